@@ -1,0 +1,71 @@
+package com.bellaza.ole.home.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+
+/**
+ * ButterKnife.bind finds this class by the holder's binary name plus _ViewBinding, so renaming
+ * either class stops binding.
+ */
+public class BannerProductThreeAdapter$FlashSaleGoodsViewHolder_ViewBinding implements Unbinder {
+  private BannerProductThreeAdapter.FlashSaleGoodsViewHolder target;
+
+  @UiThread
+  public BannerProductThreeAdapter$FlashSaleGoodsViewHolder_ViewBinding(
+      BannerProductThreeAdapter.FlashSaleGoodsViewHolder target, View source) {
+    this.target = target;
+
+    // Every id must exist in the inflated layout with the listed type, or binding throws when the
+    // holder is created.
+    target.rl_sgjx_goods_layout = Utils.findRequiredViewAsType(source, R.id.rl_sgjx_goods_layout, "field 'rl_sgjx_goods_layout'", RelativeLayout.class);
+    target.rl_sgjx_good_name = Utils.findRequiredViewAsType(source, R.id.rl_sgjx_good_name, "field 'rl_sgjx_good_name'", RelativeLayout.class);
+    target.product_state = Utils.findRequiredViewAsType(source, R.id.product_state, "field 'product_state'", ImageView.class);
+    target.tx_tag = Utils.findRequiredViewAsType(source, R.id.tx_tag, "field 'tx_tag'", ImageView.class);
+    target.iv_sgjx_goods_image = Utils.findRequiredViewAsType(source, R.id.iv_sgjx_goods_image, "field 'iv_sgjx_goods_image'", ImageView.class);
+    target.tx_product_desc = Utils.findRequiredViewAsType(source, R.id.tx_product_desc, "field 'tx_product_desc'", TextView.class);
+    target.tx_article_tag = Utils.findRequiredViewAsType(source, R.id.tx_article_tag, "field 'tx_article_tag'", TextView.class);
+    target.tv_sgjx_goods_name = Utils.findRequiredViewAsType(source, R.id.tv_sgjx_goods_name, "field 'tv_sgjx_goods_name'", TextView.class);
+    target.tv_sgjx_price = Utils.findRequiredViewAsType(source, R.id.tv_sgjx_price, "field 'tv_sgjx_price'", TextView.class);
+    target.tv_sgjx_price_old = Utils.findRequiredViewAsType(source, R.id.tv_sgjx_price_old, "field 'tv_sgjx_price_old'", TextView.class);
+    // The field name tvTag differs from the id tv_tag. The quoted name only appears in error
+    // messages.
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tcp = Utils.findRequiredViewAsType(source, R.id.tcp, "field 'tcp'", LinearLayout.class);
+    target.tcps = Utils.findRequiredViewAsType(source, R.id.tcps, "field 'tcps'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BannerProductThreeAdapter.FlashSaleGoodsViewHolder target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields releases the views, so the holder's view fields are null after
+    // unbinding.
+    target.rl_sgjx_goods_layout = null;
+    target.rl_sgjx_good_name = null;
+    target.product_state = null;
+    target.tx_tag = null;
+    target.iv_sgjx_goods_image = null;
+    target.tx_product_desc = null;
+    target.tx_article_tag = null;
+    target.tv_sgjx_goods_name = null;
+    target.tv_sgjx_price = null;
+    target.tv_sgjx_price_old = null;
+    target.tvTag = null;
+    target.tcp = null;
+    target.tcps = null;
+  }
+}

@@ -1,0 +1,75 @@
+package com.bellaza.ole.home.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+
+/**
+ * Binds the holder's fields to views in source by id. Every view is required, so the layout must
+ * contain all fifteen ids with the declared types.
+ */
+public class NewHomeAssemleTwoAdapter$MarketGiftAreaFourHolder_ViewBinding implements Unbinder {
+  private NewHomeAssemleTwoAdapter.MarketGiftAreaFourHolder target;
+
+  @UiThread
+  public NewHomeAssemleTwoAdapter$MarketGiftAreaFourHolder_ViewBinding(
+      NewHomeAssemleTwoAdapter.MarketGiftAreaFourHolder target, View source) {
+    this.target = target;
+
+    // findRequiredViewAsType throws if the id is absent or the view is of another class.
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", LinearLayout.class);
+    target.tv_gitf_title = Utils.findRequiredViewAsType(source, R.id.tv_gitf_title, "field 'tv_gitf_title'", TextView.class);
+    target.tx_subtitle = Utils.findRequiredViewAsType(source, R.id.tx_subtitle, "field 'tx_subtitle'", TextView.class);
+    target.tx_left_title = Utils.findRequiredViewAsType(source, R.id.tx_left_title, "field 'tx_left_title'", TextView.class);
+    target.tx_left_subTitle = Utils.findRequiredViewAsType(source, R.id.tx_left_subTitle, "field 'tx_left_subTitle'", TextView.class);
+    target.tx_right1_title = Utils.findRequiredViewAsType(source, R.id.tx_right1_title, "field 'tx_right1_title'", TextView.class);
+    target.tx_right1_subtitle = Utils.findRequiredViewAsType(source, R.id.tx_right1_subtitle, "field 'tx_right1_subtitle'", TextView.class);
+    target.tx_right2_title = Utils.findRequiredViewAsType(source, R.id.tx_right2_title, "field 'tx_right2_title'", TextView.class);
+    target.tx_right2_subtitle = Utils.findRequiredViewAsType(source, R.id.tx_right2_subtitle, "field 'tx_right2_subtitle'", TextView.class);
+    target.rl_left = Utils.findRequiredViewAsType(source, R.id.rl_left, "field 'rl_left'", RelativeLayout.class);
+    target.rl_right_1 = Utils.findRequiredViewAsType(source, R.id.rl_right_1, "field 'rl_right_1'", RelativeLayout.class);
+    target.rl_right_2 = Utils.findRequiredViewAsType(source, R.id.rl_right_2, "field 'rl_right_2'", RelativeLayout.class);
+    target.im_left = Utils.findRequiredViewAsType(source, R.id.im_left, "field 'im_left'", ImageView.class);
+    target.im_right_1 = Utils.findRequiredViewAsType(source, R.id.im_right_1, "field 'im_right_1'", ImageView.class);
+    target.im_right_2 = Utils.findRequiredViewAsType(source, R.id.im_right_2, "field 'im_right_2'", ImageView.class);
+  }
+
+  /**
+   * Overrides must call super.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewHomeAssemleTwoAdapter.MarketGiftAreaFourHolder target = this.target;
+    // Unbinding twice throws IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a second call fails fast and the holder no
+    // longer holds the views.
+    this.target = null;
+
+    target.content = null;
+    target.tv_gitf_title = null;
+    target.tx_subtitle = null;
+    target.tx_left_title = null;
+    target.tx_left_subTitle = null;
+    target.tx_right1_title = null;
+    target.tx_right1_subtitle = null;
+    target.tx_right2_title = null;
+    target.tx_right2_subtitle = null;
+    target.rl_left = null;
+    target.rl_right_1 = null;
+    target.rl_right_2 = null;
+    target.im_left = null;
+    target.im_right_1 = null;
+    target.im_right_2 = null;
+  }
+}

@@ -1,0 +1,10 @@
+package com.bellaza.ole.integral.callback;
+
+/**
+ * Selection hook the adapter stores through setCallBack.
+ */
+public interface VirtualProductApplyAfterSaleItemCallBack {
+
+    void onSelect();
+
+}

@@ -1,0 +1,43 @@
+package com.bellaza.ole.merchant.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+
+/**
+ * Binds PicViewHolder's three fields and releases them on unbind.
+ */
+public class PicAdapter$PicViewHolder_ViewBinding implements Unbinder {
+  private PicAdapter.PicViewHolder target;
+
+  @UiThread
+  public PicAdapter$PicViewHolder_ViewBinding(PicAdapter.PicViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup is required: a missing id or wrong view type throws while the holder is created.
+    target.im_pic = Utils.findRequiredViewAsType(source, R.id.im_pic, "field 'im_pic'", ImageView.class);
+    target.im_delete = Utils.findRequiredViewAsType(source, R.id.im_delete, "field 'im_delete'", ImageView.class);
+    target.rl_item = Utils.findRequiredViewAsType(source, R.id.rl_item, "field 'rl_item'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PicAdapter.PicViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clearing the fields lets the holder drop its view references.
+    target.im_pic = null;
+    target.im_delete = null;
+    target.rl_item = null;
+  }
+}

@@ -1,0 +1,42 @@
+package com.bellaza.ole.personalcenter.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+/**
+ * ButterKnife binding. Each view is required and must have the declared type.
+ */
+public class CouponGetedFragment_ViewBinding implements Unbinder {
+  private CouponGetedFragment target;
+
+  @UiThread
+  public CouponGetedFragment_ViewBinding(CouponGetedFragment target, View source) {
+    this.target = target;
+
+    target.pull_layout = Utils.findRequiredViewAsType(source, R.id.pull_layout, "field 'pull_layout'", PullToRefreshLayout.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
+    target.rl_empty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rl_empty'", NestedScrollView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CouponGetedFragment target = this.target;
+    // A second unbind() throws, because the target has already been cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.pull_layout = null;
+    target.recycler = null;
+    target.rl_empty = null;
+  }
+}

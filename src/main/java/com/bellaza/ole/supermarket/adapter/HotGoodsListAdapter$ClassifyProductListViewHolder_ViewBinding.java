@@ -1,0 +1,80 @@
+package com.bellaza.ole.supermarket.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+
+/**
+ * Fills the holder's view fields from the inflated item view and clears them again on unbind.
+ */
+public class HotGoodsListAdapter$ClassifyProductListViewHolder_ViewBinding implements Unbinder {
+  private HotGoodsListAdapter.ClassifyProductListViewHolder target;
+
+  @UiThread
+  public HotGoodsListAdapter$ClassifyProductListViewHolder_ViewBinding(
+      HotGoodsListAdapter.ClassifyProductListViewHolder target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the source view or the view is not of the
+    // declared class. Binding therefore fails on the first mismatch rather than leaving a field
+    // null.
+    target.ivClassifyProductItem = Utils.findRequiredViewAsType(source, R.id.iv_classify_product_item, "field 'ivClassifyProductItem'", ImageView.class);
+    target.tvClassifyProductItemName = Utils.findRequiredViewAsType(source, R.id.tv_classify_product_item_name, "field 'tvClassifyProductItemName'", TextView.class);
+    target.tvClassifyProductItemPrice = Utils.findRequiredViewAsType(source, R.id.tv_classify_product_item_price, "field 'tvClassifyProductItemPrice'", TextView.class);
+    target.tv_classify_product_item_price_old = Utils.findRequiredViewAsType(source, R.id.tv_classify_product_item_price_old, "field 'tv_classify_product_item_price_old'", TextView.class);
+    target.ivClassifyProductItemCart = Utils.findRequiredViewAsType(source, R.id.iv_classify_product_item_cart, "field 'ivClassifyProductItemCart'", ImageView.class);
+    target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RelativeLayout.class);
+    target.rl_classify_product_item = Utils.findRequiredViewAsType(source, R.id.rl_classify_product_item, "field 'rl_classify_product_item'", RelativeLayout.class);
+    target.product_state = Utils.findRequiredViewAsType(source, R.id.product_state, "field 'product_state'", ImageView.class);
+    target.tx_tag = Utils.findRequiredViewAsType(source, R.id.tx_tag, "field 'tx_tag'", ImageView.class);
+    target.tx_product_desc = Utils.findRequiredViewAsType(source, R.id.tx_product_desc, "field 'tx_product_desc'", TextView.class);
+    target.tx_article_tag = Utils.findRequiredViewAsType(source, R.id.tx_article_tag, "field 'tx_article_tag'", TextView.class);
+    target.tvTag = Utils.findRequiredViewAsType(source, R.id.tv_tag, "field 'tvTag'", TextView.class);
+    target.tcp = Utils.findRequiredViewAsType(source, R.id.tcp, "field 'tcp'", LinearLayout.class);
+    target.tcps = Utils.findRequiredViewAsType(source, R.id.tcps, "field 'tcps'", ImageView.class);
+    target.jf_article_tag = Utils.findRequiredViewAsType(source, R.id.jf_article_tag, "field 'jf_article_tag'", TextView.class);
+    target.cx_tag = Utils.findRequiredViewAsType(source, R.id.cx_tag, "field 'cx_tag'", TextView.class);
+    target.tv_classify_product_item_price_hint = Utils.findRequiredViewAsType(source, R.id.tv_classify_product_item_price_hint, "field 'tv_classify_product_item_price_hint'", TextView.class);
+  }
+
+  /**
+   * Unbinding works only once: the target is cleared first, and a second call throws
+   * IllegalStateException.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    HotGoodsListAdapter.ClassifyProductListViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Every bound field is set to null so the holder no longer references any view from the item
+    // layout.
+    target.ivClassifyProductItem = null;
+    target.tvClassifyProductItemName = null;
+    target.tvClassifyProductItemPrice = null;
+    target.tv_classify_product_item_price_old = null;
+    target.ivClassifyProductItemCart = null;
+    target.content = null;
+    target.rl_classify_product_item = null;
+    target.product_state = null;
+    target.tx_tag = null;
+    target.tx_product_desc = null;
+    target.tx_article_tag = null;
+    target.tvTag = null;
+    target.tcp = null;
+    target.tcps = null;
+    target.jf_article_tag = null;
+    target.cx_tag = null;
+    target.tv_classify_product_item_price_hint = null;
+  }
+}

@@ -1,0 +1,65 @@
+package com.bellaza.ole.supermarket.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bellaza.ole.R;
+
+/**
+ * Binds the twelve views of one banner page. Each id must exist in market_home_xsms_item_layout
+ * with the declared type, or findRequiredViewAsType throws while createView runs.
+ */
+public class MarketSecondKillOneAdapter$XSMSItemHolderView_ViewBinding implements Unbinder {
+  private MarketSecondKillOneAdapter.XSMSItemHolderView target;
+
+  @UiThread
+  public MarketSecondKillOneAdapter$XSMSItemHolderView_ViewBinding(MarketSecondKillOneAdapter.XSMSItemHolderView target,
+      View source) {
+    this.target = target;
+
+    target.ivXsmsGoodsImage = Utils.findRequiredViewAsType(source, R.id.iv_xsms_goods_image, "field 'ivXsmsGoodsImage'", ImageView.class);
+    target.tvXsmsGoodsPrice = Utils.findRequiredViewAsType(source, R.id.tv_xsms_goods_price, "field 'tvXsmsGoodsPrice'", TextView.class);
+    target.tv_xsms_goods_price_market = Utils.findRequiredViewAsType(source, R.id.tv_xsms_goods_price_market, "field 'tv_xsms_goods_price_market'", TextView.class);
+    target.tvXsmsGoodsName = Utils.findRequiredViewAsType(source, R.id.tv_xsms_goods_name, "field 'tvXsmsGoodsName'", TextView.class);
+    target.tv_xsms_time = Utils.findRequiredViewAsType(source, R.id.tv_xsms_time, "field 'tv_xsms_time'", TextView.class);
+    // tvXsmsGoodsNow and tvXsmsGoodsFollow are required bindings too. Their ids must stay in the
+    // item layout even though UpdateUI never sets them.
+    target.tvXsmsGoodsNow = Utils.findRequiredViewAsType(source, R.id.tv_xsms_goods_now, "field 'tvXsmsGoodsNow'", TextView.class);
+    target.tvXsmsGoodsFollow = Utils.findRequiredViewAsType(source, R.id.tv_xsms_goods_follow, "field 'tvXsmsGoodsFollow'", TextView.class);
+    target.tx_limt = Utils.findRequiredViewAsType(source, R.id.tx_limt, "field 'tx_limt'", TextView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.rl_mgl = Utils.findRequiredViewAsType(source, R.id.rl_mgl, "field 'rl_mgl'", ImageView.class);
+    target.tcp = Utils.findRequiredViewAsType(source, R.id.tcp, "field 'tcp'", LinearLayout.class);
+    target.tcps = Utils.findRequiredViewAsType(source, R.id.tcps, "field 'tcps'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MarketSecondKillOneAdapter.XSMSItemHolderView target = this.target;
+    // Clearing twice throws. After unbind every field of the page is null, so UpdateUI must not
+    // run on that page again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivXsmsGoodsImage = null;
+    target.tvXsmsGoodsPrice = null;
+    target.tv_xsms_goods_price_market = null;
+    target.tvXsmsGoodsName = null;
+    target.tv_xsms_time = null;
+    target.tvXsmsGoodsNow = null;
+    target.tvXsmsGoodsFollow = null;
+    target.tx_limt = null;
+    target.ll_content = null;
+    target.rl_mgl = null;
+    target.tcp = null;
+    target.tcps = null;
+  }
+}
