@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Finds which files of src/main/java compile, and writes them to build/sources.list.
 
-Run after `mvn -q test-compile` (which makes target/jcp.txt with the class path, see README.md):
+Run after `mvn -B compile` (which writes the class path to target/jcp.txt, see README.md):
     python3 build/list-compiling.py [candidate folders or files under src/main/java ...]
 With no argument it tries every file. javac compiles the candidates with stubs/src and the
 generated R classes; files with errors drop out until the rest compiles. The list keeps what
@@ -32,7 +32,8 @@ cands = {f for a in args for f in java_files(a if a.startswith(ROOT) else os.pat
 cands = {f for f in cands if re.match(r"^[^.]+\.java$", os.path.basename(f))}
 keep = set(listed()) - cands
 fixed = java_files("stubs/src") + java_files("target/generated-sources/r")
-cp = open("target/jcp.txt").read().strip()
+cp = ":".join(e for e in open("target/jcp.txt").read().strip().split(":")
+               if not e.endswith("target/classes"))
 while True:
     with tempfile.TemporaryDirectory() as out:
         with open(os.path.join(out, "args"), "w") as a:
