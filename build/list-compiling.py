@@ -3,7 +3,7 @@
 
 Run after `mvn -B compile` (which writes the class path to target/jcp.txt, see README.md):
     python3 build/list-compiling.py [candidate folders or files under src/main/java ...]
-With no argument it tries every file. javac compiles the candidates with stubs/src and the
+With no argument it tries every file. javac compiles the candidates with stubs/ and the
 generated R classes; files with errors drop out until the rest compiles. The list keeps what
 it held before (files drop out only when named as candidates), and a folder all of whose
 files compile is written as 'folder/**'.
@@ -31,7 +31,7 @@ args = sys.argv[1:] or [ROOT]
 cands = {f for a in args for f in java_files(a if a.startswith(ROOT) else os.path.join(ROOT, a))}
 cands = {f for f in cands if re.match(r"^[^.]+\.java$", os.path.basename(f))}
 keep = set(listed()) - cands
-fixed = java_files("stubs/src") + java_files("target/generated-sources/r")
+fixed = java_files("stubs/src") + java_files("stubs/server/src") + java_files("target/generated-sources/r")
 cp = ":".join(e for e in open("target/jcp.txt").read().strip().split(":")
                if not e.endswith("target/classes"))
 while True:

@@ -1,0 +1,360 @@
+// A stand-in of the app's back end for runs and tests on this machine: it answers the crv.ole gateway and the fixed URLs from files of a data folder.
+package stubserver;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Serves, on 127.0.0.1:
+ * - POST /oleMobileApi/server/gateway: the reply for the envelope's REQUEST_ATTRS.Api_ID, read from
+ *   data/gw/&lt;Api_ID&gt;.json, or the empty success envelope of the method's format (data/formats.tsv);
+ * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
+ *   which are then served under /uploads/;
+ * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
+ *   path segment with no file falls back to _any.json etc. in the same folder).
+ * In every reply served from a file, the text {{server}} is replaced by this server's base URL.
+ * Each request is printed as one line: the method or path, then its parameters.
+ */
+public class StubServer {
+
+    public static final String GATEWAY_PATH = "/oleMobileApi/server/gateway";
+    public static final String UPLOAD_PATH = "/oleMobileApi/server/util/uploadImage.jsx";
+    public static final String UPLOADS_PREFIX = "/uploads/";
+    private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
+
+    private final HttpServer httpServer;
+    private final ExecutorService executor;
+    private final File dataDir;
+    private final File uploadDir;
+    private final Map<String, String> formats = new HashMap<>();
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
+    private final AtomicInteger uploadCount = new AtomicInteger();
+
+    private StubServer(int port, File dataDir) throws IOException {
+        this.dataDir = dataDir;
+        this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
+        readFormats(new File(dataDir, "formats.tsv"));
+        httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        executor = Executors.newCachedThreadPool();
+        httpServer.setExecutor(executor);
+        httpServer.createContext("/", this::handle);
+        httpServer.start();
+    }
+
+    /** Starts a server on the given port (0 for a free one) that serves the given data folder. */
+    public static StubServer start(int port, File dataDir) throws IOException {
+        return new StubServer(port, dataDir);
+    }
+
+    public int port() {
+        return httpServer.getAddress().getPort();
+    }
+
+    /** The base URL, e.g. http://127.0.0.1:8765 */
+    public String url() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    public void stop() {
+        httpServer.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The requests seen so far, one "method-or-path parameters" line each, in order. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = 8765;
+        File data = new File("stubs/server/data");
+        for (int i = 0; i + 1 < args.length; i += 2) {
+            if (args[i].equals("--port")) {
+                port = Integer.parseInt(args[i + 1]);
+            } else if (args[i].equals("--data")) {
+                data = new File(args[i + 1]);
+            }
+        }
+        StubServer server = start(port, data);
+        System.out.println("StubServer on " + server.url() + " serving " + data.getAbsolutePath());
+    }
+
+    private void readFormats(File file) throws IOException {
+        if (!file.isFile()) {
+            return;
+        }
+        for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+            String[] columns = line.split("\t");
+            if (columns.length >= 2 && !line.startsWith("#")) {
+                formats.put(columns[0].trim(), columns[1].trim());
+            }
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            byte[] body = readAll(exchange.getRequestBody());
+            if (path.equals(GATEWAY_PATH)) {
+                handleGateway(exchange, body);
+            } else if (path.equals(UPLOAD_PATH) && "POST".equals(exchange.getRequestMethod())) {
+                handleUpload(exchange, body);
+            } else if (path.startsWith(UPLOADS_PREFIX)) {
+                log(exchange.getRequestMethod() + " " + path);
+                File file = new File(uploadDir, path.substring(UPLOADS_PREFIX.length()));
+                if (file.isFile() && file.getParentFile().equals(uploadDir)) {
+                    send(exchange, 200, contentType(file.getName()), Files.readAllBytes(file.toPath()));
+                } else {
+                    send(exchange, 404, "text/plain", "no such upload".getBytes(StandardCharsets.UTF_8));
+                }
+            } else {
+                handlePath(exchange, path, body);
+            }
+        } catch (RuntimeException e) {
+            log("error " + e);
+            send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            exchange.close();
+        }
+    }
+
+    private void handleGateway(HttpExchange exchange, byte[] body) throws IOException {
+        String text = new String(body, StandardCharsets.UTF_8);
+        String apiId = null;
+        String params = "null";
+        try {
+            JsonObject envelope = new JsonParser().parse(text).getAsJsonObject();
+            JsonElement attributes = envelope.get("REQUEST_ATTRS");
+            if (attributes != null && attributes.isJsonObject() && attributes.getAsJsonObject().has("Api_ID")) {
+                apiId = attributes.getAsJsonObject().get("Api_ID").getAsString();
+            }
+            if (envelope.has("REQUEST_DATA")) {
+                params = String.valueOf(envelope.get("REQUEST_DATA"));
+            }
+        } catch (RuntimeException e) {
+            log("gateway unreadable body " + text);
+            send(exchange, 400, "text/plain", "body is not a RequestData envelope".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        if (apiId == null || apiId.contains("/") || apiId.contains("\\")) {
+            log("gateway no Api_ID " + text);
+            send(exchange, 400, "text/plain", "no Api_ID".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        log(apiId + " " + params);
+        File file = new File(new File(dataDir, "gw"), apiId + ".json");
+        String reply = file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
+        send(exchange, 200, "application/json; charset=utf-8",
+                reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** The success envelope of a reply format, with empty data. */
+    static String emptyEnvelope(String format) {
+        switch (format) {
+            case "OLE":
+                return "{\"state_code\":200,\"message\":\"\",\"returncode\":\"00000\",\"data\":{}}";
+            case "CRV":
+                return "{\"stateCode\":0,\"msg\":\"\",\"err_msg\":\"\",\"data\":{}}";
+            case "GW+OLE":
+                return "{\"RETURN_CODE\":\"S0A00000\",\"RETURN_DESC\":\"ok\",\"RETURN_DATA\":{},"
+                        + "\"state_code\":200,\"message\":\"\",\"returncode\":\"00000\",\"data\":{}}";
+            case "OLE+CRV":
+                return "{\"state_code\":200,\"message\":\"\",\"returncode\":\"00000\","
+                        + "\"stateCode\":0,\"msg\":\"\",\"err_msg\":\"\",\"data\":{}}";
+            case "REST":
+                return "{\"success\":true,\"msg\":\"\",\"message\":\"\",\"data\":{}}";
+            case "INV":
+                return "{\"code\":0,\"success\":true,\"stateCode\":0,\"msg\":\"\",\"data\":{}}";
+            case "LIST":
+                return "[]";
+            case "TEXT":
+                return "";
+            default:
+                return "{\"RETURN_CODE\":\"S0A00000\",\"RETURN_DESC\":\"ok\",\"RETURN_DATA\":{}}";
+        }
+    }
+
+    private void handleUpload(HttpExchange exchange, byte[] body) throws IOException {
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        List<String> names = new ArrayList<>();
+        StringBuilder urls = new StringBuilder();
+        String boundary = contentType == null ? null : parameter(contentType, "boundary");
+        if (boundary != null) {
+            // ISO-8859-1 maps each byte to one char and back, so the file bytes survive the split.
+            String all = new String(body, StandardCharsets.ISO_8859_1);
+            for (String part : all.split("--" + java.util.regex.Pattern.quote(boundary))) {
+                int headerEnd = part.indexOf("\r\n\r\n");
+                if (headerEnd < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, headerEnd);
+                String fileName = parameter(headers, "filename");
+                if (fileName == null) {
+                    continue;
+                }
+                String content = part.substring(headerEnd + 4);
+                if (content.endsWith("\r\n")) {
+                    content = content.substring(0, content.length() - 2);
+                }
+                String clean = new File(fileName).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+                String stored = uploadCount.incrementAndGet() + "-" + clean;
+                Files.write(new File(uploadDir, stored).toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+                names.add(fileName);
+                if (urls.length() > 0) {
+                    urls.append(',');
+                }
+                urls.append("{\"showImageUrl\":\"").append(baseUrl(exchange)).append(UPLOADS_PREFIX)
+                        .append(stored).append("\"}");
+            }
+        }
+        log("POST " + UPLOAD_PATH + " files=" + names);
+        String reply = "{\"code\":\"S0A00000\",\"msg\":\"ok\",\"data\":[" + urls + "]}";
+        send(exchange, 200, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void handlePath(HttpExchange exchange, String path, byte[] body) throws IOException {
+        String query = exchange.getRequestURI().getRawQuery();
+        String params = query == null ? "" : decode(query);
+        if (body.length > 0) {
+            String text = new String(body, StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+                text = decode(text);
+            }
+            params = params.isEmpty() ? text : params + " " + text;
+        }
+        log(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? "" : " " + params));
+        File file = pathFile(path);
+        if (file == null) {
+            send(exchange, 404, "text/plain", ("no data file for " + path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = contentType(file.getName());
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        if (type.startsWith("application/json") || type.startsWith("text/")) {
+            bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{server}}", baseUrl(exchange))
+                    .getBytes(StandardCharsets.UTF_8);
+        }
+        send(exchange, 200, type, bytes);
+    }
+
+    /** data/paths/<path>, as is or with a suffix; else _any with a suffix in the same folder. */
+    private File pathFile(String path) {
+        if (path.contains("..")) {
+            return null;
+        }
+        File root = new File(dataDir, "paths");
+        File exact = new File(root, path);
+        for (String suffix : PATH_SUFFIXES) {
+            File file = new File(exact.getPath() + suffix);
+            if (file.isFile()) {
+                return file;
+            }
+        }
+        File folder = exact.getParentFile();
+        for (String suffix : PATH_SUFFIXES) {
+            File file = new File(folder, "_any" + suffix);
+            if (!suffix.isEmpty() && file.isFile()) {
+                return file;
+            }
+        }
+        return null;
+    }
+
+    private static String contentType(String name) {
+        String lower = name.toLowerCase();
+        if (lower.endsWith(".json")) {
+            return "application/json; charset=utf-8";
+        } else if (lower.endsWith(".pdf")) {
+            return "application/pdf";
+        } else if (lower.endsWith(".html")) {
+            return "text/html; charset=utf-8";
+        } else if (lower.endsWith(".png")) {
+            return "image/png";
+        } else if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
+            return "image/jpeg";
+        }
+        return "text/plain; charset=utf-8";
+    }
+
+    private String baseUrl(HttpExchange exchange) {
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        return host == null ? url() : "http://" + host;
+    }
+
+    /** A name=value parameter of a header line, with or without quotes. */
+    private static String parameter(String header, String name) {
+        for (String piece : header.split("[;\r\n]")) {
+            String trimmed = piece.trim();
+            if (trimmed.startsWith(name + "=")) {
+                String value = trimmed.substring(name.length() + 1);
+                if (value.startsWith("\"") && value.endsWith("\"") && value.length() >= 2) {
+                    value = value.substring(1, value.length() - 1);
+                }
+                return value;
+            }
+        }
+        return null;
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (IOException | IllegalArgumentException e) {
+            return text;
+        }
+    }
+
+    private void log(String line) {
+        requests.add(line);
+        System.out.println(line);
+    }
+
+    private static String readText(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        int count;
+        while ((count = in.read(buffer)) > 0) {
+            out.write(buffer, 0, count);
+        }
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
+        if (bytes.length > 0) {
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(bytes);
+            }
+        }
+    }
+}
