@@ -1,6 +1,8 @@
 package com.bellaza.ole.base;
 
 import android.annotation.TargetApi;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Color;

@@ -131,12 +131,116 @@ import com.bellaza.ole.trial.model.TrialItemResponse;
 import com.bellaza.ole.trial.model.TrialProductDetilResult;
 import com.bellaza.ole.trial.model.TrialReportGoodsListData;
 import com.bellaza.ole.trial.model.TrialReportInputResponse;
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.base.model.OleBaseResponse;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.IService;
+import com.bellaza.ole.cart.model.CartInfoResponseData;
+import com.bellaza.ole.cart.model.CheckCartInfoResponseData;
+import com.bellaza.ole.home.model.ArticleDetailResponse;
+import com.bellaza.ole.home.model.ArticleListResponse;
+import com.bellaza.ole.home.model.CheckOutBean;
+import com.bellaza.ole.home.model.DocumentsResponse;
+import com.bellaza.ole.home.model.EnterShopResponseData;
+import com.bellaza.ole.home.model.MemberInfoResultBean;
+import com.bellaza.ole.home.model.MemberOpenCardResultBean;
+import com.bellaza.ole.home.model.NearAddressResponseData;
+import com.bellaza.ole.home.model.NewAddressResponse;
+import com.bellaza.ole.home.model.NewFloorName;
+import com.bellaza.ole.home.model.PreCodeResponse;
+import com.bellaza.ole.login.model.RegisterProviceResultBean;
+import com.bellaza.ole.memberclass.model.ActivityApplyCheckResponse;
+import com.bellaza.ole.memberclass.model.ActivityApplyPageResponse;
+import com.bellaza.ole.memberclass.model.ActivityContentDetailResponse;
+import com.bellaza.ole.memberclass.model.ActivityTImePickerResponse;
+import com.bellaza.ole.memberclass.model.CityListResponse;
+import com.bellaza.ole.memberclass.model.ContentCommentResponse;
+import com.bellaza.ole.memberclass.model.CouponListResponse;
+import com.bellaza.ole.memberclass.model.DocumentResponse;
+import com.bellaza.ole.memberclass.model.MemberActivityDetailResponse;
+import com.bellaza.ole.memberclass.model.MemberActivityReviewDetailResponse;
+import com.bellaza.ole.memberclass.model.MemberActivityReviewResponse;
+import com.bellaza.ole.memberclass.model.MemberActivityShopResponse;
+import com.bellaza.ole.memberclass.model.MemberCenterVisualResponse;
+import com.bellaza.ole.memberclass.model.MemberClassVideoResponse;
+import com.bellaza.ole.memberclass.model.MemberClassroomActivityResponse;
+import com.bellaza.ole.memberclass.model.MemberClubCommentResponse;
+import com.bellaza.ole.memberclass.model.MemberClubResponse;
+import com.bellaza.ole.memberclass.model.MemberClubReviewResponse;
+import com.bellaza.ole.memberclass.model.MemberClubVideoResponse;
+import com.bellaza.ole.memberclass.model.MemberSignResponse;
+import com.bellaza.ole.memberclass.model.MemberSignResultResponse;
+import com.bellaza.ole.memberclass.model.PreSaleProductResponse;
+import com.bellaza.ole.memberclass.model.SearchPointGoodsResponseData;
+import com.bellaza.ole.memberclass.model.ShopListResponse;
+import com.bellaza.ole.merchant.model.CategoryResponseData;
+import com.bellaza.ole.merchant.model.ImageResultBean;
+import com.bellaza.ole.merchant.model.MerchantActivityInfoResponseData;
+import com.bellaza.ole.merchant.model.MerchantAfterSaleAmountResponseData;
+import com.bellaza.ole.merchant.model.MerchantAfterSaleGoodsResponseData;
+import com.bellaza.ole.merchant.model.MerchantAfterSaleOrderDetailResponseData;
+import com.bellaza.ole.merchant.model.MerchantAfterSaleOrderListResponseData;
+import com.bellaza.ole.merchant.model.MerchantConfigResponseData;
+import com.bellaza.ole.merchant.model.MerchantInvoiceInfoResponseData;
+import com.bellaza.ole.merchant.model.MerchantOrderDetailResponseData;
+import com.bellaza.ole.merchant.model.MerchantOrderListResponseData;
+import com.bellaza.ole.merchant.model.MerchantProductSearchResponseData;
+import com.bellaza.ole.merchant.model.MerchantSearchResponseData;
+import com.bellaza.ole.merchant.model.MerchantStoreInfoResponseData;
+import com.bellaza.ole.merchant.model.NewProductSearchHistoryResponseData;
+import com.bellaza.ole.merchant.model.SearchGoodsResponseData;
+import com.bellaza.ole.net.CrvBaseResponseData;
+import com.bellaza.ole.order.model.PickUpCodeResponseData;
+import com.bellaza.ole.pay.model.NewOrderResponse;
+import com.bellaza.ole.pay.model.PayOpenOrderResponseData;
+import com.bellaza.ole.pay.model.PayTypeBean;
+import com.bellaza.ole.pay.model.TimeAndStoreResponse;
+import com.bellaza.ole.personalcenter.model.ConpusData;
+import com.bellaza.ole.personalcenter.model.ConpusDetailResponse;
+import com.bellaza.ole.personalcenter.model.DynamicCodeResponse;
+import com.bellaza.ole.personalcenter.model.OleAfterSaleAmountResponseData;
+import com.bellaza.ole.personalcenter.model.OleAfterSaleGoodsResponseData;
+import com.bellaza.ole.personalcenter.model.OleAfterSaleReasonResponse;
+import com.bellaza.ole.personalcenter.model.OleAfterSalesDetailResponse;
+import com.bellaza.ole.personalcenter.model.OleAfterSalesResponse;
+import com.bellaza.ole.personalcenter.model.OleApplyAfterSaleResultResponse;
+import com.bellaza.ole.personalcenter.model.OleInvoiceInfoResponse;
+import com.bellaza.ole.personalcenter.model.OleOrderDetailResponse;
+import com.bellaza.ole.personalcenter.model.OleOrderListResponse;
+import com.bellaza.ole.personalcenter.model.OleOrderPickUpCodeResponse;
+import com.bellaza.ole.personalcenter.model.OleUploadFileResponse;
+import com.bellaza.ole.personalcenter.model.PointPayDynamicCodeResponse;
+import com.bellaza.ole.personalcenter.model.PointPayDynamicCodeSwitchResponse;
+import com.bellaza.ole.preSale.model.CrvPreSaleAfterSaleAmountResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleAfterSaleGoodsResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleAfterSaleOrderDetailResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleAfterSaleOrderListResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderDetailResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderListResponseData;
+import com.bellaza.ole.preSale.model.CrvPreSaleProductListResponseData;
+import com.bellaza.ole.shopping.model.NewProductInfoResponseData;
+import com.bellaza.ole.shopping.model.NewRecommedProductResponseData;
+import com.bellaza.ole.shopping.model.NewSearchProductListResponseData;
+import com.bellaza.ole.shopping.model.PreBuyNewResponseData;
+import com.bellaza.ole.shopping.model.PreGoodsRespose;
+import com.bellaza.ole.shopping.model.TopData;
+import com.bellaza.ole.supermarket.model.CarResponse;
+import com.bellaza.ole.supermarket.model.MarketCategoriesResopnse;
+import com.bellaza.ole.supermarket.model.NewCityResponse;
+import com.bellaza.ole.supermarket.model.NewMarketResopnse;
+import com.bellaza.ole.supermarket.model.PreFloorResult;
+import com.bellaza.ole.supermarket.model.PreGoodsBean;
+import com.bellaza.ole.wallet.modle.PointDetailResponse;
+import com.bellaza.ole.wallet.modle.PointInfoResponse;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.bellaza.ole.utils.Log;
 import com.bellaza.ole.utils.PreferencesUtils;
 import com.bellaza.ole.utils.RequestParamsUtils;
 import com.google.gson.Gson;
 import com.lzy.okgo.model.HttpParams;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -148,6 +252,12 @@ import org.xutils.common.util.LogUtil;
  * 集中维护所有请求，并返回结果
  */
 public class ServiceImpl implements IService {
+
+    /**
+     * 网关地址：every crv.ole request built with RequestParamsUtils is posted here by
+     * RequestInterfaceImpl, beside the fixed appi, app_api and einvoice URLs below.
+     */
+    public static final String GATEWAY_URL = "https://appi.shop.example/oleMobileApi/server/gateway";
 
     /**
      * Every method in this class hands its request to this one object. Only the constructor
@@ -1613,7 +1723,8 @@ public class ServiceImpl implements IService {
 
     @Override
     public void titleDetail(HttpParams httpParams, BaseRequestCallback callback) {
-
+        String url = "https://einvoice.invoice.example/einvoice/invoice/title/detail";
+        requestInterface.request(url,httpParams,callback);
     }
 
     @Override
@@ -1897,5 +2008,1533 @@ public class ServiceImpl implements IService {
         requestInterface.request(requestData, AddCartResponseData.class, callback, false);
     }
 
+    /**
+     * A String argument that holds JSON goes into the request as that JSON; any other text as a
+     * string.
+     */
+    private static Object json(String value) {
+        if (value != null) {
+            String text = value.trim();
+            if (text.startsWith("{") || text.startsWith("[")) {
+                return new JsonParser().parse(text);
+            }
+        }
+        return value;
+    }
 
+    /**
+     * The request data of a call whose only argument is a String: a JSON object as it is, any other
+     * value under the given name.
+     */
+    private static Object body(String name, String value) {
+        Object parsed = json(value);
+        if (parsed instanceof JsonObject) {
+            return parsed;
+        }
+        Map paraMap = new HashMap();
+        paraMap.put(name, parsed);
+        return paraMap;
+    }
+
+    /** The values of HttpParams as request data: one value as it is, several as a list. */
+    private static Map params(HttpParams httpParams) {
+        Map paraMap = new HashMap();
+        if (httpParams != null) {
+            for (Map.Entry<String, List<String>> entry : RequestInterfaceImpl.paramsOf(httpParams).entrySet()) {
+                List<String> values = entry.getValue();
+                paraMap.put(entry.getKey(), values.size() == 1 ? values.get(0) : values);
+            }
+        }
+        return paraMap;
+    }
+
+    @Override
+    public void onDestory() {
+        // Each request's Disposable is handed to the screen that made it, which disposes it; the
+        // service keeps nothing per screen to release.
+    }
+
+    @Override
+    public void autoLogIn(BaseRequestCallback callback) {
+        autoLogIn(PreferencesUtils.getInstance().getString("token"), callback);
+    }
+
+    @Override
+    public void autoLogIn(String token, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("token", token);
+        autoLogIn(paraMap, callback);
+    }
+
+    @Override
+    public void logOut(BaseRequestCallback callback) {
+        logOut(new HashMap(), callback);
+    }
+
+    @Override
+    public void logIn(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV2.user.login");
+        requestInterface.request(requestData, LoginResultBean.class, callback, false);
+    }
+
+    @Override
+    public void logOut(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.user.logout");
+        requestInterface.request(requestData, String.class, callback, false);
+    }
+
+    @Override
+    public void quickLogin(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV2.user.quickLogin");
+        requestInterface.request(requestData, QuickLoginResultBean.class, callback, false);
+    }
+
+    @Override
+    public void sendPhoneValidateCode(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.app.sms.sendPhoneValidateCode");
+        requestInterface.request(requestData, SendMsgCodeInfoResultBean.class, callback, false);
+    }
+
+    @Override
+    public void bindTelephone(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV2.user.bindTelephone");
+        requestInterface.request(requestData, BindTelephoneData.class, callback, false);
+    }
+
+    @Override
+    public void openMemberCard(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.openMemberCard");
+        requestInterface.request(requestData, UnbindMemberInfoResultBean.class, callback, false);
+    }
+
+    @Override
+    public void updateProtocolState(String type, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("type", type), "crv.ole.app.member.updateProtocolState");
+        requestInterface.request(requestData, BaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cancelUser(String params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.user.cancelUser");
+        requestInterface.request(requestData, BaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void submitUserInfo(String req, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("req", req), "crv.ole.user.updateUserInfo");
+        requestInterface.request(requestData, SubmitUserInfoResponse.class, callback, false);
+    }
+
+    @Override
+    public void addAddress(Object object, BaseRequestCallback callback) {
+        // Adding and editing go through the same save call.
+        editAddress(object, callback);
+    }
+
+    @Override
+    public void editAddress(Map paraMap, BaseRequestCallback callback) {
+        editAddress((Object) paraMap, callback);
+    }
+
+    @Override
+    public void articleDetail(String url, String params, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("url", json(url));
+        paraMap.put("params", json(params));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.member.articleDetail");
+        requestInterface.request(requestData, ArticleDetailResponse.class, callback, false);
+    }
+
+    @Override
+    public void oleFilesUpload(List file, String type, BaseRequestCallback callback) {
+        requestInterface.upload("https://appi.shop.example/oleMobileApi/server/util/uploadImage.jsx" + "?type=" + type, file,
+                OleUploadFileResponse.class, callback);
+    }
+
+    @Override
+    public void uploadPicToCrv(List file, BaseRequestCallback callback) {
+        requestInterface.upload("https://appi.shop.example/oleMobileApi/server/util/uploadImage.jsx", file,
+                ImageResultBean.class, callback);
+    }
+
+    @Override
+    public void addToCartBatch(String shareUserId, String productId, String skuId, String count, boolean buyNow,
+                               BaseRequestCallback callback) {
+        Map item = new HashMap();
+        item.put("productId", productId);
+        item.put("skuId", skuId);
+        item.put("amount", count);
+        item.put("buyNow", buyNow ? "Y" : "N");
+        List items = new ArrayList();
+        items.add(item);
+        Map paraMap = new HashMap();
+        paraMap.put("shareUserId", shareUserId);
+        paraMap.put("items", items);
+        addToCartBatch(paraMap, callback);
+    }
+
+    @Override
+    public void addToCartBatch(List items, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("items", items);
+        addToCartBatch(paraMap, callback);
+    }
+
+    @Override
+    public void getAlertForIndex(String pageType, String alertType, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("pageType", pageType);
+        paraMap.put("alertType", alertType);
+        getAlertForIndex(paraMap, callback);
+    }
+
+    @Override
+    public void historyAfterSalesDetail(String id, String shopCode, String type, BaseRequestCallback callback) {
+        // The same after-sale detail request as newAfterSalesDetail, with the same arguments.
+        newAfterSalesDetail(id, shopCode, type, callback);
+    }
+
+    @Override
+    public void bindPushCliendId(String clientId, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("clientId", clientId);
+        bindPushClientId(paraMap, callback);
+    }
+
+    @Override
+    public void getGoodProductList(Map paraMap, BaseRequestCallback callback) {
+        getGoodProductListData(paraMap, callback);
+    }
+
+    @Override
+    public void getBarcodeUrl(boolean withShopCode, String barCode, BaseRequestCallback callback) {
+        getBarcodeUrl(withShopCode ? BaseApplication.getInstance().fetchEnterShopId() : "", barCode, callback);
+    }
+
+    @Override
+    public void getUserRemark(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getUserRemark");
+        requestInterface.request(requestData, RemarksListData.class, requestCallback, false);
+    }
+
+    @Override
+    public void combo(String comboId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("comboId", comboId), "crv.ole.appV4.order.combo");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreComboGift(String comboId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("comboId", comboId), "crv.ole.appV4.preSale.getPreComboGift");
+        requestInterface.request(requestData, PreCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getComboConfig(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.order.getComboConfig");
+        requestInterface.request(requestData, MemberInfoResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getComboGift(String comboId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("comboId", comboId), "crv.ole.appV4.order.getComboGift");
+        requestInterface.request(requestData, ShopCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCardInfo(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.order.getCardInfo");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getRegionTree(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.product.getRegionTree");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getRecommedProduct(String goodsId, String sd, String iitemID, String orderByFlag, String status, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("goodsId", json(goodsId));
+        paraMap.put("sd", json(sd));
+        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("orderByFlag", json(orderByFlag));
+        paraMap.put("status", json(status));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getRecommedProduct");
+        requestInterface.request(requestData, NewRecommedProductResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityVisualConfigs(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.getActivityVisualConfigs");
+        requestInterface.request(requestData, MerchantActivityInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void searchMerchant(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.merchant.searchMerchant");
+        requestInterface.request(requestData, MerchantSearchResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMerchantGoodsSearch(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.merchant.getMerchantGoodsSearch");
+        requestInterface.request(requestData, MerchantProductSearchResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getUserCoupons(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.getUserCoupons");
+        requestInterface.request(requestData, ConpusData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getUserCouponsDetail(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.getUserCouponsDetail");
+        requestInterface.request(requestData, ConpusDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void applyCoupon(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.appV3.coupon.applyCoupon");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getStoreInfo(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.getStoreInfo");
+        requestInterface.request(requestData, MerchantStoreInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreSaleGoodsByIds(String ids, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("ids", ids), "crv.ole.appV4.preSale.getPreSaleGoodsByIds");
+        requestInterface.request(requestData, PreSaleProductResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreInfo(String id, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.appV4.preSale.getPreInfo");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewPreGoodsInfo(String id, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.appV4.preSale.getNewPreGoodsInfo");
+        requestInterface.request(requestData, PreGoodsRespose.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewPreFloorInfo(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.preSale.getNewPreFloorInfo");
+        requestInterface.request(requestData, PreFloorResult.class, requestCallback, false);
+    }
+
+    @Override
+    public void xnGoodsDetail(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.product.xnGoodsDetail");
+        requestInterface.request(requestData, ArticleListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void collect(String goodsId, boolean isWebFav, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("goodsId", json(goodsId));
+        paraMap.put("isWebFav", isWebFav);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.collect");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewFloorInfoName(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.product.getNewFloorInfoName");
+        requestInterface.request(requestData, NewFloorName.class, requestCallback, false);
+    }
+
+    @Override
+    public void createMemberAddress(String params, String addressId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("params", json(params));
+        paraMap.put("addressId", json(addressId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.member.createMemberAddress");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void deleteMemberAddress(String addressId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("addressId", addressId), "crv.ole.member.deleteMemberAddress");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void checkOpenCardState(String cardCode, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cardCode", cardCode), "crv.ole.member.checkOpenCardState");
+        requestInterface.request(requestData, MemberOpenCardResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getInfo(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.getInfo");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getProductList(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.appV4.product.getProductList");
+        requestInterface.request(requestData, String.class, callback, false);
+    }
+
+    @Override
+    public void getProductDetail(HttpParams params, String id, String shopId, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.putAll(params(params));
+        paraMap.put("id", json(id));
+        paraMap.put("shopId", json(shopId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductDetail");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, callback, false);
+    }
+
+    @Override
+    public void displayCategory(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.merchant.displayCategory");
+        requestInterface.request(requestData, CategoryResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getApplyClassroom(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getApplyClassroom");
+        requestInterface.request(requestData, MemberClassroomActivityResponse.class, callback, false);
+    }
+
+    @Override
+    public void merchantDisplayCategory(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.merchant.merchantDisplayCategory");
+        requestInterface.request(requestData, CategoryResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getExperience(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getExperience");
+        requestInterface.request(requestData, ArticleListResponse.class, callback, false);
+    }
+
+    @Override
+    public void getArticleGoods(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getArticleGoods");
+        requestInterface.request(requestData, ArticleListResponse.class, callback, false);
+    }
+
+    @Override
+    public void getDocument(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getDocument");
+        requestInterface.request(requestData, DocumentResponse.class, callback, false);
+    }
+
+    @Override
+    public void getBuyProductsPoint(HttpParams params, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.appV4.product.getBuyProductsPoint");
+        requestInterface.request(requestData, NewSearchProductListResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartInfo(BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.cart.cartInfo");
+        requestInterface.request(requestData, CartInfoResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartSelect(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartSelect");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartUnSelect(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartUnSelect");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartChangeGoodsNumber(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartChangeGoodsNumber");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartRemoveGoods(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartRemoveGoods");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void searchCategoryGoods(HttpParams map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(map), "crv.ole.merchant.searchCategoryGoods");
+        requestInterface.request(requestData, SearchGoodsResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getShop(String params, String shopId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("params", json(params));
+        paraMap.put("shopId", json(shopId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getShop");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPickUpCode(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.merchant.getPickUpCode");
+        requestInterface.request(requestData, PickUpCodeResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCouponDynamicCode(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.getCouponDynamicCode");
+        requestInterface.request(requestData, DynamicCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void preAddGoods(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.preSaleCart.preAddGoods");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void newAddGoods(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.cart.newAddGoods");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void newAddGoodsBatch(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.cart.newAddGoodsBatch");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void newCreatOrder(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.preSale.newCreatOrder");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void creatPreOrder(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.preSale.creatPreOrder");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPayType(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.getPayType");
+        requestInterface.request(requestData, PayTypeBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartCheckInfo(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.preSaleCart.preCartCheckInfo");
+        requestInterface.request(requestData, CheckCartInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartInfo(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.preSaleCart.preCartInfo");
+        requestInterface.request(requestData, CartInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartSelect(String cartId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.preSaleCart.preCartSelect");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartUnSelect(String cartId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.preSaleCart.preCartUnSelect");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartSelectAll(String shopId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.preSaleCart.preCartSelectAll");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartUnSelectAll(String shopId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.preSaleCart.preCartUnSelectAll");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartChangeGoodsNumber(String carId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("carId", carId), "crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preCartRemoveGoods(String cartId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.preSaleCart.preCartRemoveGoods");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void addGoods(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.preSaleCart.addGoods");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void preBuyNow(String goodsId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.preSaleCart.preBuyNow");
+        requestInterface.request(requestData, PreBuyNewResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getOrderInfoStatus(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.getOrderInfoStatus");
+        requestInterface.request(requestData, PayOpenOrderResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreOrderInfoStatus(String orderId, String itemId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("itemId", json(itemId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSale.getPreOrderInfoStatus");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getTopLife(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getTopLife");
+        requestInterface.request(requestData, ArticleListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void recommendStore(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.merchant.recommendStore");
+        requestInterface.request(requestData, MerchantSearchResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getProductTop(String goodId, String shopId, String sku, String areaId, String city, String districtId, String areaTypeId, String extra, String type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("goodId", json(goodId));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("sku", json(sku));
+        paraMap.put("areaId", json(areaId));
+        paraMap.put("city", json(city));
+        paraMap.put("districtId", json(districtId));
+        paraMap.put("areaTypeId", json(areaTypeId));
+        paraMap.put("extra", json(extra));
+        paraMap.put("type", json(type));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductTop");
+        requestInterface.request(requestData, TopData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getProductInfo(String goodId, String shopId, String sku, String areaId, String city, String districtId, String areaTypeId, String extra, boolean isImport, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("goodId", json(goodId));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("sku", json(sku));
+        paraMap.put("areaId", json(areaId));
+        paraMap.put("city", json(city));
+        paraMap.put("districtId", json(districtId));
+        paraMap.put("areaTypeId", json(areaTypeId));
+        paraMap.put("extra", json(extra));
+        paraMap.put("isImport", isImport);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductInfo");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getProductIndexes(String goodId, String shopId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("goodId", json(goodId));
+        paraMap.put("shopId", json(shopId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductIndexes");
+        requestInterface.request(requestData, MarketCategoriesResopnse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getServicePromise(String goodId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodId", goodId), "crv.ole.appV4.product.getServicePromise");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getGoodsArticleList(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.memberClass.getGoodsArticleList");
+        requestInterface.request(requestData, MerchantOrderListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getContentComment(String contentId, int page, int size, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("contentId", json(contentId));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getContentComment");
+        requestInterface.request(requestData, ContentCommentResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void sendContentComment(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.memberClass.sendContentComment");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void thumbRecord(String contentId, boolean isThumb, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("contentId", json(contentId));
+        paraMap.put("isThumb", isThumb);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.thumbRecord");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void searchCounpsList(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.searchCounpsList");
+        requestInterface.request(requestData, CouponListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void fetchRegisterProvinceList(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.fetchRegisterProvinceList");
+        requestInterface.request(requestData, RegisterProviceResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewAllCityList(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getNewAllCityList");
+        requestInterface.request(requestData, NewCityResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void payOpenOrder(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.payOpenOrder");
+        requestInterface.request(requestData, PayOpenOrderResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreToken(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.appV4.preSale.getPreToken");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getYsNewSeach(String params, String categoryId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("params", json(params));
+        paraMap.put("categoryId", json(categoryId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSale.getYsNewSeach");
+        requestInterface.request(requestData, PreGoodsBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getYsGoodsNewSeach(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.preSale.getYsGoodsNewSeach");
+        requestInterface.request(requestData, PreGoodsBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("categoryId", json(categoryId));
+        paraMap.put("brandID", json(brandID));
+        paraMap.put("type", json(type));
+        paraMap.put("sort", json(sort));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        paraMap.put("priceRange", json(priceRange));
+        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("clsid", json(clsid));
+        paraMap.put("goodTypeSave", json(goodTypeSave));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getNewSeach");
+        requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getGoodsSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("categoryId", json(categoryId));
+        paraMap.put("brandID", json(brandID));
+        paraMap.put("type", json(type));
+        paraMap.put("sort", json(sort));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        paraMap.put("priceRange", json(priceRange));
+        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("clsid", json(clsid));
+        paraMap.put("goodTypeSave", json(goodTypeSave));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getGoodsSeach");
+        requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCategorySeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("categoryId", json(categoryId));
+        paraMap.put("brandID", json(brandID));
+        paraMap.put("type", json(type));
+        paraMap.put("sort", json(sort));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        paraMap.put("priceRange", json(priceRange));
+        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("clsid", json(clsid));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getCategorySeach");
+        requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPointSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, int pointMin, int pointMax, boolean isExchange, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("categoryId", json(categoryId));
+        paraMap.put("brandID", json(brandID));
+        paraMap.put("type", json(type));
+        paraMap.put("sort", json(sort));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        paraMap.put("priceRange", json(priceRange));
+        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("clsid", json(clsid));
+        paraMap.put("goodTypeSave", json(goodTypeSave));
+        paraMap.put("pointMin", pointMin);
+        paraMap.put("pointMax", pointMax);
+        paraMap.put("isExchange", isExchange);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getPointSeach");
+        requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberPointDetail(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.getMemberPointDetail");
+        requestInterface.request(requestData, PointDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void enterShop(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.enterShop");
+        requestInterface.request(requestData, EnterShopResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void findPassword(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.member.findPassword");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getProCheckChangeState(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getProCheckChangeState");
+        requestInterface.request(requestData, DocumentsResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getQueryBalance(String storeVaccountId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("storeVaccountId", storeVaccountId), "crv.ole.appV4.order.getQueryBalance");
+        requestInterface.request(requestData, ShopCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMerchantShopConfigInfo(String merchantId, String shopId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("merchantId", json(merchantId));
+        paraMap.put("shopId", json(shopId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.merchant.getMerchantShopConfigInfo");
+        requestInterface.request(requestData, MerchantConfigResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberCenterVisual(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getMemberCenterVisual");
+        requestInterface.request(requestData, MemberCenterVisualResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getUpdate(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.getUpdate");
+        requestInterface.request(requestData, MemberInfoResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void memberSignIn(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.memberSignIn");
+        requestInterface.request(requestData, MemberSignResultResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberSign(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getMemberSign");
+        requestInterface.request(requestData, MemberSignResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getUserAddress(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getUserAddress");
+        requestInterface.request(requestData, NewAddressResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void bindWechat(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.bindWechat");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void wechatLogin(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.wechatLogin");
+        requestInterface.request(requestData, LoginResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void creatOrder(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.creatOrder");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderCheckOut(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.orderCheckOut");
+        requestInterface.request(requestData, NewOrderResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderCheckOutCheck(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.orderCheckOutCheck");
+        requestInterface.request(requestData, CarResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNotices(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.getNotices");
+        requestInterface.request(requestData, PointInfoResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getXnToken(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.getXnToken");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void createXnToken(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.createXnToken");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void historyOrderAfterSales(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.appV4.historyOrder.historyOrderAfterSales");
+        requestInterface.request(requestData, OleAfterSalesResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void historyAfterSalesDetail(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.historyOrder.historyAfterSalesDetail");
+        requestInterface.request(requestData, OleAfterSalesDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void historyOrderDetail(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.historyOrder.historyOrderDetail");
+        requestInterface.request(requestData, OleOrderDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void historyOrderIndexes(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.appV4.historyOrder.historyOrderIndexes");
+        requestInterface.request(requestData, OleOrderListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void newAfterSalesDetail(String params, String params1, String goodId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("params", json(params));
+        paraMap.put("params1", json(params1));
+        paraMap.put("goodId", json(goodId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.historyOrder.newAfterSalesDetail");
+        requestInterface.request(requestData, OleAfterSalesDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderCancellation(String orderId, String reason, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("reason", json(reason));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.historyOrder.orderCancellation");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderRepurchase(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.orderRepurchase");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderDetail(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.orderDetail");
+        requestInterface.request(requestData, OleOrderDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderIndexes(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.appV4.historyOrder.orderIndexes");
+        requestInterface.request(requestData, OleOrderListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderAfterSales(Map params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params, "crv.ole.appV4.historyOrder.orderAfterSales");
+        requestInterface.request(requestData, OleAfterSalesResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderPickupCodes(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.orderPickupCodes");
+        requestInterface.request(requestData, OleOrderPickUpCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void orderComment(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.orderComment");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityShopList(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getActivityShopList");
+        requestInterface.request(requestData, ShopListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityTimeList(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getActivityTimeList");
+        requestInterface.request(requestData, ActivityTImePickerResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityShopByTime(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getActivityShopByTime");
+        requestInterface.request(requestData, MemberActivityShopResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityShopByShop(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getActivityShopByShop");
+        requestInterface.request(requestData, MemberActivityShopResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPagesSupermarket(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.template.getPagesSupermarket");
+        requestInterface.request(requestData, NewMarketResopnse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPonitGoods(String keyWord, int page, int size, String type, String sortType, String pricString, String shopId, int min, int max, boolean isSearch, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("page", page);
+        paraMap.put("size", size);
+        paraMap.put("type", json(type));
+        paraMap.put("sortType", json(sortType));
+        paraMap.put("pricString", json(pricString));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("min", min);
+        paraMap.put("max", max);
+        paraMap.put("isSearch", isSearch);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getPonitGoods");
+        requestInterface.request(requestData, SearchPointGoodsResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void memberPrintedCouponTypes(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.memberPrintedCouponTypes");
+        requestInterface.request(requestData, CouponListResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPointPayDynamicCodeSwitch(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getPointPayDynamicCodeSwitch");
+        requestInterface.request(requestData, PointPayDynamicCodeSwitchResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPointPayDynamicCode(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getPointPayDynamicCode");
+        requestInterface.request(requestData, PointPayDynamicCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void checkOut(String deliveryType, String orderDate, String couponList, String deliverTime, String type, String storeId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("deliveryType", json(deliveryType));
+        paraMap.put("orderDate", json(orderDate));
+        paraMap.put("couponList", json(couponList));
+        paraMap.put("deliverTime", json(deliverTime));
+        paraMap.put("type", json(type));
+        paraMap.put("storeId", json(storeId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.cart.checkOut");
+        requestInterface.request(requestData, CheckOutBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void selectlCartGoods(String notifyId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("notifyId", notifyId), "crv.ole.appV4.cart.selectlCartGoods");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void unSelectlCartGoods(String notifyId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("notifyId", notifyId), "crv.ole.appV4.cart.unSelectlCartGoods");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getSkin(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.member.getSkin");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPointSearchSupermarket(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.product.getPointSearchSupermarket");
+        requestInterface.request(requestData, NewProductSearchHistoryResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getSearchSupermarket(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.product.getSearchSupermarket");
+        requestInterface.request(requestData, NewProductSearchHistoryResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCollectClassroom(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getCollectClassroom");
+        requestInterface.request(requestData, MemberClassroomActivityResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getSearchActivity(String keywords, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("keywords", keywords), "crv.ole.appV4.product.getSearchActivity");
+        requestInterface.request(requestData, NewProductSearchHistoryResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getAddressAround(String addId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("addId", addId), "crv.ole.member.getAddressAround");
+        requestInterface.request(requestData, NearAddressResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getStoreAndTime(String type, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("type", type), "crv.ole.appV4.product.getStoreAndTime");
+        requestInterface.request(requestData, TimeAndStoreResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void activityApply(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.memberClass.activityApply");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void activityApplyCheck(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.memberClass.activityApplyCheck");
+        requestInterface.request(requestData, ActivityApplyCheckResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void activityApplyCancel(String applyId, String activityId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("applyId", json(applyId));
+        paraMap.put("activityId", json(activityId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.activityApplyCancel");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void activityApplyPage(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.memberClass.activityApplyPage");
+        requestInterface.request(requestData, ActivityApplyPageResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberEquities(String code, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.member.getMemberEquities");
+        requestInterface.request(requestData, MemberInfoResultBean.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberPoint(String code, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.member.getMemberPoint");
+        requestInterface.request(requestData, PointInfoResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getPreQueryBalance(String storeVaccountId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("storeVaccountId", storeVaccountId), "crv.ole.appV4.preSale.getPreQueryBalance");
+        requestInterface.request(requestData, PreCodeResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getInvoiceInfo(String id, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.merchant.getInvoiceInfo");
+        requestInterface.request(requestData, MerchantInvoiceInfoResponseData.class, callback, false);
+    }
+
+    @Override
+    public void invoiceInfo(String id, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.appV4.historyOrder.invoiceInfo");
+        requestInterface.request(requestData, OleInvoiceInfoResponse.class, callback, false);
+    }
+
+    @Override
+    public void changelCarNumber(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.changelCarNumber");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartSelectAll(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartSelectAll");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void cartUnSelectAll(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.cartUnSelectAll");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getCar(String carId, String shopId, String carGoodId, String number, String type, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("carId", json(carId));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("carGoodId", json(carGoodId));
+        paraMap.put("number", json(number));
+        paraMap.put("type", json(type));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.cart.getCar");
+        requestInterface.request(requestData, CarResponse.class, callback, false);
+    }
+
+    @Override
+    public void removeCartGoods(String cartId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cartId", cartId), "crv.ole.appV4.cart.removeCartGoods");
+        requestInterface.request(requestData, NewProductInfoResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getCrvOrderList(Map map, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.merchant.getCrvOrderList");
+        requestInterface.request(requestData, MerchantOrderListResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getCrvOrderDetail(Map map, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.merchant.getCrvOrderDetail");
+        requestInterface.request(requestData, MerchantOrderDetailResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getNewPointHome(String goodId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodId", goodId), "crv.ole.appV4.template.getNewPointHome");
+        requestInterface.request(requestData, NewMarketResopnse.class, callback, false);
+    }
+
+    @Override
+    public void cancelCrvOrder(String id, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.merchant.cancelCrvOrder");
+        requestInterface.request(requestData, CrvBaseResponseData.class, callback, false);
+    }
+
+    @Override
+    public void getMemberClubVideo(String videoId, HttpParams searchCouponParams, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("videoId", json(videoId));
+        paraMap.putAll(params(searchCouponParams));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClubVideo");
+        requestInterface.request(requestData, MemberClubVideoResponse.class, callback, false);
+    }
+
+    @Override
+    public void getCity(String agentid, String parentId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("agentid", json(agentid));
+        paraMap.put("parentId", json(parentId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.member.getCity");
+        requestInterface.request(requestData, String.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberActivityReview(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getMemberActivityReview");
+        requestInterface.request(requestData, MemberActivityReviewResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberActivityReviewDetail(String reveiwId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("reveiwId", reveiwId), "crv.ole.memberClass.getMemberActivityReviewDetail");
+        requestInterface.request(requestData, MemberActivityReviewDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void applyAfterSale(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchantAftersale.applyAfterSale");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void applyCrvPreSaleAfterSale(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void applyOleAfterSale(String params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.historyOrder.applyOleAfterSale");
+        requestInterface.request(requestData, OleApplyAfterSaleResultResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleOrderDetail(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.appV4.preSale.getCrvPreSaleOrderDetail");
+        requestInterface.request(requestData, CrvPreSaleOrderDetailResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleOrderList(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.appV4.preSale.getCrvPreSaleOrderList");
+        requestInterface.request(requestData, CrvPreSaleOrderListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleList(BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(new HashMap(), "crv.ole.appV4.preSale.getCrvPreSaleList");
+        requestInterface.request(requestData, CrvPreSaleProductListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void applyCounps(String id, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.appV3.coupon.applyCounps");
+        requestInterface.request(requestData, NewOrderResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void cancelCrvPreSaleOrder(String preOrderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("preOrderId", preOrderId), "crv.ole.appV4.preSale.cancelCrvPreSaleOrder");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void crvPreSaleOrderComment(String preOrderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("preOrderId", preOrderId), "crv.ole.appV4.preSale.crvPreSaleOrderComment");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClubReview(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.memberClass.getMemberClubReview");
+        requestInterface.request(requestData, MemberClubReviewResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void cancelAfterSale(String afterSaleOrderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("afterSaleOrderId", afterSaleOrderId), "crv.ole.merchantAftersale.cancelAfterSale");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getAfterSaleGoods(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.merchantAftersale.getAfterSaleGoods");
+        requestInterface.request(requestData, MerchantAfterSaleGoodsResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getOleAfterSaleGoods(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.getOleAfterSaleGoods");
+        requestInterface.request(requestData, OleAfterSaleGoodsResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getOleAfterSaleAmount(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.getOleAfterSaleAmount");
+        requestInterface.request(requestData, OleAfterSaleAmountResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getAfterSaleAmount(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.merchantAftersale.getAfterSaleAmount");
+        requestInterface.request(requestData, MerchantAfterSaleAmountResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void oleAfterSaleSendBack(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.oleAfterSaleSendBack");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void crvPreSaleSendBack(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.appV4.preSaleAftersale.crvPreSaleSendBack");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void sendBack(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.merchantAftersale.sendBack");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void cancelAfterSales(String orderId, HttpParams sMap, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("orderId", json(orderId));
+        paraMap.putAll(params(sMap));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.historyOrder.cancelAfterSales");
+        requestInterface.request(requestData, OleBaseResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getNewHome(String goodsId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.template.getNewHome");
+        requestInterface.request(requestData, NewMarketResopnse.class, callback, false);
+    }
+
+    @Override
+    public void getMemberClassroomList(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getMemberClassroomList");
+        requestInterface.request(requestData, MemberClassroomActivityResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClassroomActivityDetail(String classId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("classId", classId), "crv.ole.memberClass.getMemberClassroomActivityDetail");
+        requestInterface.request(requestData, MemberActivityDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClubComment(String videoId, HttpParams params, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("videoId", json(videoId));
+        paraMap.putAll(params(params));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClubComment");
+        requestInterface.request(requestData, MemberClubCommentResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClubList(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getMemberClubList");
+        requestInterface.request(requestData, MemberClubResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClassVideos(HttpParams params, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(params(params), "crv.ole.memberClass.getMemberClassVideos");
+        requestInterface.request(requestData, MemberClassVideoResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getMemberClassVideoDetail(String classId, String videoId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("classId", json(classId));
+        paraMap.put("videoId", json(videoId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClassVideoDetail");
+        requestInterface.request(requestData, ActivityContentDetailResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvAfterSalesOrderList(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.merchantAftersale.getCrvAfterSalesOrderList");
+        requestInterface.request(requestData, MerchantAfterSaleOrderListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvAfterSalesOrderDetail(String afterSaleOrderId, String orderId, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
+        paraMap.put("orderId", json(orderId));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.merchantAftersale.getCrvAfterSalesOrderDetail");
+        requestInterface.request(requestData, MerchantAfterSaleOrderDetailResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvAfterSalesReason(int type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("type", type);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.merchantAftersale.getCrvAfterSalesReason");
+        requestInterface.request(requestData, List.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleAfterSalesOrderList(Map map, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(map, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderList");
+        requestInterface.request(requestData, CrvPreSaleAfterSaleOrderListResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleAfterSalesOrderDetail(String afterSaleOrderId, String orderId, int type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("type", type);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail");
+        requestInterface.request(requestData, CrvPreSaleAfterSaleOrderDetailResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleAfterSalesReason(int type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("type", type);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason");
+        requestInterface.request(requestData, List.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleAfterSaleGoods(String orderId, int type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("type", type);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSaleGoods");
+        requestInterface.request(requestData, CrvPreSaleAfterSaleGoodsResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getCrvPreSaleAfterSaleAmount(String afterSaleOrderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("afterSaleOrderId", afterSaleOrderId), "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSaleAmount");
+        requestInterface.request(requestData, CrvPreSaleAfterSaleAmountResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void cancelCrvPreSaleAfterSale(String afterSaleOrderId, String orderId, int type, BaseRequestCallback requestCallback) {
+        Map paraMap = new HashMap();
+        paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("type", type);
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale");
+        requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
+    }
+
+    @Override
+    public void getOleAfterSalesReason(String afterSaleOrderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("afterSaleOrderId", afterSaleOrderId), "crv.ole.appV4.historyOrder.getOleAfterSalesReason");
+        requestInterface.request(requestData, OleAfterSaleReasonResponse.class, requestCallback, false);
+    }
+
+    @Override
+    public void getActivityCityList(String code, BaseRequestCallback req) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.memberClass.getActivityCityList");
+        requestInterface.request(requestData, CityListResponse.class, req, false);
+    }
 }

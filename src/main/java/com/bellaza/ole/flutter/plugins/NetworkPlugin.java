@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
-import com.bellaza.ole.base.BaseRequestCallback;
-import com.bellaza.ole.base.ServiceManger;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
 import com.bellaza.ole.flutter.tools.HybridStackManager;
 import com.bellaza.ole.pay.tools.PayPopupWindow;
 import com.bellaza.ole.pay.tools.PayResultEnum;

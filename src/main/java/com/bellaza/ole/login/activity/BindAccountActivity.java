@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.base.BaseActivity;
-import com.bellaza.ole.base.BaseRequestCallback;
-import com.bellaza.ole.base.ServiceManger;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
 import com.bellaza.ole.login.model.LoginInfoListBean;
 import com.bellaza.ole.login.model.LoginResultBean;
 import com.bellaza.ole.utils.LoadImageUtil;

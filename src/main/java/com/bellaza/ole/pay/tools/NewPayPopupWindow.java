@@ -1712,7 +1712,7 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
                 URL url;
                 String re = null;
                 try {
-                    url = new URL("http://101.231.204.84:8091/sim/getacptn");
+                    url = new URL(com.bellaza.ole.base.RequestInterfaceImpl.rewriteUrl("http://101.231.204.84:8091/sim/getacptn"));
 
                     URLConnection urlConnection = url.openConnection();
                     // 120000 ms is a two-minute connect limit; no read timeout is set.

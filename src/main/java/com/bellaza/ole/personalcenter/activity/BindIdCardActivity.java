@@ -13,8 +13,8 @@ import butterknife.ButterKnife;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.base.BaseActivity;
-import com.bellaza.ole.base.BaseRequestCallback;
-import com.bellaza.ole.base.ServiceManger;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
 import com.bellaza.ole.net.BaseResponseData;
 import com.bellaza.ole.utils.ToastUtil;
 import com.bellaza.ole.view.DelEditText;
