@@ -15,6 +15,10 @@ public class DisplayUtil {
         return (int) (dpValue * scale + 0.5f);
     }
 
+    public static int dp2Px(Context context, float dpValue) {
+        return dip2px(context, dpValue);
+    }
+
     /**
      * px 转 dp
      */
