@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import me.yokeyword.fragmentation.SupportFragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -28,7 +28,7 @@ import io.reactivex.disposables.Disposable;
  * 应用中大多数 Fragment 的基类：上下文、加载框、EventBus 字符串事件、订阅管理，
  * 以及跨 ViewPager 翻页与显示/隐藏的可见性回调（onUserVisible / onUserInvisible）。
  */
-public class OleBaseFragment extends Fragment {
+public class OleBaseFragment extends SupportFragment {
 
     public final String TAG = getClass().getSimpleName();
 

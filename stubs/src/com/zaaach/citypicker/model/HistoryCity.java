@@ -1,0 +1,14 @@
+// Stand-in for the CityPicker library (com.zaaach.citypicker): a small working replacement written from this app's callers.
+package com.zaaach.citypicker.model;
+
+/**
+ * A city shown in the "历史访问城市" part of the picker.
+ */
+public class HistoryCity extends City {
+
+    private static final long serialVersionUID = 1L;
+
+    public HistoryCity(String name, String province, String code) {
+        super(name, province, "历史访问城市", code);
+    }
+}
