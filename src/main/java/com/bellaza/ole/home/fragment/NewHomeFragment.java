@@ -144,7 +144,6 @@ import org.xutils.common.util.LogUtil;
 import android.annotation.SuppressLint;
 import android.graphics.drawable.ColorDrawable;
 import com.bellaza.ole.home.activity.NewOleCaptureActivity;
-import com.bellaza.ole.home.adapter.HomeProductAdapter;
 import com.bellaza.ole.home.adapter.SjAdapter;
 import com.bellaza.ole.home.model.NewFloorName;
 import com.bellaza.ole.home.model.NewFloorNameData;
@@ -4538,7 +4537,7 @@ public class NewHomeFragment extends OleBaseFragment implements
                     if (item.getData() != null) items.add(item);
                 } else if ("template_47".equals(dataBean.getTempId()) && dataBean.getData() != null) {
                     NewFloorItem item = new NewFloorItem();
-                    item.setType(HomeProductAdapter.MARKET_PRODUCT_LIST_ID);
+                    item.setType(NewHomeProductAdapter.MARKET_PRODUCT_LIST_ID);
                     item.setData(dataBean);
                     if (item.getData() != null) items.add(item);
                 } else if ("template_50".equals(dataBean.getTempId()) && dataBean.getData() != null) {

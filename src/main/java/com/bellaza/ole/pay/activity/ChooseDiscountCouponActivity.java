@@ -1,0 +1,118 @@
+package com.bellaza.ole.pay.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.base.activity.BaseActivity;
+import com.bellaza.ole.pay.adapter.ChooseDiscountCouponListAdapter;
+import com.bellaza.ole.pay.model.OrderConfirmAllCardsData;
+import com.bellaza.ole.shopping.model.Bigocs;
+import com.bellaza.ole.utils.Arith;
+
+import java.util.ArrayList;
+
+/**
+ * Coupon choice for one big order on the order-confirm screens. The coupons come in
+ * "discount_coupon_list", the big order (with the coupons it already uses) in "bigocs". The
+ * answer (result code 100) is "chooseList", the index of the picked coupon in the list given
+ * (-1: none), and "discount_coupon_data", the list with its choice flags. Picking the coupon the
+ * order already uses gives that coupon's index back, which the caller takes as taking it off.
+ */
+public class ChooseDiscountCouponActivity extends BaseActivity {
+    ListView choose_discount_coupon_list;
+    Button choose_discount_coupon_confirm_btn;
+    TextView choose_discount_coupon_amount;
+
+    private ArrayList<OrderConfirmAllCardsData> dataList;
+    private Bigocs bigocs;
+    private ChooseDiscountCouponListAdapter mAdapter;
+    /** Position of the last row the user tapped, -1 before any tap. */
+    private int lastPosition = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_choose_discount_coupon;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        initTitleViews();
+        initBackButton();
+        setBarTitle(R.string.choose_discount_coupon_title);
+        dataList = (ArrayList<OrderConfirmAllCardsData>) getIntent().getSerializableExtra("discount_coupon_list");
+        if (dataList == null) {
+            dataList = new ArrayList<>();
+        }
+        bigocs = (Bigocs) getIntent().getSerializableExtra("bigocs");
+        initView();
+    }
+
+    private void initView() {
+        mAdapter = new ChooseDiscountCouponListAdapter(this, dataList, null, bigocs, null);
+        mAdapter.setOnConfirmAmountListener(new ChooseDiscountCouponListAdapter.OnConfirmAmountListener() {
+            @Override
+            public void onConfirmAmount(int position, ArrayList<OrderConfirmAllCardsData> list) {
+                lastPosition = position;
+                showAmount();
+            }
+        });
+        choose_discount_coupon_list.setAdapter(mAdapter);
+        choose_discount_coupon_confirm_btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {//点击确定
+                Intent intent = new Intent();
+                intent.putExtra("chooseList", chooseIndex());
+                intent.putExtra("discount_coupon_data", dataList);
+                setResult(100, intent);
+                finish();
+            }
+        });
+        showAmount();
+    }
+
+    /**
+     * The index to answer: the tapped coupon when it is now chosen, or when it is the one the
+     * order already uses and was just unchosen; otherwise -1.
+     */
+    private int chooseIndex() {
+        if (lastPosition < 0 || lastPosition >= dataList.size()) {
+            return -1;
+        }
+        OrderConfirmAllCardsData data = dataList.get(lastPosition);
+        if (data.isChoose() || isInUse(data)) {
+            return lastPosition;
+        }
+        return -1;
+    }
+
+    private boolean isInUse(OrderConfirmAllCardsData data) {
+        if (bigocs == null || data.getId() == null) {
+            return false;
+        }
+        if (TextUtils.equals("0", data.getTypes())) {
+            return TextUtils.equals(data.getId(), bigocs.getCouponId());
+        }
+        return TextUtils.equals(data.getId(), bigocs.getYfcouponId());
+    }
+
+    private void showAmount() {
+        double amount = 0;
+        for (OrderConfirmAllCardsData data : dataList) {
+            if (data.isChoose()) {
+                amount = Arith.add(amount, data.getFaceValue());
+            }
+        }
+        choose_discount_coupon_amount.setText("合计使用：¥" + amount);
+    }
+}

@@ -1,0 +1,329 @@
+package com.bellaza.ole.personalcenter.fragment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.base.fragment.OleBaseFragment;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
+import com.bellaza.ole.net.BaseResponseData;
+import com.bellaza.ole.pay.tools.NewPayPopupWindow;
+import com.bellaza.ole.personalcenter.activity.EvaluationOrderActivity;
+import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.personalcenter.adapter.MyOrderListAdapter;
+import com.bellaza.ole.personalcenter.model.OleOrderData;
+import com.bellaza.ole.personalcenter.model.OleOrderListResponse;
+import com.bellaza.ole.personalcenter.model.OrderData;
+import com.bellaza.ole.utils.OleStatService;
+import com.bellaza.ole.utils.ToastUtil;
+import com.bellaza.ole.utils.ToolUtils;
+import com.bellaza.sdk.utils.TextUtil;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
+import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * The order list of one status tab of "my orders" (all, to pay, to send, to receive, to review),
+ * picked by the "position" argument. Page 1 replaces the list, later pages are appended; a search
+ * keyword from the screen is sent with every load.
+ */
+public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapter.OnOrderClickListener {
+
+    private static final String[] SEARCH_TYPES = {"ALL", "WAIT_PAY", "WAIT_SEND", "WAIT_RECEIVE", "WAIT_COMMENT"};
+
+    @BindView(R.id.iv_empty)
+    ImageView ivEmpty;
+    @BindView(R.id.myOrder_refreshLayout)
+    PullToRefreshLayout myOrder_refreshLayout;
+    @BindView(R.id.myOrder_listView)
+    RecyclerView myOrder_listView;
+
+    private MyOrderListAdapter orderListAdapter;
+    private List<OleOrderData> dataList = new ArrayList<>();
+    private Map<String, String> params = new HashMap<>();
+    private ViewGroup comment_empty;
+    private Unbinder unbinder;
+    private int page = 1;
+    private int mPosition;
+    private String keyWord;
+    private final String pageName = "pageview_order_list";
+
+    public static MyOrderFragment getInstance(Bundle bundle) {
+        MyOrderFragment fragment = new MyOrderFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        Bundle arguments = getArguments();
+        mPosition = arguments != null ? arguments.getInt("position") : 0;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        view = inflater.inflate(R.layout.fragment_my_order, container, false);
+        comment_empty = (ViewGroup) view.findViewById(R.id.comment_empty);
+        ((TextView) view.findViewById(R.id.tx_empty_title)).setText("暂无订单");
+        unbinder = ButterKnife.bind(this, view);
+        ivEmpty.setImageResource(R.mipmap.img_zudd);
+        params.put("per_page", "20");
+        orderListAdapter = new MyOrderListAdapter(mContext, dataList);
+        orderListAdapter.setOrderClickListener(this);
+        myOrder_listView.setLayoutManager(new LinearLayoutManager(getContext()));
+        myOrder_listView.setAdapter(orderListAdapter);
+        myOrder_refreshLayout.setRefreshListener(new BaseRefreshListener() {
+            @Override
+            public void refresh() {
+                initData(1, true);
+            }
+
+            @Override
+            public void loadMore() {
+                initData(page + 1, false);
+            }
+        });
+        if (getUserVisibleHint()) {
+            initData(1, true);
+        }
+        return view;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && view != null) {
+            initData(1, true);
+        }
+    }
+
+    /** Searches this tab's orders for keyword (the screen's search box) from page 1. */
+    public void setKeyword(String keyword) {
+        this.keyWord = keyword;
+        if (view != null) {
+            initData(1, true);
+        }
+    }
+
+    private void initData(int page, final boolean isRefresh) {
+        if (mPosition < 0 || mPosition >= SEARCH_TYPES.length) {
+            return;
+        }
+        this.page = page;
+        params.put("page", String.valueOf(page));
+        params.put("search_type", SEARCH_TYPES[mPosition]);
+        if (keyWord != null) {
+            params.put("keyword", keyWord);
+        }
+        ServiceManger.getInstance().orderIndexes(params, new BaseRequestCallback<OleOrderListResponse>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onStart() {
+                if (mDialog != null && !mDialog.isShow()) {
+                    mDialog.showProgressDialog(R.string.waiting);
+                }
+            }
+
+            @Override
+            public void onEnd() {
+                if (mDialog != null) {
+                    mDialog.dissmissDialog();
+                }
+            }
+
+            @Override
+            public void onSuccess(OleOrderListResponse result) {
+                if (result != null && result.getState_code() == 200 && result.getData() != null
+                        && result.getData().getItems() != null && !result.getData().getItems().isEmpty()) {
+                    if (isRefresh) {
+                        dataList.clear();
+                    }
+                    dataList.addAll(result.getData().getItems());
+                    finishLoading(isRefresh);
+                    showEmpty(false);
+                    orderListAdapter.notifyDataSetChanged();
+                } else {
+                    if (result != null && result.getState_code() != 200) {
+                        ToastUtil.showToast(TextUtils.isEmpty(result.getMessage()) ? "服务器异常！" : result.getMessage());
+                    }
+                    finishLoading(isRefresh);
+                    if (isRefresh) {
+                        dataList.clear();
+                        showEmpty(true);
+                        orderListAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+
+            @Override
+            public void onFailed(String message) {
+                super.onFailed(message);
+                if (myOrder_refreshLayout != null) {
+                    myOrder_refreshLayout.finishRefresh();
+                    myOrder_refreshLayout.finishLoadMore();
+                }
+            }
+        });
+    }
+
+    private void finishLoading(boolean isRefresh) {
+        if (myOrder_refreshLayout == null) {
+            return;
+        }
+        if (isRefresh) {
+            myOrder_refreshLayout.finishRefresh();
+        } else {
+            myOrder_refreshLayout.finishLoadMore();
+        }
+    }
+
+    private void showEmpty(boolean empty) {
+        if (comment_empty == null || myOrder_refreshLayout == null) {
+            return;
+        }
+        comment_empty.setVisibility(empty ? View.VISIBLE : View.GONE);
+        myOrder_refreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    private void openOrderInfo(OleOrderData data) {
+        Intent intent = new Intent(mContext, OrderInfoActivity.class);
+        intent.putExtra("id", data.getOrder_id());
+        intent.putExtra("status", String.valueOf(mPosition - 1));
+        startActivity(intent);
+    }
+
+    @Override
+    public void onItemClick(OleOrderData data) {
+        OleStatService.onEvent(mContext, pageName, "order_list_click_detail", "查看详情");
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onOrderNumClick(OrderData data) {
+        OleStatService.onEvent(mContext, pageName, "order_list_click_order", "点击订单");
+    }
+
+    @Override
+    public void onShoHouClick(OleOrderData data) {
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onEvaluateClick(OrderData orderData) {
+        OleStatService.onEvent(mContext, pageName, "order_list_click_appraise", "评价订单");
+        startActivity(new Intent(mContext, EvaluationOrderActivity.class)
+                .putExtra("orderData", orderData)
+                .putExtra("isEditMode", TextUtil.isEmpty(orderData.getBuyerReviewInfo().getState()) || "br100".equals(orderData.getBuyerReviewInfo().getState())));
+    }
+
+    @Override
+    public void onReimburse(OrderData data) {
+        OleStatService.onEvent(mContext, pageName, "order_list_click_refund", "申请退款");
+        Map<String, String> refundParams = new HashMap<>();
+        refundParams.put("orderId", data.getOrderAliasCode());
+        ServiceManger.getInstance().applyRefund(refundParams, new ReloadCallback("申请退款成功"));
+    }
+
+    @Override
+    public void onViewRefund(OrderData data) {
+    }
+
+    @Override
+    public void onInviteFriends(OrderData data) {
+    }
+
+    @Override
+    public void onCancelApply(OrderData data) {
+        Map<String, String> cancelParams = new HashMap<>();
+        cancelParams.put("orderId", data.getOrderAliasCode());
+        ServiceManger.getInstance().cancelApply(cancelParams, new ReloadCallback("取消申请成功"));
+    }
+
+    @Override
+    public void onPickUpCode(OleOrderData data) {
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onInvoice(OleOrderData data) {
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onRepeatClick(OleOrderData data) {
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onCancleClick(OleOrderData data) {
+        OleStatService.onEvent(mContext, pageName, "order_list_click_cancel", "取消订单");
+        openOrderInfo(data);
+    }
+
+    @Override
+    public void onPayClick(OleOrderData data) {
+        new NewPayPopupWindow(mContext, data.getOrder_id(), Float.parseFloat(ToolUtils.disposFloatStr(data.getPayable_amount())),
+                true, false).showPopupWindow();
+    }
+
+    /** Reloads page 1 and the user center counts after a successful order action. */
+    private class ReloadCallback extends BaseRequestCallback<BaseResponseData> {
+        private final String successText;
+
+        ReloadCallback(String successText) {
+            this.successText = successText;
+        }
+
+        @Override
+        public void onSubscribe(Disposable d) {
+            addDisposable(d);
+        }
+
+        @Override
+        public void onSuccess(BaseResponseData result) {
+            if ("S0A00000".equals(result.getRETURN_CODE())) {
+                initData(1, true);
+                EventBus.getDefault().post("user_center_reload");
+                ToastUtil.showToast(successText);
+            } else {
+                ToastUtil.showToast(result.getRETURN_DESC());
+            }
+        }
+    }
+}
