@@ -40,6 +40,10 @@ public class ToastUtil {
         show(context, message, -1);
     }
 
+    public static void showToast(int resId) {
+        showToast(null, resId);
+    }
+
     public static void showToast(Context context, int resId) {
         Context appContext = context != null ? context : BaseApplication.getInstance();
         show(appContext, appContext.getString(resId), -1);

@@ -4760,11 +4760,6 @@ public class NewHomeFragment extends OleBaseFragment implements
      * Generic callback. The meaning of eventTag and of the varargs payload is left to each
      * implementer.
      */
-    public interface NewHomeFragmengCallBack {
-
-        void onCallback(int eventTag, Object... object);
-
-    }
 
 
 }

@@ -3758,9 +3758,6 @@ public class NewMarketFragment extends OleBaseFragment
     }
 
 
-    public interface NewMarketFragmengCallBack {
-        void onCallback(int type, Object... args);
-    }
 
     /**
      * 显示头部
