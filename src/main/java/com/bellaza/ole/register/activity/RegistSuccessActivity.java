@@ -31,6 +31,7 @@ import com.bellaza.ole.utils.Log;
 import com.bellaza.ole.utils.OleStatService;
 import com.bellaza.ole.utils.ToastUtil;
 import com.bellaza.ole.view.CustomDiaglog;
+import com.bellaza.ole.login.activity.VipRegistActivity;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,0 +1,38 @@
+package com.bellaza.ole.flutter.activity;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.app.AppCompatActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Base of the screens that host a Flutter page. It keeps the page's route ("rootKey") and, for the
+ * hosts that subscribe to app events (payment results), their EventBus registration for the
+ * screen's life.
+ */
+public abstract class BaseFlutterActivity extends AppCompatActivity {
+    /** The Flutter route this screen shows. */
+    protected String rootKey;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            try {
+                EventBus.getDefault().register(this);
+            } catch (EventBusException e) {
+                // A host without @Subscribe methods has nothing to register.
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+}

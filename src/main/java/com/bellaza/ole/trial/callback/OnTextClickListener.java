@@ -1,0 +1,8 @@
+package com.bellaza.ole.trial.callback;
+
+/**
+ * Click on a clickable span of a text (see TextClick).
+ */
+public interface OnTextClickListener {
+    void onTextClickListen();
+}
