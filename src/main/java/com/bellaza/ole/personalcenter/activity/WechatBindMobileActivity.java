@@ -28,6 +28,7 @@ import com.bellaza.ole.login.model.QuickLoginResultBean;
 import com.bellaza.ole.net.RequestData;
 import com.bellaza.ole.personalcenter.model.BindMessage;
 import com.bellaza.ole.personalcenter.model.BindTelephoneData;
+import com.bellaza.ole.login.activity.BindVipCardActivity;
 import com.bellaza.ole.login.activity.VipRegistActivity;
 import com.bellaza.ole.register.model.SendMsgCodeInfoResultBean;
 import com.bellaza.ole.utils.DESEncryptUtil;
