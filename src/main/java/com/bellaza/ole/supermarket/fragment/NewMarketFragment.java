@@ -1141,7 +1141,6 @@ public class NewMarketFragment extends OleBaseFragment
     /**
      * The loader methods take the list as a parameter, which shadows this field inside them.
      */
-    private List<MarketIndexDataResopnse.ProductBean>productBeanlist;
 
     //获取特殊楼层商品列表
     private void getImgNewProductLists(final List<MarketIndexDataResopnse.ProductBean>productBeanlist,String pSpuCodes,final NewMarketComponentsData templateBean) {

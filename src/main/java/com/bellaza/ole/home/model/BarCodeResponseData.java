@@ -1,0 +1,6 @@
+package com.bellaza.ole.home.model;
+
+import java.io.Serializable;
+
+public class BarCodeResponseData implements Serializable {
+}

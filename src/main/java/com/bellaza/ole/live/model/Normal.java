@@ -1,0 +1,6 @@
+package com.bellaza.ole.live.model;
+
+import java.io.Serializable;
+
+public class Normal implements Serializable {
+}

@@ -1,0 +1,16 @@
+package com.bellaza.ole.live.model;
+
+import com.bellaza.ole.live.type.TypeFactory;
+
+public class One implements Visitable {
+    public String name;
+
+    public One(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public int type(TypeFactory typeFactory) {
+        return typeFactory.type(this);
+    }
+}

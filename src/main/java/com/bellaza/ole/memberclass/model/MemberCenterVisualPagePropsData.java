@@ -1,0 +1,6 @@
+package com.bellaza.ole.memberclass.model;
+
+import java.io.Serializable;
+
+public class MemberCenterVisualPagePropsData implements Serializable {
+}

@@ -1,0 +1,65 @@
+package com.bellaza.ole.merchant.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MerchantAfterSaleOrderItem implements Serializable {
+    private List<AfterSaleItemPos> afterSaleItemPOS;
+    private int applyType;
+    private String id;
+    private String operateReason;
+    private String refundGoodsAmount;
+    private String shopId;
+    private int status;
+    private String storeName;
+
+    public List<AfterSaleItemPos> getAfterSaleItemPOS() {
+        return afterSaleItemPOS;
+    }
+
+    public int getApplyType() {
+        return applyType;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getOperateReason() {
+        return operateReason;
+    }
+
+    public String getRefundGoodsAmount() {
+        return refundGoodsAmount;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getStoreName() {
+        return storeName;
+    }
+
+    public static class AfterSaleItemPos implements Serializable {
+        private String goodsImage;
+        private String goodsName;
+        private String totalRefund;
+
+        public String getGoodsImage() {
+            return goodsImage;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getTotalRefund() {
+            return totalRefund;
+        }
+    }
+}

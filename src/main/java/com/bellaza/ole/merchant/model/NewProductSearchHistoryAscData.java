@@ -1,0 +1,6 @@
+package com.bellaza.ole.merchant.model;
+
+import java.io.Serializable;
+
+public class NewProductSearchHistoryAscData implements Serializable {
+}

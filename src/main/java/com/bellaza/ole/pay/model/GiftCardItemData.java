@@ -1,0 +1,6 @@
+package com.bellaza.ole.pay.model;
+
+import java.io.Serializable;
+
+public class GiftCardItemData implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.bellaza.ole.personalcenter.model;
+
+import java.io.Serializable;
+
+public class CollectionFolderListData implements Serializable {
+}

@@ -1,0 +1,14 @@
+package com.bellaza.ole.personalcenter.model;
+
+import com.bellaza.ole.net.CrvBaseResponseData;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ConpusData extends CrvBaseResponseData implements Serializable {
+    private List<String> data;
+
+    public List<String> getData() {
+        return data;
+    }
+}

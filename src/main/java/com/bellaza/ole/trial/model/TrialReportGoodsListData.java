@@ -1,0 +1,6 @@
+package com.bellaza.ole.trial.model;
+
+import java.io.Serializable;
+
+public class TrialReportGoodsListData implements Serializable {
+}
