@@ -14,7 +14,7 @@ public class City implements Serializable {
     private String name;
     private String province;
     private String pinyin;
-    private String code;
+    public String code;
 
     public City(String name, String province, String pinyin, String code) {
         this.name = name;

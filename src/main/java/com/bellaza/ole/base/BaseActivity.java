@@ -150,7 +150,7 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
 		}
 
 		//检查定位是否过期
-		if (!(this instanceof SplashActivity)) {
+		if (!((Object) this instanceof SplashActivity)) {
 			// Thirty minutes is 1,800,000 ms; a stored value of 0 makes the difference huge, so
 			// locating always starts.
 			long lately_location_time = PreferencesUtils.getInstance().getLong("lately_location_time");

@@ -1185,6 +1185,24 @@ public class ServiceImpl implements IService {
     }
 
     @Override
+    public void removeCartItems(List<CartResponseData.BuyItems> items, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("items", items);
+        RequestData requestData =
+                RequestParamsUtils.getInstance().getRequestData(paraMap,"crv.ole.appV4.cart.removeCartItems");
+        requestInterface.request(requestData, CartResponseData.class, callback, false);
+    }
+
+    @Override
+    public void updateCartNum(List<CartResponseData.BuyItems> items, BaseRequestCallback callback) {
+        Map paraMap = new HashMap();
+        paraMap.put("items", items);
+        RequestData requestData =
+                RequestParamsUtils.getInstance().getRequestData(paraMap,"crv.ole.appV4.cart.changeAmount");
+        requestInterface.request(requestData, CartResponseData.class, callback, false);
+    }
+
+    @Override
     public void getCart(BaseRequestCallback callback) {
         Map paraMap = new HashMap();
         RequestData requestData =
@@ -1827,6 +1845,12 @@ public class ServiceImpl implements IService {
         // This is a separate method from bindPhone. It sends the appV2 bindTelephone method and
         // reads BindTelephoneData, where bindPhone reads only BaseResponseData.
         requestInterface.request(requestData, BindTelephoneData.class, callback, false);
+    }
+
+    @Override
+    public void bindWechat(Map paraMap, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.member.bindWechat");
+        requestInterface.request(requestData, OleBaseResponse.class, callback, false);
     }
 
     @Override

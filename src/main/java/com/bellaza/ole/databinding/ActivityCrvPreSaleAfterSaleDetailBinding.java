@@ -311,6 +311,11 @@ public class ActivityCrvPreSaleAfterSaleDetailBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared under the lock. No expressions exist, so clearing them

@@ -14,7 +14,7 @@ import android.view.ViewGroup;
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
-    public final String TAG = getClass().getSimpleName();
+    public static final String TAG = "BaseBottomSheetDialogFragment";
 
     public Context mContext;
 

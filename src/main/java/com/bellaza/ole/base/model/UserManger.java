@@ -232,7 +232,7 @@ public class UserManger {
      * @param params
      * @param callback
      */
-    public static void wechatLogin(Map<String, String> params, final BaseRequestCallback<MemberInfoResultBean> callback) {
+    public static void wechatLogin(Map<String, ?> params, final BaseRequestCallback<MemberInfoResultBean> callback) {
         // The caller's params are sent to the server as JSON unchanged.
         String content = new Gson().toJson(params);
         com.bellaza.ole.utils.Log.i("微信联合登录参数:" + content);

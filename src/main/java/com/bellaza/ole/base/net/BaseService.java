@@ -1,5 +1,7 @@
 package com.bellaza.ole.base.net;
 
+import com.bellaza.ole.shopping.model.CartResponseData;
+
 import java.util.List;
 import java.util.Map;
 
@@ -45,6 +47,8 @@ public interface BaseService {
 
     void bindTelephone(Map params, BaseRequestCallback requestCallback);
 
+    void bindWechat(Map params, BaseRequestCallback requestCallback);
+
     void openMemberCard(Map params, BaseRequestCallback requestCallback);
 
     void updateProtocolState(Map params, BaseRequestCallback requestCallback);
@@ -76,4 +80,10 @@ public interface BaseService {
 
     /** 获取条形码链接：withShopCode 为 true 时带上当前门店 */
     void getBarcodeUrl(boolean withShopCode, String barCode, BaseRequestCallback requestCallback);
+
+    /** 删除购物车商品：the items are sent under "items", as the Map form's callers put them */
+    void removeCartItems(List<CartResponseData.BuyItems> items, BaseRequestCallback callback);
+
+    /** 修改购物车商品数量：the items (with their number) are sent under "items" */
+    void updateCartNum(List<CartResponseData.BuyItems> items, BaseRequestCallback callback);
 }

@@ -10,7 +10,7 @@ public class CartBasketBean implements Serializable {
     private String storeId;
     private boolean selected;
     private double selectAmount;
-    private String selectCount;
+    private int selectCount;
     private String storeType;
     private String cartId;
     private String checkoutId;
@@ -46,7 +46,7 @@ public class CartBasketBean implements Serializable {
         return selectAmount;
     }
 
-    public String getSelectCount() {
+    public int getSelectCount() {
         return selectCount;
     }
 

@@ -1,8 +1,12 @@
 package com.bellaza.ole.flutter.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
+
+import com.bellaza.ole.flutter.tools.FlutterActivityDegele;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -10,9 +14,10 @@ import org.greenrobot.eventbus.EventBusException;
 /**
  * Base of the screens that host a Flutter page. It keeps the page's route ("rootKey") and, for the
  * hosts that subscribe to app events (payment results), their EventBus registration for the
- * screen's life.
+ * screen's life. As the Flutter pages' host it posts their events on EventBus and closes itself
+ * when they pop.
  */
-public abstract class BaseFlutterActivity extends AppCompatActivity {
+public abstract class BaseFlutterActivity extends AppCompatActivity implements FlutterActivityDegele {
     /** The Flutter route this screen shows. */
     protected String rootKey;
 
@@ -34,5 +39,32 @@ public abstract class BaseFlutterActivity extends AppCompatActivity {
             EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void postEvent(String eventString) {
+        EventBus.getDefault().post(eventString);
+    }
+
+    @Override
+    public void openActiviy(String activityName) {
+        Intent intent = new Intent();
+        intent.setClassName(this, activityName);
+        startActivity(intent);
+    }
+
+    @Override
+    public void popActivity() {
+        finish();
+    }
+
+    @Override
+    public boolean isActive() {
+        return !isFinishing();
+    }
+
+    @Override
+    public Context getActivityContext() {
+        return this;
     }
 }

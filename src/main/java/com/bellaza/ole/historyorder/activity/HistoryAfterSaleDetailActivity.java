@@ -97,6 +97,12 @@ public class HistoryAfterSaleDetailActivity extends BaseActivity {
     TextView tx_return_cash;
     @BindView(R.id.tvTkdh)
     TextView tvTkdh;
+    @BindView(R.id.tvThdh)
+    TextView tvThdh;
+    @BindView(R.id.tvThjf)
+    TextView tvThjf;
+    @BindView(R.id.tvThyhq)
+    TextView tvThyhq;
     @BindView(R.id.tv_copy_express_info)
     TextView tv_copy_express_info;
 

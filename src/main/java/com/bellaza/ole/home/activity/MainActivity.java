@@ -26,6 +26,9 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bellaza.ole.flutter.PageInfo;
+import com.bellaza.ole.flutter.activity.FlutterActivity;
+import com.bellaza.ole.flutter.plugins.JumpPlugin;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.base.activity.BaseActivity;
@@ -1178,6 +1181,16 @@ public class MainActivity extends BaseActivity
     }
 
     private void presePage(){
+    }
+
+    /**
+     * 原生页面打开 Flutter 页面：记入 JumpPlugin 的页面栈，由 FlutterActivity 推入该页面
+     */
+    public void jumpPage(PageInfo pageInfo) {
+        JumpPlugin.getInstance().addPageInfo(pageInfo);
+        Intent intent = new Intent(this, FlutterActivity.class);
+        intent.putExtra("rootKey", pageInfo.getPageType());
+        startActivity(intent);
     }
     private void giveOMRewardInfo(){
     }

@@ -83,7 +83,7 @@ public class SplashActivity extends BaseActivity {
         dialog.setOnButtonClickListener(new AgreementDialog.OnButtonClickListener() {
             @Override
             public void onButtonClick(String type) {
-                PreferencesUtils.getInstance().putBoolean(AGREE_KEY, true);
+                PreferencesUtils.getInstance().put(AGREE_KEY, true);
                 OleUmengService.submitPolicyGrantResult(true);
                 start();
             }

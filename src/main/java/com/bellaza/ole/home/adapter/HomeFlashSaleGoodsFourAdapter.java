@@ -160,7 +160,7 @@ public class HomeFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<HomeFlas
                             .putExtra("productId", list.get(position).getId())
                             .putExtra("pageFrom", mFloorId));
                 } else {
-                    String id = list.get(position).getLinkTo();
+                    OleLinkToBean id = list.get(position).getLinkTo();
                     OleLinkToBean bean = OleLinkToBean.convertToLinkToBean(id);
                     bean.LinkToActivity(context, false);
                 }

@@ -10,7 +10,10 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.bellaza.ole.R;
+
+import java.util.List;
 
 public class PoiInfoListAdapter extends RecyclerView.Adapter<PoiInfoListAdapter.PoiInfoViewHolder>{
 
@@ -18,8 +21,24 @@ public class PoiInfoListAdapter extends RecyclerView.Adapter<PoiInfoListAdapter.
 
     private OnItemClickListener mOnItemClickListener;
 
+    private List<PoiInfo> mData;
+
     public PoiInfoListAdapter(Context mContext) {
         this.mContext = mContext;
+    }
+
+    public PoiInfoListAdapter(Context mContext, List<PoiInfo> data) {
+        this.mContext = mContext;
+        this.mData = data;
+    }
+
+    public List<PoiInfo> getData() {
+        return mData;
+    }
+
+    public void setData(List<PoiInfo> data) {
+        this.mData = data;
+        notifyDataSetChanged();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.bellaza.ole.home.dialog;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -64,6 +65,14 @@ public class PermissionTipPopupWindow extends BasePopupWindow {
 
         root.addView(card);
         return root;
+    }
+
+    /**
+     * Colour behind the tip (the dimmed area around it).
+     */
+    public PermissionTipPopupWindow setBackgroundColor(int color) {
+        setBackground(new ColorDrawable(color));
+        return this;
     }
 
     private static int dp(Context context, float value) {

@@ -1059,7 +1059,7 @@ public class NewHomePageDataResopnse extends BaseResponseData implements Seriali
     }
 
     public static class TryOut implements Serializable {
-        private int dataid;
+        private String dataid;
         private boolean hasTrialReports;
         private String status;
         private String timemsg;
@@ -1067,7 +1067,7 @@ public class NewHomePageDataResopnse extends BaseResponseData implements Seriali
         private String description;
         private String imgurl;
 
-        public int getDataid() {
+        public String getDataid() {
             return dataid;
         }
 

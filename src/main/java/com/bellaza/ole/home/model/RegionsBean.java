@@ -2,9 +2,16 @@ package com.bellaza.ole.home.model;
 
 import java.io.Serializable;
 
+import org.xutils.db.annotation.Column;
+import org.xutils.db.annotation.Table;
+
+@Table(name = "regions")
 public class RegionsBean implements Serializable {
+    @Column(name = "name")
     private String name;
+    @Column(name = "id", isId = true, autoGen = false, property = "NOT NULL")
     private String id;
+    @Column(name = "parentId")
     private String parentId;
 
     public String getName() {
@@ -25,5 +32,9 @@ public class RegionsBean implements Serializable {
 
     public String getParentId() {
         return parentId;
+    }
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
     }
 }

@@ -4,6 +4,7 @@ import com.bellaza.ole.net.BaseResponseData;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Map;
 
 public class InfoBean extends BaseResponseData implements Serializable {
     private RETURNDATABean RETURN_DATA;
@@ -28,7 +29,7 @@ public class InfoBean extends BaseResponseData implements Serializable {
             private int commentCount;
             private int favoriteCount;
             private int likeCount;
-            private List<String> shareInfo;
+            private Map<String, Object> shareInfo;
 
             public String getId() {
                 return id;
@@ -62,7 +63,7 @@ public class InfoBean extends BaseResponseData implements Serializable {
                 return likeCount;
             }
 
-            public List<String> getShareInfo() {
+            public Map<String, Object> getShareInfo() {
                 return shareInfo;
             }
 

@@ -20,6 +20,26 @@ public class SpecialCommentInfoResultBean extends BaseResponseData implements Se
         }
 
         public static class CommentListBean implements Serializable {
+            private String nickName;
+            private String headImg;
+            private String content;
+            private String createTime;
+
+            public String getNickName() {
+                return nickName;
+            }
+
+            public String getHeadImg() {
+                return headImg;
+            }
+
+            public String getContent() {
+                return content;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
         }
     }
 }

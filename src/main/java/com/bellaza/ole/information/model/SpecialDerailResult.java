@@ -26,7 +26,7 @@ public class SpecialDerailResult extends BaseResponseData implements Serializabl
             private int commentCount;
             private int favoriteCount;
             private int likeCount;
-            private Map shareInfo;
+            private Map<String, Object> shareInfo;
 
             public String getId() {
                 return id;
@@ -52,7 +52,7 @@ public class SpecialDerailResult extends BaseResponseData implements Serializabl
                 return likeCount;
             }
 
-            public Map getShareInfo() {
+            public Map<String, Object> getShareInfo() {
                 return shareInfo;
             }
         }

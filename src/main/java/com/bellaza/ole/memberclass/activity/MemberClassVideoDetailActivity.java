@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.jzvd.Jzvd;
+import cn.jzvd.JZUtils;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
@@ -211,7 +212,7 @@ public class MemberClassVideoDetailActivity extends BaseActivity {
         // Leaving the screen stops every player. A null url clears saved progress for all videos,
         // so playback restarts from the beginning.
         Jzvd.releaseAllVideos();
-        Jzvd.clearSavedProgress(this,null);
+        JZUtils.clearSavedProgress(this,null);
     }
 
     private void initViews() {

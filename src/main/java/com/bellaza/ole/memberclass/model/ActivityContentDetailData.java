@@ -28,7 +28,7 @@ public class ActivityContentDetailData implements Serializable {
      * Number rather than int or long, so it can hold either integral or fractional values. Read it
      * with intValue or doubleValue, and check for null first.
      */
-    private Number  video_duration;
+    private Double  video_duration;
     /**
      * Declared as ArrayList rather than List so the field type itself is Serializable. Its
      * elements, GoodsListBean, are Serializable too.
@@ -123,11 +123,11 @@ public class ActivityContentDetailData implements Serializable {
         this.video = video;
     }
 
-    public Number getVideo_duration() {
+    public Double getVideo_duration() {
         return video_duration;
     }
 
-    public void setVideo_duration(Number video_duration) {
+    public void setVideo_duration(Double video_duration) {
         this.video_duration = video_duration;
     }
 

@@ -5,18 +5,18 @@ import java.util.List;
 
 public class MemberActivityReviewData implements Serializable {
     private List<MemberActivityReviewItemData> items;
-    private String page;
-    private String total_page;
+    private int page;
+    private int total_page;
 
     public List<MemberActivityReviewItemData> getItems() {
         return items;
     }
 
-    public String getPage() {
+    public int getPage() {
         return page;
     }
 
-    public String getTotal_page() {
+    public int getTotal_page() {
         return total_page;
     }
 }

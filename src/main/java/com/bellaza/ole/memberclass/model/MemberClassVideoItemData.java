@@ -23,7 +23,7 @@ public class MemberClassVideoItemData implements Serializable {
      * Number accepts any numeric subtype and may be null. Read it through intValue or doubleValue
      * after a null check; intValue drops any fraction.
      */
-    private Number video_duration;
+    private Double video_duration;
 
     public String getCollect_amount() {
         return collect_amount;
@@ -89,11 +89,11 @@ public class MemberClassVideoItemData implements Serializable {
         this.video = video;
     }
 
-    public Number getVideo_duration() {
+    public Double getVideo_duration() {
         return video_duration;
     }
 
-    public void setVideo_duration(Number video_duration) {
+    public void setVideo_duration(Double video_duration) {
         this.video_duration = video_duration;
     }
 }

@@ -3,13 +3,13 @@ package com.bellaza.ole.memberclass.model;
 import java.io.Serializable;
 
 public class MemberClubVideoInfo implements Serializable {
-    private int video_duration;
+    private Double video_duration;
     private String id;
     private String main_image;
     private String name;
     private String secondary_name;
 
-    public int getVideo_duration() {
+    public Double getVideo_duration() {
         return video_duration;
     }
 

@@ -58,6 +58,8 @@ public class MerchantAfterSaleDetailActivity extends BaseActivity {
     TextView tvState;
     @BindView(R.id.ll_product_list)
     LinearLayout ll_product_list;
+    @BindView(R.id.ll_return_info)
+    LinearLayout ll_return_info;
     @BindView(R.id.tx_return_order)
     TextView tx_return_order;
     @BindView(R.id.tx_return_cash)

@@ -9,7 +9,7 @@ public class MerchantAfterSaleOrderDetailInfo implements Serializable {
     private List<AfterSaleItemPOSBean> afterSaleItemPOS;
     private List<ExpressInfoBean> expressInfoList;
     private String rejectionTime;
-    private int applyType;
+    private String applyType;
     private String expressNo;
     private String orderNumber;
     private String sendTime;
@@ -29,7 +29,7 @@ public class MerchantAfterSaleOrderDetailInfo implements Serializable {
     private String refundGoodsAmount;
     private String refundMobile;
     private String refundName;
-    private int status;
+    private String status;
 
     public String getId() {
         return id;
@@ -51,7 +51,7 @@ public class MerchantAfterSaleOrderDetailInfo implements Serializable {
         return rejectionTime;
     }
 
-    public int getApplyType() {
+    public String getApplyType() {
         return applyType;
     }
 
@@ -131,7 +131,7 @@ public class MerchantAfterSaleOrderDetailInfo implements Serializable {
         return refundName;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 

@@ -5,19 +5,19 @@ import java.util.List;
 
 public class MerchantAfterSaleOrderItem implements Serializable {
     private List<AfterSaleItemPos> afterSaleItemPOS;
-    private int applyType;
+    private String applyType;
     private String id;
     private String operateReason;
     private String refundGoodsAmount;
     private String shopId;
-    private int status;
+    private String status;
     private String storeName;
 
     public List<AfterSaleItemPos> getAfterSaleItemPOS() {
         return afterSaleItemPOS;
     }
 
-    public int getApplyType() {
+    public String getApplyType() {
         return applyType;
     }
 
@@ -37,7 +37,7 @@ public class MerchantAfterSaleOrderItem implements Serializable {
         return shopId;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class OrderConfirmAllCardsData implements Serializable {
     private String id;
-    private int faceValue;
+    private float faceValue;
     private boolean choose;
     private String effectedBegin;
     private String effectedEnd;
@@ -23,11 +23,11 @@ public class OrderConfirmAllCardsData implements Serializable {
         this.id = id;
     }
 
-    public int getFaceValue() {
+    public float getFaceValue() {
         return faceValue;
     }
 
-    public void setFaceValue(int faceValue) {
+    public void setFaceValue(float faceValue) {
         this.faceValue = faceValue;
     }
 

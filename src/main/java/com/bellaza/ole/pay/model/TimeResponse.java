@@ -5,7 +5,7 @@ import com.bellaza.ole.net.BaseResponseData;
 import java.io.Serializable;
 import java.util.List;
 
-public class TimeResponse extends BaseResponseData{
+public class TimeResponse extends BaseResponseData implements Serializable {
 
     private Data RETURN_DATA;
 

@@ -225,7 +225,7 @@ public class BindMessageActivity extends BaseActivity {
 
     /** Sends the code to the mobile number, as the mobile binding after a WeChat login does. */
     private void sendMsgValidateCode(String phone) {
-        SendMsgCodeInfoResultBean.SendMsgCodeInfo2 body = new SendMsgCodeInfoResultBean.SendMsgCodeInfo2();
+        SendMsgCodeInfoResultBean.SendMsgCodeInfo2 body = new SendMsgCodeInfoResultBean().new SendMsgCodeInfo2();
         body.setSendPhone(phone);
         //onlyValidate：仅仅验证手机号码的真实性
         body.setSendType("onlyValidate");

@@ -47,6 +47,8 @@ public class EvaluationOrderActivity extends BaseActivity {
     RadioButton rb_service_nice;
     @BindView(R.id.rb_service_bad)
     RadioButton rb_service_nomal;
+    @BindView(R.id.rb_service_nomal)
+    RadioButton rb_service_bad;
     @BindView(R.id.et_feedback)
     EditText et_feedback;
     @BindView(R.id.bt_applay)

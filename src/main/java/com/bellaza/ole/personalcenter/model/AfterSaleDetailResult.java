@@ -168,13 +168,13 @@ public class AfterSaleDetailResult extends BaseResponseData implements Serializa
 
         public static class TypeBean implements Serializable {
             private String desc;
-            private int state;
+            private String state;
 
             public String getDesc() {
                 return desc;
             }
 
-            public int getState() {
+            public String getState() {
                 return state;
             }
         }

@@ -1,7 +1,5 @@
 package com.bellaza.ole.personalcenter.model;
 
-import com.bellaza.ole.merchant.model.MerchantProductInfo;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -37,6 +35,52 @@ public class MerchantSearchItem implements Serializable {
         return supplierName;
     }
 
-    public static class GoodsListBean extends MerchantProductInfo.RecommendResultBean implements Serializable {
+    public static class GoodsListBean implements Serializable {
+        private String goodsId;
+        private String picUrl;
+        private String productName;
+        private boolean hasStock;
+        private double price;
+        /**
+         * Boxed: the merchant list treats a missing cost price (null) apart from a value.
+         */
+        private Double costPrice;
+        private PosPriceBean posPrice;
+
+        public String getGoodsId() {
+            return goodsId;
+        }
+
+        public String getPicUrl() {
+            return picUrl;
+        }
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public boolean isHasStock() {
+            return hasStock;
+        }
+
+        public double getPrice() {
+            return price;
+        }
+
+        public Double getCostPrice() {
+            return costPrice;
+        }
+
+        public PosPriceBean getPosPrice() {
+            return posPrice;
+        }
+
+        public static class PosPriceBean implements Serializable {
+            private Double price;
+
+            public Double getPrice() {
+                return price;
+            }
+        }
     }
 }

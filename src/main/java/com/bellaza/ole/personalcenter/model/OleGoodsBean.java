@@ -3,18 +3,18 @@ package com.bellaza.ole.personalcenter.model;
 import java.io.Serializable;
 
 public class OleGoodsBean implements Serializable {
-    private int execute_price;
-    private int refund_point_amount;
+    private double execute_price;
+    private Double refund_point_amount;
     private String goods_image;
-    private String quantity;
+    private int quantity;
     private String goods_name;
     private int point_amount;
 
-    public int getExecute_price() {
+    public double getExecute_price() {
         return execute_price;
     }
 
-    public int getRefund_point_amount() {
+    public Double getRefund_point_amount() {
         return refund_point_amount;
     }
 
@@ -22,7 +22,7 @@ public class OleGoodsBean implements Serializable {
         return goods_image;
     }
 
-    public String getQuantity() {
+    public int getQuantity() {
         return quantity;
     }
 

@@ -19,7 +19,7 @@ public class OrderInfoReslt extends BaseResponseData implements Serializable {
         private List<String> pieceUserLogoList;
         private List<OrderInfoReslt.RETURNDATABean.ItemsBean> items;
         private String orderAliasCode;
-        private int pieceState;
+        private String pieceState;
         private OrderInfoReslt.RETURNDATABean.BuyerReviewInfoBean buyerReviewInfo;
         private List<OrderData.OrderControlBtn> orderControlBtns;
         private OrderInfoReslt.RETURNDATABean.InvoiceInfoBean invoiceInfo;
@@ -75,7 +75,7 @@ public class OrderInfoReslt extends BaseResponseData implements Serializable {
             return orderAliasCode;
         }
 
-        public int getPieceState() {
+        public String getPieceState() {
             return pieceState;
         }
 
@@ -480,6 +480,10 @@ public class OrderInfoReslt extends BaseResponseData implements Serializable {
         }
 
         public static class DeliveryPointBean implements Serializable {
+            /**
+             * Read directly as a field by HistoryOrderInfoActivity, so it is public.
+             */
+            public String deliveryState;
             private String deliveryDate;
             private String deliveryShopName;
 

@@ -13,9 +13,9 @@ public class SelfDeliveryCodeData extends BaseResponseData implements Serializab
     }
 
     public static class OrderControlBtn implements Serializable {
-        private int state;
+        private String state;
 
-        public int getState() {
+        public String getState() {
             return state;
         }
     }
@@ -71,9 +71,9 @@ public class SelfDeliveryCodeData extends BaseResponseData implements Serializab
         }
 
         public static class DeliveryCodeStateBean implements Serializable {
-            private int state;
+            private String state;
 
-            public int getState() {
+            public String getState() {
                 return state;
             }
         }

@@ -13,9 +13,9 @@ public class SelfDeliveryCodeListData extends BaseResponseData implements Serial
     }
 
     public static class OrderControlBtns implements Serializable {
-        private int state;
+        private String state;
 
-        public int getState() {
+        public String getState() {
             return state;
         }
     }
@@ -94,9 +94,9 @@ public class SelfDeliveryCodeListData extends BaseResponseData implements Serial
         }
 
         public static class DeliveryCodeStateBean implements Serializable {
-            private int state;
+            private String state;
 
-            public int getState() {
+            public String getState() {
                 return state;
             }
         }

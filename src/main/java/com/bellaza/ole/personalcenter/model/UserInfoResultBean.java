@@ -11,7 +11,7 @@ public class UserInfoResultBean extends BaseResponseData implements Serializable
         return RETURN_DATA;
     }
 
-    public static class UserInfo implements Serializable {
+    public class UserInfo implements Serializable {
         private String sex;
         private String birthday;
         private String mobile;

@@ -123,6 +123,8 @@ public class CrvPreSaleAfterSaleDetailActivity extends BaseActivity {
     TextView tx_close_time;
     @BindView(R.id.ll_product_list)
     LinearLayout ll_product_list;
+    @BindView(R.id.ll_return_info)
+    LinearLayout ll_return_info;
     @BindView(R.id.ll_logic_info)
     LinearLayout ll_logic_info;
     @BindView(R.id.ll_imgs)

@@ -10,7 +10,7 @@ public class CrvPreSaleAfterSaleOrderDetailInfo implements Serializable {
     private List<ExpressInfoBean> expressInfoList;
     private String refundAddress;
     private String rejectionTime;
-    private int applyType;
+    private String applyType;
     private String expressNo;
     private String orderNumber;
     private String refundMobile;
@@ -32,7 +32,7 @@ public class CrvPreSaleAfterSaleOrderDetailInfo implements Serializable {
     private String questionPic;
     private String refundGoodsAmount;
     private String shopId;
-    private int status;
+    private String status;
 
     public String getId() {
         return id;
@@ -58,7 +58,7 @@ public class CrvPreSaleAfterSaleOrderDetailInfo implements Serializable {
         return rejectionTime;
     }
 
-    public int getApplyType() {
+    public String getApplyType() {
         return applyType;
     }
 
@@ -146,14 +146,14 @@ public class CrvPreSaleAfterSaleOrderDetailInfo implements Serializable {
         return shopId;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 
     public static class AfterSaleItemPOSBean implements Serializable {
         private String goodsImage;
         private String goodsName;
-        private String afterSaleId;
+        private long afterSaleId;
         private String executePrice;
         private String goodsId;
         private String price;
@@ -169,7 +169,7 @@ public class CrvPreSaleAfterSaleOrderDetailInfo implements Serializable {
             return goodsName;
         }
 
-        public String getAfterSaleId() {
+        public long getAfterSaleId() {
             return afterSaleId;
         }
 

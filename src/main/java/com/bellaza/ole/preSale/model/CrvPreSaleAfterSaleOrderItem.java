@@ -5,21 +5,21 @@ import java.util.List;
 
 public class CrvPreSaleAfterSaleOrderItem implements Serializable {
     private List<AfterSaleItemPos> afterSaleItemPOS;
-    private int applyType;
+    private String applyType;
     private String deliveryType;
     private String id;
     private String operateReason;
     private String preSaleType;
     private String refundGoodsAmount;
     private String shopId;
-    private int status;
+    private String status;
     private String storeName;
 
     public List<AfterSaleItemPos> getAfterSaleItemPOS() {
         return afterSaleItemPOS;
     }
 
-    public int getApplyType() {
+    public String getApplyType() {
         return applyType;
     }
 
@@ -47,7 +47,7 @@ public class CrvPreSaleAfterSaleOrderItem implements Serializable {
         return shopId;
     }
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 

@@ -244,7 +244,7 @@ public class CrvPreSaleOrderInfo implements Serializable {
         private String productId;
         private String spuCode;
         private String id;
-        private String afterSaleId;
+        private long afterSaleId;
         private boolean afterSale;
         private String activityId;
         private boolean checked;
@@ -313,11 +313,11 @@ public class CrvPreSaleOrderInfo implements Serializable {
             this.id = id;
         }
 
-        public String getAfterSaleId() {
+        public long getAfterSaleId() {
             return afterSaleId;
         }
 
-        public void setAfterSaleId(String afterSaleId) {
+        public void setAfterSaleId(long afterSaleId) {
             this.afterSaleId = afterSaleId;
         }
 

@@ -6,10 +6,10 @@ import java.io.Serializable;
 
 public class SendMsgCodeInfoResultBean extends BaseResponseData implements Serializable {
 
-    public static class SendMsgCodeInfo1 implements Serializable {
+    public class SendMsgCodeInfo1 implements Serializable {
     }
 
-    public static class SendMsgCodeInfo2 implements Serializable {
+    public class SendMsgCodeInfo2 implements Serializable {
         private String sendPhone;
         private String sendType;
 

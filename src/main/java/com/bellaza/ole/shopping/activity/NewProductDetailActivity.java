@@ -164,6 +164,9 @@ public class NewProductDetailActivity extends BaseActivity implements View.OnCli
     @BindView(R.id.ll_product_info)
     LinearLayout ll_product_info;
 
+    @BindView(R.id.product_saleMsgTv)
+    TextView product_saleMsgTv;
+
     @BindView(R.id.comment_one)
     LinearLayout comment_one;
 

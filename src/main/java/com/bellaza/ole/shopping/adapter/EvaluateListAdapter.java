@@ -65,9 +65,9 @@ public class EvaluateListAdapter extends BaseAdapter {
         holder.tvName.getPaint().setFakeBoldText(true);
         holder.tvTime.setText(bean.getCreateTime() == null ? "" : bean.getCreateTime());
         holder.tvText.setText(bean.getContent() == null ? "" : bean.getContent());
-        int likesCount = bean.getLikes() == null ? 0 : bean.getLikes().getLikesCount();
+        String likesCount = bean.getLikes() == null || bean.getLikes().getLikesCount() == null ? "0" : bean.getLikes().getLikesCount();
         boolean liked = bean.getLikes() != null && bean.getLikes().getStatus() == 1;
-        holder.tvThumbCount.setText(String.valueOf(likesCount));
+        holder.tvThumbCount.setText(likesCount);
         if (liked) {
             holder.tvThumbCount.setTextColor(context.getResources().getColor(R.color.c_ff8b17));
             holder.ivThumb.setImageResource(R.drawable.ic_dz_p);

@@ -58,7 +58,7 @@ public class EvaluateInfoResult extends BaseResponseData implements Serializable
 
             public static class LikesBean implements Serializable {
                 private int status;
-                private int likesCount;
+                private String likesCount;
 
                 public int getStatus() {
                     return status;
@@ -68,11 +68,11 @@ public class EvaluateInfoResult extends BaseResponseData implements Serializable
                     this.status = status;
                 }
 
-                public int getLikesCount() {
+                public String getLikesCount() {
                     return likesCount;
                 }
 
-                public void setLikesCount(int likesCount) {
+                public void setLikesCount(String likesCount) {
                     this.likesCount = likesCount;
                 }
             }

@@ -266,7 +266,7 @@ public class QuickBuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             productHolder.tx_product_desc.setText("已结束");
                             productHolder.tx_product_desc.setBackgroundColor(context.getResources().getColor(R.color.c_e0be48));
                             //正常标签
-                            QuickBuyData.PromotionLogo promotionLogo = productDatas.get(position).getPromotionLogo();
+                            com.bellaza.ole.supermarket.model.PromotionLogo promotionLogo = productDatas.get(position).getPromotionLogo();
                             if(promotionLogo!=null){
                                 productHolder.tx_tag.setVisibility(!TextUtils.isEmpty(productDatas.get(position).getPromotionLogo().getLogo()) ? View.VISIBLE : View.GONE);
                                 productHolder.tx_product_desc.setVisibility(!TextUtils.isEmpty(productDatas.get(position).getPromotionLogo().getSubscript()) ? View.VISIBLE : View.GONE);
@@ -287,7 +287,7 @@ public class QuickBuyListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }else{
                     //正常标签
-                    QuickBuyData.PromotionLogo promotionLogo = productDatas.get(position).getPromotionLogo();
+                    com.bellaza.ole.supermarket.model.PromotionLogo promotionLogo = productDatas.get(position).getPromotionLogo();
                     if(promotionLogo!=null){
                         productHolder.tx_tag.setVisibility(!TextUtils.isEmpty(productDatas.get(position).getPromotionLogo().getLogo()) ? View.VISIBLE : View.GONE);
                         productHolder.tx_product_desc.setVisibility(!TextUtils.isEmpty(productDatas.get(position).getPromotionLogo().getSubscript()) ? View.VISIBLE : View.GONE);

@@ -71,14 +71,14 @@ public class CarResponse extends OleBaseResponse implements Serializable {
 
         public static class CartgoodscalclistBean implements Serializable {
             private String goods_type;
-            private boolean fast_goods_over_weight;
+            private Boolean fast_goods_over_weight;
             private String fast_goods_over_weight_remark;
 
             public String getGoods_type() {
                 return goods_type;
             }
 
-            public boolean getFast_goods_over_weight() {
+            public Boolean getFast_goods_over_weight() {
                 return fast_goods_over_weight;
             }
 

@@ -87,7 +87,7 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
         private List<ImagesBean> datas;
         private String title;
         private String imgUrl;
-        private ArrayList<MemberClassroomActivityInfo> memberClassroomActivityList;
+        private List<MemberClassroomActivityInfo> memberClassroomActivityList;
 
         public List<ImagesBean> getDatas() {
             return datas;
@@ -113,11 +113,11 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
             this.imgUrl = imgUrl;
         }
 
-        public ArrayList<MemberClassroomActivityInfo> getMemberClassroomActivityList() {
+        public List<MemberClassroomActivityInfo> getMemberClassroomActivityList() {
             return memberClassroomActivityList;
         }
 
-        public void setMemberClassroomActivityList(ArrayList<MemberClassroomActivityInfo> memberClassroomActivityList) {
+        public void setMemberClassroomActivityList(List<MemberClassroomActivityInfo> memberClassroomActivityList) {
             this.memberClassroomActivityList = memberClassroomActivityList;
         }
     }
@@ -1093,7 +1093,7 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
     }
 
     public static class TryOut implements Serializable {
-        private int dataid;
+        private String dataid;
         private boolean hasTrialReports;
         private String status;
         private String timemsg;
@@ -1101,7 +1101,7 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
         private String description;
         private String imgurl;
 
-        public int getDataid() {
+        public String getDataid() {
             return dataid;
         }
 

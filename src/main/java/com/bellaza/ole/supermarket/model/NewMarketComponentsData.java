@@ -12,7 +12,7 @@ public class NewMarketComponentsData implements Serializable {
     private GoodsBean goods;
     private DatePickerBean datePicker;
     private String key;
-    private List<String> channel;
+    private List<Integer> channel;
     private String position;
     private String title;
     private String style;
@@ -46,7 +46,7 @@ public class NewMarketComponentsData implements Serializable {
         return key;
     }
 
-    public List<String> getChannel() {
+    public List<Integer> getChannel() {
         return channel;
     }
 

@@ -19,9 +19,9 @@ public class PreFloorResult implements Serializable {
         private String activityId;
         private String goodsName;
         private String goodsPic;
-        private double posActivityPrice;
-        private double originPrice;
-        private double activityPrice;
+        private Double posActivityPrice;
+        private Double originPrice;
+        private Double activityPrice;
         private String buyStartTime;
         private String buyEndTime;
 
@@ -37,15 +37,15 @@ public class PreFloorResult implements Serializable {
             return goodsPic;
         }
 
-        public double getPosActivityPrice() {
+        public Double getPosActivityPrice() {
             return posActivityPrice;
         }
 
-        public double getOriginPrice() {
+        public Double getOriginPrice() {
             return originPrice;
         }
 
-        public double getActivityPrice() {
+        public Double getActivityPrice() {
             return activityPrice;
         }
 

@@ -1,12 +1,12 @@
 package com.bellaza.ole.webaction.model;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.Map;
 
 public class WebActionEventBean implements Serializable {
     private DataBean data;
     private String type;
-    private List<String> params;
+    private Map<String, Object> params;
     private String eventName;
     private String callback;
 
@@ -18,7 +18,7 @@ public class WebActionEventBean implements Serializable {
         return type;
     }
 
-    public List<String> getParams() {
+    public Map<String, Object> getParams() {
         return params;
     }
 
