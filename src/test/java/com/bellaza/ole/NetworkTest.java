@@ -69,7 +69,7 @@ public class NetworkTest {
         ServiceManger.getInstance().getAdConfig(params, callback);
         Server.waitFor(() -> callback.calls.contains("end"));
 
-        assertEquals(List.of("subscribe", "start", "success", "end"), callback.calls);
+        assertEquals(callback.error, List.of("subscribe", "start", "success", "end"), callback.calls);
         assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.common.getSplashScreen") && r.contains("S0042")));
         assertEquals("S0A00000", callback.reply.getRETURN_CODE());
         assertTrue(callback.reply.getRETURN_DATA().getImages().get(0).getUrl().startsWith(server.url()));
