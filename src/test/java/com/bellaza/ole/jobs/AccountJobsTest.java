@@ -1,0 +1,341 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.login.activity.BindVipCardActivity;
+import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.login.activity.RetrievePwdActivity;
+import com.bellaza.ole.login.activity.VipRegistActivity;
+import com.bellaza.ole.login.activity.WechatBindMobileActivity;
+import com.bellaza.ole.personalcenter.activity.ActiveHRTActivity;
+import com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.utils.PreferencesUtils;
+import com.bellaza.ole.home.activity.WindowActivity;
+import com.bellaza.ole.home.model.RewardInfo;
+import com.bellaza.ole.login.activity.BindAccountActivity;
+import com.bellaza.ole.login.activity.BindAccountSuccessActivity;
+import com.bellaza.ole.login.model.LoginInfoListBean;
+import com.bellaza.ole.register.activity.FwxyActivity;
+import com.bellaza.ole.register.activity.RegistSuccessActivity;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 22, jobs 10-21: log in, register, bind, log out, each started the way a user starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountJobsTest {
+
+    private StubServer s;
+    private int seen;
+
+    @Before
+    public void startServer() {
+        s = Server.start(new File("src/test/resources/data/account"));
+        seen = s.requests().size();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    /** A click as the user makes it; the looper then runs, so ButterKnife takes the next click. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    boolean sent(String method, String part) {
+        return s.requests().subList(seen, s.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    static Intent next(Activity a) {
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    @Test
+    public void logInWithPassword() {
+        LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        click(a, R.id.check_password);
+        type(a, R.id.username_edt, "13900000002");
+        type(a, R.id.password_edt, "secret1");
+        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.login_btn);
+        Server.waitFor(a::isFinishing);
+
+        assertTrue(sent("crv.ole.appV2.user.login", "\"mobile\":\"13900000002\""));
+        assertTrue(sent("crv.ole.member.getUserAddress", ""));
+        assertEquals("sess-20002", OleCacheUtils.fetchSessionId());
+        assertEquals("880020002", BaseApplication.getInstance().fetchMemberInfo().member_no);
+        assertTrue(BaseApplication.getInstance().fetchMemberInfo().accountPwdLogin);
+        assertTrue(BaseApplication.getInstance().fetchHasDefaultAddress());
+    }
+
+    @Test
+    public void logInWithPasswordLeftEmptyAsksForIt() {
+        LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        click(a, R.id.check_password);
+        type(a, R.id.username_edt, "13900000002");
+        type(a, R.id.password_edt, "  ");
+        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.login_btn);
+
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV2.user.login", ""));
+    }
+
+    @Test
+    public void logInWithAnSmsCode() {
+        LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        type(a, R.id.phone_edt, "13900000002");
+        click(a, R.id.get_code_txt);
+        Server.waitFor(() -> "获取验证码成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.app.sms.sendPhoneValidateCode", "SMS_CODE_LOGIN"));
+
+        type(a, R.id.code_edt, "123456");
+        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.login_btn);
+        Server.waitFor(a::isFinishing);
+
+        assertTrue(sent("crv.ole.appV2.user.quickLogin", "\"sms_verify_code\":\"123456\""));
+        assertEquals("sess-20002", OleCacheUtils.fetchSessionId());
+        assertFalse(BaseApplication.getInstance().fetchMemberInfo().accountPwdLogin);
+    }
+
+    @Test
+    public void logInWithAnSmsCodeLeftEmptyAsksForIt() {
+        LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        type(a, R.id.phone_edt, "13900000002");
+        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.login_btn);
+
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV2.user.quickLogin", ""));
+    }
+
+    @Test
+    public void logInWithWechatAndBindAMobileNumber() {
+        LoginActivity login = open(LoginActivity.class, intent(LoginActivity.class));
+        ((CheckBox) login.findViewById(R.id.check_xy)).setChecked(true);
+        click(login, R.id.wechat_btn);
+        assertEquals("未检测到微信,请安装", ShadowToast.getTextOfLatestToast());
+
+        // The screen LoginActivity opens on a 1011 reply, with the WeChat profile it passes on.
+        WechatBindMobileActivity a = open(WechatBindMobileActivity.class, intent(WechatBindMobileActivity.class)
+                .putExtra("logo", "http://img/x.png").putExtra("unionId", "u-7").putExtra("openId", "o-7").putExtra("name", "Lin"));
+        type(a, R.id.message_et, "13900000002");
+        click(a, R.id.checkcode_bt);
+        Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(a, R.id.checkcode_et, "654321");
+        click(a, R.id.finish_btn);
+        assertEquals("您未同意相关协议", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.finish_btn);
+        Intent started = next(a);
+
+        assertEquals(EditGoodsAddressActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(sent("crv.ole.member.wechatLogin", "\"open_id\":\"o-7\""));
+        assertTrue(OleCacheUtils.fetchLoginStatus());
+    }
+
+    @Test
+    public void resetAForgottenPassword() {
+        RetrievePwdActivity a = open(RetrievePwdActivity.class, intent(RetrievePwdActivity.class));
+        type(a, R.id.auth_mobile_edt, "13900000002");
+        click(a, R.id.auth_code_txt);
+        Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.app.sms.sendPhoneValidateCode", "FIND_PASSWORD"));
+        type(a, R.id.sms_code_edt, "111222");
+        type(a, R.id.password_edt, "newpass1");
+        type(a, R.id.password_config_edt, "newpass2");
+        click(a, R.id.next_btn);
+        assertEquals("两次填写密码不一致", ShadowToast.getTextOfLatestToast());
+
+        type(a, R.id.password_config_edt, "newpass1");
+        click(a, R.id.next_btn);
+        Intent started = next(a);
+
+        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("找回密码成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.member.findPassword", "\"sms_verify_code\":\"111222\""));
+    }
+
+    @Test
+    public void registerAndOpenAMemberCard() {
+        VipRegistActivity a = open(VipRegistActivity.class, intent(VipRegistActivity.class).putExtra("mobile", "13900000002"));
+        Server.waitFor(() -> "North Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText()));
+        assertEquals("Guangdong/Shenzhen", ((TextView) a.findViewById(R.id.vipRegist_area_tv)).getText().toString());
+        click(a, R.id.vipRegist_agree_layout);
+        type(a, R.id.vipRegist_name_et, "Lin2");
+        click(a, R.id.vipRegist_regist_btn);
+        assertEquals("姓名只能为中英文", ShadowToast.getTextOfLatestToast());
+
+        type(a, R.id.vipRegist_name_et, "Lin");
+        click(a, R.id.vipRegist_regist_btn);
+        Server.waitFor(a::isFinishing);
+
+        assertEquals("恭喜你，注册成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.member.openMemberCard", "\"shop_id\":\"S01\""));
+        assertTrue(sent("crv.ole.member.openMemberCard", "\"guest_name\":\"Lin\""));
+        assertTrue(OleCacheUtils.fetchLoginStatus());
+    }
+
+    @Test
+    public void bindAnExistingMemberCard() {
+        BindVipCardActivity a = open(BindVipCardActivity.class, intent(BindVipCardActivity.class)
+                .putExtra("mobile", "13900000002").putExtra("isFromLogin", true));
+        click(a, R.id.bindCard_bind);
+        assertEquals("请阅读并同意华润通相关政策及协议", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.agree_layout);
+        click(a, R.id.bindCard_bind);
+        Intent started = next(a);
+
+        assertEquals(ActiveHRTActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("880020002", started.getStringExtra("member_no"));
+        assertTrue(sent("crv.ole.member.bindingMemberInfo", "\"mobile\":\"13900000002\""));
+    }
+
+    @Test
+    public void activateHrtMembership() {
+        ActiveHRTActivity a = open(ActiveHRTActivity.class, intent(ActiveHRTActivity.class)
+                .putExtra("member_no", "880020002").putExtra("isFromLogin", true));
+        click(a, R.id.activehrt_bt);
+        assertEquals("请阅读并同意华润通相关政策及协议", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.agree_layout);
+        click(a, R.id.activehrt_bt);
+        Intent started = next(a);
+
+        assertEquals(EditGoodsAddressActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("华润通激活成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.member.activeHrtMemberInfo", "880020002"));
+        assertTrue(OleCacheUtils.fetchLoginStatus());
+    }
+
+    @Test
+    public void readTheServiceAgreement() {
+        LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        click(a, R.id.tx_xx_xy);
+        Intent started = next(a);
+
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("<p>Terms one</p><p>Terms two</p>", started.getStringExtra("html"));
+        assertEquals("Service agreement", started.getStringExtra("title"));
+        assertTrue(sent("crv.ole.memberClass.getDocument", "万家线上平台用户服务协议"));
+    }
+
+    @Test
+    public void logOutWhenLeavingCardBinding() {
+        OleCacheUtils.saveSessionId("sess-20002");
+        OleCacheUtils.saveUserId("20002");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BindVipCardActivity a = open(BindVipCardActivity.class, intent(BindVipCardActivity.class)
+                .putExtra("mobile", "13900000002").putExtra("isFromLogin", true));
+        click(a, R.id.title_back_layout);
+        Server.waitFor(a::isFinishing);
+
+        assertTrue(sent("crv.ole.user.logout", ""));
+        assertTrue(android.text.TextUtils.isEmpty(OleCacheUtils.fetchSessionId()));
+        assertFalse(OleCacheUtils.fetchLoginStatus());
+        assertNull(BaseApplication.getInstance().fetchMemberInfo());
+    }
+
+    @Test
+    public void autoLogInWithASavedToken() {
+        PreferencesUtils.getInstance().put("token", "tok-20002");
+        PreferencesUtils.getInstance().put("lately_login_time", System.currentTimeMillis() - 2 * 60 * 60 * 1000L);
+        open(FwxyActivity.class, intent(FwxyActivity.class));
+        Server.waitFor(() -> "20002".equals(PreferencesUtils.getInstance().getString("userId")));
+
+        assertTrue(sent("crv.ole.user.autoLogin", "tok-20002"));
+        assertEquals("13900000002", PreferencesUtils.getInstance().getString("loginId"));
+        assertTrue(PreferencesUtils.getInstance().getBoolean("isLogIn", false));
+    }
+
+    @Test
+    public void autoLogInWithinTheHourSendsNothing() {
+        PreferencesUtils.getInstance().put("token", "tok-20002");
+        PreferencesUtils.getInstance().put("lately_login_time", System.currentTimeMillis() - 60 * 1000L);
+        open(FwxyActivity.class, intent(FwxyActivity.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(sent("crv.ole.user.autoLogin", ""));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // its arrow animation repeats; legacy matrices grow without end
+    public void registrationSuccessShowsTheNewUserGift() {
+        RegistSuccessActivity a = open(RegistSuccessActivity.class, intent(RegistSuccessActivity.class).putExtra("mobile", "13900000002"));
+        Intent gift = next(a);
+        assertEquals(WindowActivity.class.getName(), gift.getComponent().getClassName());
+        RewardInfo reward = (RewardInfo) gift.getSerializableExtra("rewardInfo");
+        assertEquals(s.url() + "/img/gift.png", reward.getImageUrl());
+        assertEquals(s.url() + "/gift.html", reward.getDirectUrl());
+
+        click(a, R.id.regist_next_btn);
+        Intent register = next(a);
+        assertEquals(VipRegistActivity.class.getName(), register.getComponent().getClassName());
+        assertEquals("13900000002", register.getStringExtra("mobile"));
+    }
+
+    @Test
+    public void mergeTwoAccounts() {
+        ArrayList<LoginInfoListBean> accounts = new ArrayList<>();
+        accounts.add(new Gson().fromJson("{\"id\":\"20002\",\"nickName\":\"Lin\"}", LoginInfoListBean.class));
+        accounts.add(new Gson().fromJson("{\"id\":\"30003\",\"nickName\":\"Lin WeChat\"}", LoginInfoListBean.class));
+        BindAccountActivity a = open(BindAccountActivity.class, intent(BindAccountActivity.class).putExtra("data", accounts));
+        assertEquals("Lin WeChat", ((TextView) a.findViewById(R.id.user_name2)).getText().toString());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.user2).getVisibility());
+        click(a, R.id.ok_btn);
+        assertEquals("请选择合并的账号", ShadowToast.getTextOfLatestToast());
+
+        click(a, R.id.agree_iv2);
+        click(a, R.id.ok_btn);
+        Intent started = next(a);
+
+        assertEquals(BindAccountSuccessActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(sent("crv.ole.h5V4.template.mergeUserInfo", "\"id\":\"30003\""));
+    }
+}
