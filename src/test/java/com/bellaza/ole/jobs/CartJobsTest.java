@@ -1,0 +1,125 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bellaza.ole.Member;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.cart.activity.CartActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 26, jobs 63-68: the carts, opened the way a user opens them. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CartJobsTest {
+
+    private StubServer s;
+    private int seen;
+
+    @Before
+    public void logIn() {
+        s = Server.start();
+        Member.logIn();
+        seen = s.requests().size();
+    }
+
+    boolean sent(String method, String part) {
+        List<String> r = s.requests();
+        return r.subList(seen, r.size()).stream().anyMatch(x -> x.startsWith(method + " ") && x.contains(part));
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The views with the given id under root whose text is shown, in screen order. */
+    static List<TextView> texts(View root, int id) {
+        List<TextView> found = new ArrayList<>();
+        collect(root, id, found);
+        return found;
+    }
+
+    private static void collect(View v, int id, List<TextView> found) {
+        if (v.getId() == id && v instanceof TextView && v.isShown()) {
+            found.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), id, found);
+            }
+        }
+    }
+
+    static String shown(View root, int id) {
+        StringBuilder b = new StringBuilder();
+        for (TextView t : texts(root, id)) {
+            b.append(t.getText()).append('|');
+        }
+        return b.toString();
+    }
+
+    /** Lays the list out on a tall screen (its pager gives it no height here) and returns it. */
+    static RecyclerView laidOut(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    /** The first view with the given id in the row whose title view (titleId) shows the text. */
+    static View inRow(RecyclerView rv, int titleId, String title, int id) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            TextView t = row.findViewById(titleId);
+            if (t != null && t.getText().toString().contains(title)) {
+                return row.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
+    @Test
+    public void viewAndEditTheSelfRunCart() {
+        Activity a = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.getCar", "") && ((RecyclerView) a.findViewById(R.id.swipeMenuRecyclerView)).getAdapter().getItemCount() > 2);
+        RecyclerView rv = laidOut(a, R.id.swipeMenuRecyclerView);
+        String titles = shown(rv, R.id.tvTitle);
+        assertTrue(titles, titles.contains("Green tea 250g") && titles.contains("Olive oil 500ml"));
+
+        click(inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.checkBox));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "1001"));
+        // Green tea is in the cart twice and its member limit is 2: one more is refused.
+        click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivAdd));
+        assertEquals("当前商品已达最大购买数", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.cart.changelCarNumber", ""));
+        click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivDel));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.changelCarNumber", "\"number\":\"1\",\"product_id\":\"1001\""));
+    }
+}
