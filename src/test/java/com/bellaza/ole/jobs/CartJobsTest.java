@@ -17,6 +17,10 @@ import com.bellaza.ole.Member;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.cart.activity.CartActivity;
+import com.bellaza.ole.cart.fragment.CartFragment;
+import com.bellaza.ole.cart.fragment.PresaleCartFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +47,7 @@ public class CartJobsTest {
 
     @Before
     public void logIn() {
-        s = Server.start();
+        s = Server.start(new File("src/test/resources/data/cart"));
         Member.logIn();
         seen = s.requests().size();
     }
@@ -94,6 +99,9 @@ public class CartJobsTest {
 
     /** The first view with the given id in the row whose title view (titleId) shows the text. */
     static View inRow(RecyclerView rv, int titleId, String title, int id) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
         for (int i = 0; i < rv.getChildCount(); i++) {
             View row = rv.getChildAt(i);
             TextView t = row.findViewById(titleId);
@@ -114,12 +122,64 @@ public class CartJobsTest {
         assertTrue(titles, titles.contains("Green tea 250g") && titles.contains("Olive oil 500ml"));
 
         click(inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.checkBox));
-        Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "1001"));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));
         // Green tea is in the cart twice and its member limit is 2: one more is refused.
         click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivAdd));
         assertEquals("当前商品已达最大购买数", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.cart.changelCarNumber", ""));
         click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivDel));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.changelCarNumber", "\"number\":\"1\",\"product_id\":\"1001\""));
+    }
+
+    /** Opens the cart, picks a tab and returns the list of the page it shows, laid out. */
+    static RecyclerView cartPage(Activity a, int tab, Class<?> page, String loaded) {
+        click(a.findViewById(tab));
+        Fragment f = ((FragmentActivity) a).getSupportFragmentManager().getFragments().stream()
+                .filter(page::isInstance).findFirst().get();
+        RecyclerView rv = f.getView().findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv;
+    }
+
+    static Activity openCart() {
+        return Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+    }
+
+    @Test
+    public void viewAndEditTheBrandMerchantCart() {
+        Activity a = openCart();
+        RecyclerView rv = cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
+        String titles = shown(rv, R.id.tvTitle);
+        assertTrue(titles, titles.contains("Sparkling water 6x330ml") && titles.contains("Green tea 250g"));
+
+        click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelect", "\"goodsId\":\"1003\""));
+        // Sparkling water is in the cart twice and its member limit is 2: one more is refused.
+        click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.ivAdd));
+        assertEquals("当前商品已达最大购买数", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.cart.cartChangeGoodsNumber", ""));
+        click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.cartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+    }
+
+    @Test
+    public void viewAndEditThePresaleCart() {
+        Activity a = openCart();
+        RecyclerView rv = cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
+        String titles = shown(rv, R.id.tvTitle);
+        assertTrue(titles, titles.contains("Sparkling water 6x330ml") && titles.contains("Green tea 250g"));
+
+        click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartSelect", "\"goodsId\":\"1003\""));
+        // Sparkling water is in the cart twice and its member limit is 2: one more is refused.
+        click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.ivAdd));
+        assertEquals("当前商品已达最大购买数", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", ""));
+        click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
     }
 }
