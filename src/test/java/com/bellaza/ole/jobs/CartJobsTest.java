@@ -17,6 +17,11 @@ import com.bellaza.ole.Member;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.cart.activity.CartActivity;
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.cart.fragment.CartFragment;
 import com.bellaza.ole.cart.fragment.PresaleCartFragment;
 import android.support.v4.app.Fragment;
@@ -181,5 +186,59 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+    }
+
+    /** The detail page as the cart's recommendation list opens it. */
+    static Activity openProduct() {
+        BaseApplication.getInstance().saveAddressFlag(true); // a shop has been entered
+        Activity a = Robolectric.buildActivity(NewOtherProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewOtherProductDetailActivity.class)
+                        .putExtra("appoint_type", "velocity").putExtra("productId", "1001").putExtra("shareUserId", "S001")).setup().get();
+        Server.waitFor(() -> ((TextView) a.findViewById(R.id.right_tv)).isShown());
+        return a;
+    }
+
+    @Test
+    public void addToCartFromADetailPage() {
+        Activity a = openProduct();
+        Server.waitFor(() -> s.requests().stream().anyMatch(x -> x.startsWith("crv.ole.appV4.product.getProductInfo")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.left_tv).isEnabled());
+        click(a.findViewById(R.id.left_tv));
+        Server.waitFor(() -> "Added to cart".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\""));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.addCar_numLayout).getVisibility());
+    }
+
+    @Test
+    public void addToCartLoggedOutOpensLogin() {
+        OleCacheUtils.saveLastLoginStatus(false);
+        Activity a = openProduct();
+        click(a.findViewById(R.id.left_tv));
+
+        assertEquals(LoginActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(sent("crv.ole.appV4.cart.newAddGoods", ""));
+    }
+
+    @Test
+    public void buyNow() {
+        Activity a = openProduct();
+        Server.waitFor(() -> s.requests().stream().anyMatch(x -> x.startsWith("crv.ole.appV4.product.getProductInfo")));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(a.findViewById(R.id.right_tv).isEnabled());
+        click(a.findViewById(R.id.right_tv));
+        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        click(sheet.findViewById(R.id.product_substract_layout));
+        assertEquals("购买数量至少为1哦", ShadowToast.getTextOfLatestToast());
+        click(sheet.findViewById(R.id.product_add_layout));
+        click(sheet.findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent order = shadowOf(a).getNextStartedActivity();
+
+        assertEquals(NewAddConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1001", order.getStringExtra("goods_id"));
+        assertEquals(2, order.getIntExtra("number", 0));
+        assertTrue(sent("crv.ole.appV4.order.orderCheckOutCheck", "\"number\":\"2\""));
     }
 }
