@@ -44,7 +44,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -305,9 +304,13 @@ public class AccountJobsTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // its arrow animation repeats; legacy matrices grow without end
     public void registrationSuccessShowsTheNewUserGift() {
-        RegistSuccessActivity a = open(RegistSuccessActivity.class, intent(RegistSuccessActivity.class).putExtra("mobile", "13900000002"));
+        // The screen's arrow bobs for ever; Robolectric's frame clock never gets past an endless
+        // animation, so it is stopped once created, before the screen is shown.
+        org.robolectric.android.controller.ActivityController<RegistSuccessActivity> c = Robolectric.buildActivity(
+                RegistSuccessActivity.class, intent(RegistSuccessActivity.class).putExtra("mobile", "13900000002")).create();
+        c.get().findViewById(R.id.regist_arrow_iv).clearAnimation();
+        RegistSuccessActivity a = c.start().postCreate(null).resume().visible().get();
         Intent gift = next(a);
         assertEquals(WindowActivity.class.getName(), gift.getComponent().getClassName());
         RewardInfo reward = (RewardInfo) gift.getSerializableExtra("rewardInfo");
