@@ -1,0 +1,140 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.PayStateActivity;
+import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 27, Checkout and pay: each job started the way its caller in the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CheckoutAndPayJobsTest {
+
+    private StubServer server;
+    private int before;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/checkout"));
+        before = server.requests().size();
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveEnterShopId("S0042");
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.mobile = "13800000000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Whether this test's requests hold one of the method carrying the text. */
+    private boolean sent(String method, String part) {
+        return server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop. */
+    @Test
+    public void checkOutSelfRunOrder() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "C1"));
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+
+        assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
+        assertEquals("含运费¥6.00元", ((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString());
+        assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
+    }
+
+    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen. */
+    @Test
+    public void selfRunOrderWithoutBagIsNotCreated() {
+        OleCacheUtils.saveIsSelect("false");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
+    }
+
+    /** Job 76: after the order is made the pay popup lists the shop's methods; Alipay answers cancelled. */
+    @Test
+    public void chooseAPaymentMethodAndPay() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+
+        LinearLayout methods = popup().findViewById(R.id.choose_pay_method_layout);
+        assertEquals("Alipay", ((TextView) methods.getChildAt(0).findViewById(R.id.tv_pay_name)).getText().toString());
+        assertEquals("WeChat Pay", ((TextView) methods.getChildAt(1).findViewById(R.id.tv_pay_name)).getText().toString());
+        assertEquals("63.5", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        popup().findViewById(R.id.choose_pay_confirm).performClick();
+        Server.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        assertTrue(sent("crv.ole.appV4.order.combo", "ALI_PAY"));
+        assertTrue(sent("crv.ole.appV4.order.combo", "O1001"));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 78: the result page opened for an unpaid order offers to pay again from the order list. */
+    @Test
+    public void seeThePaymentResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStateActivity.class).putExtra("state", 1);
+        PayStateActivity activity = Robolectric.buildActivity(PayStateActivity.class, intent).setup().get();
+
+        assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_back_to_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bt_back_to_home).getVisibility());
+        activity.findViewById(R.id.bt_back_to_pay).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
