@@ -1,0 +1,178 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
+import com.bellaza.ole.order.activity.NewPickupCodeActivity;
+import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
+import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
+import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 28, Orders: each job started the way its caller in the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class OrdersJobsTest {
+
+    private StubServer server;
+    private int before;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/orders"));
+        before = server.requests().size();
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveEnterShopId("S0042");
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.mobile = "13800000000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Whether this test's requests hold one of the method carrying the text. */
+    private boolean sent(String method, String part) {
+        return server.requests().subList(before, server.requests().size()).stream()
+                .anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    /** The list of the first shown fragment of the class. */
+    private static RecyclerView listOf(FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.myOrder_listView);
+            }
+        }
+        return null;
+    }
+
+    private static int count(RecyclerView list) {
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    /** Job 79: "my orders" from the member page lists self-run, merchant and presale orders, and searches. */
+    @Test
+    public void seeMyOrders() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> count(listOf(activity, MyOrderFragment.class)) == 2
+                && count(listOf(activity, MerchantOrderFragment.class)) == 2
+                && count(listOf(activity, PreSaleOrderFragment.class)) == 2);
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderIndexes", "\"search_type\":\"ALL\""));
+
+        ((EditText) activity.findViewById(R.id.search_et)).setText("Milk");
+        activity.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "Milk"));
+
+        activity.findViewById(R.id.tv_merchant_tab).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sj).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_ole).getVisibility());
+    }
+
+    /** Job 81: a merchant order from the list opens its detail; it can be cancelled after confirming. */
+    @Test
+    public void viewAMerchantOrderDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderInfoActivity.class).putExtra("id", "M2001");
+        MerchantOrderInfoActivity activity = Robolectric.buildActivity(MerchantOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
+
+        assertTrue(sent("crv.ole.merchant.getCrvOrderDetail", "M2001"));
+        assertEquals("待付款", text(activity, R.id.status_conetent));
+        assertEquals("订单号: MN2001", text(activity, R.id.order_id));
+        assertEquals(2, ((ListView) activity.findViewById(R.id.info_list)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.zfwk_btn).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pjdd_btn).getVisibility());
+    }
+
+    /** Job 86: cancelling an unpaid merchant order asks first, then sends the cancel and closes. */
+    @Test
+    public void cancelAnUnpaidOrderOrBuyItAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderInfoActivity.class).putExtra("id", "M2001");
+        MerchantOrderInfoActivity activity = Robolectric.buildActivity(MerchantOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
+
+        activity.findViewById(R.id.yjfg_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "G12"));
+        assertEquals(activity.getString(R.string.add_car_success), ShadowToast.getTextOfLatestToast());
+
+        activity.findViewById(R.id.qxdd_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.confim).performClick();
+        Server.waitFor(() -> activity.isFinishing());
+        assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
+        assertEquals(activity.getString(R.string.cancle_order_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 82: a presale order opens its detail with its pickup store and goods. */
+    @Test
+    public void viewAPresaleOrderDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderInfoActivity.class).putExtra("id", "3002");
+        CrvPreSaleOrderInfoActivity activity = Robolectric.buildActivity(CrvPreSaleOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "¥60.00".equals(text(activity, R.id.sfk_content)));
+
+        assertTrue(sent("crv.ole.appV4.preSale.getCrvPreSaleOrderDetail", "\"orderType\":\"3\""));
+        assertEquals("待提货", text(activity, R.id.status_conetent));
+        assertEquals("自提", text(activity, R.id.tx_order_type));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pickUpCode).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.qxdd_btn).getVisibility());
+    }
+
+    /** Job 83: the presale detail's pickup button fetches the code and opens the code page with it. */
+    @Test
+    public void showMySelfPickupCode() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderInfoActivity.class).putExtra("id", "3002");
+        CrvPreSaleOrderInfoActivity detail = Robolectric.buildActivity(CrvPreSaleOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> detail.findViewById(R.id.pickUpCode).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.pickUpCode).performClick();
+        Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(NewPickupCodeActivity.class.getName(), next.getComponent().getClassName());
+        NewPickupCodeActivity code = Robolectric.buildActivity(NewPickupCodeActivity.class, next).setup().get();
+        Server.waitFor(() -> "884422110033".equals(text(code, R.id.tv_code)));
+        assertEquals("订单号：PN3002", text(code, R.id.tv_order_num));
+        assertEquals("提货码", text(code, R.id.tv_statue));
+        assertEquals(2, ((ViewGroup) code.findViewById(R.id.ll_goods_container)).getChildCount());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
