@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -16,10 +20,15 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.PayStateActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +37,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -43,7 +54,11 @@ public class CheckoutAndPayJobsTest {
     private int before;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        // The app's double-tap guard is one static time for the whole process; each test is a fresh start.
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = Server.start(new File("src/test/resources/data/checkout"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");
@@ -54,6 +69,12 @@ public class CheckoutAndPayJobsTest {
         member.member_id = "10001";
         member.mobile = "13800000000";
         BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Lets the screen finish what it posted (a tapped view re-enables taps only from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether this test's requests hold one of the method carrying the text. */
@@ -132,6 +153,110 @@ public class CheckoutAndPayJobsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    /** Job 70: the brand cart's settle opens the merchant confirm page; submitting makes the order and offers payment. */
+    @Test
+    public void checkOutABrandMerchantOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOtherConfirmOrderActivity.class)
+                .putExtra("shopId", "ST9").putExtra("carId", "CART7");
+        NewOtherConfirmOrderActivity activity = Robolectric.buildActivity(NewOtherConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "95.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        assertTrue(sent("crv.ole.appV4.order.getInfo", "CART7"));
+        assertEquals("Brand Store", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
+        assertEquals("共2件       ", ((TextView) activity.findViewById(R.id.nums)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
+        assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
+        assertEquals("95.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */
+    @Test
+    public void payWithAGiftCard() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+
+        ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2).performClick();
+        TextView confirm = popup().findViewById(R.id.choose_pay_confirm);
+        Server.waitFor(() -> confirm.getText().toString().startsWith("礼品卡支付￥20+Alipay￥43.5"));
+        confirm.performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
+        password.findViewById(R.id.tv_confirm).performClick();
+
+        Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
+        assertTrue(sent("crv.ole.appV4.order.getComboGift", "O1001"));
+        assertFalse(sent("crv.ole.appV4.order.getComboGift", "123456"));
+        Server.waitFor(() -> activity.isFinishing());
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 71: the presale cart's settle fetches a presale token, prices the order and creates it with that token. */
+    @Test
+    public void checkOutADepositPresaleOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
+                .putExtra("cartId", "PC1").putExtra("activityType", "LOGISTICS").putExtra("checkoutId", "PK1").putExtra("shopId", "S0042");
+        NewPreConfirmOrderActivity activity = Robolectric.buildActivity(NewPreConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "120.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        assertTrue(sent("crv.ole.appV4.preSale.getPreToken", "PK1"));
+        assertTrue(sent("crv.ole.appV4.preSale.getPreInfo", "PT-1"));
+        assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertEquals("120.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Rule of job 71: a pickup presale order needs the picker's name before it is created. */
+    @Test
+    public void pickupPresaleOrderWithoutNameIsNotCreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
+                .putExtra("cartId", "PC1").putExtra("activityType", "PICK_UP").putExtra("checkoutId", "PK1").putExtra("shopId", "S0042");
+        NewPreConfirmOrderActivity activity = Robolectric.buildActivity(NewPreConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "120.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.preSale.creatPreOrder", ""));
+    }
+
+    /** Job 72: an XN product's buy button opens its confirm page; the order is made and paid, and Alipay answers cancelled. */
+    @Test
+    public void checkOutAnXnProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewXnConfirmOrderActivity.class).putExtra("id", "XA7");
+        NewXnConfirmOrderActivity activity = Robolectric.buildActivity(NewXnConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "Coffee voucher x2".equals(((TextView) activity.findViewById(R.id.names)).getText().toString()));
+        assertTrue(sent("crv.ole.appV4.order.getXnToken", "XA7"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
+        assertEquals("30.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        popup().findViewById(R.id.choose_pay_confirm).performClick();
+        Server.waitFor(() -> activity.isFinishing());
+        assertTrue(sent("crv.ole.appV4.order.combo", "X9001"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayStateActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("state", -1));
     }
 
     private static View popup() {

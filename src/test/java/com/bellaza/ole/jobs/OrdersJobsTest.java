@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -21,16 +22,26 @@ import android.widget.TextView;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.historyorder.activity.HistoryOrderInfoActivity;
+import com.bellaza.ole.historyorder.activity.NewHistoryOrderActivity;
+import com.bellaza.ole.historyorder.fragment.HistoryOrderFragment;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.MerchantOrderCommentActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.google.gson.Gson;
 import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
 import com.bellaza.ole.order.activity.NewPickupCodeActivity;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
+import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
+import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -54,7 +66,11 @@ public class OrdersJobsTest {
     private int before;
 
     @Before
-    public void logIn() {
+    public void logIn() throws Exception {
+        // The app's double-tap guard is one static time for the whole process; each test is a fresh start.
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
         server = Server.start(new File("src/test/resources/data/orders"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");
@@ -65,6 +81,12 @@ public class OrdersJobsTest {
         member.member_id = "10001";
         member.mobile = "13800000000";
         BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Lets the screen finish what it posted (a tapped view re-enables taps only from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether this test's requests hold one of the method carrying the text. */
@@ -170,6 +192,114 @@ public class OrdersJobsTest {
         assertEquals("订单号：PN3002", text(code, R.id.tv_order_num));
         assertEquals("提货码", text(code, R.id.tv_statue));
         assertEquals(2, ((ViewGroup) code.findViewById(R.id.ll_goods_container)).getChildCount());
+    }
+
+    /** Job 87: the history entry of "my orders" lists old-system orders; one opens its detail, which can be bought again. */
+    @Test
+    public void browseHistoryOrders() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewHistoryOrderActivity.class);
+        NewHistoryOrderActivity activity = Robolectric.buildActivity(NewHistoryOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> count(listOf(activity, HistoryOrderFragment.class)) == 2);
+        assertTrue(sent("crv.ole.appV4.historyOrder.historyOrderIndexes", "\"search_type\":\"ALL\""));
+
+        RecyclerView list = listOf(activity, HistoryOrderFragment.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HistoryOrderInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("O1001", next.getStringExtra("id"));
+
+        HistoryOrderInfoActivity detail = Robolectric.buildActivity(HistoryOrderInfoActivity.class, next).setup().get();
+        Server.waitFor(() -> "订单号：H1001".equals(text(detail, R.id.order_id)));
+        assertEquals("待发货", text(detail, R.id.status_conetent));
+        assertEquals("Li Lei", text(detail, R.id.user_name));
+        assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
+        detail.findViewById(R.id.yjfg_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1001"));
+    }
+
+    /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
+    @Test
+    public void trackADelivery() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailsActivity.class).putExtra("param0", "N1001");
+        LogisticsDetailsActivity activity = Robolectric.buildActivity(LogisticsDetailsActivity.class, intent).setup().get();
+        Server.waitFor(() -> "SF1234567890".equals(text(activity, R.id.logistics_waybill)));
+
+        assertTrue(sent("crv.ole.sfExchange.sfRoute", "N1001"));
+        assertEquals("SF Express", text(activity, R.id.logistics_company));
+        assertEquals(2, count(activity.findViewById(R.id.logintics_detal_recy)));
+        activity.findViewById(R.id.logistics_details_call).performClick();
+        assertEquals("tel:400-000-0000", shadowOf(activity).getNextStartedActivity().getData().toString());
+    }
+
+    /**
+     * Job 88: the legacy detail, opened as the legacy list opens it (alias code, status, order type); an order
+     * waiting to be signed for also fetches its route. (The legacy list screen itself has no caller.)
+     */
+    @Test
+    public void legacyOrderListAndDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class)
+                .putExtra("id", "L5001").putExtra("status", "6").putExtra("orderType", "N");
+        com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail =
+                Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)));
+        Server.waitFor(() -> sent("crv.ole.sfExchange.sfRoute", "L5001"));
+
+        assertTrue(sent("crv.ole.appV4.order.getOrderDetail", "L5001"));
+        assertEquals("待自提", text(detail, R.id.status_conetent));
+        assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
+    }
+
+    /** Job 80: a self-run order link opens the order detail with its pickup store and goods. */
+    @Test
+    public void viewASelfRunOrderDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", "L5001").putExtra("status", "5");
+        OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "订单号：L5001".equals(text(activity, R.id.order_id)));
+
+        assertEquals("Ole Futian", text(activity, R.id.tv_delivery_store));
+        assertEquals("2026-12-18", text(activity, R.id.tv_delivery_date));
+        assertEquals("Ring twice", text(activity, R.id.bz_content));
+        assertEquals(2, ((ListView) activity.findViewById(R.id.info_list)).getAdapter().getCount());
+    }
+
+    /** Job 89: the pickup store row of an order refuses a change; no store change is sent. */
+    @Test
+    public void changeThePickupStoreOfAnOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class)
+                .putExtra("id", "L5001").putExtra("status", "5");
+        com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity activity =
+                Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "Ole Futian".equals(text(activity, R.id.tv_delivery_store)));
+
+        activity.findViewById(R.id.confirm_order_delivery_store_layout).performClick();
+        assertEquals("该订单暂不可修改自提门店", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV2.order.updateDeliveryStore", ""));
+    }
+
+    /** Job 85: reviewing a merchant order needs a text for every product, then sends one comment per product. */
+    @Test
+    public void reviewAnOrder() {
+        MerchantOrderInfo order = new Gson().fromJson("{\"id\":\"M2002\",\"orderNumber\":\"MN2002\",\"products\":["
+                + "{\"id\":\"21\",\"name\":\"Cup\",\"quantity\":2,\"price\":\"22.50\",\"excutePrice\":\"22.50\"},"
+                + "{\"id\":\"22\",\"name\":\"Saucer\",\"quantity\":1,\"price\":\"9.00\",\"excutePrice\":\"9.00\"}]}", MerchantOrderInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderCommentActivity.class).putExtra("orderData", order);
+        MerchantOrderCommentActivity activity = Robolectric.buildActivity(MerchantOrderCommentActivity.class, intent).setup().get();
+        ViewGroup products = activity.findViewById(R.id.ll_product_item);
+        assertEquals(2, products.getChildCount());
+
+        ((EditText) products.getChildAt(0).findViewById(R.id.et_evlua_product)).setText("Nice cup");
+        activity.findViewById(R.id.bt_applay).performClick();
+        assertEquals("请填写商品评价", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.merchant.orderComment", ""));
+
+        ((EditText) products.getChildAt(1).findViewById(R.id.et_evlua_product)).setText("Good saucer");
+        activity.findViewById(R.id.bt_applay).performClick();
+        Server.waitFor(() -> activity.isFinishing());
+        assertTrue(sent("crv.ole.merchant.orderComment", "Nice cup"));
+        assertTrue(sent("crv.ole.merchant.orderComment", "\"goodsId\":22"));
+        assertEquals("订单评价成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static String text(Activity activity, int id) {
