@@ -9,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -20,10 +22,14 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.PayStateActivity;
+import com.bellaza.ole.pay.activity.PickUpConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.RemarksActivity;
+import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -257,6 +263,85 @@ public class CheckoutAndPayJobsTest {
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(PayStateActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(1, result.getIntExtra("state", -1));
+    }
+
+    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment. */
+    @Test
+    public void checkOutALegacyCrvOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewConfirmOrderActivity.class);
+        NewConfirmOrderActivity activity = Robolectric.buildActivity(NewConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
+        assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
+        assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 74: the legacy pickup confirm page needs the picker's name and phone, then makes the orders and offers payment. */
+    @Test
+    public void checkOutALegacySelfPickupOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickUpConfirmOrderActivity.class);
+        PickUpConfirmOrderActivity activity = Robolectric.buildActivity(PickUpConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        assertTrue(sent("crv.ole.appV4.order.orderForm", ""));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV3.order.addOrder", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.tv_delivery_user)).setText("Li Lei");
+        ((EditText) activity.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV3.order.addOrder", "Li Lei"));
+        assertEquals("198.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 75: the coupon row opens the coupon list (an unusable coupon cannot be picked, a usable one re-prices the order); a quick phrase fills the remark. */
+    @Test
+    public void chooseCouponsForAnOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        rows.findViewById(R.id.rl_coupon_container).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewSelectCouponActivity.class.getName(), next.getComponent().getClassName());
+        NewSelectCouponActivity coupons = Robolectric.buildActivity(NewSelectCouponActivity.class, next).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        int sentSoFar = server.requests().size();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sentSoFar, server.requests().size());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"goods_coupons\":[\"CP1\"]"));
+        coupons.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(coupons.isFinishing());
+        Intent result = shadowOf(coupons).getResultIntent();
+        assertEquals("T-1", result.getStringExtra("token"));
+        assertEquals(1, ((java.util.List<?>) result.getSerializableExtra("result")).size());
+
+        Intent remark = new Intent(activity, RemarksActivity.class).putExtra("content", "");
+        RemarksActivity remarks = Robolectric.buildActivity(RemarksActivity.class, remark).setup().get();
+        ListView phrases = remarks.findViewById(R.id.remarks_list);
+        Server.waitFor(() -> phrases.getAdapter() != null && phrases.getAdapter().getCount() == 2);
+        phrases.performItemClick(null, 1, 1);
+        remarks.findViewById(R.id.title_iv_1).performClick();
+        assertEquals(100, shadowOf(remarks).getResultCode());
+        assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
     private static View popup() {
