@@ -34,6 +34,8 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -61,10 +63,14 @@ public class CheckoutAndPayJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // The app's double-tap guard is one static time for the whole process; each test is a fresh start.
+        // The tap guards (the app's ButtonUtils, ButterKnife's debounced clicks) are process-wide statics;
+        // each test is a fresh start of the app, as the process would be.
         Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
         server = Server.start(new File("src/test/resources/data/checkout"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");
@@ -96,10 +102,9 @@ public class CheckoutAndPayJobsTest {
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "C1"));
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
 
         assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
-        assertEquals("含运费¥6.00元", ((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
 
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
@@ -114,7 +119,7 @@ public class CheckoutAndPayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
 
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
         assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
@@ -128,7 +133,7 @@ public class CheckoutAndPayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -190,7 +195,7 @@ public class CheckoutAndPayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -285,7 +290,7 @@ public class CheckoutAndPayJobsTest {
     public void checkOutALegacySelfPickupOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickUpConfirmOrderActivity.class);
         PickUpConfirmOrderActivity activity = Robolectric.buildActivity(PickUpConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> ((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().startsWith("¥"));
         assertTrue(sent("crv.ole.appV4.order.orderForm", ""));
 
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
@@ -308,10 +313,11 @@ public class CheckoutAndPayJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.confirm_order_bottom_layout).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         RecyclerView rows = activity.findViewById(R.id.rv_container);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("同城配", ((TextView) rows.findViewById(R.id.tv_cart_name)).getText().toString());
         rows.findViewById(R.id.rl_coupon_container).performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -342,6 +348,24 @@ public class CheckoutAndPayJobsTest {
         remarks.findViewById(R.id.title_iv_1).performClick();
         assertEquals(100, shadowOf(remarks).getResultCode());
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
+    }
+
+    /** Error path of job 69: a refused order shows the server's reason and offers no payment. */
+    @Test
+    public void refusedOrderShowsTheReasonAndNoPayment() {
+        server = Server.start(new File("src/test/resources/data/checkout-refused"));
+        before = server.requests().size();
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> "Milk 1L is sold out".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(activity.isFinishing());
     }
 
     private static View popup() {

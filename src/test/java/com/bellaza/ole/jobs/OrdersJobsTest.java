@@ -41,6 +41,8 @@ import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -67,10 +69,14 @@ public class OrdersJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // The app's double-tap guard is one static time for the whole process; each test is a fresh start.
+        // The tap guards (the app's ButtonUtils, ButterKnife's debounced clicks) are process-wide statics;
+        // each test is a fresh start of the app, as the process would be.
         Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
+        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
         server = Server.start(new File("src/test/resources/data/orders"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");
@@ -300,6 +306,29 @@ public class OrdersJobsTest {
         assertTrue(sent("crv.ole.merchant.orderComment", "Nice cup"));
         assertTrue(sent("crv.ole.merchant.orderComment", "\"goodsId\":22"));
         assertEquals("订单评价成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Error path of job 79: a refused self-run list shows the server's message and the empty page; an empty merchant list shows its empty page. */
+    @Test
+    public void refusedOrEmptyOrderListsShowTheEmptyPage() {
+        server = Server.start(new File("src/test/resources/data/orders-refused"));
+        before = server.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
+        MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "ALL") && sent("crv.ole.merchant.getCrvOrderList", ""));
+        Server.waitFor(() -> "系统繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertEquals(View.VISIBLE, emptyPageOf(activity, MyOrderFragment.class));
+        assertEquals(View.VISIBLE, emptyPageOf(activity, MerchantOrderFragment.class));
+    }
+
+    private static int emptyPageOf(FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null) {
+                return fragment.getView().findViewById(R.id.comment_empty).getVisibility();
+            }
+        }
+        return -1;
     }
 
     private static String text(Activity activity, int id) {
