@@ -333,7 +333,8 @@ public class CheckoutAndPayJobsTest {
         assertEquals(sentSoFar, server.requests().size());
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail).performClick();
-        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"goods_coupons\":[\"CP1\"]"));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"goods_coupons\":[\"CP1\"]")
+                && !ShadowDialog.getLatestDialog().isShowing());
         coupons.findViewById(R.id.bt_confirm).performClick();
         assertTrue(coupons.isFinishing());
         Intent result = shadowOf(coupons).getResultIntent();

@@ -157,8 +157,8 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
 
         activity.findViewById(R.id.yjfg_btn).performClick();
-        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "G12"));
-        assertEquals(activity.getString(R.string.add_car_success), ShadowToast.getTextOfLatestToast());
+        Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G12"));
 
         activity.findViewById(R.id.qxdd_btn).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -320,6 +320,35 @@ public class OrdersJobsTest {
 
         assertEquals(View.VISIBLE, emptyPageOf(activity, MyOrderFragment.class));
         assertEquals(View.VISIBLE, emptyPageOf(activity, MerchantOrderFragment.class));
+    }
+
+    /** Error path of job 84: a route reply without a waybill shows "no logistics" instead of the route. */
+    @Test
+    public void deliveryWithoutWaybillShowsNoLogistics() {
+        server = Server.start(new File("src/test/resources/data/orders-refused"));
+        before = server.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailsActivity.class).putExtra("param0", "N1002");
+        LogisticsDetailsActivity activity = Robolectric.buildActivity(LogisticsDetailsActivity.class, intent).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.no_logisttics_tv).getVisibility() == View.VISIBLE);
+
+        assertTrue(sent("crv.ole.sfExchange.sfRoute", "N1002"));
+        assertEquals(View.GONE, activity.findViewById(R.id.logisticsRel).getVisibility());
+    }
+
+    /** Error path of job 86: a refused cancel says so and leaves the order open. */
+    @Test
+    public void refusedCancelKeepsTheOrderOpen() {
+        server = Server.start(new File("src/test/resources/data/orders-refused"));
+        before = server.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantOrderInfoActivity.class).putExtra("id", "M2001");
+        MerchantOrderInfoActivity activity = Robolectric.buildActivity(MerchantOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
+
+        activity.findViewById(R.id.qxdd_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        Server.waitFor(() -> activity.getString(R.string.cancle_order_failed).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
+        assertFalse(activity.isFinishing());
     }
 
     private static int emptyPageOf(FragmentActivity activity, Class<?> type) {
