@@ -316,10 +316,9 @@ public class OrdersJobsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "ALL") && sent("crv.ole.merchant.getCrvOrderList", ""));
-        Server.waitFor(() -> "系统繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-
-        assertEquals(View.VISIBLE, emptyPageOf(activity, MyOrderFragment.class));
-        assertEquals(View.VISIBLE, emptyPageOf(activity, MerchantOrderFragment.class));
+        Server.waitFor(() -> emptyPageOf(activity, MyOrderFragment.class) == View.VISIBLE
+                && emptyPageOf(activity, MerchantOrderFragment.class) == View.VISIBLE
+                && "系统繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Error path of job 84: a route reply without a waybill shows "no logistics" instead of the route. */
