@@ -3,7 +3,27 @@ package com.bellaza.ole.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.home.view.BottomBar;
+import com.bellaza.ole.shopping.activity.TopActivity;
+import com.bellaza.ole.supermarket.activity.EDMDetailActivity;
+import com.bellaza.ole.supermarket.activity.GoodProductListActivity;
+import com.bellaza.ole.supermarket.activity.QuickBuySelectionListActivity;
+import com.bellaza.ole.supermarket.activity.StoreActivity;
+import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
+import android.support.v4.app.Fragment;
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
@@ -28,6 +48,25 @@ public class HomeMarketJobsTest {
         return Server.start(new File("src/test/resources/data/" + folder));
     }
 
+    /** What MainActivity's enter-shop reply stores, for the screens opened directly. */
+    @Before
+    public void enteredShop() {
+        BaseApplication app = BaseApplication.getInstance();
+        app.saveEnterShopId("S01");
+        app.saveEnterShopCityId("440300");
+        app.saveEnterShopAppointType("CITY_DELIVERY");
+        app.saveEnterShopLatitude("22.5");
+        app.saveEnterShopLongitude("113.9");
+    }
+
+    private static boolean sent(StubServer s, String method) {
+        return s.requests().stream().anyMatch(r -> r.startsWith(method + " "));
+    }
+
+    private static String request(StubServer s, String method) {
+        return s.requests().stream().filter(r -> r.startsWith(method + " ")).reduce((a, b) -> b).orElse("");
+    }
+
     @Test
     public void browseTheHomePage() {
         StubServer s = serve("home");
@@ -38,5 +77,87 @@ public class HomeMarketJobsTest {
         System.out.println(s.requests());
         // one banner floor (the entry with no position is left out for city delivery), two pictures, the footer
         assertEquals(4, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void browseTheSupermarketHome() {
+        StubServer s = serve("home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(1).performClick();
+        Fragment market = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketHomeFragment) {
+                market = f;
+            }
+        }
+        Fragment shown = market;
+        Server.waitFor(shown::isVisible);
+        RecyclerView floors = market.getView().findViewById(R.id.recycler);
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() > 1);
+        assertTrue(request(s, "crv.ole.appV4.template.getPagesSupermarket").contains("S01"));
+        // the header, one banner floor, two pictures, the footer
+        assertEquals(5, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void topRankingProductList() {
+        StubServer s = serve("home");
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent()
+                .putExtra("categoryId", "C7").putExtra("title", "Top 20")).setup().get();
+        ListView list = top.findViewById(R.id.fragment_market_special_list);
+        Server.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertTrue(request(s, "crv.ole.appV4.product.getProductTop").contains("C7"));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Top 20", ((TextView) top.findViewById(R.id.titles)).getText().toString());
+    }
+
+    @Test
+    public void flashSalePicksList() {
+        StubServer s = serve("home");
+        QuickBuySelectionListActivity screen = Robolectric.buildActivity(QuickBuySelectionListActivity.class,
+                new Intent().putExtra("floorProductId", "1002")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.listview);
+        Server.waitFor(() -> sent(s, "crv.ole.pagedata.flashSales") && list.getAdapter().getItemCount() > 0);
+        // the head picture and the two floors
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goodThingsList() {
+        StubServer s = serve("home");
+        GoodProductListActivity screen = Robolectric.buildActivity(GoodProductListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        Server.waitFor(() -> sent(s, "crv.ole.pagedata.goodProductIndex") && list.getAdapter().getItemCount() > 0);
+        assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void storeFlyerPage() {
+        StubServer s = serve("home");
+        EDMDetailActivity screen = Robolectric.buildActivity(EDMDetailActivity.class, new Intent()
+                .putExtra("imgLinkTo", "D1").putExtra("title", "Weekly flyer").putExtra("from", "dm")).setup().get();
+        View bottom = screen.findViewById(R.id.bottom_layout);
+        Server.waitFor(() -> bottom.getVisibility() == View.VISIBLE);
+        assertTrue(request(s, "crv.ole.dm.dminfo").contains("\"id\":\"D1\""));
+        assertEquals("3", ((TextView) screen.findViewById(R.id.sc_txt)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.pl_txt)).getText().toString());
+    }
+
+    @Test
+    public void findAPhysicalStore() {
+        StubServer s = serve("home");
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView stores = screen.findViewById(R.id.recycler_stores);
+        LinearLayout activities = screen.findViewById(R.id.ll_store_list);
+        Server.waitFor(() -> stores.getAdapter().getItemCount() > 0 && activities.getChildCount() > 0);
+        assertTrue(request(s, "crv.ole.merchant.getNearbyMerchant").contains("22.5"));
+        assertEquals(2, stores.getAdapter().getItemCount());
+        assertEquals(2, activities.getChildCount());
+        activities.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EDMDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("D1", next.getStringExtra("imgLinkTo"));
     }
 }
