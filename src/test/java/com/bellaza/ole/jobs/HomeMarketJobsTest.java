@@ -23,6 +23,10 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import com.bellaza.ole.supermarket.activity.ClassifyListActivity;
+import com.bellaza.ole.supermarket.activity.ColumnManagerActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bellaza.ole.R;
@@ -33,6 +37,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.File;
@@ -159,5 +165,39 @@ public class HomeMarketJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EDMDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", next.getStringExtra("imgLinkTo"));
+    }
+
+    @Test
+    public void manageChannelColumns() {
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"},{\"classID\":\"C3\",\"className\":\"Bakery\"}]");
+        OleCacheUtils.saveMyClassify("[{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
+        ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ColumnManagerActivity.class)).setup().get();
+        RecyclerView mine = screen.findViewById(R.id.rl_my_colunm);
+        RecyclerView all = screen.findViewById(R.id.rl_all_colunm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(2, all.getAdapter().getItemCount());
+        // "Bakery" sorts first among the columns not chosen; tapping it adds it to mine
+        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_background).performClick();
+        assertEquals(3, mine.getAdapter().getItemCount());
+        assertEquals(1, all.getAdapter().getItemCount());
+        screen.findViewById(R.id.title_back_layout).performClick();
+        assertEquals(MarketHomeFragment.CLASSIFY_MANAGER_RESPONSE_CODE, shadowOf(screen).getResultCode());
+        String saved = shadowOf(screen).getResultIntent().getStringExtra("myClassify");
+        assertTrue(saved.contains("Dairy") && saved.contains("Bakery") && !saved.contains("精选"));
+        assertEquals(saved, OleCacheUtils.fetchMyClassify());
+    }
+
+    @Test
+    public void browseCategories() {
+        StubServer s = serve("home");
+        ClassifyListActivity screen = Robolectric.buildActivity(ClassifyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassifyListActivity.class)).setup().get();
+        RecyclerView classes = screen.findViewById(R.id.ry_classify_list);
+        Server.waitFor(() -> classes.getAdapter().getItemCount() > 0 && sent(s, "crv.ole.appV4.product.getCategorySeach"));
+        assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
+        assertEquals(2, classes.getAdapter().getItemCount());
+        System.out.println(s.requests());
     }
 }
