@@ -23,6 +23,7 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import com.bellaza.ole.shopping.activity.CarCdActivity;
 import com.bellaza.ole.supermarket.activity.ClassifyListActivity;
 import com.bellaza.ole.supermarket.activity.ColumnManagerActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -199,5 +200,23 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
         System.out.println(s.requests());
+    }
+
+    @Test
+    public void addItemsFromTheCartToReachAThreshold() {
+        StubServer s = serve("home");
+        CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarCdActivity.class).putExtra("cartType", "NORMAL")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TextView firstRange = screen.findViewById(R.id.price_one_total);
+        Server.waitFor(() -> list.getAdapter().getItemCount() > 0 && firstRange.getText().length() > 0);
+        assertTrue(request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"cartType\":\"NORMAL\""));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("0-10", firstRange.getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart).performClick();
+        Server.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
     }
 }
