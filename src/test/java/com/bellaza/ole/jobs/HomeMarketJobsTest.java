@@ -23,6 +23,9 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import android.app.Activity;
+import com.bellaza.ole.shopping.activity.FreepostCollectActivity;
+import com.bellaza.ole.supermarket.activity.ClassifyProductListActivity;
 import com.bellaza.ole.shopping.activity.CarCdActivity;
 import com.bellaza.ole.supermarket.activity.ClassifyListActivity;
 import com.bellaza.ole.supermarket.activity.ColumnManagerActivity;
@@ -218,5 +221,49 @@ public class HomeMarketJobsTest {
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart).performClick();
         Server.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
+    }
+
+    /** The Intent MarketCommonItemFragment builds for a sub-category. */
+    private static Intent subCategories(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("superClassId", "C1")
+                .putExtra("superClassName", "Fruit").putExtra("ids", new String[]{"C11", "C12"})
+                .putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0");
+    }
+
+    private static void productsOfTheFirstSubCategory(StubServer s, Activity screen) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        Server.waitFor(() -> request(s, "crv.ole.h5V4.product.productSearch").contains("\"columnId\":\"C11\""));
+        Server.waitFor(() -> {
+            RecyclerView list = pager.getChildAt(0) == null ? null : findShown(pager);
+            return list != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    private static RecyclerView findShown(android.support.v4.view.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.list);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void browseASubCategoryProductList() {
+        StubServer s = serve("home");
+        ClassifyProductListActivity screen = Robolectric.buildActivity(ClassifyProductListActivity.class,
+                subCategories(ClassifyProductListActivity.class)).setup().get();
+        productsOfTheFirstSubCategory(s, screen);
+    }
+
+    @Test
+    public void addItemsToReachFreeShipping() {
+        StubServer s = serve("home");
+        FreepostCollectActivity screen = Robolectric.buildActivity(FreepostCollectActivity.class,
+                subCategories(FreepostCollectActivity.class)).setup().get();
+        productsOfTheFirstSubCategory(s, screen);
     }
 }
