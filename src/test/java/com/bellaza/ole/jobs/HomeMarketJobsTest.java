@@ -23,6 +23,13 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import android.webkit.WebView;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.WelComeGiftActivity;
+import com.bellaza.ole.home.activity.WindowActivity;
+import com.bellaza.ole.home.model.RewardInfo;
+import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.utils.NewOleLinkToBean;
 import android.app.Activity;
 import com.bellaza.ole.shopping.activity.FreepostCollectActivity;
 import com.bellaza.ole.supermarket.activity.ClassifyProductListActivity;
@@ -265,5 +272,37 @@ public class HomeMarketJobsTest {
         FreepostCollectActivity screen = Robolectric.buildActivity(FreepostCollectActivity.class,
                 subCategories(FreepostCollectActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
+    }
+
+    @Test
+    public void seeTheAdvertPopUp() {
+        // what NewMarketFragment hands WindowActivity for the page's pop-up window
+        RewardInfo info = new RewardInfo();
+        info.setImageUrl("http://127.0.0.1:1/img/sample1.png");
+        info.setRulestateval("3");
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("custom_link");
+        link.setValue("http://127.0.0.1:1/h5/gift.html");
+        info.setNewlinkTo(link);
+        WindowActivity popUp = Robolectric.buildActivity(WindowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WindowActivity.class).putExtra("rewardInfo", info)).setup().get();
+        popUp.findViewById(R.id.bt_click).performClick();
+        Intent next = shadowOf(popUp).getNextStartedActivity();
+        assertEquals(WelComeGiftActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/h5/gift.html", next.getStringExtra("url"));
+        assertTrue(popUp.isFinishing());
+    }
+
+    @Test
+    public void openAnH5GiftPage() {
+        StubServer s = serve("home");
+        String url = s.url() + "/h5/gift.html";
+        WelComeGiftActivity page = Robolectric.buildActivity(WelComeGiftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WelComeGiftActivity.class).putExtra("url", url).putExtra("title", "Gift")).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        JSHook nativeObject = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
+        nativeObject.goTo("{\"pageName\":\"CouponList\"}");
+        assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 }
