@@ -23,6 +23,13 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.supermarket.fragment.NewMarketIndexFragment;
+import java.util.ArrayList;
+import java.util.List;
 import android.webkit.WebView;
 import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.WelComeGiftActivity;
@@ -304,5 +311,96 @@ public class HomeMarketJobsTest {
         JSHook nativeObject = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
         nativeObject.goTo("{\"pageName\":\"CouponList\"}");
         assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
+    private static RecyclerView legacySupermarketPage(StubServer s) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MarketHomeFragment market = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketHomeFragment) {
+                market = (MarketHomeFragment) f;
+            }
+        }
+        ViewGroup tab = (ViewGroup) market.getView();
+        tab.setId(View.generateViewId());
+        NewMarketIndexFragment page = new NewMarketIndexFragment();
+        market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
+        RecyclerView floors = page.getView().findViewById(R.id.recycler);
+        Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
+        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        floors.layout(0, 0, 1080, 20000);
+        return floors;
+    }
+
+    private static void loggedIn() {
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
+    }
+
+    private static List<View> withId(View root, int id, List<View> found) {
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                withId(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void legacySupermarketPages() {
+        StubServer s = serve("home");
+        RecyclerView floors = legacySupermarketPage(s);
+        assertTrue(sent(s, "crv.ole.h5V4.template.superMarketH5Index"));
+        // the header, the coupon floor, the presale floor, the footer
+        assertEquals(4, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void claimACouponShownOnASupermarketFloor() {
+        StubServer s = serve("home");
+        loggedIn();
+        RecyclerView floors = legacySupermarketPage(s);
+        ViewPager coupons = findPager(floors.findViewHolderForAdapterPosition(1).itemView);
+        coupons.getChildAt(0).performClick();
+        Server.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) || "ok".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request(s, "crv.ole.h5v2.coupon.normalGetCoupon").contains("\"activityId\":\"A1\""));
+    }
+
+    private static ViewPager findPager(View root) {
+        if (root instanceof ViewPager) {
+            return (ViewPager) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void setOrCancelAPresaleReminder() {
+        StubServer s = serve("home");
+        loggedIn();
+        RecyclerView floors = legacySupermarketPage(s);
+        List<View> buttons = withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
+        TextView first = (TextView) buttons.get(0);
+        assertEquals("开售提醒", first.getText().toString());
+        first.performClick();
+        Server.waitFor(() -> "取消提醒".equals(first.getText().toString()));
+        String added = request(s, "crv.ole.notify.add");
+        assertTrue(added.contains("\"objId\":\"P1\"") && added.contains("\"type\":\"preSale\""));
+        first.performClick();
+        Server.waitFor(() -> "开售提醒".equals(first.getText().toString()));
+        assertTrue(request(s, "crv.ole.notify.cancel").contains("\"objId\":\"P1\""));
     }
 }

@@ -681,14 +681,14 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
 
     public static class SeckillBean implements Serializable {
         private String productId;
-        private int endTime;
+        private long endTime;
         private String marketPrice;
         private String disProperCheckBoxGroup;
         private String seckillPrice;
         private int userLimitCount;
         private String productName;
         private MarketIndexDataResopnse.SeckillBean.BannerBean banner;
-        private int beginTime;
+        private long beginTime;
         private String notifyState;
         private String imgUrl;
         private int seckillSock;
@@ -700,7 +700,7 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
             return productId;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
@@ -728,7 +728,7 @@ public class MarketIndexDataResopnse extends BaseResponseData implements Seriali
             return banner;
         }
 
-        public int getBeginTime() {
+        public long getBeginTime() {
             return beginTime;
         }
 
