@@ -23,6 +23,7 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import com.bellaza.ole.login.activity.LoginActivity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
@@ -402,5 +403,80 @@ public class HomeMarketJobsTest {
         first.performClick();
         Server.waitFor(() -> "开售提醒".equals(first.getText().toString()));
         assertTrue(request(s, "crv.ole.notify.cancel").contains("\"objId\":\"P1\""));
+    }
+
+    // ---- the rules and error paths these jobs rest on ----
+
+    @Test
+    public void aTopListReplyWithAnotherCodeShowsTheServerMessage() {
+        serve("home-mistakes");
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent().putExtra("categoryId", "C7")).setup().get();
+        Server.waitFor(() -> "Ranking closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) top.findViewById(R.id.fragment_market_special_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void noStoreNearbyShowsTheLocationFailureInsteadOfTheList() {
+        StubServer s = serve("home-mistakes");
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        View failure = screen.findViewById(R.id.tx_loaction_fail);
+        Server.waitFor(() -> sent(s, "crv.ole.merchant.getNearbyMerchant") && failure.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.recycler_stores).getVisibility());
+    }
+
+    @Test
+    public void aFlashSaleReplyWithAnotherCodeShowsTheServerMessage() {
+        serve("home-mistakes");
+        Robolectric.buildActivity(QuickBuySelectionListActivity.class).setup();
+        Server.waitFor(() -> "No flash sales today".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anExpiredFlyerShowsTheMessageAndNoCommentBar() {
+        serve("home-mistakes");
+        EDMDetailActivity screen = Robolectric.buildActivity(EDMDetailActivity.class, new Intent()
+                .putExtra("imgLinkTo", "D9").putExtra("from", "dm")).setup().get();
+        Server.waitFor(() -> "Flyer expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.bottom_layout).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedPieceTogetherListShowsTheNoProductTip() {
+        StubServer s = serve("home-mistakes");
+        CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent().putExtra("cartType", "NORMAL")).setup().get();
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.getItemListByPieceTogether"));
+        Server.waitFor(() -> screen.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void aSubCategoryWithNoProductsSaysSo() {
+        serve("home-mistakes");
+        Robolectric.buildActivity(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class)).setup();
+        Server.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void claimingACouponLoggedOutOpensTheLoginScreen() {
+        StubServer s = serve("home-mistakes");
+        RecyclerView floors = legacySupermarketPage(s);
+        findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        Intent next = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            next = i;
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(!sent(s, "crv.ole.h5v2.coupon.normalGetCoupon"));
+    }
+
+    @Test
+    public void leavingTheColumnManagerWhileEditingAsksToSaveFirst() {
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"}]");
+        ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
+        screen.findViewById(R.id.rl_edit_my_column).performClick();
+        screen.findViewById(R.id.title_back_layout).performClick();
+        assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
     }
 }
