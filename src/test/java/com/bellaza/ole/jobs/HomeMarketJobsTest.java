@@ -23,6 +23,9 @@ import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
 import org.junit.Before;
+import com.bellaza.ole.supermarket.activity.StoreAllActivity;
+import com.bellaza.ole.supermarket.activity.StoreDetailActivity;
+import com.bellaza.ole.shopping.activity.HwDetailActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
@@ -149,13 +152,20 @@ public class HomeMarketJobsTest {
     }
 
     @Test
-    public void goodThingsList() {
+    public void goodThingsListAndDetail() {
         StubServer s = serve("home");
         GoodProductListActivity screen = Robolectric.buildActivity(GoodProductListActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.list);
         Server.waitFor(() -> sent(s, "crv.ole.pagedata.goodProductIndex") && list.getAdapter().getItemCount() > 0);
         assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
         assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(HwDetailActivity.class, detail).setup();
+        Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\""));
     }
 
     @Test
@@ -184,6 +194,18 @@ public class HomeMarketJobsTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EDMDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", next.getStringExtra("imgLinkTo"));
+
+        screen.findViewById(R.id.btn_all_store).performClick();
+        StoreAllActivity all = Robolectric.buildActivity(StoreAllActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = all.findViewById(R.id.list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        Server.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_store_name)).getText().length() > 0);
+        assertTrue(request(s, "crv.ole.merchant.detail").contains("\"shopId\":\"102\""));
     }
 
     @Test
