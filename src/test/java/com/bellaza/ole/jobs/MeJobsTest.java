@@ -1,0 +1,328 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.activity.MainActivity;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.home.view.BottomBar;
+import com.bellaza.ole.personalcenter.activity.AboutActivity;
+import com.bellaza.ole.personalcenter.activity.BindIdCardActivity;
+import com.bellaza.ole.personalcenter.activity.CenterActivity;
+import com.bellaza.ole.personalcenter.activity.HelpFeedbackActivity;
+import com.bellaza.ole.personalcenter.activity.MessageActivity;
+import com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity;
+import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
+import com.bellaza.ole.personalcenter.activity.ModifiyMobileActivity;
+import com.bellaza.ole.personalcenter.activity.MsgCenterActivity;
+import com.bellaza.ole.personalcenter.activity.PublicNoticeActivity;
+import com.bellaza.ole.personalcenter.activity.PwdSettingActivity;
+import com.bellaza.ole.personalcenter.activity.SettingActivity;
+import com.bellaza.ole.personalcenter.activity.UnbindCardActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.personalcenter.activity.ZxActivity;
+import com.bellaza.ole.personalcenter.activity.ZxResultActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.google.gson.Gson;
+import com.vondear.rxtools.view.RxCaptcha;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** Issue 23, Me: personal centre, profile, settings, messages, customer service, addresses. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MeJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        // Screens of an earlier test stay subscribed to the process-wide EventBus; start each test with a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = Server.start(new File("src/test/resources/data/me"));
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
+                "{\"member_id\":\"10001\",\"nick_name\":\"Lin\",\"mobile\":\"13800000000\",\"member_no\":\"880010001\",\"member_level\":\"1\"}",
+                MemberinfoBean.class));
+    }
+
+    private boolean sent(String method, String part) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String value) {
+        ((EditText) activity.findViewById(id)).setText(value);
+    }
+
+    private static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    private static void click(android.app.Dialog dialog, int id) {
+        click(dialog.findViewById(id));
+    }
+
+    /**
+     * A tap as a user makes it, a frame after the one before: ButterKnife lets one click through until
+     * its posted re-enable runs, and a re-enable posted in an earlier test is dropped with that test's looper.
+     */
+    static void click(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Job 22: the Me tab of the main screen shows the member and reloads the member info. */
+    @Test
+    public void seeMyPersonalCentre() {
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE).performClick();
+        Server.waitFor(() -> "Lin".equals(text(main, R.id.tx_name)));
+        EventBus.getDefault().post("user_center_reload");
+        Server.waitFor(() -> "Lin Mei".equals(text(main, R.id.tx_name)));
+        assertTrue(sent("crv.ole.user.getUserInfo", "refresh"));
+
+        click(main, R.id.setting);
+        assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** Job 23: the profile shows the member's data; picking a gender saves it. */
+    @Test
+    public void editMyProfile() {
+        CenterActivity activity = open(CenterActivity.class, intent(CenterActivity.class));
+        Server.waitFor(() -> "Lin Mei".equals(text(activity, R.id.nickname)));
+        assertEquals("lin@example.com", text(activity, R.id.email_tv));
+        assertEquals("保密", text(activity, R.id.sex));
+        click(activity, R.id.gender_rellayout);
+        ShadowDialog.getLatestDialog().findViewById(R.id.girl_tv).performClick();
+        assertEquals("女", text(activity, R.id.sex));
+        Server.waitFor(() -> sent("crv.ole.user.updateUserInfo", "\"sex\":\"1\""));
+
+        click(activity, R.id.tellphone_rellayout);
+        assertEquals("已绑定的手机不能修改", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.address_rellayout);
+        assertEquals(GoodsAddressActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Job 24: binding WeChat asks the sign-in stand-in, which has no client here: the failure is shown. */
+    @Test
+    public void bindWeChatWeiboOrQq() {
+        CenterActivity activity = open(CenterActivity.class, intent(CenterActivity.class));
+        Server.waitFor(() -> "Lin Mei".equals(text(activity, R.id.nickname)));
+        click(activity, R.id.ll_bind_weixin);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("绑定失败"));
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.user.openLogin")));
+    }
+
+    /** Job 25: a name and a valid ID card number are bound; the screen closes with its result. */
+    @Test
+    public void bindMyIdCard() {
+        BindIdCardActivity activity = open(BindIdCardActivity.class, intent(BindIdCardActivity.class));
+        type(activity, R.id.auth_name_edt, "Lin Mei");
+        type(activity, R.id.auth_card_edt, "11010519491231002X");
+        click(activity, R.id.next_btn);
+        Server.waitFor(activity::isFinishing);
+        assertTrue(sent("crv.ole.app.member.bindIdCard", "11010519491231002X"));
+        assertEquals(BindIdCardActivity.BIND_ID_CARD_RESULT, shadowOf(activity).getResultCode());
+    }
+
+    /** Job 26: settings lead to the password, mobile, card, cancel and about screens. */
+    @Test
+    public void openSettings() {
+        SettingActivity activity = open(SettingActivity.class, intent(SettingActivity.class));
+        click(activity, R.id.setting_pwd_layout);
+        assertEquals(PwdSettingActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.setting_mobile_layout);
+        assertEquals(ModifiyMobileActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.setting_unbind_card_layout);
+        assertEquals(UnbindCardActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.setting_zx_layout);
+        assertEquals(ZxActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.setting_about_layout);
+        assertEquals(AboutActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Job 27: old password, a new one twice and the picture code change the password. */
+    @Test
+    public void setOrChangeMyPassword() {
+        PwdSettingActivity activity = open(PwdSettingActivity.class, intent(PwdSettingActivity.class).putExtra("pwd_state", "N"));
+        assertEquals("当前密码等级较低,请设置新密码", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.old_password_et, "oldpass1");
+        type(activity, R.id.setPwd_pwd, "newpass22");
+        type(activity, R.id.setPwd_rePwd, "newpass22");
+        type(activity, R.id.pic_code_et, RxCaptcha.build().getCode());
+        click(activity, R.id.setPwd_finish);
+        Server.waitFor(activity::isFinishing);
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.user.resetPassword", "newpass22"));
+        assertTrue(sent("crv.ole.user.resetPassword", "13800000000"));
+    }
+
+    /** Job 28: a new mobile and its SMS code rebind the account; the member is logged out. */
+    @Test
+    public void changeMyBoundMobile() {
+        ModifiyMobileActivity activity = open(ModifiyMobileActivity.class,
+                intent(ModifiyMobileActivity.class).putExtra("title", "更换手机号"));
+        type(activity, R.id.message_et, "13912345678");
+        click(activity, R.id.checkcode_bt);
+        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "13912345678"));
+        Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(activity, R.id.checkcode_et, "123456");
+        click(activity, R.id.finish_btn);
+        Server.waitFor(() -> "绑定成功，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV2.user.bindTelephone", "123456"));
+        assertEquals(MainActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Job 29: the SMS code sent to the member's mobile unbinds the member card. */
+    @Test
+    public void unbindMyMemberCard() {
+        UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
+        assertEquals("13800000000", text(activity, R.id.activeBind_phone));
+        click(activity, R.id.activeBind_codeTxt);
+        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND"));
+        type(activity, R.id.activeBind_code, "654321");
+        click(activity, R.id.activeBind_next);
+        Server.waitFor(() -> "会员卡解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.member.unbindingMemberInfo", "654321"));
+    }
+
+    /** Job 30: the agreement is shown; confirming cancels the account and shows the result. */
+    @Test
+    public void cancelMyAccount() {
+        ZxActivity activity = open(ZxActivity.class, intent(ZxActivity.class));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getDocument", "注销账户协议"));
+        click(activity, R.id.ok_btn);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        click(dialog, R.id.confim);
+        Server.waitFor(activity::isFinishing);
+        assertTrue(sent("crv.ole.appV4.user.cancelUser", "10001"));
+        Intent result = next(activity);
+        assertEquals(ZxResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("status", false));
+    }
+
+    /** Job 31: about shows the version; a legal row opens its document in the web page. */
+    @Test
+    public void aboutVersionAndLegalPages() {
+        AboutActivity activity = open(AboutActivity.class, intent(AboutActivity.class));
+        assertTrue(text(activity, R.id.versionTv).startsWith("V"));
+        click(activity, R.id.ll_yssm_ole);
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent web = next(activity);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("<p>Terms of the shop</p>", web.getStringExtra("html"));
+        assertTrue(sent("crv.ole.memberClass.getDocument", "Ole lifestyle隐私声明"));
+    }
+
+    /** Job 32: the help centre opens its topic pages, the dialer and customer service. */
+    @Test
+    public void helpCentreAndFeedback() {
+        HelpFeedbackActivity activity = open(HelpFeedbackActivity.class,
+                intent(HelpFeedbackActivity.class).putExtra("pageFrom", "个人中心"));
+        click(activity, R.id.tx_integral);
+        Intent web = next(activity);
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/h5/helpCenter/pages/integral.html"));
+        click(activity, R.id.help_call);
+        assertEquals("tel:400-000-0000", next(activity).getData().toString());
+        click(activity, R.id.kf_call);
+        assertEquals(MessageActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Job 33: the message centre shows each kind's latest message and opens the notices. */
+    @Test
+    public void messageCentreAndNotices() {
+        MsgCenterActivity activity = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
+        Server.waitFor(() -> "Order 7001 has shipped".equals(text(activity, R.id.msg_item_wlzs_title)));
+        assertEquals("Your cart has 2 items on sale", text(activity, R.id.msg_item_shopping_title));
+        assertEquals("Holiday delivery times", text(activity, R.id.msg_item_notice_title));
+        click(activity, R.id.msg_center_gg_layout);
+        assertEquals(PublicNoticeActivity.class.getName(), next(activity).getComponent().getClassName());
+        click(activity, R.id.msg_center_coupon_layout);
+        assertEquals(null, next(activity));
+    }
+
+    /** Job 34: customer service starts the chat service; its stand-in can't be reached, so the member is told. */
+    @Test
+    public void chatWithCustomerService() {
+        MessageActivity activity = open(MessageActivity.class, intent(MessageActivity.class).putExtra("pageFrom", "个人中心"));
+        Server.waitFor(activity::isFinishing);
+        assertEquals("客服初始化失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 35: the address list shows the member's addresses; one is edited and saved. */
+    @Test
+    public void manageDeliveryAddresses() {
+        GoodsAddressActivity list = open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
+        ListView listView = list.findViewById(R.id.list_view);
+        Server.waitFor(() -> listView.getAdapter().getCount() == 2);
+        shadowOf(listView).performItemClick(1);
+        Intent edit = next(list);
+        assertEquals("4002", edit.getStringExtra(GoodsAddressActivity.EXTRA_ADDRESS_ID));
+
+        EditGoodsAddressActivity activity = open(EditGoodsAddressActivity.class, edit);
+        Server.waitFor(() -> "Wang Lei".equals(text(activity, R.id.name_et)));
+        assertEquals("River Park", text(activity, R.id.tv_business_district));
+        type(activity, R.id.detail_et, "Flat 5");
+        click(activity, R.id.save_btn);
+        Server.waitFor(activity::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.member.createMemberAddress", "Flat 5"));
+        assertTrue(sent("crv.ole.member.createMemberAddress", "4002"));
+    }
+}
