@@ -19,6 +19,7 @@ import com.bellaza.ole.Server;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.home.view.BottomBar;
+import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.personalcenter.activity.AboutActivity;
 import com.bellaza.ole.personalcenter.activity.BindIdCardActivity;
 import com.bellaza.ole.personalcenter.activity.CenterActivity;
@@ -324,5 +325,162 @@ public class MeJobsTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("crv.ole.member.createMemberAddress", "Flat 5"));
         assertTrue(sent("crv.ole.member.createMemberAddress", "4002"));
+    }
+
+    // Rules and error paths the jobs rest on.
+
+    private void serveErrors() {
+        server = Server.start(new File("src/test/resources/data/me-errors"));
+    }
+
+    private static void logOut() {
+        OleCacheUtils.saveLastLoginStatus(false);
+        BaseApplication.getInstance().saveMemberInfo(null);
+    }
+
+    /** Logged out, the Me tab asks to log in, and its entries open the login screen. */
+    @Test
+    public void loggedOutPersonalCentreLeadsToLogin() {
+        logOut();
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE).performClick();
+        Server.waitFor(() -> "登录/注册".equals(text(main, R.id.tx_name)));
+        click(main, R.id.message_layout);
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+    }
+
+    /** A profile reply with a failure code is reported and nothing is filled in. */
+    @Test
+    public void profileReplyWithFailureCodeIsReported() {
+        serveErrors();
+        CenterActivity activity = open(CenterActivity.class, intent(CenterActivity.class));
+        Server.waitFor(() -> "获取用户个人资料失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(activity, R.id.nickname));
+    }
+
+    /** An ID number that fails its check digit shows the inline error and is not sent. */
+    @Test
+    public void idCardWithWrongCheckDigitIsNotSent() {
+        BindIdCardActivity activity = open(BindIdCardActivity.class, intent(BindIdCardActivity.class));
+        type(activity, R.id.auth_name_edt, "Lin Mei");
+        type(activity, R.id.auth_card_edt, "110105194912310021");
+        click(activity, R.id.next_btn);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tx_error).getVisibility());
+        type(activity, R.id.auth_card_edt, "");
+        assertEquals(View.GONE, activity.findViewById(R.id.tx_error).getVisibility());
+        click(activity, R.id.next_btn);
+        assertEquals("请输入身份证号", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.app.member.bindIdCard")));
+    }
+
+    /** The server's Z1999 refusal of an ID card is shown and the screen stays open. */
+    @Test
+    public void idCardRefusedByServerIsShown() {
+        serveErrors();
+        BindIdCardActivity activity = open(BindIdCardActivity.class, intent(BindIdCardActivity.class));
+        type(activity, R.id.auth_name_edt, "Lin Mei");
+        type(activity, R.id.auth_card_edt, "11010519491231002X");
+        click(activity, R.id.next_btn);
+        Server.waitFor(() -> "This ID card is bound to another member".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** New passwords that differ, or a wrong picture code, stop the change before the server. */
+    @Test
+    public void passwordRulesStopBeforeTheServer() {
+        PwdSettingActivity activity = open(PwdSettingActivity.class, intent(PwdSettingActivity.class));
+        type(activity, R.id.old_password_et, "oldpass1");
+        type(activity, R.id.setPwd_pwd, "newpass22");
+        type(activity, R.id.setPwd_rePwd, "newpass23");
+        click(activity, R.id.setPwd_finish);
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.setPwd_rePwd, "newpass22");
+        type(activity, R.id.pic_code_et, RxCaptcha.build().getCode() + "x");
+        click(activity, R.id.setPwd_finish);
+        assertEquals("图形验证码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.user.resetPassword")));
+    }
+
+    /** A refused password change shows the server's reason and keeps the screen. */
+    @Test
+    public void refusedPasswordChangeShowsReason() {
+        serveErrors();
+        PwdSettingActivity activity = open(PwdSettingActivity.class, intent(PwdSettingActivity.class));
+        type(activity, R.id.old_password_et, "wrongold");
+        type(activity, R.id.setPwd_pwd, "newpass22");
+        type(activity, R.id.setPwd_rePwd, "newpass22");
+        type(activity, R.id.pic_code_et, RxCaptcha.build().getCode());
+        click(activity, R.id.setPwd_finish);
+        Server.waitFor(() -> "Old password is wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!activity.isFinishing());
+    }
+
+    /** A mobile number of the wrong form gets no SMS code. */
+    @Test
+    public void wrongMobileGetsNoCode() {
+        ModifiyMobileActivity activity = open(ModifiyMobileActivity.class, intent(ModifiyMobileActivity.class));
+        type(activity, R.id.message_et, "1391234");
+        click(activity, R.id.checkcode_bt);
+        assertEquals("手机号码输入有误", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.app.sms.sendPhoneValidateCode")));
+    }
+
+    /** Unbinding the card without the SMS code is refused on the screen. */
+    @Test
+    public void unbindWithoutCodeIsRefused() {
+        UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
+        click(activity, R.id.activeBind_next);
+        assertEquals("请填写手机和验证码信息", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.member.unbindingMemberInfo")));
+    }
+
+    /** A cancellation the server refuses opens the result page with the failed status. */
+    @Test
+    public void refusedCancellationShowsFailedResult() {
+        serveErrors();
+        ZxActivity activity = open(ZxActivity.class, intent(ZxActivity.class));
+        Server.waitFor(() -> "document not found".equals(ShadowToast.getTextOfLatestToast()));
+        click(activity, R.id.ok_btn);
+        click(ShadowDialog.getLatestDialog(), R.id.confim);
+        Server.waitFor(activity::isFinishing);
+        assertEquals(false, next(activity).getBooleanExtra("status", true));
+    }
+
+    /** A message centre reply with a failure code leaves the rows empty and closed. */
+    @Test
+    public void messageCentreFailureCodeLeavesRowsEmpty() {
+        serveErrors();
+        MsgCenterActivity activity = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
+        Server.waitFor(() -> sent("crv.ole.notify.msgCenter", "{}"));
+        assertEquals("", text(activity, R.id.msg_item_wlzs_title));
+        click(activity, R.id.msg_center_wlzs_layout);
+        assertEquals(null, next(activity));
+    }
+
+    /** Logged out, customer service sends the member to log in and closes. */
+    @Test
+    public void loggedOutCustomerServiceAsksToLogIn() {
+        logOut();
+        MessageActivity activity = open(MessageActivity.class, intent(MessageActivity.class));
+        assertTrue(activity.isFinishing());
+        assertEquals(LoginActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** No addresses shows the empty notice; the form refuses a blank name and a wrong mobile. */
+    @Test
+    public void addressRules() {
+        serveErrors();
+        GoodsAddressActivity list = open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
+        Server.waitFor(() -> list.findViewById(R.id.non_tv).getVisibility() == View.VISIBLE);
+        click(list, R.id.add_btn);
+        EditGoodsAddressActivity activity = open(EditGoodsAddressActivity.class, next(list));
+        assertEquals("新增收货地址", text(activity, R.id.title_name_tv));
+        click(activity, R.id.save_btn);
+        assertEquals("请填写收货人姓名", ShadowToast.getTextOfLatestToast());
+        type(activity, R.id.name_et, "Lin Mei");
+        type(activity, R.id.mobile_et, "12345");
+        click(activity, R.id.save_btn);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_phone_error_tip).getVisibility());
+        assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.member.createMemberAddress")));
     }
 }
