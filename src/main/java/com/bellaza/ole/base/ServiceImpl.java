@@ -2280,11 +2280,12 @@ public class ServiceImpl implements IService {
     @Override
     public void getRecommedProduct(String goodsId, String sd, String iitemID, String orderByFlag, String status, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("goodsId", json(goodsId));
-        paraMap.put("sd", json(sd));
-        paraMap.put("iitemID", json(iitemID));
-        paraMap.put("orderByFlag", json(orderByFlag));
-        paraMap.put("status", json(status));
+        // Every caller passes the entered shop, its city, appoint type and position.
+        paraMap.put("shopId", json(goodsId));
+        paraMap.put("cityId", json(sd));
+        paraMap.put("appointType", json(iitemID));
+        paraMap.put("longitude", json(orderByFlag));
+        paraMap.put("latitude", json(status));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getRecommedProduct");
         requestInterface.request(requestData, NewRecommedProductResponseData.class, requestCallback, false);
     }
@@ -2767,17 +2768,19 @@ public class ServiceImpl implements IService {
     @Override
     public void getNewSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("keyWord", json(keyWord));
-        paraMap.put("categoryId", json(categoryId));
-        paraMap.put("brandID", json(brandID));
-        paraMap.put("type", json(type));
-        paraMap.put("sort", json(sort));
-        paraMap.put("page", page);
-        paraMap.put("size", size);
-        paraMap.put("priceRange", json(priceRange));
-        paraMap.put("iitemID", json(iitemID));
+        // The callers pass the shop, its city, appoint type and position first, then the page,
+        // the order, the keyword, a class id and the SPU codes.
+        paraMap.put("shopId", json(keyWord));
+        paraMap.put("cityId", json(categoryId));
+        paraMap.put("appointType", json(brandID));
+        paraMap.put("longitude", json(type));
+        paraMap.put("latitude", json(sort));
+        paraMap.put("pageNum", page);
+        paraMap.put("pageSize", size);
+        paraMap.put("orderBy", json(priceRange));
+        paraMap.put("keyWord", json(iitemID));
         paraMap.put("clsid", json(clsid));
-        paraMap.put("goodTypeSave", json(goodTypeSave));
+        paraMap.put("spuCodes", json(goodTypeSave));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getNewSeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
@@ -2785,17 +2788,19 @@ public class ServiceImpl implements IService {
     @Override
     public void getGoodsSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("keyWord", json(keyWord));
-        paraMap.put("categoryId", json(categoryId));
-        paraMap.put("brandID", json(brandID));
-        paraMap.put("type", json(type));
-        paraMap.put("sort", json(sort));
-        paraMap.put("page", page);
-        paraMap.put("size", size);
-        paraMap.put("priceRange", json(priceRange));
-        paraMap.put("iitemID", json(iitemID));
+        // The callers pass the shop, its city, appoint type and position first, then the page,
+        // the order, the keyword, a class id and the SPU codes.
+        paraMap.put("shopId", json(keyWord));
+        paraMap.put("cityId", json(categoryId));
+        paraMap.put("appointType", json(brandID));
+        paraMap.put("longitude", json(type));
+        paraMap.put("latitude", json(sort));
+        paraMap.put("pageNum", page);
+        paraMap.put("pageSize", size);
+        paraMap.put("orderBy", json(priceRange));
+        paraMap.put("keyWord", json(iitemID));
         paraMap.put("clsid", json(clsid));
-        paraMap.put("goodTypeSave", json(goodTypeSave));
+        paraMap.put("spuCodes", json(goodTypeSave));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getGoodsSeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
@@ -2820,17 +2825,19 @@ public class ServiceImpl implements IService {
     @Override
     public void getPointSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, int pointMin, int pointMax, boolean isExchange, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("keyWord", json(keyWord));
-        paraMap.put("categoryId", json(categoryId));
-        paraMap.put("brandID", json(brandID));
-        paraMap.put("type", json(type));
-        paraMap.put("sort", json(sort));
-        paraMap.put("page", page);
-        paraMap.put("size", size);
-        paraMap.put("priceRange", json(priceRange));
-        paraMap.put("iitemID", json(iitemID));
+        // The callers pass the shop, its city, appoint type and position first, then the page,
+        // the order, the keyword, a class id and the SPU codes.
+        paraMap.put("shopId", json(keyWord));
+        paraMap.put("cityId", json(categoryId));
+        paraMap.put("appointType", json(brandID));
+        paraMap.put("longitude", json(type));
+        paraMap.put("latitude", json(sort));
+        paraMap.put("pageNum", page);
+        paraMap.put("pageSize", size);
+        paraMap.put("orderBy", json(priceRange));
+        paraMap.put("keyWord", json(iitemID));
         paraMap.put("clsid", json(clsid));
-        paraMap.put("goodTypeSave", json(goodTypeSave));
+        paraMap.put("spuCodes", json(goodTypeSave));
         paraMap.put("pointMin", pointMin);
         paraMap.put("pointMax", pointMax);
         paraMap.put("isExchange", isExchange);

@@ -1,0 +1,138 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
+import com.bellaza.ole.merchant.activity.SearchActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** Issue 25, Search and product pages: each job started the way its caller in the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchAndProductJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        // Screens of an earlier test stay subscribed to the process-wide EventBus; start each test with a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = Server.start(new File("src/test/resources/data/search"));
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveEnterShopId("S0042");
+        BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
+                "{\"member_id\":\"10001\",\"nick_name\":\"Lin\",\"mobile\":\"13800000000\",\"member_no\":\"880010001\",\"member_level\":\"1\"}",
+                MemberinfoBean.class));
+    }
+
+    private boolean sent(String method, String part) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The n-th laid-out row of a list, after the main looper has laid it out. */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 53: hot words and recommended goods are shown; a hot word is searched and kept in the history. */
+    @Test
+    public void searchProductsHistoryHotWordsSuggestions() {
+        ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
+                intent(ProductSearchHistoryActivity.class).putExtra("key", "tea"));
+        RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
+        Server.waitFor(() -> count(recommended) == 3);
+        ViewGroup hot = row(recommended, 0).findViewById(R.id.hot_search);
+        Server.waitFor(() -> hot.getChildCount() == 3);
+        assertEquals("coffee", text(hot.getChildAt(1), R.id.itemname_tv));
+        assertTrue(sent("crv.ole.appV4.product.getRecommedProduct", "\"shopId\":\"S0042\""));
+
+        hot.getChildAt(1).performClick();
+        Intent search = next(activity);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("coffee", search.getStringExtra("searchKey"));
+
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("tea", next(activity).getStringExtra("searchKey"));
+        // Back on the search page, both words are in the history.
+        ProductSearchHistoryActivity again = open(ProductSearchHistoryActivity.class,
+                intent(ProductSearchHistoryActivity.class).putExtra("key", ""));
+        RecyclerView list = again.findViewById(R.id.product_list_recycler);
+        Server.waitFor(() -> count(list) == 3);
+        ViewGroup history = row(list, 0).findViewById(R.id.history_search);
+        assertEquals(2, history.getChildCount());
+    }
+
+    /** Job 54: the results page searches the self-run goods for the word and opens a product. */
+    @Test
+    public void seeSearchResults() {
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "milk"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "milk"));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        row(results, 1).performClick();
+        Intent detail = next(activity);
+        assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SPU1002", detail.getStringExtra("productId"));
+        assertEquals("velocity", detail.getStringExtra("appoint_type"));
+    }
+}
