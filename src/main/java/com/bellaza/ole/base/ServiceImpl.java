@@ -2661,15 +2661,17 @@ public class ServiceImpl implements IService {
     @Override
     public void getProductInfo(String goodId, String shopId, String sku, String areaId, String city, String districtId, String areaTypeId, String extra, boolean isImport, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("goodId", json(goodId));
-        paraMap.put("shopId", json(shopId));
-        paraMap.put("sku", json(sku));
-        paraMap.put("areaId", json(areaId));
-        paraMap.put("city", json(city));
-        paraMap.put("districtId", json(districtId));
-        paraMap.put("areaTypeId", json(areaTypeId));
-        paraMap.put("extra", json(extra));
-        paraMap.put("isImport", isImport);
+        // The caller passes the shop, the SPU code, the shop again, the entered shop's city,
+        // appoint type and position, the product's appoint type and whether it is a points good.
+        paraMap.put("shopId", json(goodId));
+        paraMap.put("spuCode", json(shopId));
+        paraMap.put("shopCode", json(sku));
+        paraMap.put("cityId", json(areaId));
+        paraMap.put("shopAppointType", json(city));
+        paraMap.put("longitude", json(districtId));
+        paraMap.put("latitude", json(areaTypeId));
+        paraMap.put("appointType", json(extra));
+        paraMap.put("pointGoods", isImport);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductInfo");
         requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
     }
@@ -2685,7 +2687,7 @@ public class ServiceImpl implements IService {
 
     @Override
     public void getServicePromise(String goodId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodId", goodId), "crv.ole.appV4.product.getServicePromise");
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("type", goodId), "crv.ole.appV4.product.getServicePromise");
         requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
     }
 

@@ -12,15 +12,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
+import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
 import com.bellaza.ole.merchant.activity.SearchActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewProductDetailActivity;
+import com.bellaza.ole.shopping.activity.ProductListActivity;
+import com.bellaza.ole.supermarket.activity.CommentActivity;
+import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.google.gson.Gson;
 
@@ -57,6 +64,7 @@ public class SearchAndProductJobsTest {
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
         BaseApplication.getInstance().saveEnterShopId("S0042");
+        BaseApplication.getInstance().saveAddressFlag(true);
         BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
                 "{\"member_id\":\"10001\",\"nick_name\":\"Lin\",\"mobile\":\"13800000000\",\"member_no\":\"880010001\",\"member_level\":\"1\"}",
                 MemberinfoBean.class));
@@ -134,5 +142,82 @@ public class SearchAndProductJobsTest {
         assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SPU1002", detail.getStringExtra("productId"));
         assertEquals("velocity", detail.getStringExtra("appoint_type"));
+    }
+
+    /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
+    @Test
+    public void keywordProductListFromALink() {
+        SearchActivity host = open(SearchActivity.class, intent(SearchActivity.class));
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("searchList");
+        link.setValue("milk");
+        NewOleLinkToBean bean = NewOleLinkToBean.convertToLinkToBean(link);
+        bean.LinkToActivity(host, false, bean);
+        Intent list = next(host);
+        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
+
+        ProductListActivity activity = open(ProductListActivity.class, list);
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"keyWord\":\"milk\""));
+        row(results, 0).performClick();
+        assertEquals("SPU1001", next(activity).getStringExtra("productId"));
+    }
+
+    /** Job 56: a merchant's search box searches inside that merchant; a result opens its product page. */
+    @Test
+    public void searchInsideOneMerchant() {
+        MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class,
+                intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01"));
+        ((EditText) activity.findViewById(R.id.search_et)).setText("cream");
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = next(activity);
+        assertEquals(MerchantProductSearchResultListActivity.class.getName(), list.getComponent().getClassName());
+
+        MerchantProductSearchResultListActivity results = open(MerchantProductSearchResultListActivity.class, list);
+        RecyclerView grid = results.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(grid) == 2);
+        assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
+        assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
+        row(grid, 1).performClick();
+        Intent detail = next(results);
+        assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("MG2002", detail.getStringExtra("goodsId"));
+    }
+
+    /** Job 57: a self-run product from the results shows its name, price, promotions and delivery tip. */
+    @Test
+    public void viewASelfRunProduct() {
+        NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
+                .putExtra("productId", "SPU1001").putExtra("appoint_type", "cityDistribution").putExtra("shareUserId", "S0042"));
+        Server.waitFor(() -> "Fresh milk 1L".equals(text(activity.getWindow().getDecorView(), R.id.product_nameTv)));
+        assertEquals("12.8", text(activity.getWindow().getDecorView(), R.id.product_priceTv));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
+        assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
+    }
+
+    /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
+    @Test
+    public void viewABrandMerchantProduct() {
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Rose Beauty".equals(text(screen, R.id.shop_name)));
+        assertEquals("59.0", text(screen, R.id.product_priceTv));
+        Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
+        activity.findViewById(R.id.comment_title_layout).performClick();
+        Intent reviews = next(activity);
+        assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("MG2001", reviews.getStringExtra("id"));
+    }
+
+    /** Job 62: the reviews page opened from a brand-merchant product lists its reviews. */
+    @Test
+    public void readProductReviews() {
+        CommentActivity activity = open(CommentActivity.class, intent(CommentActivity.class).putExtra("id", "MG2001"));
+        ListView list = activity.findViewById(R.id.listView);
+        Server.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
     }
 }
