@@ -20,11 +20,15 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
+import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
 import com.bellaza.ole.merchant.activity.SearchActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
 import com.bellaza.ole.shopping.activity.NewProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewXnProductDetailActivity;
+import com.bellaza.ole.shopping.activity.ProductDetailActivity;
 import com.bellaza.ole.shopping.activity.ProductListActivity;
 import com.bellaza.ole.supermarket.activity.CommentActivity;
 import com.bellaza.ole.utils.NewOleLinkToBean;
@@ -219,5 +223,51 @@ public class SearchAndProductJobsTest {
         ListView list = activity.findViewById(R.id.listView);
         Server.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
+    }
+
+    /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
+    @Test
+    public void viewADepositPresaleProduct() {
+        NewPreProductDetailActivity activity = open(NewPreProductDetailActivity.class,
+                intent(NewPreProductDetailActivity.class).putExtra("activityId", "A3001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Mooncake gift box".equals(text(screen, R.id.product_nameTv)));
+        assertEquals("预售进行中", text(screen, R.id.ys_icon));
+        assertEquals("88", text(screen, R.id.product_priceTv));
+        assertEquals("还剩12件", text(screen, R.id.stock));
+        assertTrue(sent("crv.ole.appV4.preSale.getNewPreGoodsInfo", "A3001"));
+    }
+
+    /** Job 60: a coupon_center link opens the XN product; on sale and in stock, buying opens its order confirmation. */
+    @Test
+    public void viewAnXnProduct() {
+        SearchActivity host = open(SearchActivity.class, intent(SearchActivity.class));
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("coupon_center");
+        link.setValue("XN5001");
+        NewOleLinkToBean bean = NewOleLinkToBean.convertToLinkToBean(link);
+        bean.LinkToActivity(host, false, bean);
+        Intent detail = next(host);
+        assertEquals(NewXnProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, detail);
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Member tea set".equals(text(screen, R.id.name)));
+        assertTrue(sent("crv.ole.appV4.product.xnGoodsDetail", "XN5001"));
+        activity.findViewById(R.id.right_tv).performClick();
+        Intent order = next(activity);
+        assertEquals(NewXnConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("XN5001", order.getStringExtra("id"));
+    }
+
+    /** Job 61: the legacy product page, opened with a productId as the cart list does, loads and shows the product. */
+    @Test
+    public void viewALegacyProduct() {
+        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
+                .putExtra("productId", "SPU1001").putExtra("pageFrom", "购物车"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Fresh milk 1L".equals(text(screen, R.id.product_nameTv)));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
+        assertEquals("12.8", text(screen, R.id.product_priceTv));
     }
 }
