@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
+import com.bellaza.ole.personalcenter.fragment.OleSearchProductFragment;
 import com.bellaza.ole.merchant.activity.SearchActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
@@ -269,5 +271,103 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> "Fresh milk 1L".equals(text(screen, R.id.product_nameTv)));
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
         assertEquals("12.8", text(screen, R.id.product_priceTv));
+    }
+
+    // Rules and error paths the jobs rest on.
+
+    private void serveErrors() {
+        server = Server.start(new File("src/test/resources/data/search-errors"));
+    }
+
+    /** A hot-word reply that is not a success is reported on the search page. */
+    @Test
+    public void hotWordFailureIsReported() {
+        serveErrors();
+        open(ProductSearchHistoryActivity.class, intent(ProductSearchHistoryActivity.class).putExtra("key", ""));
+        Server.waitFor(() -> "获取热搜失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A word that finds nothing shows the no-result tip and asks for recommended goods instead. */
+    @Test
+    public void emptySearchShowsNoResultAndRecommends() {
+        serveErrors();
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "zzz"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "zzz"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getRecommedProduct", "S0042"));
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OleSearchProductFragment) {
+                page = fragment.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_product_tip).getVisibility());
+        assertEquals(0, count(page.findViewById(R.id.recyclerView)));
+    }
+
+    /** A merchant search the server refuses leaves the list empty with the no-result tip. */
+    @Test
+    public void refusedMerchantSearchShowsNoResult() {
+        serveErrors();
+        MerchantProductSearchActivity search = open(MerchantProductSearchActivity.class,
+                intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01").putExtra("key", "soap"));
+        ((EditText) search.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = next(search);
+        assertEquals("soap", list.getStringExtra("param0"));
+        MerchantProductSearchResultListActivity activity = open(MerchantProductSearchResultListActivity.class, list);
+        Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "soap"));
+        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(activity.findViewById(R.id.recyclerView)));
+    }
+
+    /** A points product whose points amount is 0 has ended: the page says so and closes. */
+    @Test
+    public void endedPointsProductCloses() {
+        serveErrors();
+        NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
+                .putExtra("productId", "SPU7001").putExtra("goodsType", true));
+        Server.waitFor(activity::isFinishing);
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"pointGoods\":true"));
+    }
+
+    /** A brand-merchant product without reviews says so. */
+    @Test
+    public void productWithoutReviewsSaysSo() {
+        serveErrors();
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "暂无评论".equals(text(screen, R.id.nums)));
+        assertEquals(View.GONE, activity.findViewById(R.id.comment_one).getVisibility());
+    }
+
+    /** A presale whose buying window has passed shows it ended and offers no buy buttons. */
+    @Test
+    public void endedPresaleCannotBeBought() {
+        serveErrors();
+        NewPreProductDetailActivity activity = open(NewPreProductDetailActivity.class,
+                intent(NewPreProductDetailActivity.class).putExtra("activityId", "A3002"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "预售已结束".equals(text(screen, R.id.ys_icon)));
+        assertEquals(View.GONE, activity.findViewById(R.id.right_tv).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ysjs_txt).getVisibility());
+    }
+
+    /** A sold-out XN product shows the sold-out note and its buy button opens nothing. */
+    @Test
+    public void soldOutXnProductCannotBeBought() {
+        serveErrors();
+        NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, intent(NewXnProductDetailActivity.class).putExtra("id", "XN5002"));
+        Server.waitFor(() -> activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.right_tv).performClick();
+        assertEquals(null, next(activity));
+    }
+
+    /** A review list the server refuses is reported. */
+    @Test
+    public void refusedReviewListIsReported() {
+        serveErrors();
+        CommentActivity activity = open(CommentActivity.class, intent(CommentActivity.class).putExtra("id", "MG2001"));
+        Server.waitFor(() -> "Reviews are closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
     }
 }
