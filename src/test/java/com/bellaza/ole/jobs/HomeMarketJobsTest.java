@@ -1,0 +1,504 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.home.view.BottomBar;
+import com.bellaza.ole.shopping.activity.TopActivity;
+import com.bellaza.ole.supermarket.activity.EDMDetailActivity;
+import com.bellaza.ole.supermarket.activity.GoodProductListActivity;
+import com.bellaza.ole.supermarket.activity.QuickBuySelectionListActivity;
+import com.bellaza.ole.supermarket.activity.StoreActivity;
+import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
+import android.support.v4.app.Fragment;
+import org.junit.Before;
+import com.bellaza.ole.supermarket.activity.StoreAllActivity;
+import com.bellaza.ole.supermarket.activity.StoreDetailActivity;
+import com.bellaza.ole.shopping.activity.HwDetailActivity;
+import com.bellaza.ole.login.activity.LoginActivity;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.supermarket.fragment.NewMarketIndexFragment;
+import java.util.ArrayList;
+import java.util.List;
+import android.webkit.WebView;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.WelComeGiftActivity;
+import com.bellaza.ole.home.activity.WindowActivity;
+import com.bellaza.ole.home.model.RewardInfo;
+import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.utils.NewOleLinkToBean;
+import android.app.Activity;
+import com.bellaza.ole.shopping.activity.FreepostCollectActivity;
+import com.bellaza.ole.supermarket.activity.ClassifyProductListActivity;
+import com.bellaza.ole.shopping.activity.CarCdActivity;
+import com.bellaza.ole.supermarket.activity.ClassifyListActivity;
+import com.bellaza.ole.supermarket.activity.ColumnManagerActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import android.app.Activity;
+import org.robolectric.shadows.ShadowToast;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import android.os.Looper;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 24: the Home tab, the supermarket and the catalogue (jobs 36 to 52). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class HomeMarketJobsTest {
+
+    private static StubServer serve(String folder) {
+        return Server.start(new File("src/test/resources/data/" + folder));
+    }
+
+    /** What MainActivity's enter-shop reply stores, for the screens opened directly. */
+    @Before
+    public void enteredShop() {
+        BaseApplication app = BaseApplication.getInstance();
+        app.saveEnterShopId("S01");
+        app.saveEnterShopCityId("440300");
+        app.saveEnterShopAppointType("CITY_DELIVERY");
+        app.saveEnterShopLatitude("22.5");
+        app.saveEnterShopLongitude("113.9");
+    }
+
+    private static boolean sent(StubServer s, String method) {
+        return s.requests().stream().anyMatch(r -> r.startsWith(method + " "));
+    }
+
+    private static String request(StubServer s, String method) {
+        return s.requests().stream().filter(r -> r.startsWith(method + " ")).reduce((a, b) -> b).orElse("");
+    }
+
+    @Test
+    public void browseTheHomePage() {
+        StubServer s = serve("home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.template.getNewHome")));
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
+        System.out.println(s.requests());
+        // one banner floor (the entry with no position is left out for city delivery), two pictures, the footer
+        assertEquals(4, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void browseTheSupermarketHome() {
+        StubServer s = serve("home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
+        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(1).performClick();
+        Fragment market = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketHomeFragment) {
+                market = f;
+            }
+        }
+        Fragment shown = market;
+        Server.waitFor(shown::isVisible);
+        RecyclerView floors = market.getView().findViewById(R.id.recycler);
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() > 1);
+        assertTrue(request(s, "crv.ole.appV4.template.getPagesSupermarket").contains("S01"));
+        // the header, one banner floor, two pictures, the footer
+        assertEquals(5, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void topRankingProductList() {
+        StubServer s = serve("home");
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent()
+                .putExtra("categoryId", "C7").putExtra("title", "Top 20")).setup().get();
+        ListView list = top.findViewById(R.id.fragment_market_special_list);
+        Server.waitFor(() -> list.getAdapter().getCount() > 0);
+        assertTrue(request(s, "crv.ole.appV4.product.getProductTop").contains("C7"));
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("Top 20", ((TextView) top.findViewById(R.id.titles)).getText().toString());
+    }
+
+    @Test
+    public void flashSalePicksList() {
+        StubServer s = serve("home");
+        QuickBuySelectionListActivity screen = Robolectric.buildActivity(QuickBuySelectionListActivity.class,
+                new Intent().putExtra("floorProductId", "1002")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.listview);
+        Server.waitFor(() -> sent(s, "crv.ole.pagedata.flashSales") && list.getAdapter().getItemCount() > 0);
+        // the head picture and the two floors
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void goodThingsListAndDetail() {
+        StubServer s = serve("home");
+        GoodProductListActivity screen = Robolectric.buildActivity(GoodProductListActivity.class).setup().get();
+        RecyclerView list = screen.findViewById(R.id.list);
+        Server.waitFor(() -> sent(s, "crv.ole.pagedata.goodProductIndex") && list.getAdapter().getItemCount() > 0);
+        assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image).performClick();
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Robolectric.buildActivity(HwDetailActivity.class, detail).setup();
+        Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\""));
+    }
+
+    @Test
+    public void storeFlyerPage() {
+        StubServer s = serve("home");
+        EDMDetailActivity screen = Robolectric.buildActivity(EDMDetailActivity.class, new Intent()
+                .putExtra("imgLinkTo", "D1").putExtra("title", "Weekly flyer").putExtra("from", "dm")).setup().get();
+        View bottom = screen.findViewById(R.id.bottom_layout);
+        Server.waitFor(() -> bottom.getVisibility() == View.VISIBLE);
+        assertTrue(request(s, "crv.ole.dm.dminfo").contains("\"id\":\"D1\""));
+        assertEquals("3", ((TextView) screen.findViewById(R.id.sc_txt)).getText().toString());
+        assertEquals("", ((TextView) screen.findViewById(R.id.pl_txt)).getText().toString());
+    }
+
+    @Test
+    public void findAPhysicalStore() {
+        StubServer s = serve("home");
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView stores = screen.findViewById(R.id.recycler_stores);
+        LinearLayout activities = screen.findViewById(R.id.ll_store_list);
+        Server.waitFor(() -> stores.getAdapter().getItemCount() > 0 && activities.getChildCount() > 0);
+        assertTrue(request(s, "crv.ole.merchant.getNearbyMerchant").contains("22.5"));
+        assertEquals(2, stores.getAdapter().getItemCount());
+        assertEquals(2, activities.getChildCount());
+        activities.getChildAt(0).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(EDMDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("D1", next.getStringExtra("imgLinkTo"));
+
+        screen.findViewById(R.id.btn_all_store).performClick();
+        StoreAllActivity all = Robolectric.buildActivity(StoreAllActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        RecyclerView list = all.findViewById(R.id.list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
+        Server.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_store_name)).getText().length() > 0);
+        assertTrue(request(s, "crv.ole.merchant.detail").contains("\"shopId\":\"102\""));
+    }
+
+    @Test
+    public void manageChannelColumns() {
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"},{\"classID\":\"C3\",\"className\":\"Bakery\"}]");
+        OleCacheUtils.saveMyClassify("[{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
+        ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ColumnManagerActivity.class)).setup().get();
+        RecyclerView mine = screen.findViewById(R.id.rl_my_colunm);
+        RecyclerView all = screen.findViewById(R.id.rl_all_colunm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, mine.getAdapter().getItemCount());
+        assertEquals(2, all.getAdapter().getItemCount());
+        // "Bakery" sorts first among the columns not chosen; tapping it adds it to mine
+        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_background).performClick();
+        assertEquals(3, mine.getAdapter().getItemCount());
+        assertEquals(1, all.getAdapter().getItemCount());
+        screen.findViewById(R.id.title_back_layout).performClick();
+        assertEquals(MarketHomeFragment.CLASSIFY_MANAGER_RESPONSE_CODE, shadowOf(screen).getResultCode());
+        String saved = shadowOf(screen).getResultIntent().getStringExtra("myClassify");
+        assertTrue(saved.contains("Dairy") && saved.contains("Bakery") && !saved.contains("精选"));
+        assertEquals(saved, OleCacheUtils.fetchMyClassify());
+    }
+
+    @Test
+    public void browseCategories() {
+        StubServer s = serve("home");
+        ClassifyListActivity screen = Robolectric.buildActivity(ClassifyListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassifyListActivity.class)).setup().get();
+        RecyclerView classes = screen.findViewById(R.id.ry_classify_list);
+        Server.waitFor(() -> classes.getAdapter().getItemCount() > 0 && sent(s, "crv.ole.appV4.product.getCategorySeach"));
+        assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
+        assertEquals(2, classes.getAdapter().getItemCount());
+        System.out.println(s.requests());
+    }
+
+    @Test
+    public void addItemsFromTheCartToReachAThreshold() {
+        StubServer s = serve("home");
+        CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarCdActivity.class).putExtra("cartType", "NORMAL")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        TextView firstRange = screen.findViewById(R.id.price_one_total);
+        Server.waitFor(() -> list.getAdapter().getItemCount() > 0 && firstRange.getText().length() > 0);
+        assertTrue(request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"cartType\":\"NORMAL\""));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("0-10", firstRange.getText().toString());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart).performClick();
+        Server.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
+    }
+
+    /** The Intent MarketCommonItemFragment builds for a sub-category. */
+    private static Intent subCategories(Class<? extends Activity> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("superClassId", "C1")
+                .putExtra("superClassName", "Fruit").putExtra("ids", new String[]{"C11", "C12"})
+                .putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0");
+    }
+
+    private static void productsOfTheFirstSubCategory(StubServer s, Activity screen) {
+        android.support.v4.view.ViewPager pager = screen.findViewById(R.id.viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        Server.waitFor(() -> request(s, "crv.ole.h5V4.product.productSearch").contains("\"columnId\":\"C11\""));
+        Server.waitFor(() -> {
+            RecyclerView list = pager.getChildAt(0) == null ? null : findShown(pager);
+            return list != null && list.getAdapter().getItemCount() == 2;
+        });
+    }
+
+    private static RecyclerView findShown(android.support.v4.view.ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            RecyclerView list = pager.getChildAt(i).findViewById(R.id.list);
+            if (list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0) {
+                return list;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void browseASubCategoryProductList() {
+        StubServer s = serve("home");
+        ClassifyProductListActivity screen = Robolectric.buildActivity(ClassifyProductListActivity.class,
+                subCategories(ClassifyProductListActivity.class)).setup().get();
+        productsOfTheFirstSubCategory(s, screen);
+    }
+
+    @Test
+    public void addItemsToReachFreeShipping() {
+        StubServer s = serve("home");
+        FreepostCollectActivity screen = Robolectric.buildActivity(FreepostCollectActivity.class,
+                subCategories(FreepostCollectActivity.class)).setup().get();
+        productsOfTheFirstSubCategory(s, screen);
+    }
+
+    @Test
+    public void seeTheAdvertPopUp() {
+        // what NewMarketFragment hands WindowActivity for the page's pop-up window
+        RewardInfo info = new RewardInfo();
+        info.setImageUrl("http://127.0.0.1:1/img/sample1.png");
+        info.setRulestateval("3");
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("custom_link");
+        link.setValue("http://127.0.0.1:1/h5/gift.html");
+        info.setNewlinkTo(link);
+        WindowActivity popUp = Robolectric.buildActivity(WindowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WindowActivity.class).putExtra("rewardInfo", info)).setup().get();
+        popUp.findViewById(R.id.bt_click).performClick();
+        Intent next = shadowOf(popUp).getNextStartedActivity();
+        assertEquals(WelComeGiftActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("http://127.0.0.1:1/h5/gift.html", next.getStringExtra("url"));
+        assertTrue(popUp.isFinishing());
+    }
+
+    @Test
+    public void openAnH5GiftPage() {
+        StubServer s = serve("home");
+        String url = s.url() + "/h5/gift.html";
+        WelComeGiftActivity page = Robolectric.buildActivity(WelComeGiftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WelComeGiftActivity.class).putExtra("url", url).putExtra("title", "Gift")).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        JSHook nativeObject = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
+        nativeObject.goTo("{\"pageName\":\"CouponList\"}");
+        assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
+    private static RecyclerView legacySupermarketPage(StubServer s) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MarketHomeFragment market = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MarketHomeFragment) {
+                market = (MarketHomeFragment) f;
+            }
+        }
+        ViewGroup tab = (ViewGroup) market.getView();
+        tab.setId(View.generateViewId());
+        NewMarketIndexFragment page = new NewMarketIndexFragment();
+        market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
+        RecyclerView floors = page.getView().findViewById(R.id.recycler);
+        Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
+        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        floors.layout(0, 0, 1080, 20000);
+        return floors;
+    }
+
+    private static void loggedIn() {
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
+    }
+
+    private static List<View> withId(View root, int id, List<View> found) {
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                withId(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    @Test
+    public void legacySupermarketPages() {
+        StubServer s = serve("home");
+        RecyclerView floors = legacySupermarketPage(s);
+        assertTrue(sent(s, "crv.ole.h5V4.template.superMarketH5Index"));
+        // the header, the coupon floor, the presale floor, the footer
+        assertEquals(4, floors.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void claimACouponShownOnASupermarketFloor() {
+        StubServer s = serve("home");
+        loggedIn();
+        RecyclerView floors = legacySupermarketPage(s);
+        ViewPager coupons = findPager(floors.findViewHolderForAdapterPosition(1).itemView);
+        coupons.getChildAt(0).performClick();
+        Server.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) || "ok".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(request(s, "crv.ole.h5v2.coupon.normalGetCoupon").contains("\"activityId\":\"A1\""));
+    }
+
+    private static ViewPager findPager(View root) {
+        if (root instanceof ViewPager) {
+            return (ViewPager) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                ViewPager found = findPager(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void setOrCancelAPresaleReminder() {
+        StubServer s = serve("home");
+        loggedIn();
+        RecyclerView floors = legacySupermarketPage(s);
+        List<View> buttons = withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
+        TextView first = (TextView) buttons.get(0);
+        assertEquals("开售提醒", first.getText().toString());
+        first.performClick();
+        Server.waitFor(() -> "取消提醒".equals(first.getText().toString()));
+        String added = request(s, "crv.ole.notify.add");
+        assertTrue(added.contains("\"objId\":\"P1\"") && added.contains("\"type\":\"preSale\""));
+        first.performClick();
+        Server.waitFor(() -> "开售提醒".equals(first.getText().toString()));
+        assertTrue(request(s, "crv.ole.notify.cancel").contains("\"objId\":\"P1\""));
+    }
+
+    // ---- the rules and error paths these jobs rest on ----
+
+    @Test
+    public void aTopListReplyWithAnotherCodeShowsTheServerMessage() {
+        serve("home-mistakes");
+        TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent().putExtra("categoryId", "C7")).setup().get();
+        Server.waitFor(() -> "Ranking closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) top.findViewById(R.id.fragment_market_special_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void noStoreNearbyShowsTheLocationFailureInsteadOfTheList() {
+        StubServer s = serve("home-mistakes");
+        StoreActivity screen = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        View failure = screen.findViewById(R.id.tx_loaction_fail);
+        Server.waitFor(() -> sent(s, "crv.ole.merchant.getNearbyMerchant") && failure.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.recycler_stores).getVisibility());
+    }
+
+    @Test
+    public void aFlashSaleReplyWithAnotherCodeShowsTheServerMessage() {
+        serve("home-mistakes");
+        Robolectric.buildActivity(QuickBuySelectionListActivity.class).setup();
+        Server.waitFor(() -> "No flash sales today".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anExpiredFlyerShowsTheMessageAndNoCommentBar() {
+        serve("home-mistakes");
+        EDMDetailActivity screen = Robolectric.buildActivity(EDMDetailActivity.class, new Intent()
+                .putExtra("imgLinkTo", "D9").putExtra("from", "dm")).setup().get();
+        Server.waitFor(() -> "Flyer expired".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.findViewById(R.id.bottom_layout).getVisibility() != View.VISIBLE);
+    }
+
+    @Test
+    public void aFailedPieceTogetherListShowsTheNoProductTip() {
+        StubServer s = serve("home-mistakes");
+        CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent().putExtra("cartType", "NORMAL")).setup().get();
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.getItemListByPieceTogether"));
+        Server.waitFor(() -> screen.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.findViewById(R.id.recyclerView).getVisibility());
+    }
+
+    @Test
+    public void aSubCategoryWithNoProductsSaysSo() {
+        serve("home-mistakes");
+        Robolectric.buildActivity(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class)).setup();
+        Server.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void claimingACouponLoggedOutOpensTheLoginScreen() {
+        StubServer s = serve("home-mistakes");
+        RecyclerView floors = legacySupermarketPage(s);
+        findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        Intent next = null;
+        for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
+                i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
+            next = i;
+        }
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(!sent(s, "crv.ole.h5v2.coupon.normalGetCoupon"));
+    }
+
+    @Test
+    public void leavingTheColumnManagerWhileEditingAsksToSaveFirst() {
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"}]");
+        ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
+        screen.findViewById(R.id.rl_edit_my_column).performClick();
+        screen.findViewById(R.id.title_back_layout).performClick();
+        assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
+        assertTrue(!screen.isFinishing());
+    }
+}

@@ -1,0 +1,373 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
+import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
+import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
+import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
+import com.bellaza.ole.personalcenter.fragment.OleSearchProductFragment;
+import com.bellaza.ole.merchant.activity.SearchActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewProductDetailActivity;
+import com.bellaza.ole.shopping.activity.NewXnProductDetailActivity;
+import com.bellaza.ole.shopping.activity.ProductDetailActivity;
+import com.bellaza.ole.shopping.activity.ProductListActivity;
+import com.bellaza.ole.supermarket.activity.CommentActivity;
+import com.bellaza.ole.utils.NewOleLinkToBean;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.google.gson.Gson;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** Issue 25, Search and product pages: each job started the way its caller in the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SearchAndProductJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() throws Exception {
+        // Screens of an earlier test stay subscribed to the process-wide EventBus; start each test with a fresh one.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        server = Server.start(new File("src/test/resources/data/search"));
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveEnterShopId("S0042");
+        BaseApplication.getInstance().saveAddressFlag(true);
+        BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
+                "{\"member_id\":\"10001\",\"nick_name\":\"Lin\",\"mobile\":\"13800000000\",\"member_no\":\"880010001\",\"member_level\":\"1\"}",
+                MemberinfoBean.class));
+    }
+
+    private boolean sent(String method, String part) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent intent(Class<?> type) {
+        return new Intent(RuntimeEnvironment.getApplication(), type);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The n-th laid-out row of a list, after the main looper has laid it out. */
+    private static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 53: hot words and recommended goods are shown; a hot word is searched and kept in the history. */
+    @Test
+    public void searchProductsHistoryHotWordsSuggestions() {
+        ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
+                intent(ProductSearchHistoryActivity.class).putExtra("key", "tea"));
+        RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
+        Server.waitFor(() -> count(recommended) == 3);
+        ViewGroup hot = row(recommended, 0).findViewById(R.id.hot_search);
+        Server.waitFor(() -> hot.getChildCount() == 3);
+        assertEquals("coffee", text(hot.getChildAt(1), R.id.itemname_tv));
+        assertTrue(sent("crv.ole.appV4.product.getRecommedProduct", "\"shopId\":\"S0042\""));
+
+        hot.getChildAt(1).performClick();
+        Intent search = next(activity);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("coffee", search.getStringExtra("searchKey"));
+
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("tea", next(activity).getStringExtra("searchKey"));
+        // Back on the search page, both words are in the history.
+        ProductSearchHistoryActivity again = open(ProductSearchHistoryActivity.class,
+                intent(ProductSearchHistoryActivity.class).putExtra("key", ""));
+        RecyclerView list = again.findViewById(R.id.product_list_recycler);
+        Server.waitFor(() -> count(list) == 3);
+        ViewGroup history = row(list, 0).findViewById(R.id.history_search);
+        assertEquals(2, history.getChildCount());
+    }
+
+    /** Job 54: the results page searches the self-run goods for the word and opens a product. */
+    @Test
+    public void seeSearchResults() {
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "milk"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "milk"));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        row(results, 1).performClick();
+        Intent detail = next(activity);
+        assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SPU1002", detail.getStringExtra("productId"));
+        assertEquals("velocity", detail.getStringExtra("appoint_type"));
+    }
+
+    /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
+    @Test
+    public void keywordProductListFromALink() {
+        SearchActivity host = open(SearchActivity.class, intent(SearchActivity.class));
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("searchList");
+        link.setValue("milk");
+        NewOleLinkToBean bean = NewOleLinkToBean.convertToLinkToBean(link);
+        bean.LinkToActivity(host, false, bean);
+        Intent list = next(host);
+        assertEquals(ProductListActivity.class.getName(), list.getComponent().getClassName());
+
+        ProductListActivity activity = open(ProductListActivity.class, list);
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"keyWord\":\"milk\""));
+        row(results, 0).performClick();
+        assertEquals("SPU1001", next(activity).getStringExtra("productId"));
+    }
+
+    /** Job 56: a merchant's search box searches inside that merchant; a result opens its product page. */
+    @Test
+    public void searchInsideOneMerchant() {
+        MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class,
+                intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01"));
+        ((EditText) activity.findViewById(R.id.search_et)).setText("cream");
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = next(activity);
+        assertEquals(MerchantProductSearchResultListActivity.class.getName(), list.getComponent().getClassName());
+
+        MerchantProductSearchResultListActivity results = open(MerchantProductSearchResultListActivity.class, list);
+        RecyclerView grid = results.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(grid) == 2);
+        assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
+        assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
+        row(grid, 1).performClick();
+        Intent detail = next(results);
+        assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("MG2002", detail.getStringExtra("goodsId"));
+    }
+
+    /** Job 57: a self-run product from the results shows its name, price, promotions and delivery tip. */
+    @Test
+    public void viewASelfRunProduct() {
+        NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
+                .putExtra("productId", "SPU1001").putExtra("appoint_type", "cityDistribution").putExtra("shareUserId", "S0042"));
+        Server.waitFor(() -> "Fresh milk 1L".equals(text(activity.getWindow().getDecorView(), R.id.product_nameTv)));
+        assertEquals("12.8", text(activity.getWindow().getDecorView(), R.id.product_priceTv));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
+        assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
+    }
+
+    /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
+    @Test
+    public void viewABrandMerchantProduct() {
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Rose Beauty".equals(text(screen, R.id.shop_name)));
+        assertEquals("59.0", text(screen, R.id.product_priceTv));
+        Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
+        activity.findViewById(R.id.comment_title_layout).performClick();
+        Intent reviews = next(activity);
+        assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
+        assertEquals("MG2001", reviews.getStringExtra("id"));
+    }
+
+    /** Job 62: the reviews page opened from a brand-merchant product lists its reviews. */
+    @Test
+    public void readProductReviews() {
+        CommentActivity activity = open(CommentActivity.class, intent(CommentActivity.class).putExtra("id", "MG2001"));
+        ListView list = activity.findViewById(R.id.listView);
+        Server.waitFor(() -> list.getAdapter().getCount() == 2);
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
+    }
+
+    /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
+    @Test
+    public void viewADepositPresaleProduct() {
+        NewPreProductDetailActivity activity = open(NewPreProductDetailActivity.class,
+                intent(NewPreProductDetailActivity.class).putExtra("activityId", "A3001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Mooncake gift box".equals(text(screen, R.id.product_nameTv)));
+        assertEquals("预售进行中", text(screen, R.id.ys_icon));
+        assertEquals("88", text(screen, R.id.product_priceTv));
+        assertEquals("还剩12件", text(screen, R.id.stock));
+        assertTrue(sent("crv.ole.appV4.preSale.getNewPreGoodsInfo", "A3001"));
+    }
+
+    /** Job 60: a coupon_center link opens the XN product; on sale and in stock, buying opens its order confirmation. */
+    @Test
+    public void viewAnXnProduct() {
+        SearchActivity host = open(SearchActivity.class, intent(SearchActivity.class));
+        NewOleLinkToBean link = new NewOleLinkToBean();
+        link.setPageType("coupon_center");
+        link.setValue("XN5001");
+        NewOleLinkToBean bean = NewOleLinkToBean.convertToLinkToBean(link);
+        bean.LinkToActivity(host, false, bean);
+        Intent detail = next(host);
+        assertEquals(NewXnProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+        NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, detail);
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Member tea set".equals(text(screen, R.id.name)));
+        assertTrue(sent("crv.ole.appV4.product.xnGoodsDetail", "XN5001"));
+        activity.findViewById(R.id.right_tv).performClick();
+        Intent order = next(activity);
+        assertEquals(NewXnConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("XN5001", order.getStringExtra("id"));
+    }
+
+    /** Job 61: the legacy product page, opened with a productId as the cart list does, loads and shows the product. */
+    @Test
+    public void viewALegacyProduct() {
+        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
+                .putExtra("productId", "SPU1001").putExtra("pageFrom", "购物车"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "Fresh milk 1L".equals(text(screen, R.id.product_nameTv)));
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
+        assertEquals("12.8", text(screen, R.id.product_priceTv));
+    }
+
+    // Rules and error paths the jobs rest on.
+
+    private void serveErrors() {
+        server = Server.start(new File("src/test/resources/data/search-errors"));
+    }
+
+    /** A hot-word reply that is not a success is reported on the search page. */
+    @Test
+    public void hotWordFailureIsReported() {
+        serveErrors();
+        open(ProductSearchHistoryActivity.class, intent(ProductSearchHistoryActivity.class).putExtra("key", ""));
+        Server.waitFor(() -> "获取热搜失败".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A word that finds nothing shows the no-result tip and asks for recommended goods instead. */
+    @Test
+    public void emptySearchShowsNoResultAndRecommends() {
+        serveErrors();
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "zzz"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "zzz"));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getRecommedProduct", "S0042"));
+        View page = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof OleSearchProductFragment) {
+                page = fragment.getView();
+            }
+        }
+        assertEquals(View.VISIBLE, page.findViewById(R.id.no_product_tip).getVisibility());
+        assertEquals(0, count(page.findViewById(R.id.recyclerView)));
+    }
+
+    /** A merchant search the server refuses leaves the list empty with the no-result tip. */
+    @Test
+    public void refusedMerchantSearchShowsNoResult() {
+        serveErrors();
+        MerchantProductSearchActivity search = open(MerchantProductSearchActivity.class,
+                intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01").putExtra("key", "soap"));
+        ((EditText) search.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent list = next(search);
+        assertEquals("soap", list.getStringExtra("param0"));
+        MerchantProductSearchResultListActivity activity = open(MerchantProductSearchResultListActivity.class, list);
+        Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "soap"));
+        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        assertEquals(0, count(activity.findViewById(R.id.recyclerView)));
+    }
+
+    /** A points product whose points amount is 0 has ended: the page says so and closes. */
+    @Test
+    public void endedPointsProductCloses() {
+        serveErrors();
+        NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
+                .putExtra("productId", "SPU7001").putExtra("goodsType", true));
+        Server.waitFor(activity::isFinishing);
+        assertEquals("活动已结束", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"pointGoods\":true"));
+    }
+
+    /** A brand-merchant product without reviews says so. */
+    @Test
+    public void productWithoutReviewsSaysSo() {
+        serveErrors();
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "暂无评论".equals(text(screen, R.id.nums)));
+        assertEquals(View.GONE, activity.findViewById(R.id.comment_one).getVisibility());
+    }
+
+    /** A presale whose buying window has passed shows it ended and offers no buy buttons. */
+    @Test
+    public void endedPresaleCannotBeBought() {
+        serveErrors();
+        NewPreProductDetailActivity activity = open(NewPreProductDetailActivity.class,
+                intent(NewPreProductDetailActivity.class).putExtra("activityId", "A3002"));
+        View screen = activity.getWindow().getDecorView();
+        Server.waitFor(() -> "预售已结束".equals(text(screen, R.id.ys_icon)));
+        assertEquals(View.GONE, activity.findViewById(R.id.right_tv).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ysjs_txt).getVisibility());
+    }
+
+    /** A sold-out XN product shows the sold-out note and its buy button opens nothing. */
+    @Test
+    public void soldOutXnProductCannotBeBought() {
+        serveErrors();
+        NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, intent(NewXnProductDetailActivity.class).putExtra("id", "XN5002"));
+        Server.waitFor(() -> activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.right_tv).performClick();
+        assertEquals(null, next(activity));
+    }
+
+    /** A review list the server refuses is reported. */
+    @Test
+    public void refusedReviewListIsReported() {
+        serveErrors();
+        CommentActivity activity = open(CommentActivity.class, intent(CommentActivity.class).putExtra("id", "MG2001"));
+        Server.waitFor(() -> "Reviews are closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
+    }
+}
