@@ -6,7 +6,12 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.app.AppCompatActivity;
 
+import com.bellaza.ole.flutter.plugins.FlutterViewUtils;
 import com.bellaza.ole.flutter.tools.FlutterActivityDegele;
+import com.bellaza.ole.flutter.tools.HybridStackManager;
+
+import io.flutter.facade.Flutter;
+import io.flutter.view.FlutterView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.EventBusException;
@@ -15,7 +20,8 @@ import org.greenrobot.eventbus.EventBusException;
  * Base of the screens that host a Flutter page. It keeps the page's route ("rootKey") and, for the
  * hosts that subscribe to app events (payment results), their EventBus registration for the
  * screen's life. As the Flutter pages' host it posts their events on EventBus and closes itself
- * when they pop.
+ * when they pop. The first host makes the app's shared Flutter view, with the plugins registered
+ * for it, before the host pushes its route on it.
  */
 public abstract class BaseFlutterActivity extends AppCompatActivity implements FlutterActivityDegele {
     /** The Flutter route this screen shows. */
@@ -24,6 +30,11 @@ public abstract class BaseFlutterActivity extends AppCompatActivity implements F
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (FlutterViewUtils.getInstance().getFultterView() == null) {
+            FlutterView flutterView = Flutter.createView(this, getLifecycle(), null);
+            HybridStackManager.registerWith(flutterView, this);
+            FlutterViewUtils.getInstance().setFultterView(flutterView);
+        }
         if (!EventBus.getDefault().isRegistered(this)) {
             try {
                 EventBus.getDefault().register(this);
