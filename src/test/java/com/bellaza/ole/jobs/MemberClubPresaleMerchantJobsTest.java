@@ -1,0 +1,159 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.memberclass.activity.MemberClassActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyConfirmActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyResultActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
+import com.bellaza.ole.memberclass.model.MemberActivityDetailData;
+import com.bellaza.ole.memberclass.model.MemberClubInfo;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 31: Member club and classroom, pre-sale list, brand merchants (jobs 115 to 125). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberClubPresaleMerchantJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/memberclub"));
+        OleCacheUtils.saveSessionId("ISID-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_no = "M10001";
+        member.member_level = "2";
+        member.points = "500";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    private boolean sent(String method, String part) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static List<String> thumbAmounts(RecyclerView list) {
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView amount = list.getChildAt(i).findViewById(R.id.tv_thumb_amount);
+            if (amount != null) {
+                amounts.add(amount.getText().toString());
+            }
+        }
+        return amounts;
+    }
+
+    @Test
+    public void browseAMemberClub() {
+        List<MemberClubInfo> clubs = new Gson().fromJson("[{\"id\":\"K1\",\"name\":\"Kitchen club\"},{\"id\":\"K2\",\"name\":\"Wine club\"}]",
+                new TypeToken<List<MemberClubInfo>>() { }.getType());
+        // As NewMemberFragment.onClubClick opens a club.
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassActivity.class)
+                .putExtra("param0", clubs.get(0)).putExtra("param1", (Serializable) clubs);
+        MemberClassActivity activity = Robolectric.buildActivity(MemberClassActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        // Activities (one floor for two), videos, classic activities, comment title, two comments.
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 6);
+        assertTrue(sent("crv.ole.memberClass.getMemberClassroomList", "K1"));
+        assertTrue(sent("crv.ole.memberClass.getMemberClubVideo", "K1"));
+
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        View thumb = null;
+        for (int i = 0; i < list.getChildCount() && thumb == null; i++) {
+            thumb = list.getChildAt(i).findViewById(R.id.iv_thumb);
+        }
+        thumb.performClick();
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
+        list.layout(0, 0, 1080, 100000);
+        assertEquals("3", thumbAmounts(list).get(0));
+    }
+
+    @Test
+    public void viewAClassAndCollectOrShareIt() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
+        MemberClassDetailActivity activity = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_banner_title);
+        Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_activity_address)).getChildCount());
+        assertEquals("V1、V2", ((TextView) activity.findViewById(R.id.tv_member_level)).getText().toString());
+
+        activity.findViewById(R.id.iv_collect).performClick();
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tv_collect_amount)).getText().toString());
+        Server.waitFor(() -> sent("crv.ole.memberClass.collect", "MEMBER_CLASSROOM"));
+
+        Server.waitFor(() -> true);
+        activity.findViewById(R.id.tv_apply).performClick();
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent apply = next(activity);
+        assertEquals(MemberClassApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
+    }
+
+    @Test
+    public void signUpForAClass() {
+        MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A1\",\"name\":\"Baking class\",\"apply_cost\":0,\"apply_shop_info_list\":["
+                + "{\"id\":\"S1\",\"shop_code\":\"0101\",\"shop_name\":\"Ole Futian\",\"address\":\"1 Futian Rd\",\"city_code\":\"440300\",\"city_name\":\"深圳市\","
+                + "\"start_time\":\"2026年12月20日 10:00\",\"end_time\":\"2026年12月20日 12:00\",\"apply_cost\":0}]}", MemberActivityDetailData.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassApplyActivity.class).putExtra("param0", detail).putExtra("param1", false);
+        MemberClassApplyActivity activity = Robolectric.buildActivity(MemberClassApplyActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.memberClass.getActivityShopByShop", "0101"));
+        assertEquals("Ole Futian", ((TextView) activity.findViewById(R.id.tv_store)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
+        activity.findViewById(R.id.tv_apply).performClick();
+        assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000000");
+        Server.waitFor(() -> true);
+        activity.findViewById(R.id.tv_apply).performClick();
+        Intent confirm = next(activity);
+        assertEquals(MemberClassApplyConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra("param1").contains("\"activity_shop_id\":\"S1\""));
+
+        MemberClassApplyConfirmActivity confirmScreen = Robolectric.buildActivity(MemberClassApplyConfirmActivity.class, confirm).setup().get();
+        confirmScreen.findViewById(R.id.tv_confirm).performClick();
+        Server.waitFor(() -> confirmScreen.isFinishing());
+        assertTrue(sent("crv.ole.memberClass.activityApply", "13800000000"));
+        Intent result = next(confirmScreen);
+        assertEquals(MemberClassApplyResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("param2", false));
+    }
+}
