@@ -25,6 +25,9 @@ public class FragmentDialog implements IDialog {
 
     @Override
     public void showProgressDialog(int resId) {
+        if (!canShow()) {
+            return;
+        }
         showProgressDialog(context.getString(resId), null);
     }
 

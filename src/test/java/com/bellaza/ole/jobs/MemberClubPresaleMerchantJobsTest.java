@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -16,7 +17,14 @@ import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectCommentActivity;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoListActivity;
+import com.bellaza.ole.memberclass.activity.MyMemberClassActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassApplyActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassApplyConfirmActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassApplyResultActivity;
@@ -155,5 +163,95 @@ public class MemberClubPresaleMerchantJobsTest {
         Intent result = next(confirmScreen);
         assertEquals(MemberClassApplyResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("param2", false));
+    }
+
+    /** Lays the list out and clicks the view with the given id (NO_ID: the row) in its first row that has one. */
+    private static void clickInList(RecyclerView list, int viewId) {
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = viewId == View.NO_ID || list.getChildAt(i).getId() == viewId ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with that view");
+    }
+
+    private static View pageView(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void myClassActivities() {
+        MyMemberClassActivity activity = Robolectric.buildActivity(MyMemberClassActivity.class).setup().get();
+        RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> applied.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
+        // Nothing collected: the empty view shows.
+        Server.waitFor(() -> pageView(activity, 1).findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+
+        clickInList(applied, View.NO_ID);
+        Intent detail = next(activity);
+        assertEquals(MemberClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A1", detail.getStringExtra("param0"));
+    }
+
+    @Test
+    public void watchClassVideos() {
+        MemberClassVideoListActivity activity = Robolectric.buildActivity(MemberClassVideoListActivity.class).setup().get();
+        RecyclerView videos = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        clickInList(videos, R.id.content);
+        Intent intent = next(activity);
+        assertEquals("11", intent.getStringExtra("id"));
+
+        MemberClassVideoDetailActivity detail = Robolectric.buildActivity(MemberClassVideoDetailActivity.class, intent).setup().get();
+        TextView thumbs = detail.findViewById(R.id.tx_collect_num);
+        Server.waitFor(() -> "5".equals(thumbs.getText().toString()));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tx_comment_count)).getText().toString());
+        detail.findViewById(R.id.ll_dz).performClick();
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "11"));
+    }
+
+    @Test
+    public void commentOnAClassVideo() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
+        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        TextView send = activity.findViewById(R.id.title_iv_1);
+        // An empty comment is not sent.
+        send.performClick();
+        assertEquals(activity.getString(R.string.activity_retrospect_comment_edit_tip), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+        send.performClick();
+        Server.waitFor(activity::isFinishing);
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "Sharp knives help"));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void browseActivityReviewsThenComment() {
+        ActivityRetrospectActivity activity = Robolectric.buildActivity(ActivityRetrospectActivity.class).setup().get();
+        RecyclerView reviews = pageView(activity, 0).findViewById(R.id.activity_retrospect_recycler);
+        Server.waitFor(() -> reviews.getAdapter().getItemCount() >= 2);
+        clickInList(reviews, R.id.item);
+        Intent intent = next(activity);
+        assertEquals("31", intent.getStringExtra("id"));
+
+        ActivityRetrospectDetailActivity detail = Robolectric.buildActivity(ActivityRetrospectDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.detail_title);
+        Server.waitFor(() -> "Autumn market".equals(title.getText().toString()));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "31"));
+        detail.findViewById(R.id.detail_comment).performClick();
+        Intent comment = next(detail);
+        assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());
+
+        ActivityRetrospectCommentActivity commentScreen = Robolectric.buildActivity(ActivityRetrospectCommentActivity.class, comment).setup().get();
+        ((EditText) commentScreen.findViewById(R.id.comment_edit)).setText("Come again next year");
+        commentScreen.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(commentScreen::isFinishing);
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "MEMBER_CLASSROOM"));
     }
 }

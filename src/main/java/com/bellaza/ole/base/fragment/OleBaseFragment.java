@@ -34,7 +34,8 @@ public class OleBaseFragment extends SupportFragment {
 
     public FragmentActivity mContext;
 
-    public IDialog mDialog;
+    /** No context until attached: a page that starts loading before then (a pager's first page) shows no dialog. */
+    public IDialog mDialog = new FragmentDialog(null);
 
     /** 子类在 onCreateView 中填入的根视图 */
     public View view;
