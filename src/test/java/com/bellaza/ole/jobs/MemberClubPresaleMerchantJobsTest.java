@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity;
 import com.bellaza.ole.memberclass.activity.ActivityRetrospectCommentActivity;
 import com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity;
@@ -31,7 +33,11 @@ import com.bellaza.ole.memberclass.activity.MemberClassApplyResultActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
 import com.bellaza.ole.memberclass.model.MemberActivityDetailData;
 import com.bellaza.ole.memberclass.model.MemberClubInfo;
+import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
+import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.webaction.activity.WebActionActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -253,5 +259,88 @@ public class MemberClubPresaleMerchantJobsTest {
         commentScreen.findViewById(R.id.title_iv_1).performClick();
         Server.waitFor(commentScreen::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "MEMBER_CLASSROOM"));
+    }
+
+    @Test
+    public void browseThePresaleList() {
+        // As the link "appPreSaleList" opens it.
+        CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(List.of("Iberico ham", "Truffle oil"), productNames(list));
+
+        // The first tap on price sorts from the cheapest.
+        activity.findViewById(R.id.rl_price).performClick();
+        Server.waitFor(() -> productNames(list).get(0).equals("Truffle oil"));
+        clickInList(list, R.id.ll_content);
+        Intent detail = next(activity);
+        assertEquals(NewPreProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P2", detail.getStringExtra("activityId"));
+    }
+
+    private static List<String> productNames(RecyclerView list) {
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tx_product_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private MerchantHomeActivity openMerchant() {
+        // As the link "merchant" opens a brand shop.
+        Intent intent = new Intent(BaseApplication.getInstance(), MerchantHomeActivity.class).putExtra("storeId", "SUP1");
+        MerchantHomeActivity activity = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_merchant_name);
+        Server.waitFor(() -> "Alpine Dairy".equals(name.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void visitABrandMerchantShop() {
+        MerchantHomeActivity activity = openMerchant();
+        assertTrue(sent("crv.ole.merchant.getStoreInfo", "SUP1"));
+        assertEquals("Brand store", ((TextView) activity.findViewById(R.id.tv_store_type)).getText().toString());
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        // The store-name component heads the page; the two pictures are its rows.
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.merchant.getMerchantShopConfigInfo", "SUP1"));
+    }
+
+    @Test
+    public void browseAMerchantsCategories() {
+        MerchantHomeActivity activity = openMerchant();
+        activity.findViewById(R.id.tv_classify).performClick();
+        RecyclerView categories = activity.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        // The first category is shown at once.
+        Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT1"));
+
+        categories.measure(300, 100000);
+        categories.layout(0, 0, 300, 100000);
+        categories.getChildAt(1).performClick();
+        Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT2"));
+    }
+
+    @Test
+    public void brandPromotionPage() {
+        // As a merchant's activity banner opens it.
+        Intent intent = new Intent(BaseApplication.getInstance(), WebActionActivity.class)
+                .putExtra("url", server.url() + "/h5/brand.html").putExtra("activityId", "ACT1");
+        WebActionActivity activity = Robolectric.buildActivity(WebActionActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        Server.waitFor(() -> "Winter brand week".equals(title.getText().toString()));
+        WebView web = activity.findViewById(R.id.baseWebView);
+        assertEquals(server.url() + "/h5/brand.html", shadowOf(web).getLastLoadedUrl());
+
+        // The page asks to add a product to the cart through its JS object.
+        JSHook page = (JSHook) shadowOf(web).getJavascriptInterface("MethodChannel");
+        page.jsToOcWithPrams("{\"type\":\"brand_addCart\",\"data\":{\"id\":\"G7\"}}");
+        Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G7"));
     }
 }
