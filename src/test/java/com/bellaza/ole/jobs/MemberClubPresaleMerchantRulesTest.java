@@ -1,0 +1,121 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
+import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 31: the rules and error paths the member club, presale and merchant jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberClubPresaleMerchantRulesTest {
+
+    private StubServer server;
+    private MemberinfoBean member;
+
+    /** Runs what the last click posted (ButterKnife lets the next click through only then). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/memberclub-errors"));
+        OleCacheUtils.saveSessionId("ISID-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        member = new MemberinfoBean();
+        member.member_no = "M10001";
+        member.member_level = "2";
+        member.points = "500";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    private MemberClassDetailActivity openClass() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
+        MemberClassDetailActivity activity = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_banner_title);
+        Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void aMemberBelowTheClassLevelCannotSignUp() {
+        member.member_level = "3";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberClassDetailActivity activity = openClass();
+        activity.findViewById(R.id.tv_apply).performClick();
+        assertEquals("您的会员等级不符", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.memberClass.activityApplyCheck")));
+    }
+
+    @Test
+    public void aRefusedSignUpCheckShowsTheServersMessage() {
+        MemberClassDetailActivity activity = openClass();
+        activity.findViewById(R.id.tv_apply).performClick();
+        Server.waitFor(() -> "Places are full".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGuestIsSentToLoginToCollect() {
+        OleCacheUtils.saveLastLoginStatus(false);
+        MemberClassDetailActivity activity = openClass();
+        activity.findViewById(R.id.iv_collect).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedCommentKeepsTheScreenOpen() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
+        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Nice");
+        activity.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(() -> "Comment blocked".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void anEmptyPresaleListShowsTheEmptyView() {
+        CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
+        Server.waitFor(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.recycler).getVisibility());
+    }
+
+    @Test
+    public void aClosedShopShowsTheServersMessage() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MerchantHomeActivity.class).putExtra("storeId", "SUP9");
+        MerchantHomeActivity activity = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        Server.waitFor(() -> "Shop closed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_merchant_name)).getText().toString());
+    }
+}
