@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.flutter.activity.FlutterActivity;
 import com.bellaza.ole.flutter.plugins.FlutterViewUtils;
 import com.bellaza.ole.flutter.plugins.OleConsts;
 import com.bellaza.ole.pay.tools.PayResultEnum;
 import com.bellaza.ole.home.model.UserCenterData;
+import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.pay.activity.PayStateActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
@@ -37,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -235,6 +240,52 @@ public class FlutterShareWeChatJobsTest {
         Intent state = shadowOf(entry).getNextStartedActivity();
         assertEquals(PayStateActivity.class.getName(), state.getComponent().getClassName());
         assertEquals(1, state.getIntExtra("state", -1));
+        assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void shareToWeChatMomentsOrWeibo() {
+        Server.start(new File("src/test/resources/data/memberclub"));
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
+        MemberClassDetailActivity detail = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.tv_banner_title);
+        Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
+
+        detail.findViewById(R.id.iv_share).performClick();
+        // A class is shared as a mini program: WeChat friends and Moments only.
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(2, chooser.getListView().getAdapter().getCount());
+        assertEquals("朋友圈", chooser.getListView().getAdapter().getItem(1));
+        shadowOf(chooser).clickOnItem(1);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aFailedFlutterPaymentReportsItsMessage() {
+        Server.start();
+        MethodChannel.DartSide network = dart(OleConsts.CHANNEL_NETWORK);
+        network.call(OleConsts.METHOD_PAYMENT, new HashMap<>(map("apiId", "O1002")));
+        EventBus.getDefault().post(PayResultEnum.PAY_FAIL);
+        assertEquals("支付失败", ((Map) last(network, OleConsts.METHOD_PAYMENT).arguments).get("errMsg"));
+    }
+
+    @Test
+    public void aPaidMiniProgramReplyOpensTheSuccessState() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        WXLaunchMiniProgram.Resp resp = new WXLaunchMiniProgram.Resp();
+        resp.extMsg = "{\"code\":0,\"msg\":\"支付成功\"}";
+        entry.onResp(resp);
+        assertEquals(List.of(PayResultEnum.PAY_SUCCESS), events.payResults);
+        assertEquals(0, shadowOf(entry).getNextStartedActivity().getIntExtra("state", -1));
+    }
+
+    @Test
+    public void aMiniProgramReplyWithoutMessageOnlyCloses() {
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(new WXLaunchMiniProgram.Resp());
+        assertTrue(events.payResults.isEmpty());
+        assertNull(shadowOf(entry).getNextStartedActivity());
         assertTrue(entry.isFinishing());
     }
 }
