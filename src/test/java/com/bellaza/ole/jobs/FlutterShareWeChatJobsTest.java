@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -20,6 +21,7 @@ import com.bellaza.ole.flutter.plugins.OleConsts;
 import com.bellaza.ole.pay.tools.PayResultEnum;
 import com.bellaza.ole.home.model.UserCenterData;
 import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
+import com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.pay.activity.PayStateActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
@@ -29,6 +31,7 @@ import com.bellaza.ole.utils.WechatUtil;
 import com.bellaza.ole.wxapi.WXEntryActivity;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
+import com.umeng.socialize.ShareAction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -183,6 +186,7 @@ public class FlutterShareWeChatJobsTest {
         shadowOf(chooser).clickOnItem(0);
         // No WeChat client here: the share stand-in reports an error after it started.
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShareAction.getLastShared().getText().endsWith("\nhttp://shop.example/club"));
     }
 
     @Test
@@ -287,5 +291,28 @@ public class FlutterShareWeChatJobsTest {
         assertTrue(events.payResults.isEmpty());
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void shareAnOrderForGroupBuying() {
+        Server.start(new File("src/test/resources/data/grouporder"));
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
+        // As the order list opens a paid group-buy order.
+        Intent intent = new Intent(BaseApplication.getInstance(), HistoryOrderInfoActivity.class)
+                .putExtra("id", "G20261201").putExtra("status", "3").putExtra("orderType", "normal");
+        HistoryOrderInfoActivity order = Robolectric.buildActivity(HistoryOrderInfoActivity.class, intent).setup().get();
+        View invite = order.findViewById(R.id.tv_confirm);
+        Server.waitFor(() -> invite.getVisibility() == View.VISIBLE);
+
+        invite.performClick();
+        AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(chooser).clickOnItem(0);
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        String text = ShareAction.getLastShared().getText();
+        String link = text.substring(text.indexOf("#/AssemblePage/") + "#/AssemblePage/".length());
+        assertEquals("{\"pageType\":\"groupGoodDetail\",\"value\":\"PR1\",\"orderId\":\"G20261201\"}",
+                new String(java.util.Base64.getDecoder().decode(link.trim())));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
