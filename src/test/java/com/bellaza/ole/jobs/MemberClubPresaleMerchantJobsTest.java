@@ -24,6 +24,7 @@ import com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity;
 import com.bellaza.ole.memberclass.activity.ActivityRetrospectCommentActivity;
 import com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassProductsListActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassVideoDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassVideoListActivity;
@@ -227,6 +228,16 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("2", ((TextView) detail.findViewById(R.id.tx_comment_count)).getText().toString());
         detail.findViewById(R.id.ll_dz).performClick();
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "11"));
+
+        // The video's products, in the order the video gives them.
+        clickInList(detail.findViewById(R.id.recycler_view), R.id.tx_goods);
+        MemberClassProductsListActivity products = Robolectric.buildActivity(MemberClassProductsListActivity.class, next(detail)).setup().get();
+        RecyclerView productList = products.findViewById(R.id.recycler_products);
+        Server.waitFor(() -> productList.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.appV4.preSale.getPreSaleGoodsByIds", "P1_G1,P2_G2"));
+        productList.measure(1080, 100000);
+        productList.layout(0, 0, 1080, 100000);
+        assertEquals("Truffle oil", ((TextView) productList.getChildAt(0).findViewById(R.id.tx_name)).getText().toString());
     }
 
     @Test
