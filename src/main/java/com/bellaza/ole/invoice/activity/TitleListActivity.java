@@ -115,7 +115,6 @@ public class TitleListActivity extends BaseActivity {
         rlInvoiceList.addItemDecoration(new DividerItemDecoration(this, 1, ToolUtils.dp2(5), R.color.f6));
         // Starts empty; rows arrive later from loadData through setData.
         adapter = new TitleListAdapter(this, getLocalData());
-        rlInvoiceList.setAdapter(adapter);
         rlInvoiceList.setSwipeMenuCreator(new SwipeMenuCreator() {
             @Override
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
@@ -157,6 +156,7 @@ public class TitleListActivity extends BaseActivity {
             }
         });
         // Paging is off: loadData fetches the full list in one request.
+        rlInvoiceList.setAdapter(adapter);
         refreshLayout.setCanLoadMore(false);
         // showView(1) here is undone by showView(0) once a load succeeds.
         refreshLayout.showView(1);

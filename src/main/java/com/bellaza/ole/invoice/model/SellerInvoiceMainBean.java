@@ -6,7 +6,7 @@ public class SellerInvoiceMainBean implements Serializable {
     private int status;
     private String purchaserNo;
     private String amountWithTax;
-    private String id;
+    private int id;
     private String invoiceCode;
     private String invoiceNo;
     private String invoiceType;
@@ -30,7 +30,7 @@ public class SellerInvoiceMainBean implements Serializable {
         return amountWithTax;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
