@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.home.model.UserCenterData;
 import com.bellaza.ole.utils.OleUmengService;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.Gson;
 import com.squareup.leakcanary.RefWatcher;
 
@@ -23,6 +24,11 @@ import java.util.List;
  * screens share, keeps the stack of open activities, and sets going what the app needs at start.
  */
 public class BaseApplication extends Application {
+
+    static {
+        // The adapters keep their own tags on the views Glide loads into, so Glide keeps its request under this id.
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     private static BaseApplication instance;
 

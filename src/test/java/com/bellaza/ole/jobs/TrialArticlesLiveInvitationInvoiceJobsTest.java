@@ -7,10 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.fragment.ArticleDetailActivity;
+import com.bellaza.ole.information.activity.MagazineActivity;
+import com.bellaza.ole.invitation.activity.InvitationActivity;
+import com.bellaza.ole.invitation.activity.InvitationListActivity;
+import com.bellaza.ole.live.activity.LiveListActivity;
+import com.bellaza.ole.live.activity.PreLivingActivity;
+import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
+import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.personalcenter.model.AddressListData;
+import com.bellaza.ole.shopping.activity.TrialActiveListActivity;
+import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
+import com.bellaza.ole.trial.activity.ExperienceListActivity;
+import com.bellaza.ole.trial.activity.TrialAndEvaListActivity;
+import com.bellaza.ole.trial.activity.TrialApplyActivity;
+import com.bellaza.ole.trial.activity.TrialInfoActivity;
+import com.bellaza.ole.trial.activity.TrialListActivity;
+import com.bellaza.ole.trial.activity.TrialOverdueListActivity;
+import com.bellaza.ole.trial.activity.TrialProductDetilActivity;
+import com.bellaza.ole.trial.activity.TrialProductFragment;
+import com.bellaza.ole.trial.activity.TrialReportFragment;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -28,6 +55,7 @@ import com.bellaza.ole.invoice.activity.TitleListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,7 +85,16 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         OleCacheUtils.saveSessionId("stub-session-10001");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
-        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.mobile = "13800000000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Lets the taps' debouncing end before the next test, which starts on a fresh main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -164,5 +201,181 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         add.findViewById(R.id.ll_title_save).performClick();
         Server.waitFor(add::isFinishing);
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
+    }
+
+    @Test
+    public void browseTrialsAndTrialReviews() {
+        TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
+        RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
+        assertTrue(sent("crv.ole.template.tryuseList"));
+        assertEquals("Dark chocolate 100g", ((TextView) trials.getChildAt(2).findViewById(R.id.tx_trial_product_name)).getText().toString());
+        trials.getChildAt(2).findViewById(R.id.content).performClick();
+        assertEquals("1003", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
+
+        a.findViewById(R.id.rl_trial_history).performClick();
+        TrialActiveListActivity history = open(TrialActiveListActivity.class, next(a, TrialActiveListActivity.class));
+        Server.waitFor(() -> sent("crv.ole.app.getTryuseData"));
+        RecyclerView past = history.findViewById(R.id.trial_active_list_lv);
+        Server.waitFor(() -> past.getAdapter().getItemCount() >= 4);
+    }
+
+    @Test
+    public void viewATrialActivityWithItsProductsAndReports() {
+        TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "101"));
+        Server.waitFor(() -> sent("crv.ole.product.getTryOutDetails", "101") && sent("crv.ole.trialReport.get", "101"));
+        ListView products = pageList(a, TrialProductFragment.class);
+        Server.waitFor(() -> products.getAdapter().getCount() == 3);
+        ListView reports = pageList(a, TrialReportFragment.class);
+        Server.waitFor(() -> reports.getAdapter().getCount() >= 2);
+        View second = products.getAdapter().getView(1, null, products);
+        assertEquals("Dark chocolate 100g", ((TextView) second.findViewById(R.id.tx_trial_product_name)).getText().toString());
+        second.findViewById(R.id.content).performClick();
+        Intent detail = next(a, TrialProductDetilActivity.class);
+        assertEquals("102", detail.getStringExtra("productObjId"));
+    }
+
+    @Test
+    public void applyForATrial() {
+        TrialProductDetilActivity d = open(TrialProductDetilActivity.class,
+                new Intent().putExtra("productObjId", "102").putExtra("activeId", "101"));
+        Server.waitFor(() -> d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
+        assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
+        d.findViewById(R.id.bt_applay).performClick();
+        TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
+        a.findViewById(R.id.bt_applay).performClick();
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.rl_select_addr).performClick();
+        Intent pick = next(a, GoodsAddressActivity.class);
+        AddressListData.Address address = new AddressListData.Address();
+        address.setUserName("Li Lei");
+        address.setMobile("13800000000");
+        address.setAddress("88 Keyuan Road");
+        shadowOf(a).receiveResult(pick, 100, new Intent().putExtra("address_data", address));
+        assertEquals("Li Lei", text(a, R.id.tx_applayer_name));
+        ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
+        a.findViewById(R.id.bt_applay).performClick();
+        Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
+        assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
+    }
+
+    @Test
+    public void myTrials() {
+        TrialListActivity a = open(TrialListActivity.class, new Intent());
+        RecyclerView list = rows(a, R.id.trial_list, 2);
+        assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"0\""));
+        assertEquals("Dark chocolate 100g", ((TextView) list.getChildAt(1).findViewById(R.id.tx_trial_product_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals("102", next(a, TrialProductDetilActivity.class).getStringExtra("productObjId"));
+        a.findViewById(R.id.title_iv_1).performClick();
+        TrialOverdueListActivity old = open(TrialOverdueListActivity.class, next(a, TrialOverdueListActivity.class));
+        rows(old, R.id.trial_old_list, 2);
+        assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"1\""));
+    }
+
+    @Test
+    public void readATrialReportAndLikeIt() {
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+        Server.waitFor(() -> "Fresh picks of the week.".equals(text(a, R.id.tx_content)));
+        assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
+        assertEquals("Han Meimei", text(a, R.id.tx_name));
+        a.findViewById(R.id.rl_like).performClick();
+        Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
+    }
+
+    @Test
+    public void experienceOfficerPosts() {
+        ExperienceListActivity a = open(ExperienceListActivity.class, new Intent());
+        Server.waitFor(() -> sent("crv.ole.info.list"));
+        RecyclerView list = a.findViewById(R.id.ry_exp_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 3);
+        Server.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
+        View last = list.findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("Snacks", ((TextView) last.findViewById(R.id.tx_experience_title)).getText().toString());
+        last.findViewById(R.id.im_experience).performClick();
+        assertEquals("102", next(a, SpecialDeatail1Activity2.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void readAnExperiencePostAndLikeIt() {
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 2).putExtra("param1", "104"));
+        Server.waitFor(() -> "5".equals(text(a, R.id.tv_thumb_count)));
+        assertTrue(sent("crv.ole.member.articleDetail", "104"));
+        assertEquals("2", text(a, R.id.tv_commend_count));
+        a.findViewById(R.id.iv_thumb_record).performClick();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", text(a, R.id.tv_thumb_count));
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "104"));
+    }
+
+    @Test
+    public void readAMagazineAndLikeIt() {
+        MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
+        Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
+        assertTrue(sent("crv.ole.info.details", "110", "IMG"));
+        assertEquals("4", text(a, R.id.dz_txt));
+        a.findViewById(R.id.dz_image).performClick();
+        Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
+        assertTrue(sent("crv.ole.article.addCommentOrLike", "DZ", "110"));
+    }
+
+    @Test
+    public void inviteFriendsAndSeeTheInviteRecord() {
+        InvitationActivity a = open(InvitationActivity.class, new Intent());
+        Server.waitFor(() -> sent("crv.ole.appV4.newPersion.getInviteFriendPic", "10001"));
+        a.findViewById(R.id.bt_create_share).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_share_area).getVisibility());
+        a.findViewById(R.id.bt_share_wx).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.rl_share_area).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
+
+        a.findViewById(R.id.title_iv_1).performClick();
+        InvitationListActivity list = open(InvitationListActivity.class, next(a, InvitationListActivity.class));
+        RecyclerView records = rows(list, R.id.recycler, 2);
+        assertTrue(sent("crv.ole.appV4.user.getInvitationRecord"));
+        assertTrue(((TextView) records.getChildAt(1).findViewById(R.id.tx_name)).getText().toString().contains("Han Meimei"));
+    }
+
+    @Test
+    public void watchLiveStreams() {
+        LiveListActivity a = open(LiveListActivity.class, new Intent());
+        rows(a, R.id.recycler_view, 4);
+        PreLivingActivity preview = open(PreLivingActivity.class, new Intent());
+        assertEquals("提醒我", text(preview, R.id.remind_content));
+        preview.findViewById(R.id.title_iv_1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
+    }
+
+    @Test
+    public void readASpecialArticleAndAddItsGoodsToTheCart() throws Exception {
+        SpecialDeatail1Activity2 a = open(SpecialDeatail1Activity2.class, new Intent().putExtra("id", "110").putExtra("title", "Spring issue"));
+        Server.waitFor(() -> "3".equals(text(a, R.id.pl_txt)));
+        assertTrue(sent("crv.ole.info.details", "110"));
+        WebView web = a.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ThematicDetail?id=110"));
+        JSHook bridge = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
+        bridge.fetch("{\"apiId\":\"crv.ole.appV4.cart.addToCart\",\"params\":{\"goodsId\":\"1001\",\"num\":2},\"callback\":\"cartBack\"}");
+        Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.cartBack("));
+        assertTrue(sent("crv.ole.appV4.cart.addToCart", "1001"));
+    }
+
+    @Test
+    public void viewTheInvoiceOfAMerchantOrder() {
+        MerchantOrderInfoActivity a = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "202612010001"));
+        a.findViewById(R.id.bnInvoice).performClick();
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(sent("crv.ole.merchant.getInvoiceInfo", "202612010001"));
+        Intent web = next(a, WebActivity.class);
+        assertEquals("https://invoice.example/index.html?orderNo=202612010001&resouce=resouce&token=sample-token-10001", web.getStringExtra("url"));
+    }
+
+    /** The list of the view-pager page that is of the given fragment type. */
+    static ListView pageList(TrialInfoActivity a, Class<?> type) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.my_list);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 public class TrialAndEvaInfoResult implements Serializable {
     private BannerBean banner;
-    private List<BannerBean> bannerList;
+    private List<BannerInfo> bannerList;
     private List<EvaluationBean> appraisal;
     private String imageUrl;
     private List<TrialActivityBean> tryList;
@@ -14,7 +14,7 @@ public class TrialAndEvaInfoResult implements Serializable {
         return banner;
     }
 
-    public List<BannerBean> getBannerList() {
+    public List<BannerInfo> getBannerList() {
         return bannerList;
     }
 
@@ -30,12 +30,8 @@ public class TrialAndEvaInfoResult implements Serializable {
         return tryList;
     }
 
-    public static class BannerInfo implements Serializable {
-        private String imgUrl;
-
-        public String getImgUrl() {
-            return imgUrl;
-        }
+    /** A banner of the trial page's carousel: its picture and where it links. */
+    public static class BannerInfo extends BannerBean {
     }
 
     public static class BannerBean implements Serializable {
