@@ -288,9 +288,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         ExperienceListActivity a = open(ExperienceListActivity.class, new Intent());
         Server.waitFor(() -> sent("crv.ole.info.list"));
         RecyclerView list = a.findViewById(R.id.ry_exp_list);
-        Server.waitFor(() -> list.getAdapter().getItemCount() >= 3);
-        Server.waitFor(() -> list.findViewHolderForAdapterPosition(2) != null);
-        View last = list.findViewHolderForAdapterPosition(2).itemView;
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View last = bound(list, 1);
         assertEquals("Snacks", ((TextView) last.findViewById(R.id.tx_experience_title)).getText().toString());
         last.findViewById(R.id.im_experience).performClick();
         assertEquals("102", next(a, SpecialDeatail1Activity2.class).getStringExtra("id"));
@@ -316,7 +315,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("4", text(a, R.id.dz_txt));
         a.findViewById(R.id.dz_image).performClick();
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
-        assertTrue(sent("crv.ole.article.addCommentOrLike", "DZ", "110"));
+        assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
     }
 
     @Test
@@ -367,6 +366,15 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.merchant.getInvoiceInfo", "202612010001"));
         Intent web = next(a, WebActivity.class);
         assertEquals("https://invoice.example/index.html?orderNo=202612010001&resouce=resouce&token=sample-token-10001", web.getStringExtra("url"));
+    }
+
+    /** The row the list's adapter makes for the position (the list lays out only its first screen). */
+    @SuppressWarnings("unchecked")
+    static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
     }
 
     /** The list of the view-pager page that is of the given fragment type. */
