@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.TrialDetailActivity;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
 import com.bellaza.ole.information.activity.MagazineActivity;
 import com.bellaza.ole.invitation.activity.InvitationActivity;
@@ -29,6 +30,7 @@ import com.bellaza.ole.personalcenter.activity.WebActivity;
 import com.bellaza.ole.personalcenter.model.AddressListData;
 import com.bellaza.ole.shopping.activity.TrialActiveListActivity;
 import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
+import com.bellaza.ole.trial.activity.EvaluationListActivity;
 import com.bellaza.ole.trial.activity.ExperienceListActivity;
 import com.bellaza.ole.trial.activity.TrialAndEvaListActivity;
 import com.bellaza.ole.trial.activity.TrialApplyActivity;
@@ -217,6 +219,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.app.getTryuseData"));
         RecyclerView past = history.findViewById(R.id.trial_active_list_lv);
         Server.waitFor(() -> past.getAdapter().getItemCount() >= 4);
+
+        ((View) a.findViewById(R.id.rl_more).getParent()).performClick();
+        EvaluationListActivity reviews = open(EvaluationListActivity.class, next(a, EvaluationListActivity.class));
+        RecyclerView list = reviews.findViewById(R.id.ry_eva_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertTrue(sent("crv.ole.trialReport.searchlist"));
+        bound(list, 1).findViewById(R.id.content).performClick();
+        assertEquals("102", next(reviews, TrialDetailActivity.class).getStringExtra("id"));
     }
 
     @Test
