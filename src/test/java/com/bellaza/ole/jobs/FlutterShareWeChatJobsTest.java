@@ -78,7 +78,11 @@ public class FlutterShareWeChatJobsTest {
     private FlutterActivity host;
 
     @Before
-    public void openFlutterHost() {
+    public void openFlutterHost() throws Exception {
+        // Screens of an earlier test stay subscribed to the process-wide EventBus; start with a fresh one.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         EventBus.getDefault().register(events);
         // As MainActivity.jumpPage opens a Flutter page.
         Intent intent = new Intent(BaseApplication.getInstance(), FlutterActivity.class)
