@@ -441,9 +441,9 @@ public class HomeMarketJobsTest {
     public void noStoreNearbyShowsTheLocationFailureInsteadOfTheList() {
         StubServer s = serve("home-mistakes");
         StoreActivity screen = Robolectric.buildActivity(StoreActivity.class).setup().get();
-        View failure = screen.findViewById(R.id.tx_loaction_fail);
-        Server.waitFor(() -> sent(s, "crv.ole.merchant.getNearbyMerchant") && failure.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.recycler_stores).getVisibility());
+        View list = screen.findViewById(R.id.recycler_stores);
+        Server.waitFor(() -> sent(s, "crv.ole.merchant.getNearbyMerchant") && list.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tx_loaction_fail).getVisibility());
     }
 
     @Test
