@@ -3,6 +3,7 @@ package com.bellaza.ole;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -18,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -30,6 +32,8 @@ import stubserver.StubServer;
  * launcher activity as the manifest declares it, starts each activity the app asks for, lets the
  * app run until MainActivity is in front (or the time is up), then writes a screenshot of the
  * screen in front to target/screen.png and prints the name of the activity in front.
+ * It plays the user where the app asks one: a dialog in front is answered by tapping its view with
+ * the id named by -Dtap (default "confirm", the first-run agreement's "agree").
  * Left out of the test run; started by the README's command: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -51,6 +55,7 @@ public class StartApp {
             while (System.currentTimeMillis() < end && !front.getClass().getSimpleName().equals("MainActivity")) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 Thread.sleep(50);
+                tap(ShadowDialog.getLatestDialog(), System.getProperty("tap", "confirm"));
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null) {
                     front = start(next);
@@ -71,6 +76,19 @@ public class StartApp {
             System.out.println("screenshot: " + png.getAbsolutePath());
         } finally {
             server.stop();
+        }
+    }
+
+    /** Taps the view with the given id name in the dialog, when the dialog is showing and has one. */
+    private static void tap(Dialog dialog, String idName) {
+        if (dialog == null || !dialog.isShowing()) {
+            return;
+        }
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(idName, "id", packageName);
+        View view = id == 0 ? null : dialog.findViewById(id);
+        if (view != null) {
+            view.performClick();
         }
     }
 
