@@ -1,0 +1,197 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.amap.api.location.AMapLocation;
+import com.bellaza.ole.base.activity.BaseActivity;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
+import com.bellaza.ole.lbs.GdLocationUtil;
+import com.bellaza.ole.home.activity.MainActivity;
+import com.bellaza.ole.home.activity.SplashActivity;
+import com.bellaza.ole.home.fragment.NewHomeFragment;
+import com.bellaza.ole.home.model.DownloadService;
+import com.bellaza.ole.home.view.UpdataDialog;
+import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
+import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import stubserver.StubServer;
+
+/** Issue 21: the app shell (start, tabs, location, update, agreements, push, image preview). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AppShellJobsTest {
+
+    private StubServer server;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        server = Server.start(new File("src/test/resources/data/shell"));
+        server.requests().clear();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private MainActivity startMain(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        Server.waitFor(() -> BaseApplication.getInstance().fetchHasEnterShop());
+        return controller.get();
+    }
+
+    private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private boolean sent(String line) {
+        return server.requests().stream().anyMatch(r -> r.contains(line));
+    }
+
+    @Test
+    public void launchTheAppAndLandOnHome() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        assertTrue(agreement.isShowing());
+        agreement.findViewById(R.id.confirm).performClick();
+        Server.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = startMain(next);
+        RecyclerView floors = fragment(main, NewHomeFragment.class).getView().findViewById(R.id.recycler);
+        Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() >= 2);
+        assertTrue(sent("crv.ole.appV4.template.getNewHome {\"goodsId\":\"S001\"}"));
+        assertEquals("华润大厦", ((TextView) fragment(main, NewHomeFragment.class).getView().findViewById(R.id.tv_city)).getText().toString());
+    }
+
+    @Test
+    public void switchMainTabs() {
+        MainActivity main = startMain(new Intent());
+        ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
+        Server.waitFor(() -> !fragment(main, MarketHomeFragment.class).isHidden());
+        assertTrue(fragment(main, NewHomeFragment.class).isHidden());
+        EventBus.getDefault().post("tab_home");
+        Server.waitFor(() -> !fragment(main, NewHomeFragment.class).isHidden());
+        assertTrue(fragment(main, MarketHomeFragment.class).isHidden());
+        assertTrue(fragment(main, NewMemberFragment.class).isHidden());
+    }
+
+    /** The AMap client answers nothing on this host: the test hands GdLocationUtil the fix a device would. */
+    @Test
+    public void locateMeAndEnterTheNearestShop() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        Field field = BaseActivity.class.getDeclaredField("gdLocationUtil");
+        field.setAccessible(true);
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.52);
+        fix.setProvince("广东省");
+        fix.setCity("深圳市");
+        ((GdLocationUtil) field.get(main)).onLocationChanged(fix);
+        Server.waitFor(() -> sent("\"location\":\"113.94,22.52\""));
+        Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
+        assertEquals("深圳", BaseApplication.getInstance().fetchStoreCity());
+        assertEquals("CITY_DELIVERY", BaseApplication.getInstance().fetchEnterShopAppointType());
+    }
+
+    @Test
+    public void updateTheApp() {
+        MainActivity main = startMain(new Intent());
+        assertTrue(sent("crv.ole.member.getUpdate {\"params\":\"V1.0.0\"}"));
+        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdataDialog).findFirst().get();
+        assertTrue(update.isShowing());
+        assertTrue(((TextView) update.findViewById(R.id.dialog_content)).getText().toString().contains("新首页"));
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        update.findViewById(R.id.confim).performClick();
+        Intent download = shadowOf(main).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        assertFalse(update.isShowing());
+    }
+
+    @Test
+    public void acceptUpdatedUserAgreements() {
+        OleCacheUtils.saveSessionId("session-1");
+        startMain(new Intent());
+        Server.waitFor(() -> sent("crv.ole.member.getProCheckChangeState"));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bellaza.ole.view.AgreementUpdateDialog);
+        Dialog agreements = ShadowDialog.getLatestDialog();
+        agreements.findViewById(R.id.confirm).performClick();
+        Server.waitFor(() -> sent("crv.ole.app.member.updateProtocolState"));
+        Server.waitFor(() -> !agreements.isShowing());
+    }
+
+    @Test
+    public void receiveAPushMessageAndOpenItsTarget() {
+        startMain(new Intent());
+        BaseApplication.getInstance().pushContent = "{\"pageType\":\"productDetail\",\"value\":\"100001\",\"title\":\"新品到店\",\"desc\":\"点击查看\"}";
+        EventBus.getDefault().post("olepush");
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification shown = shadowOf(manager).getNotification(3);
+        assertNotNull(shown);
+        assertEquals("新品到店", shadowOf(shown).getContentTitle().toString());
+        Intent target = shadowOf(shown.contentIntent).getSavedIntent();
+        assertEquals("100001", target.getStringExtra("productId"));
+        assertNull(BaseApplication.getInstance().pushContent);
+    }
+
+    @Test
+    public void viewImagesFullScreen() {
+        ArrayList<ImageItem> images = new ArrayList<>();
+        for (String name : new String[]{"sample1.png", "sample2.png", "sample3.png"}) {
+            ImageItem item = new ImageItem();
+            item.path = server.url() + "/img/" + name;
+            images.add(item);
+        }
+        Intent intent = new Intent(app, NoTitlePicPreviewActivity.class)
+                .putExtra("extra_image_items", images).putExtra("selected_image_position", 1)
+                .putExtra(NoTitlePicPreviewActivity.IS_FROM_NET, true);
+        NoTitlePicPreviewActivity preview = Robolectric.buildActivity(NoTitlePicPreviewActivity.class, intent).setup().get();
+        android.support.v4.view.ViewPager pager = preview.findViewById(R.id.view_pager_fixed);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+}
