@@ -168,7 +168,7 @@ public class OleCacheUtils {
     }
 
     public static String fetchLatlySelectPositionTime() {
-        return PreferencesUtils.getInstance().getString(KEY_LATLY_SELECT_POSITION_TIME);
+        return PreferencesUtils.getInstance().getString(KEY_LATLY_SELECT_POSITION_TIME, "0");
     }
 
     public static void saveLoginType(String value) {

@@ -18,6 +18,8 @@ import android.location.LocationManager;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -27,6 +29,7 @@ import com.amap.api.location.AMapLocation;
 import com.bellaza.ole.base.activity.BaseActivity;
 import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.lbs.GdLocationUtil;
+import com.bellaza.ole.home.activity.AddressSelectActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.fragment.NewHomeFragment;
@@ -36,6 +39,7 @@ import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.lzy.imagepicker.bean.ImageItem;
+import com.zaaach.citypicker.CityPickerDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -136,6 +140,50 @@ public class AppShellJobsTest {
         Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
         assertEquals("深圳", BaseApplication.getInstance().fetchStoreCity());
         assertEquals("CITY_DELIVERY", BaseApplication.getInstance().fetchEnterShopAppointType());
+    }
+
+    @Test
+    public void pickADeliveryLocationManually() {
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(AddressSelectActivity.class.getName(), intent.getComponent().getClassName());
+        AddressSelectActivity select = Robolectric.buildActivity(AddressSelectActivity.class, intent).setup().get();
+        ViewGroup nearby = select.findViewById(R.id.ll_nearby_address);
+        Server.waitFor(() -> nearby.getChildCount() == 2);
+        assertEquals("海岸城", ((TextView) nearby.getChildAt(1).findViewById(R.id.tv_address_name)).getText().toString());
+        nearby.getChildAt(1).performClick();
+        assertTrue(select.isFinishing());
+        Server.waitFor(() -> sent("\"location\":\"113.93,22.51\""));
+        assertTrue(sent("\"select\":true"));
+        Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
+    }
+
+    @Test
+    public void switchCity() {
+        MainActivity main = startMain(new Intent());
+        EventBus.getDefault().post("selectCity");
+        Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
+        ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
+        ListView list = (ListView) picker.getChildAt(1);
+        Server.waitFor(() -> row(list, "上海") >= 0);
+        assertTrue(sent("crv.ole.member.getNewAllCityList"));
+        list.performItemClick(null, row(list, "上海"), 0);
+        Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"310100\"}"));
+        Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
+    }
+
+    private static int row(ListView list, String name) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View view = list.getAdapter().getView(i, null, list);
+            if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Test
