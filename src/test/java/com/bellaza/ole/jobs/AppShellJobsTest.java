@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
@@ -42,6 +43,7 @@ import com.lzy.imagepicker.bean.ImageItem;
 import com.zaaach.citypicker.CityPickerDialogFragment;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -66,6 +69,26 @@ public class AppShellJobsTest {
     private StubServer server;
     private Application app;
 
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Opens a screen as the app's Intent does; every screen opened is closed after the test, so none stays subscribed. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+    }
+
     @Before
     public void setUp() {
         server = Server.start(new File("src/test/resources/data/shell"));
@@ -74,9 +97,9 @@ public class AppShellJobsTest {
     }
 
     private MainActivity startMain(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = open(MainActivity.class, intent);
         Server.waitFor(() -> BaseApplication.getInstance().fetchHasEnterShop());
-        return controller.get();
+        return main;
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
@@ -94,8 +117,7 @@ public class AppShellJobsTest {
 
     @Test
     public void launchTheAppAndLandOnHome() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
         agreement.findViewById(R.id.confirm).performClick();
@@ -126,7 +148,7 @@ public class AppShellJobsTest {
     public void locateMeAndEnterTheNearestShop() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent());
         Field field = BaseActivity.class.getDeclaredField("gdLocationUtil");
         field.setAccessible(true);
         AMapLocation fix = new AMapLocation("gps");
@@ -146,11 +168,11 @@ public class AppShellJobsTest {
     public void pickADeliveryLocationManually() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        MainActivity main = open(MainActivity.class, new Intent());
         fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressSelectActivity.class.getName(), intent.getComponent().getClassName());
-        AddressSelectActivity select = Robolectric.buildActivity(AddressSelectActivity.class, intent).setup().get();
+        AddressSelectActivity select = open(AddressSelectActivity.class, intent);
         ViewGroup nearby = select.findViewById(R.id.ll_nearby_address);
         Server.waitFor(() -> nearby.getChildCount() == 2);
         assertEquals("海岸城", ((TextView) nearby.getChildAt(1).findViewById(R.id.tv_address_name)).getText().toString());
@@ -176,7 +198,7 @@ public class AppShellJobsTest {
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
     }
 
-    private static int row(ListView list, String name) {
+    static int row(ListView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View view = list.getAdapter().getView(i, null, list);
             if (view instanceof TextView && name.equals(((TextView) view).getText().toString())) {
@@ -237,7 +259,7 @@ public class AppShellJobsTest {
         Intent intent = new Intent(app, NoTitlePicPreviewActivity.class)
                 .putExtra("extra_image_items", images).putExtra("selected_image_position", 1)
                 .putExtra(NoTitlePicPreviewActivity.IS_FROM_NET, true);
-        NoTitlePicPreviewActivity preview = Robolectric.buildActivity(NoTitlePicPreviewActivity.class, intent).setup().get();
+        NoTitlePicPreviewActivity preview = open(NoTitlePicPreviewActivity.class, intent);
         android.support.v4.view.ViewPager pager = preview.findViewById(R.id.view_pager_fixed);
         assertEquals(3, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
