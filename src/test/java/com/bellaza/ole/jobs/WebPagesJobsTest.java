@@ -1,0 +1,154 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.login.activity.TestWebViewActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.supermarket.activity.NewWebSaleActivity;
+import com.bellaza.ole.supermarket.activity.WebSaleActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 33: the in-app web pages and their JS bridges. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebPagesJobsTest {
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = Server.start(new File("src/test/resources/data/web"));
+        server.requests().clear();
+    }
+
+    private static void logIn() {
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.member_no = "8800001";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    private boolean sent(String part) {
+        return server.requests().stream().anyMatch(r -> r.contains(part));
+    }
+
+    @Test
+    public void openAGenericInAppWebPage() {
+        logIn();
+        String page = server.url() + "/h5/notice.html";
+        WebActivity web = open(WebActivity.class, new Intent().putExtra("url", page).putExtra("title", "公告"));
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals("公告", ((TextView) web.findViewById(R.id.title_name_tv)).getText().toString());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "ole://lookpicture?url=" + server.url() + "/img/sample1.png");
+        Intent preview = shadowOf(web).getNextStartedActivity();
+        assertEquals(NoTitlePicPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<?> images = (ArrayList<?>) preview.getSerializableExtra("extra_image_items");
+        assertEquals(server.url() + "/img/sample1.png", ((ImageItem) images.get(0)).path);
+
+        String next = server.url() + "/h5/next.html";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
+        assertEquals(next, shadowOf(view).getLastLoadedUrl());
+        assertEquals("android", shadowOf(view).getLastAdditionalHttpHeaders().get("channel"));
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
+    }
+
+    @Test
+    public void openAThematicActivityPageAndAddToCartFromIt() {
+        logIn();
+        BaseApplication.getInstance().saveEnterShopId("S001");
+        NewWebSaleActivity page = open(NewWebSaleActivity.class, new Intent().putExtra("url", "A1001"));
+        WebView view = page.findViewById(R.id.webview);
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(loaded.contains("thematicActivities") && loaded.contains("A1001") && loaded.contains("S001"));
+        JSHook requestTag = (JSHook) shadowOf(view).getJavascriptInterface("requestTag");
+        requestTag.jsToOcWithPrams("{\"type\":\"addCart\",\"data\":{\"goodsId\":\"G1\",\"productId\":\"P1\"}}");
+        Server.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.cart.newAddGoods"));
+        assertTrue(sent("\"goods_id\":\"G1\""));
+    }
+
+    @Test
+    public void aThematicPageSendsALoggedOutUserToLogIn() {
+        NewWebSaleActivity page = open(NewWebSaleActivity.class, new Intent().putExtra("url", "A1001"));
+        JSHook requestTag = (JSHook) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("requestTag");
+        requestTag.jsToOcWithPrams("{\"type\":\"addCart\",\"data\":{\"goodsId\":\"G1\",\"productId\":\"P1\"}}");
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("newAddGoods")));
+    }
+
+    @Test
+    public void openABigPromotionPageWhoseActivityHasEnded() {
+        logIn();
+        String url = server.url() + "/h5/sale.html";
+        WebSaleActivity page = open(WebSaleActivity.class, new Intent().putExtra("url", url));
+        WebView view = page.findViewById(R.id.webview);
+        assertEquals(url + "?platform=app&_k=vu5gv8", shadowOf(view).getLastLoadedUrl());
+        JSHook channel = (JSHook) shadowOf(view).getJavascriptInterface("MethodChannel");
+        channel.actionEvent("{\"eventName\":\"addCart\",\"params\":{\"code\":\"SKU9\",\"activityId\":\"P77\"}}");
+        Server.waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.preSaleCart.preAddGoods"));
+        assertTrue(sent("SKU9"));
+    }
+
+    @Test
+    public void openTheDeveloperTestWebView() {
+        TestWebViewActivity test = open(TestWebViewActivity.class, new Intent());
+        WebView view = test.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadData().data.contains("ole://lookpicture"));
+        assertEquals("测试webview", ((TextView) test.findViewById(R.id.title_name_tv)).getText().toString());
+    }
+}
