@@ -18,6 +18,7 @@ import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.login.activity.TestWebViewActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.supermarket.activity.EDMDetailActivity;
 import com.bellaza.ole.supermarket.activity.NewWebSaleActivity;
 import com.bellaza.ole.supermarket.activity.WebSaleActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -104,6 +105,25 @@ public class WebPagesJobsTest {
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
         assertEquals("android", shadowOf(view).getLastAdditionalHttpHeaders().get("channel"));
         assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
+    }
+
+    @Test
+    public void letAnH5PageCallNativeCodeThroughNATIVE() {
+        logIn();
+        EDMDetailActivity dm = open(EDMDetailActivity.class, new Intent().putExtra("imgLinkTo", "D1").putExtra("title", "门店DM"));
+        WebView view = dm.findViewById(R.id.webview);
+        Server.waitFor(() -> (server.url() + "/h5/dm.html").equals(shadowOf(view).getLastLoadedUrl()));
+        assertTrue(sent("crv.ole.dm.dminfo {\"id\":\"D1\"}"));
+        JSHook nativeObject = (JSHook) shadowOf(view).getJavascriptInterface("NATIVE");
+        nativeObject.setProperties("{\"callback\":\"onConfig\"}");
+        String script = shadowOf(view).getLastLoadedUrl();
+        assertTrue(script.startsWith("javascript:H5.onConfig(") && script.contains("\"sessionId\":\"session-1\"") && script.contains("8800001"));
+        nativeObject.goTo("{\"pageName\":\"Webview\",\"params\":{\"url\":\"" + server.url() + "/h5/notice.html\",\"title\":\"公告\"}}");
+        Intent web = shadowOf(dm).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("公告", web.getStringExtra("title"));
+        nativeObject.goTo("{\"pageName\":\"Webview\",\"params\":{\"title\":\"空\"}}");
+        assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
