@@ -91,6 +91,10 @@ public class OleCacheUtils {
         return PreferencesUtils.getInstance().getString(KEY_H5_NATIVE_BASE_URL);
     }
 
+    public static void saveH5NativeBaseUrl(String value) {
+        PreferencesUtils.getInstance().put(KEY_H5_NATIVE_BASE_URL, value);
+    }
+
     public static String fetchOpenScanBuyState() {
         return PreferencesUtils.getInstance().getString(KEY_OPEN_SCAN_BUY_STATE);
     }
@@ -153,6 +157,10 @@ public class OleCacheUtils {
 
     public static String fetchH5BaseUrl() {
         return PreferencesUtils.getInstance().getString(KEY_H5_BASE_URL);
+    }
+
+    public static void saveH5BaseUrl(String value) {
+        PreferencesUtils.getInstance().put(KEY_H5_BASE_URL, value);
     }
 
     public static void saveIsSelect(String value) {

@@ -110,6 +110,8 @@ public class SplashActivity extends BaseActivity {
             public void onSuccess(ConfigResponse config) {
                 if (config != null) {
                     OleCacheUtils.saveConfig(new Gson().toJson(config));
+                    OleCacheUtils.saveH5BaseUrl(config.getH5BaseUrl());
+                    OleCacheUtils.saveH5NativeBaseUrl(config.getH5NativeBaseUrl());
                 }
             }
 

@@ -14,7 +14,12 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.BarCodeDetailActivity;
+import com.bellaza.ole.home.activity.NewOleCaptureActivity;
+import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.personalcenter.activity.ScanBuyActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.login.activity.TestWebViewActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
@@ -33,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -41,10 +47,10 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 33: the in-app web pages and their JS bridges. */
+/** Issue 33: scan, and the in-app web pages with their JS bridges. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class WebPagesJobsTest {
+public class ScanAndWebPagesJobsTest {
 
     private StubServer server;
     private final List<ActivityController<?>> opened = new ArrayList<>();
@@ -83,6 +89,53 @@ public class WebPagesJobsTest {
 
     private boolean sent(String part) {
         return server.requests().stream().anyMatch(r -> r.contains(part));
+    }
+
+    @Test
+    public void scanAQrCodeOrBarcode() {
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("OLEAPPScan8899");
+        Server.waitFor(() -> scanner.isFinishing());
+        assertTrue(sent("crv.ole.appV2.common.getAppScanLinkTo {\"v\":\"OLEAPPScan8899\"}"));
+        Intent product = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(NewOtherProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("100001", product.getStringExtra("productId"));
+    }
+
+    /** The splash stores the H5 base URLs from the app config; a plain barcode opens the scan-code product page on them. */
+    @Test
+    public void scanABarcodeOpensItsProductPage() {
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Server.waitFor(() -> !OleCacheUtils.fetchH5NativeBaseUrl().isEmpty());
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("6901234567890");
+        Intent page = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(BarCodeDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "/h5native/ProductsFromScanCode?barCode=6901234567890&isLogin=0", page.getStringExtra("param0"));
+    }
+
+    @Test
+    public void scanAndGo() {
+        logIn();
+        OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
+        ScanBuyActivity cart = open(ScanBuyActivity.class, new Intent().putExtra("productCode", "6901234567890"));
+        WebView view = cart.findViewById(R.id.webview);
+        assertEquals(server.url() + "/h5native/scanCodeShopping/ShoppingCart?barCode=6901234567890", shadowOf(view).getLastLoadedUrl());
+        JSHook nativeObject = (JSHook) shadowOf(view).getJavascriptInterface("NATIVE");
+        nativeObject.fetch("{\"apiId\":\"crv.ole.appV4.cart.getScanCartList\",\"params\":{\"barCode\":\"6901234567890\"},\"callback\":\"onCart\"}");
+        Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onCart("));
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
+        assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
+    }
+
+    @Test
+    public void aCodeThatIsNeitherNumberNorLinkIsRefused() {
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("hello");
+        assertEquals("亲,请使用正确的二维码/条形码!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("getAppScanLinkTo")));
+        assertTrue(!scanner.isFinishing());
     }
 
     @Test
