@@ -134,7 +134,7 @@ public class ScanAndWebPagesJobsTest {
         NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
         scanner.onScanQRCodeSuccess("hello");
         assertEquals("亲,请使用正确的二维码/条形码!", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.requests().stream().noneMatch(r -> r.contains("getAppScanLinkTo")));
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("\"v\":\"hello\"")));
         assertTrue(!scanner.isFinishing());
     }
 
