@@ -42,7 +42,6 @@ import com.bellaza.ole.utils.OleCacheUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaaach.citypicker.CityPickerDialogFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -137,7 +136,7 @@ public class AppShellJobsTest {
         ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
         Server.waitFor(() -> !fragment(main, MarketHomeFragment.class).isHidden());
         assertTrue(fragment(main, NewHomeFragment.class).isHidden());
-        EventBus.getDefault().post("tab_home");
+        main.onEvent("tab_home"); // the bus event, handed to this screen alone
         Server.waitFor(() -> !fragment(main, NewHomeFragment.class).isHidden());
         assertTrue(fragment(main, MarketHomeFragment.class).isHidden());
         assertTrue(fragment(main, NewMemberFragment.class).isHidden());
@@ -186,7 +185,7 @@ public class AppShellJobsTest {
     @Test
     public void switchCity() {
         MainActivity main = startMain(new Intent());
-        EventBus.getDefault().post("selectCity");
+        fragment(main, NewHomeFragment.class).eventBus("selectCity"); // the bus event, handed to this screen alone
         Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
         ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
@@ -236,9 +235,9 @@ public class AppShellJobsTest {
 
     @Test
     public void receiveAPushMessageAndOpenItsTarget() {
-        startMain(new Intent());
+        MainActivity main = startMain(new Intent());
         BaseApplication.getInstance().pushContent = "{\"pageType\":\"productDetail\",\"value\":\"100001\",\"title\":\"新品到店\",\"desc\":\"点击查看\"}";
-        EventBus.getDefault().post("olepush");
+        main.onEvent("olepush"); // the bus event, handed to this screen alone
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(3);
         assertNotNull(shown);

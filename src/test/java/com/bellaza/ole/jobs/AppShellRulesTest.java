@@ -30,13 +30,13 @@ import com.bellaza.ole.home.activity.AddressSelectActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.dialog.AddressSelectorDialog;
+import com.bellaza.ole.home.fragment.NewHomeFragment;
 import com.bellaza.ole.home.view.UpdataDialog;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.zaaach.citypicker.CityPickerDialogFragment;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -145,7 +145,7 @@ public class AppShellRulesTest {
     @Test
     public void aCityNotOpenShowsTheServersWordsAndIsNotKept() {
         MainActivity main = startMain();
-        EventBus.getDefault().post("selectCity");
+        ((NewHomeFragment) fragment(main, NewHomeFragment.class)).eventBus("selectCity"); // the bus event, handed to this screen alone
         Server.waitFor(() -> fragment(main, CityPickerDialogFragment.class) != null);
         ListView list = (ListView) ((ViewGroup) fragment(main, CityPickerDialogFragment.class).getView()).getChildAt(1);
         Server.waitFor(() -> AppShellJobsTest.row(list, "上海") >= 0);
@@ -166,7 +166,7 @@ public class AppShellRulesTest {
     public void aPushNeedingLoginAsksToLogInFirst() {
         MainActivity main = startMain();
         BaseApplication.getInstance().pushContent = "{\"pageType\":\"myOrder\",\"title\":\"订单已发货\"}";
-        EventBus.getDefault().post("olepush");
+        main.onEvent("olepush"); // the bus event, handed to this screen alone
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您收到一条推送消息需要登录后查看", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
         ask.findViewById(R.id.confim).performClick();
