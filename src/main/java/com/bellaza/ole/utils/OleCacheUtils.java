@@ -91,6 +91,10 @@ public class OleCacheUtils {
         return PreferencesUtils.getInstance().getString(KEY_H5_NATIVE_BASE_URL);
     }
 
+    public static void saveH5NativeBaseUrl(String value) {
+        PreferencesUtils.getInstance().put(KEY_H5_NATIVE_BASE_URL, value);
+    }
+
     public static String fetchOpenScanBuyState() {
         return PreferencesUtils.getInstance().getString(KEY_OPEN_SCAN_BUY_STATE);
     }
@@ -155,6 +159,10 @@ public class OleCacheUtils {
         return PreferencesUtils.getInstance().getString(KEY_H5_BASE_URL);
     }
 
+    public static void saveH5BaseUrl(String value) {
+        PreferencesUtils.getInstance().put(KEY_H5_BASE_URL, value);
+    }
+
     public static void saveIsSelect(String value) {
         PreferencesUtils.getInstance().put(KEY_IS_SELECT, value);
     }
@@ -168,7 +176,7 @@ public class OleCacheUtils {
     }
 
     public static String fetchLatlySelectPositionTime() {
-        return PreferencesUtils.getInstance().getString(KEY_LATLY_SELECT_POSITION_TIME);
+        return PreferencesUtils.getInstance().getString(KEY_LATLY_SELECT_POSITION_TIME, "0");
     }
 
     public static void saveLoginType(String value) {

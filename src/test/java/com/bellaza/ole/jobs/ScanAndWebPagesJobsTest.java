@@ -1,0 +1,227 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.BarCodeDetailActivity;
+import com.bellaza.ole.home.activity.NewOleCaptureActivity;
+import com.bellaza.ole.home.activity.SplashActivity;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.personalcenter.activity.ScanBuyActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.login.activity.TestWebViewActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.supermarket.activity.EDMDetailActivity;
+import com.bellaza.ole.supermarket.activity.NewWebSaleActivity;
+import com.bellaza.ole.supermarket.activity.WebSaleActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.lzy.imagepicker.bean.ImageItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 33: scan, and the in-app web pages with their JS bridges. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ScanAndWebPagesJobsTest {
+
+    private StubServer server;
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already gone
+            }
+        }
+    }
+
+    @Before
+    public void setUp() {
+        server = Server.start(new File("src/test/resources/data/web"));
+        server.requests().clear();
+    }
+
+    private static void logIn() {
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.member_no = "8800001";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    private boolean sent(String part) {
+        return server.requests().stream().anyMatch(r -> r.contains(part));
+    }
+
+    @Test
+    public void scanAQrCodeOrBarcode() {
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("OLEAPPScan8899");
+        Server.waitFor(() -> scanner.isFinishing());
+        assertTrue(sent("crv.ole.appV2.common.getAppScanLinkTo {\"v\":\"OLEAPPScan8899\"}"));
+        Intent product = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(NewOtherProductDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("100001", product.getStringExtra("productId"));
+    }
+
+    /** The splash stores the H5 base URLs from the app config; a plain barcode opens the scan-code product page on them. */
+    @Test
+    public void scanABarcodeOpensItsProductPage() {
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+        Server.waitFor(() -> !OleCacheUtils.fetchH5NativeBaseUrl().isEmpty());
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("6901234567890");
+        Intent page = shadowOf(scanner).getNextStartedActivity();
+        assertEquals(BarCodeDetailActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(server.url() + "/h5native/ProductsFromScanCode?barCode=6901234567890&isLogin=0", page.getStringExtra("param0"));
+    }
+
+    @Test
+    public void scanAndGo() {
+        logIn();
+        OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
+        ScanBuyActivity cart = open(ScanBuyActivity.class, new Intent().putExtra("productCode", "6901234567890"));
+        WebView view = cart.findViewById(R.id.webview);
+        assertEquals(server.url() + "/h5native/scanCodeShopping/ShoppingCart?barCode=6901234567890", shadowOf(view).getLastLoadedUrl());
+        JSHook nativeObject = (JSHook) shadowOf(view).getJavascriptInterface("NATIVE");
+        nativeObject.fetch("{\"apiId\":\"crv.ole.appV4.cart.getScanCartList\",\"params\":{\"barCode\":\"6901234567890\"},\"callback\":\"onCart\"}");
+        Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onCart("));
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
+        assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
+    }
+
+    @Test
+    public void aCodeThatIsNeitherNumberNorLinkIsRefused() {
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        scanner.onScanQRCodeSuccess("hello");
+        assertEquals("亲,请使用正确的二维码/条形码!", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("\"v\":\"hello\"")));
+        assertTrue(!scanner.isFinishing());
+    }
+
+    @Test
+    public void openAGenericInAppWebPage() {
+        logIn();
+        String page = server.url() + "/h5/notice.html";
+        WebActivity web = open(WebActivity.class, new Intent().putExtra("url", page).putExtra("title", "公告"));
+        WebView view = web.findViewById(R.id.webView);
+        assertEquals(page, shadowOf(view).getLastLoadedUrl());
+        assertEquals("公告", ((TextView) web.findViewById(R.id.title_name_tv)).getText().toString());
+
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "ole://lookpicture?url=" + server.url() + "/img/sample1.png");
+        Intent preview = shadowOf(web).getNextStartedActivity();
+        assertEquals(NoTitlePicPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<?> images = (ArrayList<?>) preview.getSerializableExtra("extra_image_items");
+        assertEquals(server.url() + "/img/sample1.png", ((ImageItem) images.get(0)).path);
+
+        String next = server.url() + "/h5/next.html";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, next);
+        assertEquals(next, shadowOf(view).getLastLoadedUrl());
+        assertEquals("android", shadowOf(view).getLastAdditionalHttpHeaders().get("channel"));
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
+    }
+
+    @Test
+    public void letAnH5PageCallNativeCodeThroughNATIVE() {
+        logIn();
+        EDMDetailActivity dm = open(EDMDetailActivity.class, new Intent().putExtra("imgLinkTo", "D1").putExtra("title", "门店DM"));
+        WebView view = dm.findViewById(R.id.webview);
+        Server.waitFor(() -> (server.url() + "/h5/dm.html").equals(shadowOf(view).getLastLoadedUrl()));
+        assertTrue(sent("crv.ole.dm.dminfo {\"id\":\"D1\"}"));
+        JSHook nativeObject = (JSHook) shadowOf(view).getJavascriptInterface("NATIVE");
+        nativeObject.setProperties("{\"callback\":\"onConfig\"}");
+        String script = shadowOf(view).getLastLoadedUrl();
+        assertTrue(script.startsWith("javascript:H5.onConfig(") && script.contains("\"sessionId\":\"session-1\"") && script.contains("8800001"));
+        nativeObject.goTo("{\"pageName\":\"Webview\",\"params\":{\"url\":\"" + server.url() + "/h5/notice.html\",\"title\":\"公告\"}}");
+        Intent web = shadowOf(dm).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("公告", web.getStringExtra("title"));
+        nativeObject.goTo("{\"pageName\":\"Webview\",\"params\":{\"title\":\"空\"}}");
+        assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void openAThematicActivityPageAndAddToCartFromIt() {
+        logIn();
+        BaseApplication.getInstance().saveEnterShopId("S001");
+        NewWebSaleActivity page = open(NewWebSaleActivity.class, new Intent().putExtra("url", "A1001"));
+        WebView view = page.findViewById(R.id.webview);
+        String loaded = shadowOf(view).getLastLoadedUrl();
+        assertTrue(loaded.contains("thematicActivities") && loaded.contains("A1001") && loaded.contains("S001"));
+        JSHook requestTag = (JSHook) shadowOf(view).getJavascriptInterface("requestTag");
+        requestTag.jsToOcWithPrams("{\"type\":\"addCart\",\"data\":{\"goodsId\":\"G1\",\"productId\":\"P1\"}}");
+        Server.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.cart.newAddGoods"));
+        assertTrue(sent("\"goods_id\":\"G1\""));
+    }
+
+    @Test
+    public void aThematicPageSendsALoggedOutUserToLogIn() {
+        NewWebSaleActivity page = open(NewWebSaleActivity.class, new Intent().putExtra("url", "A1001"));
+        JSHook requestTag = (JSHook) shadowOf((WebView) page.findViewById(R.id.webview)).getJavascriptInterface("requestTag");
+        requestTag.jsToOcWithPrams("{\"type\":\"addCart\",\"data\":{\"goodsId\":\"G1\",\"productId\":\"P1\"}}");
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(server.requests().stream().noneMatch(r -> r.contains("newAddGoods")));
+    }
+
+    @Test
+    public void openABigPromotionPageWhoseActivityHasEnded() {
+        logIn();
+        String url = server.url() + "/h5/sale.html";
+        WebSaleActivity page = open(WebSaleActivity.class, new Intent().putExtra("url", url));
+        WebView view = page.findViewById(R.id.webview);
+        assertEquals(url + "?platform=app&_k=vu5gv8", shadowOf(view).getLastLoadedUrl());
+        JSHook channel = (JSHook) shadowOf(view).getJavascriptInterface("MethodChannel");
+        channel.actionEvent("{\"eventName\":\"addCart\",\"params\":{\"code\":\"SKU9\",\"activityId\":\"P77\"}}");
+        Server.waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.preSaleCart.preAddGoods"));
+        assertTrue(sent("SKU9"));
+    }
+
+    @Test
+    public void openTheDeveloperTestWebView() {
+        TestWebViewActivity test = open(TestWebViewActivity.class, new Intent());
+        WebView view = test.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadData().data.contains("ole://lookpicture"));
+        assertEquals("测试webview", ((TextView) test.findViewById(R.id.title_name_tv)).getText().toString());
+    }
+}
