@@ -226,8 +226,8 @@ public class AppShellJobsTest {
         OleCacheUtils.saveSessionId("session-1");
         startMain(new Intent());
         Server.waitFor(() -> sent("crv.ole.member.getProCheckChangeState"));
-        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.bellaza.ole.view.AgreementUpdateDialog);
-        Dialog agreements = ShadowDialog.getLatestDialog();
+        Server.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog));
+        Dialog agreements = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog).findFirst().get();
         agreements.findViewById(R.id.confirm).performClick();
         Server.waitFor(() -> sent("crv.ole.app.member.updateProtocolState"));
         Server.waitFor(() -> !agreements.isShowing());
