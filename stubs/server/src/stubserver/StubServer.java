@@ -232,7 +232,15 @@ public class StubServer {
             }
         }
         log("POST " + UPLOAD_PATH + " files=" + names);
-        String reply = "{\"code\":\"S0A00000\",\"msg\":\"ok\",\"data\":[" + urls + "]}";
+        // The first file's URL and number, for the callers that read one uploaded file: at top level
+        // (path, id), or, when the upload names its type (?type=...), as the CRV reply's data.
+        String first = urls.length() == 0 ? "" : urls.substring(urls.indexOf(":") + 2, urls.indexOf("\"}"));
+        String file = "{\"path\":\"" + first + "\",\"id\":" + uploadCount.get() + "}";
+        String query = exchange.getRequestURI().getRawQuery();
+        String reply = query != null && query.contains("type=")
+                ? "{\"stateCode\":0,\"msg\":\"ok\",\"data\":" + file + "}"
+                : "{\"code\":\"S0A00000\",\"msg\":\"ok\",\"path\":\"" + first + "\",\"id\":" + uploadCount.get()
+                        + ",\"data\":[" + urls + "]}";
         send(exchange, 200, "application/json; charset=utf-8", reply.getBytes(StandardCharsets.UTF_8));
     }
 

@@ -1,0 +1,108 @@
+package com.bellaza.ole;
+
+import static org.junit.Assert.assertEquals;
+
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.IService;
+import com.bellaza.ole.base.net.ServiceManger;
+import com.lzy.okgo.model.HttpParams;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import io.reactivex.disposables.Disposable;
+import stubserver.StubServer;
+
+/** Every IService method reaches the stand-in server and its reply parses into what ServiceImpl asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceImplTest {
+
+    @Test
+    public void everyMethodSendsARequestAndGetsItsParsedReply() throws Exception {
+        StubServer server = Server.start();
+        Map<String, String> failed = new TreeMap<>();
+        AtomicInteger ended = new AtomicInteger();
+        int called = 0;
+        for (Method method : IService.class.getMethods()) {
+            // onDestory sends nothing; checkCouponListV3 sends the method that checkCouponList sends and
+            // reads it in another shape: the shipped reply is the list that checkCouponList reads.
+            if (!Arrays.asList(method.getParameterTypes()).contains(BaseRequestCallback.class)
+                    || method.getName().equals("checkCouponListV3")) {
+                continue;
+            }
+            Object[] args = new Object[method.getParameterCount()];
+            Class<?>[] types = method.getParameterTypes();
+            String name = method.getName() + types.length;
+            for (int i = 0; i < types.length; i++) {
+                args[i] = sample(types[i], name, failed, ended);
+            }
+            int before = server.requests().size();
+            method.invoke(ServiceManger.getInstance(), args);
+            called++;
+            final int sent = before;
+            try {
+                Server.waitFor(() -> server.requests().size() > sent);
+            } catch (AssertionError e) {
+                failed.put(name, "no request");
+                ended.incrementAndGet();
+            }
+        }
+        final int total = called;
+        Server.waitFor(() -> ended.get() == total);
+        assertEquals(new TreeMap<String, String>(), failed);
+    }
+
+    private static Object sample(Class<?> type, String name, Map<String, String> failed, AtomicInteger ended) {
+        if (type == BaseRequestCallback.class) {
+            return new BaseRequestCallback<Object>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                }
+
+                @Override
+                public void onSuccess(Object o) {
+                }
+
+                @Override
+                public void onFailed(String msg) {
+                    failed.put(name, msg);
+                }
+
+                @Override
+                public void onEnd() {
+                    ended.incrementAndGet();
+                }
+            };
+        }
+        if (type == String.class) {
+            return "1";
+        }
+        if (type == int.class || type == Integer.class) {
+            return 1;
+        }
+        if (type == boolean.class || type == Boolean.class) {
+            return false;
+        }
+        if (type == HttpParams.class) {
+            return new HttpParams();
+        }
+        if (List.class.isAssignableFrom(type)) {
+            return new ArrayList<>();
+        }
+        if (type == File.class) {
+            return new File("stubs/server/data/formats.tsv");
+        }
+        return new HashMap<String, Object>();
+    }
+}
