@@ -1,0 +1,365 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectCommentActivity;
+import com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassProductsListActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassVideoListActivity;
+import com.bellaza.ole.memberclass.activity.MyMemberClassActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyConfirmActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassApplyResultActivity;
+import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
+import com.bellaza.ole.memberclass.model.MemberActivityDetailData;
+import com.bellaza.ole.memberclass.model.MemberClubInfo;
+import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
+import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.webaction.activity.WebActionActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/** Issue 31: Member club and classroom, pre-sale list, brand merchants (jobs 115 to 125). */
+@RunWith(RobolectricTestRunner.class)
+public class MemberClubPresaleMerchantJobsTest {
+
+    private StubServer server;
+
+    /** Runs what the last click posted (ButterKnife lets the next click through only then). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/memberclub"));
+        OleCacheUtils.saveSessionId("ISID-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_no = "M10001";
+        member.member_level = "2";
+        member.points = "500";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    private boolean sent(String method, String part) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    private static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static List<String> thumbAmounts(RecyclerView list) {
+        List<String> amounts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView amount = list.getChildAt(i).findViewById(R.id.tv_thumb_amount);
+            if (amount != null) {
+                amounts.add(amount.getText().toString());
+            }
+        }
+        return amounts;
+    }
+
+    @Test
+    public void browseAMemberClub() {
+        List<MemberClubInfo> clubs = new Gson().fromJson("[{\"id\":\"K1\",\"name\":\"Kitchen club\"},{\"id\":\"K2\",\"name\":\"Wine club\"}]",
+                new TypeToken<List<MemberClubInfo>>() { }.getType());
+        // As NewMemberFragment.onClubClick opens a club.
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassActivity.class)
+                .putExtra("param0", clubs.get(0)).putExtra("param1", (Serializable) clubs);
+        MemberClassActivity activity = Robolectric.buildActivity(MemberClassActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        // Activities (one floor for two), videos, classic activities, comment title, two comments.
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 6);
+        assertTrue(sent("crv.ole.memberClass.getMemberClassroomList", "K1"));
+        assertTrue(sent("crv.ole.memberClass.getMemberClubVideo", "K1"));
+
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        View thumb = null;
+        for (int i = 0; i < list.getChildCount() && thumb == null; i++) {
+            thumb = list.getChildAt(i).findViewById(R.id.iv_thumb);
+        }
+        thumb.performClick();
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
+        list.layout(0, 0, 1080, 100000);
+        assertEquals("3", thumbAmounts(list).get(0));
+    }
+
+    @Test
+    public void viewAClassAndCollectOrShareIt() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
+        MemberClassDetailActivity activity = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_banner_title);
+        Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
+        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_activity_address)).getChildCount());
+        assertEquals("V1、V2", ((TextView) activity.findViewById(R.id.tv_member_level)).getText().toString());
+
+        activity.findViewById(R.id.iv_collect).performClick();
+        assertEquals("4", ((TextView) activity.findViewById(R.id.tv_collect_amount)).getText().toString());
+        Server.waitFor(() -> sent("crv.ole.memberClass.collect", "MEMBER_CLASSROOM"));
+
+        Server.waitFor(() -> true);
+        activity.findViewById(R.id.tv_apply).performClick();
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent apply = next(activity);
+        assertEquals(MemberClassApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
+    }
+
+    @Test
+    public void signUpForAClass() {
+        MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A1\",\"name\":\"Baking class\",\"apply_cost\":0,\"apply_shop_info_list\":["
+                + "{\"id\":\"S1\",\"shop_code\":\"0101\",\"shop_name\":\"Ole Futian\",\"address\":\"1 Futian Rd\",\"city_code\":\"440300\",\"city_name\":\"深圳市\","
+                + "\"start_time\":\"2026年12月20日 10:00\",\"end_time\":\"2026年12月20日 12:00\",\"apply_cost\":0}]}", MemberActivityDetailData.class);
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassApplyActivity.class).putExtra("param0", detail).putExtra("param1", false);
+        MemberClassApplyActivity activity = Robolectric.buildActivity(MemberClassApplyActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.memberClass.getActivityShopByShop", "0101"));
+        assertEquals("Ole Futian", ((TextView) activity.findViewById(R.id.tv_store)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
+        activity.findViewById(R.id.tv_apply).performClick();
+        assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000000");
+        Server.waitFor(() -> true);
+        activity.findViewById(R.id.tv_apply).performClick();
+        Intent confirm = next(activity);
+        assertEquals(MemberClassApplyConfirmActivity.class.getName(), confirm.getComponent().getClassName());
+        assertTrue(confirm.getStringExtra("param1").contains("\"activity_shop_id\":\"S1\""));
+
+        MemberClassApplyConfirmActivity confirmScreen = Robolectric.buildActivity(MemberClassApplyConfirmActivity.class, confirm).setup().get();
+        confirmScreen.findViewById(R.id.tv_confirm).performClick();
+        Server.waitFor(() -> confirmScreen.isFinishing());
+        assertTrue(sent("crv.ole.memberClass.activityApply", "13800000000"));
+        Intent result = next(confirmScreen);
+        assertEquals(MemberClassApplyResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(result.getBooleanExtra("param2", false));
+    }
+
+    /** Lays the list out and clicks the view with the given id (NO_ID: the row) in its first row that has one. */
+    private static void clickInList(RecyclerView list, int viewId) {
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View view = viewId == View.NO_ID || list.getChildAt(i).getId() == viewId ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId);
+            if (view != null) {
+                view.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row with that view");
+    }
+
+    private static View pageView(FragmentActivity activity, int index) {
+        return activity.getSupportFragmentManager().getFragments().get(index).getView();
+    }
+
+    @Test
+    public void myClassActivities() {
+        MyMemberClassActivity activity = Robolectric.buildActivity(MyMemberClassActivity.class).setup().get();
+        RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> applied.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
+        // Nothing collected: the empty view shows.
+        Server.waitFor(() -> pageView(activity, 1).findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+
+        clickInList(applied, View.NO_ID);
+        Intent detail = next(activity);
+        assertEquals(MemberClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A1", detail.getStringExtra("param0"));
+    }
+
+    @Test
+    public void watchClassVideos() {
+        MemberClassVideoListActivity activity = Robolectric.buildActivity(MemberClassVideoListActivity.class).setup().get();
+        RecyclerView videos = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        clickInList(videos, R.id.content);
+        Intent intent = next(activity);
+        assertEquals("11", intent.getStringExtra("id"));
+
+        MemberClassVideoDetailActivity detail = Robolectric.buildActivity(MemberClassVideoDetailActivity.class, intent).setup().get();
+        TextView thumbs = detail.findViewById(R.id.tx_collect_num);
+        Server.waitFor(() -> "5".equals(thumbs.getText().toString()));
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tx_comment_count)).getText().toString());
+        detail.findViewById(R.id.ll_dz).performClick();
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "11"));
+
+        // The video's products, in the order the video gives them.
+        clickInList(detail.findViewById(R.id.recycler_view), R.id.tx_goods);
+        MemberClassProductsListActivity products = Robolectric.buildActivity(MemberClassProductsListActivity.class, next(detail)).setup().get();
+        RecyclerView productList = products.findViewById(R.id.recycler_products);
+        Server.waitFor(() -> productList.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.appV4.preSale.getPreSaleGoodsByIds", "P1_G1,P2_G2"));
+        productList.measure(1080, 100000);
+        productList.layout(0, 0, 1080, 100000);
+        assertEquals("Truffle oil", ((TextView) productList.getChildAt(0).findViewById(R.id.tx_name)).getText().toString());
+    }
+
+    @Test
+    public void commentOnAClassVideo() {
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
+        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        TextView send = activity.findViewById(R.id.title_iv_1);
+        // An empty comment is not sent.
+        send.performClick();
+        assertEquals(activity.getString(R.string.activity_retrospect_comment_edit_tip), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+        send.performClick();
+        Server.waitFor(activity::isFinishing);
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "Sharp knives help"));
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void browseActivityReviewsThenComment() {
+        ActivityRetrospectActivity activity = Robolectric.buildActivity(ActivityRetrospectActivity.class).setup().get();
+        RecyclerView reviews = pageView(activity, 0).findViewById(R.id.activity_retrospect_recycler);
+        Server.waitFor(() -> reviews.getAdapter().getItemCount() >= 2);
+        clickInList(reviews, R.id.item);
+        Intent intent = next(activity);
+        assertEquals("31", intent.getStringExtra("id"));
+
+        ActivityRetrospectDetailActivity detail = Robolectric.buildActivity(ActivityRetrospectDetailActivity.class, intent).setup().get();
+        TextView title = detail.findViewById(R.id.detail_title);
+        Server.waitFor(() -> "Autumn market".equals(title.getText().toString()));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "31"));
+        detail.findViewById(R.id.detail_comment).performClick();
+        Intent comment = next(detail);
+        assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());
+
+        ActivityRetrospectCommentActivity commentScreen = Robolectric.buildActivity(ActivityRetrospectCommentActivity.class, comment).setup().get();
+        ((EditText) commentScreen.findViewById(R.id.comment_edit)).setText("Come again next year");
+        commentScreen.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(commentScreen::isFinishing);
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "MEMBER_CLASSROOM"));
+    }
+
+    @Test
+    public void browseThePresaleList() {
+        // As the link "appPreSaleList" opens it.
+        CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertEquals(List.of("Iberico ham", "Truffle oil"), productNames(list));
+
+        // The first tap on price sorts from the cheapest.
+        activity.findViewById(R.id.rl_price).performClick();
+        Server.waitFor(() -> productNames(list).get(0).equals("Truffle oil"));
+        clickInList(list, R.id.ll_content);
+        Intent detail = next(activity);
+        assertEquals(NewPreProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("P2", detail.getStringExtra("activityId"));
+    }
+
+    private static List<String> productNames(RecyclerView list) {
+        list.measure(1080, 100000);
+        list.layout(0, 0, 1080, 100000);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView name = list.getChildAt(i).findViewById(R.id.tx_product_name);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        return names;
+    }
+
+    private MerchantHomeActivity openMerchant() {
+        // As the link "merchant" opens a brand shop.
+        Intent intent = new Intent(BaseApplication.getInstance(), MerchantHomeActivity.class).putExtra("storeId", "SUP1");
+        MerchantHomeActivity activity = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        TextView name = activity.findViewById(R.id.tv_merchant_name);
+        Server.waitFor(() -> "Alpine Dairy".equals(name.getText().toString()));
+        return activity;
+    }
+
+    @Test
+    public void visitABrandMerchantShop() {
+        MerchantHomeActivity activity = openMerchant();
+        assertTrue(sent("crv.ole.merchant.getStoreInfo", "SUP1"));
+        assertEquals("Brand store", ((TextView) activity.findViewById(R.id.tv_store_type)).getText().toString());
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        // The store-name component heads the page; the two pictures are its rows.
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 2);
+        assertTrue(sent("crv.ole.merchant.getMerchantShopConfigInfo", "SUP1"));
+    }
+
+    @Test
+    public void browseAMerchantsCategories() {
+        MerchantHomeActivity activity = openMerchant();
+        activity.findViewById(R.id.tv_classify).performClick();
+        RecyclerView categories = activity.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
+        // The first category is shown at once.
+        Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT1"));
+
+        categories.measure(300, 100000);
+        categories.layout(0, 0, 300, 100000);
+        categories.getChildAt(1).performClick();
+        Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT2"));
+    }
+
+    @Test
+    public void brandPromotionPage() {
+        // As a merchant's activity banner opens it.
+        Intent intent = new Intent(BaseApplication.getInstance(), WebActionActivity.class)
+                .putExtra("url", server.url() + "/h5/brand.html").putExtra("activityId", "ACT1");
+        WebActionActivity activity = Robolectric.buildActivity(WebActionActivity.class, intent).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        Server.waitFor(() -> "Winter brand week".equals(title.getText().toString()));
+        WebView web = activity.findViewById(R.id.baseWebView);
+        assertEquals(server.url() + "/h5/brand.html", shadowOf(web).getLastLoadedUrl());
+
+        // The page asks to add a product to the cart through its JS object.
+        JSHook page = (JSHook) shadowOf(web).getJavascriptInterface("MethodChannel");
+        page.jsToOcWithPrams("{\"type\":\"brand_addCart\",\"data\":{\"id\":\"G7\"}}");
+        Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G7"));
+    }
+}

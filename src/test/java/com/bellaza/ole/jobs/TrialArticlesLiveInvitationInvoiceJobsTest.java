@@ -1,0 +1,399 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.CheckBox;
+import android.widget.ListView;
+import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.TrialDetailActivity;
+import com.bellaza.ole.home.fragment.ArticleDetailActivity;
+import com.bellaza.ole.information.activity.MagazineActivity;
+import com.bellaza.ole.invitation.activity.InvitationActivity;
+import com.bellaza.ole.invitation.activity.InvitationListActivity;
+import com.bellaza.ole.live.activity.LiveListActivity;
+import com.bellaza.ole.live.activity.PreLivingActivity;
+import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
+import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
+import com.bellaza.ole.personalcenter.model.AddressListData;
+import com.bellaza.ole.shopping.activity.TrialActiveListActivity;
+import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
+import com.bellaza.ole.trial.activity.EvaluationListActivity;
+import com.bellaza.ole.trial.activity.ExperienceListActivity;
+import com.bellaza.ole.trial.activity.TrialAndEvaListActivity;
+import com.bellaza.ole.trial.activity.TrialApplyActivity;
+import com.bellaza.ole.trial.activity.TrialInfoActivity;
+import com.bellaza.ole.trial.activity.TrialListActivity;
+import com.bellaza.ole.trial.activity.TrialOverdueListActivity;
+import com.bellaza.ole.trial.activity.TrialProductDetilActivity;
+import com.bellaza.ole.trial.activity.TrialProductFragment;
+import com.bellaza.ole.trial.activity.TrialReportFragment;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.invoice.activity.EmailAddressActivity;
+import com.bellaza.ole.invoice.activity.InvoiceDetailActivity;
+import com.bellaza.ole.invoice.activity.InvoiceListActivity;
+import com.bellaza.ole.invoice.activity.InvoiceShowActivity;
+import com.bellaza.ole.invoice.activity.InvoiceStatusActivity;
+import com.bellaza.ole.invoice.activity.InvoicingActivity;
+import com.bellaza.ole.invoice.activity.TitleEditActivity;
+import com.bellaza.ole.invoice.activity.TitleListActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** Issue 32: trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/h. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class TrialArticlesLiveInvitationInvoiceJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/h"));
+        OleCacheUtils.saveSessionId("stub-session-10001");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.mobile = "13800000000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Lets the taps' debouncing end before the next test, which starts on a fresh main looper. */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    boolean sent(String method, String... parts) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ")
+                && Arrays.stream(parts).allMatch(r::contains));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static Intent next(Activity a, Class<?> type) {
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    static RecyclerView rows(Activity a, int id, int count) {
+        RecyclerView list = a.findViewById(id);
+        Server.waitFor(() -> list.getChildCount() == count);
+        return list;
+    }
+
+    /** The row's own view, inside the swipe layout that holds the delete menu. */
+    static View titleRow(Activity a, int position) {
+        ViewGroup row = rows(a, R.id.rl_invoice_list, 2).getChildAt(position).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content);
+        return row.getChildAt(0);
+    }
+
+    @Test
+    public void askForAnEInvoiceForAnOrder() {
+        InvoicingActivity a = open(InvoicingActivity.class, new Intent());
+        ((EditText) a.findViewById(R.id.et_order_num)).setText("100201");
+        a.findViewById(R.id.tv_confirm).performClick();
+        Server.waitFor(() -> "¥99.0".equals(text(a, R.id.tv_title_money)));
+        assertTrue(sent("POST /einvoice/order/query/id", "sheetId=100201"));
+
+        a.findViewById(R.id.rl_purchaser_name).performClick();
+        Intent pick = next(a, TitleListActivity.class);
+        TitleListActivity titles = open(TitleListActivity.class, pick);
+        titleRow(titles, 0).performClick();
+        assertTrue(titles.isFinishing());
+        assertEquals("Example Ltd", text(a, R.id.et_title_name));
+        assertEquals("企业", text(a, R.id.et_tittle_type));
+
+        a.findViewById(R.id.ll_invoicing).performClick();
+        Server.waitFor(a::isFinishing);
+        assertTrue(server.requests().toString(), sent("POST /einvoice/invoice/apply", "orderNo=100201",
+                "purchaserName=Example Ltd", "purchaserTaxNo=91310000000000000X", "email=ltd@example.com", "purchaserType=2"));
+        Intent status = next(a, InvoiceStatusActivity.class);
+        InvoiceStatusActivity s = open(InvoiceStatusActivity.class, status);
+        assertTrue(text(s, R.id.tv_sheet_id).contains("100201"));
+    }
+
+    @Test
+    public void seeMyInvoicesAndEMailOne() {
+        InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
+        RecyclerView list = rows(a, R.id.rl_invoice_list, 2);
+        assertEquals("¥12.50", ((TextView) list.getChildAt(1).findViewById(R.id.tv_invoice_money)).getText().toString());
+        list.getChildAt(0).performClick();
+        InvoiceDetailActivity d = open(InvoiceDetailActivity.class, next(a, InvoiceDetailActivity.class));
+        assertEquals("增值普通发票", text(d, R.id.tv_invoice_type));
+        assertEquals("00000001", text(d, R.id.tv_invoice_no));
+
+        d.findViewById(R.id.rl_invoice_show).performClick();
+        Intent show = next(d, InvoiceShowActivity.class);
+        assertEquals(7001, show.getIntExtra("invoice_id", 0));
+        InvoiceShowActivity s = open(InvoiceShowActivity.class, show);
+        PDFView pdf = s.findViewById(R.id.pdfView);
+        Server.waitFor(() -> pdf.getPageCount() == 1);
+
+        s.findViewById(R.id.tv_send_email).performClick();
+        EmailAddressActivity e = open(EmailAddressActivity.class, next(s, EmailAddressActivity.class));
+        ((EditText) e.findViewById(R.id.et_email)).setText("member@example.com");
+        e.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(e.isFinishing());
+        Server.waitFor(() -> sent("POST /einvoice/invoice/send/mail", "mail=member@example.com", "mainId=7001"));
+    }
+
+    @Test
+    public void manageInvoiceTitles() {
+        TitleListActivity a = open(TitleListActivity.class, new Intent());
+        titleRow(a, 0).performClick();
+        Intent edit = next(a, TitleEditActivity.class);
+        TitleEditActivity e = open(TitleEditActivity.class, edit);
+        assertEquals("Example Ltd", text(e, R.id.et_invoice_title));
+        e.findViewById(R.id.ll_title_save).performClick();
+        ((EditText) e.findViewById(R.id.et_email)).setText("accounts@example.com");
+        e.findViewById(R.id.ll_title_save).performClick();
+        Server.waitFor(e::isFinishing);
+        assertTrue(sent("POST /einvoice/invoice/title/update", "id=1001", "email=accounts@example.com", "purchaserType=2"));
+        assertEquals(102, shadowOf(e).getResultCode());
+
+        TitleEditActivity add = open(TitleEditActivity.class, new Intent());
+        add.findViewById(R.id.rb_personage).performClick();
+        add.findViewById(R.id.ll_title_save).performClick();
+        Server.waitFor(add::isFinishing);
+        assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
+    }
+
+    @Test
+    public void browseTrialsAndTrialReviews() {
+        TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
+        RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
+        assertTrue(sent("crv.ole.template.tryuseList"));
+        assertEquals("Dark chocolate 100g", ((TextView) trials.getChildAt(2).findViewById(R.id.tx_trial_product_name)).getText().toString());
+        trials.getChildAt(2).findViewById(R.id.content).performClick();
+        assertEquals("1003", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
+
+        a.findViewById(R.id.rl_trial_history).performClick();
+        TrialActiveListActivity history = open(TrialActiveListActivity.class, next(a, TrialActiveListActivity.class));
+        Server.waitFor(() -> sent("crv.ole.app.getTryuseData"));
+        RecyclerView past = history.findViewById(R.id.trial_active_list_lv);
+        Server.waitFor(() -> past.getAdapter().getItemCount() >= 4);
+
+        ((View) a.findViewById(R.id.rl_more).getParent()).performClick();
+        EvaluationListActivity reviews = open(EvaluationListActivity.class, next(a, EvaluationListActivity.class));
+        RecyclerView list = reviews.findViewById(R.id.ry_eva_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        assertTrue(sent("crv.ole.trialReport.searchlist"));
+        bound(list, 1).findViewById(R.id.content).performClick();
+        assertEquals("102", next(reviews, TrialDetailActivity.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void viewATrialActivityWithItsProductsAndReports() {
+        TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "101"));
+        Server.waitFor(() -> sent("crv.ole.product.getTryOutDetails", "101") && sent("crv.ole.trialReport.get", "101"));
+        ListView products = pageList(a, TrialProductFragment.class);
+        Server.waitFor(() -> products.getAdapter().getCount() == 3);
+        ListView reports = pageList(a, TrialReportFragment.class);
+        Server.waitFor(() -> reports.getAdapter().getCount() >= 2);
+        View second = products.getAdapter().getView(1, null, products);
+        assertEquals("Dark chocolate 100g", ((TextView) second.findViewById(R.id.tx_trial_product_name)).getText().toString());
+        second.findViewById(R.id.content).performClick();
+        Intent detail = next(a, TrialProductDetilActivity.class);
+        assertEquals("102", detail.getStringExtra("productObjId"));
+    }
+
+    @Test
+    public void applyForATrial() {
+        TrialProductDetilActivity d = open(TrialProductDetilActivity.class,
+                new Intent().putExtra("productObjId", "102").putExtra("activeId", "101"));
+        Server.waitFor(() -> d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
+        assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
+        d.findViewById(R.id.bt_applay).performClick();
+        TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
+        a.findViewById(R.id.bt_applay).performClick();
+        assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.rl_select_addr).performClick();
+        Intent pick = next(a, GoodsAddressActivity.class);
+        AddressListData.Address address = new AddressListData.Address();
+        address.setUserName("Li Lei");
+        address.setMobile("13800000000");
+        address.setAddress("88 Keyuan Road");
+        shadowOf(a).receiveResult(pick, 100, new Intent().putExtra("address_data", address));
+        assertEquals("Li Lei", text(a, R.id.tx_applayer_name));
+        ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
+        a.findViewById(R.id.bt_applay).performClick();
+        Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
+        assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
+    }
+
+    @Test
+    public void myTrials() {
+        TrialListActivity a = open(TrialListActivity.class, new Intent());
+        RecyclerView list = rows(a, R.id.trial_list, 2);
+        assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"0\""));
+        assertEquals("Dark chocolate 100g", ((TextView) list.getChildAt(1).findViewById(R.id.tx_trial_product_name)).getText().toString());
+        list.getChildAt(1).performClick();
+        assertEquals("102", next(a, TrialProductDetilActivity.class).getStringExtra("productObjId"));
+        a.findViewById(R.id.title_iv_1).performClick();
+        TrialOverdueListActivity old = open(TrialOverdueListActivity.class, next(a, TrialOverdueListActivity.class));
+        rows(old, R.id.trial_old_list, 2);
+        assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"1\""));
+    }
+
+    @Test
+    public void readATrialReportAndLikeIt() {
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+        Server.waitFor(() -> "Fresh picks of the week.".equals(text(a, R.id.tx_content)));
+        assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
+        assertEquals("Han Meimei", text(a, R.id.tx_name));
+        a.findViewById(R.id.rl_like).performClick();
+        Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
+    }
+
+    @Test
+    public void experienceOfficerPosts() {
+        ExperienceListActivity a = open(ExperienceListActivity.class, new Intent());
+        Server.waitFor(() -> sent("crv.ole.info.list"));
+        RecyclerView list = a.findViewById(R.id.ry_exp_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        View last = bound(list, 1);
+        assertEquals("Snacks", ((TextView) last.findViewById(R.id.tx_experience_title)).getText().toString());
+        last.findViewById(R.id.im_experience).performClick();
+        assertEquals("102", next(a, SpecialDeatail1Activity2.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void readAnExperiencePostAndLikeIt() {
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 2).putExtra("param1", "104"));
+        Server.waitFor(() -> "5".equals(text(a, R.id.tv_thumb_count)));
+        assertTrue(sent("crv.ole.member.articleDetail", "104"));
+        assertEquals("2", text(a, R.id.tv_commend_count));
+        a.findViewById(R.id.iv_thumb_record).performClick();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("6", text(a, R.id.tv_thumb_count));
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "104"));
+    }
+
+    @Test
+    public void readAMagazineAndLikeIt() {
+        MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
+        Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
+        assertTrue(sent("crv.ole.info.details", "110", "IMG"));
+        assertEquals("4", text(a, R.id.dz_txt));
+        a.findViewById(R.id.dz_image).performClick();
+        Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
+        assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
+    }
+
+    @Test
+    public void inviteFriendsAndSeeTheInviteRecord() {
+        InvitationActivity a = open(InvitationActivity.class, new Intent());
+        Server.waitFor(() -> sent("crv.ole.appV4.newPersion.getInviteFriendPic", "10001"));
+        a.findViewById(R.id.bt_create_share).performClick();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_share_area).getVisibility());
+        a.findViewById(R.id.bt_share_wx).performClick();
+        assertEquals(View.GONE, a.findViewById(R.id.rl_share_area).getVisibility());
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
+
+        a.findViewById(R.id.title_iv_1).performClick();
+        InvitationListActivity list = open(InvitationListActivity.class, next(a, InvitationListActivity.class));
+        RecyclerView records = rows(list, R.id.recycler, 2);
+        assertTrue(sent("crv.ole.appV4.user.getInvitationRecord"));
+        assertTrue(((TextView) records.getChildAt(1).findViewById(R.id.tx_name)).getText().toString().contains("Han Meimei"));
+    }
+
+    @Test
+    public void watchLiveStreams() {
+        LiveListActivity a = open(LiveListActivity.class, new Intent());
+        rows(a, R.id.recycler_view, 4);
+        PreLivingActivity preview = open(PreLivingActivity.class, new Intent());
+        assertEquals("提醒我", text(preview, R.id.remind_content));
+        preview.findViewById(R.id.title_iv_1).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
+    }
+
+    @Test
+    public void readASpecialArticleAndAddItsGoodsToTheCart() throws Exception {
+        SpecialDeatail1Activity2 a = open(SpecialDeatail1Activity2.class, new Intent().putExtra("id", "110").putExtra("title", "Spring issue"));
+        Server.waitFor(() -> "3".equals(text(a, R.id.pl_txt)));
+        assertTrue(sent("crv.ole.info.details", "110"));
+        WebView web = a.findViewById(R.id.webview);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ThematicDetail?id=110"));
+        JSHook bridge = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
+        bridge.fetch("{\"apiId\":\"crv.ole.appV4.cart.addToCart\",\"params\":{\"goodsId\":\"1001\",\"num\":2},\"callback\":\"cartBack\"}");
+        Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.cartBack("));
+        assertTrue(sent("crv.ole.appV4.cart.addToCart", "1001"));
+    }
+
+    @Test
+    public void viewTheInvoiceOfAMerchantOrder() {
+        MerchantOrderInfoActivity a = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "202612010001"));
+        a.findViewById(R.id.bnInvoice).performClick();
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        assertTrue(sent("crv.ole.merchant.getInvoiceInfo", "202612010001"));
+        Intent web = next(a, WebActivity.class);
+        assertEquals("https://invoice.example/index.html?orderNo=202612010001&resouce=resouce&token=sample-token-10001", web.getStringExtra("url"));
+    }
+
+    /** The row the list's adapter makes for the position (the list lays out only its first screen). */
+    @SuppressWarnings("unchecked")
+    static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The list of the view-pager page that is of the given fragment type. */
+    static ListView pageList(TrialInfoActivity a, Class<?> type) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView().findViewById(R.id.my_list);
+            }
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+}
