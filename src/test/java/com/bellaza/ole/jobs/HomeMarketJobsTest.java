@@ -467,8 +467,8 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home-mistakes");
         CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent().putExtra("cartType", "NORMAL")).setup().get();
         Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.getItemListByPieceTogether"));
-        Server.waitFor(() -> screen.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, screen.findViewById(R.id.recyclerView).getVisibility());
+        Server.waitFor(() -> screen.findViewById(R.id.recyclerView).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.no_product_tip).getVisibility());
     }
 
     @Test
