@@ -146,9 +146,8 @@ public class HomeMarketJobsTest {
         QuickBuySelectionListActivity screen = Robolectric.buildActivity(QuickBuySelectionListActivity.class,
                 new Intent().putExtra("floorProductId", "1002")).setup().get();
         RecyclerView list = screen.findViewById(R.id.listview);
-        Server.waitFor(() -> sent(s, "crv.ole.pagedata.flashSales") && list.getAdapter().getItemCount() > 0);
         // the head picture and the two floors
-        assertEquals(3, list.getAdapter().getItemCount());
+        Server.waitFor(() -> sent(s, "crv.ole.pagedata.flashSales") && list.getAdapter().getItemCount() == 3);
     }
 
     @Test
