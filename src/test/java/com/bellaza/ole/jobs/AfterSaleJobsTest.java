@@ -1,5 +1,7 @@
 package com.bellaza.ole.jobs;
 
+import static com.bellaza.ole.jobs.Jobs.*;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,29 +47,17 @@ import stubserver.StubServer;
 @Config(qualifiers = "w400dp-h1600dp")
 public class AfterSaleJobsTest {
 
+
     private StubServer server;
 
     @Before
     public void logIn() {
         server = Server.start(new File("src/test/resources/data/aftersale"));
-        OleCacheUtils.saveSessionId("stub-session-10001");
-        OleCacheUtils.saveUserId("10001");
-        OleCacheUtils.saveLastLoginStatus(true);
-        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
+        Jobs.logIn();
     }
 
-    static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
 
-    boolean sent(String method, String... parts) {
-        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ")
-                && java.util.Arrays.stream(parts).allMatch(r::contains));
-    }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void requestAfterSaleOnSelfRunOrder() {
@@ -78,9 +68,9 @@ public class AfterSaleJobsTest {
         assertEquals("¥30.5", text(a, R.id.tx_tk));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.cb_TK).performClick();
-        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY"));
         a.findViewById(R.id.submit).performClick();
-        assertTrue(!sent("crv.ole.appV4.historyOrder.applyOleAfterSale"));
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
         a.findViewById(R.id.rl_reason).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView reasons = dialog.findViewById(R.id.recycler);
@@ -89,8 +79,8 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> "Wrong item".equals(text(a, R.id.tx_reason)));
         a.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> a.isFinishing());
-        assertTrue(server.requests().toString(), sent("crv.ole.appV4.historyOrder.applyOleAfterSale", "O100", "Wrong item", "SPU1", "REFUND"));
-        assertTrue(!sent("crv.ole.appV4.historyOrder.applyOleAfterSale", "SPU2"));
+        assertTrue(server.requests().toString(), sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "O100", "Wrong item", "SPU1", "REFUND"));
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "SPU2"));
         Server.waitFor(() -> {
             Intent next = shadowOf(a).peekNextStartedActivity();
             return next != null && NewAfterSaleDetailActivity.class.getName().equals(next.getComponent().getClassName());
@@ -98,30 +88,8 @@ public class AfterSaleJobsTest {
         assertEquals("AS100", shadowOf(a).getNextStartedActivity().getStringExtra("param0"));
     }
 
-    /** The view of the first fragment of the activity that is of the given type and has a view. */
-    static View page(android.support.v4.app.FragmentActivity a, Class<?> type) {
-        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f) && f.getView() != null) {
-                return f.getView();
-            }
-        }
-        return null;
-    }
 
-    static Intent next(Activity a, Class<?> type) {
-        Intent i;
-        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
-            if (type.getName().equals(i.getComponent().getClassName())) {
-                return i;
-            }
-        }
-        return null;
-    }
 
-    static void confirm() {
-        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
-    }
 
     @Test
     public void trackOrCancelSelfRunAfterSaleAndSendGoodsBack() {
@@ -129,7 +97,7 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null);
         RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        assertTrue(sent("crv.ole.appV4.historyOrder.orderAfterSales", "SELF_MANAGEMENT"));
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "SELF_MANAGEMENT"));
         list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
         Intent detail = next(orders, NewAfterSaleDetailActivity.class);
         assertEquals("AS100", detail.getStringExtra("param0"));
@@ -138,7 +106,7 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> text(a, R.id.tvState).equals("退货退款-Send back"));
         a.findViewById(R.id.ll_cancel_after_sales).performClick();
         confirm();
-        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
         Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.historyOrder.newAfterSalesDetail")).count() == 2);
         assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
 
@@ -146,10 +114,10 @@ public class AfterSaleJobsTest {
         OleEditExpressInfoActivity express = open(OleEditExpressInfoActivity.class, next(a, OleEditExpressInfoActivity.class));
         ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF123");
         express.findViewById(R.id.submit).performClick();
-        assertTrue(!sent("crv.ole.appV4.historyOrder.oleAfterSaleSendBack"));
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack"));
         ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
         express.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> express.isFinishing());
-        assertTrue(sent("crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
     }
 }

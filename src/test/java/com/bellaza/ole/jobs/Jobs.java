@@ -1,0 +1,96 @@
+package com.bellaza.ole.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+import stubserver.StubServer;
+
+/** Test helper for the job tests: log in as the app stores it, open screens, read views and requests. */
+final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** What the app's login stores for member 10001, a card-holding member. */
+    static void logIn() {
+        OleCacheUtils.saveSessionId("stub-session-10001");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.member_no = "M10001";
+        member.points = "100";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+    }
+
+    static <T extends Activity> T open(Class<T> type) {
+        return open(type, new Intent());
+    }
+
+    static boolean sent(StubServer server, String method, String... parts) {
+        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ")
+                && Arrays.stream(parts).allMatch(r::contains));
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    /** The view of the first fragment of the activity that is of the given type and has a view. */
+    static View page(FragmentActivity a, Class<?> type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    /** The next activity the given one started that is of the given type. */
+    static Intent next(Activity a, Class<?> type) {
+        Intent i;
+        while ((i = shadowOf(a).getNextStartedActivity()) != null) {
+            if (i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    /** Runs what the main looper has queued (ButterKnife lets a second click through only after that). */
+    static void idle() {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the confirm button of the app's confirmation dialog in front. */
+    static void confirm() {
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+    }
+}

@@ -1,0 +1,59 @@
+package com.bellaza.ole.jobs;
+
+import static com.bellaza.ole.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
+import com.bellaza.ole.wallet.activity.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 30: the branches the member jobs take on refusals and empty replies (data/member-failures). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MemberFailuresTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/member-failures"));
+        Jobs.logIn();
+    }
+
+    @Test
+    public void wrongCouponCodeShowsTheServersReason() {
+        ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("WRONG");
+        a.findViewById(R.id.bt_exchange).performClick();
+        Server.waitFor(() -> a.findViewById(R.id.tx_exchange_error).getVisibility() == View.VISIBLE);
+        assertEquals("Code not valid", text(a, R.id.tx_exchange_error));
+        assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler_exchange_coupon_list)).getAdapter().getItemCount());
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("WRONG2");
+        assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
+    }
+
+    @Test
+    public void walletHidesThePaymentCodeWhenTheSwitchIsOff() {
+        WalletActivity a = open(WalletActivity.class);
+        Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
+        Server.waitFor(() -> a.findViewById(R.id.rl_member).getVisibility() == View.GONE);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_normal_user).getVisibility());
+    }
+}

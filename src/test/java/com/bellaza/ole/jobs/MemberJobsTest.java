@@ -1,0 +1,75 @@
+package com.bellaza.ole.jobs;
+
+import static com.bellaza.ole.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
+import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
+import com.bellaza.ole.wallet.activity.WalletActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 30: member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MemberJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/member"));
+        Jobs.logIn();
+    }
+
+    @Test
+    public void redeemCouponCode() {
+        ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
+        a.findViewById(R.id.bt_exchange).performClick();
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText(" ABC123 ");
+        a.findViewById(R.id.bt_exchange).performClick();
+        RecyclerView list = a.findViewById(R.id.recycler_exchange_coupon_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"ABC123\"", "app"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_count).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
+    }
+
+    @Test
+    public void eWallet() {
+        WalletActivity a = open(WalletActivity.class);
+        Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
+        Server.waitFor(() -> text(a, R.id.tx_point).equals("880积分"));
+        assertEquals("(可用积分880)", text(a, R.id.tx_point_two));
+        assertNotNull(((ImageView) a.findViewById(R.id.im_qr_code)).getDrawable());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_member).getVisibility());
+        assertTrue(sent(server, "crv.ole.member.getMemberPoint", "M10001"));
+        a.findViewById(R.id.ll_yhq).performClick();
+        assertNotNull(next(a, NewCouponManagerActivity.class));
+        idle();
+        a.findViewById(R.id.ll_point).performClick();
+        assertNotNull(next(a, IntegralDetailActivity.class));
+    }
+}
