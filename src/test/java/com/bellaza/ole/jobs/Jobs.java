@@ -31,6 +31,7 @@ final class Jobs {
 
     /** What the app's login stores for member 10001, a card-holding member. */
     static void logIn() {
+        resetClickDebounce();
         OleCacheUtils.saveSessionId("stub-session-10001");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
@@ -81,6 +82,21 @@ final class Jobs {
             }
         }
         return null;
+    }
+
+    /**
+     * ButterKnife lets one click through and re-enables clicks by a post to the main looper; a test
+     * that ends right after a click leaves that post unrun in a looper that is reset, so the
+     * static flag is set back here before each test.
+     */
+    static void resetClickDebounce() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs what the main looper has queued (ButterKnife lets a second click through only after that). */

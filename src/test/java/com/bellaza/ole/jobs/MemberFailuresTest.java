@@ -9,6 +9,9 @@ import android.widget.EditText;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 
@@ -18,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -55,5 +59,23 @@ public class MemberFailuresTest {
         Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
         Server.waitFor(() -> a.findViewById(R.id.rl_member).getVisibility() == View.GONE);
         assertEquals(View.GONE, a.findViewById(R.id.rl_normal_user).getVisibility());
+    }
+
+    @Test
+    public void signInRefusedShowsTheServersMessage() {
+        MemberSignInActivity a = open(MemberSignInActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v1畅享会员"));
+        a.findViewById(R.id.tv_sign_in).performClick();
+        Server.waitFor(() -> "Signed in already today".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("sign_succeed"));
+    }
+
+    @Test
+    public void emptyPointsHistoryShowsTheEmptyView() {
+        IntegralDetailActivity a = open(IntegralDetailActivity.class);
+        Server.waitFor(() -> page(a, IntegralDetailListFragment.class) != null);
+        View page = page(a, IntegralDetailListFragment.class);
+        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无积分明细", text(page, R.id.tx_empty_title));
     }
 }

@@ -13,6 +13,9 @@ import android.widget.ImageView;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
+import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
@@ -71,5 +74,41 @@ public class MemberJobsTest {
         idle();
         a.findViewById(R.id.ll_point).performClick();
         assertNotNull(next(a, IntegralDetailActivity.class));
+    }
+
+    @Test
+    public void dailySignInForPoints() {
+        MemberSignInActivity a = open(MemberSignInActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v2优享会员"));
+        assertEquals("120 积分", text(a, R.id.tv_total_integral));
+        assertEquals("立即签到", text(a, R.id.tv_sign_in));
+        a.findViewById(R.id.tv_sign_in).performClick();
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("sign_succeed") != null);
+        assertTrue(sent(server, "crv.ole.member.memberSignIn", "enter_shop_code"));
+        idle();
+        a.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则"));
+    }
+
+    @Test
+    public void showMemberPaymentCode() {
+        DynamicCodeActivity a = open(DynamicCodeActivity.class);
+        Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
+        assertEquals("(可用积分880)", text(a, R.id.tx_point));
+        assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
+        a.findViewById(R.id.ll_refresh).performClick();
+        Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.member.getPointPayDynamicCode ")).count() == 2);
+    }
+
+    @Test
+    public void seePointsBalanceAndHistory() {
+        IntegralDetailActivity a = open(IntegralDetailActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_available_points).equals("880"));
+        assertEquals("冻结积分：30", text(a, R.id.tv_hold_points));
+        assertEquals("即将过期积分：20", text(a, R.id.tv_expired_points));
+        Server.waitFor(() -> page(a, IntegralDetailListFragment.class) != null);
+        RecyclerView list = page(a, IntegralDetailListFragment.class).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.member.getMemberPointDetail", "points_type"));
     }
 }
