@@ -12,7 +12,12 @@ import android.widget.ImageView;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberEquitiesActivity;
+import com.bellaza.ole.memberclass.activity.MemberEquitiesAllActivity;
+import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
@@ -110,5 +115,34 @@ public class MemberJobsTest {
         RecyclerView list = page(a, IntegralDetailListFragment.class).findViewById(R.id.recyclerView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.member.getMemberPointDetail", "points_type"));
+    }
+
+    @Test
+    public void seeMemberBenefits() {
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2";
+        member.growth_value = "20000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberEquitiesActivity a = open(MemberEquitiesActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_time).equals("2027-06-30到期"));
+        assertEquals("优享会员", text(a, R.id.tv_member_desc));
+        assertEquals("再获取30000成长值，可升级为尊享会员", text(a, R.id.tv_tip));
+        assertTrue(sent(server, "crv.ole.member.getMemberEquities", "10001"));
+        a.findViewById(R.id.ll_const_integral).performClick();
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("member_equities") != null);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
+        idle();
+        a.findViewById(R.id.tv_all_equities).performClick();
+        assertNotNull(next(a, MemberEquitiesAllActivity.class));
+    }
+
+    @Test
+    public void seeMyCoupons() {
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        RecyclerView list = page(a, CouponCanUserFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
+        assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
     }
 }

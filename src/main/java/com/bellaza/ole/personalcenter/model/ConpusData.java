@@ -6,9 +6,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class ConpusData extends CrvBaseResponseData implements Serializable {
-    private List<String> data;
+    private List<ConpusDataBean> data;
 
-    public List<String> getData() {
+    public List<ConpusDataBean> getData() {
         return data;
     }
 }
