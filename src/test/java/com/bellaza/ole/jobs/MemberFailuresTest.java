@@ -13,6 +13,7 @@ import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
+import com.bellaza.ole.personalcenter.activity.LpCardActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 
 import org.junit.Before;
@@ -77,5 +78,12 @@ public class MemberFailuresTest {
         View page = page(a, IntegralDetailListFragment.class);
         Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
         assertEquals("暂无积分明细", text(page, R.id.tx_empty_title));
+    }
+
+    @Test
+    public void noGiftCardsShowsTheEmptyText() {
+        LpCardActivity a = open(LpCardActivity.class);
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.order.getCardInfo"));
+        Server.waitFor(() -> "暂无礼品卡".equals(text(a, R.id.tx_empty_title)));
     }
 }

@@ -17,7 +17,16 @@ import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberEquitiesActivity;
 import com.bellaza.ole.memberclass.activity.MemberEquitiesAllActivity;
+import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.personalcenter.activity.CouponGivingActivity;
+import com.bellaza.ole.personalcenter.activity.LpCardActivity;
+import com.bellaza.ole.personalcenter.activity.AddWishsActivity;
+import com.bellaza.ole.personalcenter.activity.MyCollectionActivity;
+import com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity;
 import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
+import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
+import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
+import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
@@ -31,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -144,5 +154,78 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
         assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
+    }
+
+    @Test
+    public void giveCouponToFriend() {
+        CouponGivingActivity a = open(CouponGivingActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
+        a.findViewById(R.id.bt_give).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.rlDetail).performClick();
+        a.findViewById(R.id.bt_give).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1"));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!sent(server, "crv.ole.app.coupon.gift", "C2"));
+    }
+
+    @Test
+    public void legacyCouponList() {
+        CouponActivity a = open(CouponActivity.class);
+        Server.waitFor(() -> page(a, CouponHistoryFragment.class) != null);
+        RecyclerView list = find(page(a, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "0"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.toolbarSubtitle).getVisibility());
+    }
+
+    @Test
+    public void eGiftCard() {
+        LpCardActivity a = open(LpCardActivity.class);
+        android.widget.ListView list = find(a.getWindow().getDecorView(), android.widget.ListView.class);
+        Server.waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("礼品卡余额 ￥300.00", ((android.widget.TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        View card = list.getAdapter().getView(1, null, list);
+        assertEquals("No.G1", text(card, android.R.id.text1));
+        assertTrue(sent(server, "crv.ole.appV4.order.getCardInfo"));
+    }
+
+    @Test
+    public void keepFavourites() {
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        Server.waitFor(() -> page(a, NewCollectionGoodsFragment.class) != null);
+        RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
+        Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
+        a.findViewById(R.id.collection_tab2_txt).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.app.info.getFavorInfoList"));
+    }
+
+    @Test
+    public void manageWishLists() {
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        a.findViewById(R.id.collection_tab3_txt).performClick();
+        Server.waitFor(() -> page(a, MyWishListFragment.class) != null);
+        View wishes = page(a, MyWishListFragment.class);
+        RecyclerView list = wishes.findViewById(R.id.rl_wish_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("Birthday", text(list.getChildAt(0), R.id.tx_name));
+        list.getChildAt(0).findViewById(R.id.content).performClick();
+        MyWishsDetailActivity detail = open(MyWishsDetailActivity.class, next(a, MyWishsDetailActivity.class));
+        RecyclerView products = detail.findViewById(R.id.recycler_product);
+        Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
+
+        wishes.findViewById(R.id.bt_wish_state).performClick();
+        AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
+        add.findViewById(R.id.bt_create).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
+        add.findViewById(R.id.bt_create).performClick();
+        Server.waitFor(() -> add.isFinishing());
+        assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
     }
 }

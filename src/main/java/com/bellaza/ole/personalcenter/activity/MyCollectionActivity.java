@@ -136,6 +136,13 @@ public class MyCollectionActivity extends BaseActivity {
         });
         initTypeList();
         showTab();
+        // The pager selects no page at start, so the first page is loaded once its view exists.
+        mViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                fragments[currentTab].showThisPage();
+            }
+        });
     }
 
     private TitleCallback tabCallback(final int tab) {
