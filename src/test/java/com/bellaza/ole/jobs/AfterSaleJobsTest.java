@@ -19,6 +19,8 @@ import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
+import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
@@ -119,5 +121,29 @@ public class AfterSaleJobsTest {
         express.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
+    }
+
+    @Test
+    public void requestAfterSaleOnMerchantOrder() {
+        MerchantOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"MO200\",\"products\":"
+                + "[{\"spuCode\":\"MSPU1\",\"quantity\":2},{\"spuCode\":\"MSPU2\",\"quantity\":1}]}", MerchantOrderInfo.class);
+        MerchantApplyAfterSaleActivity a = open(MerchantApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        assertEquals("¥30.5", text(a, R.id.tx_tk));
+        products.getChildAt(1).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.cb_TK).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11"));
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.merchantAftersale.applyAfterSale"));
+        a.findViewById(R.id.rl_reason).performClick();
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 }
