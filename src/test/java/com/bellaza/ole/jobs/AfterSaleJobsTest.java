@@ -20,6 +20,9 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
+import com.bellaza.ole.merchant.activity.MerchantAfterSaleDetailActivity;
+import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
+import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
@@ -145,5 +148,34 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trackOrCancelMerchantAfterSaleAndSendGoodsBack() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("merchantPostion", 5));
+        Server.waitFor(() -> page(orders, MerchantAfterSaleFragment.class) != null);
+        RecyclerView list = page(orders, MerchantAfterSaleFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        Intent detail = next(orders, MerchantAfterSaleDetailActivity.class);
+        assertEquals("MA1", detail.getStringExtra("param0"));
+
+        MerchantAfterSaleDetailActivity a = open(MerchantAfterSaleDetailActivity.class, detail);
+        Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:MA1"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tx_qxsq).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tx_txwl).getVisibility());
+        a.findViewById(R.id.tx_qxsq).performClick();
+        Server.waitFor(() -> "取消售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent(server, "crv.ole.merchantAftersale.cancelAfterSale", "MA1"));
+
+        // The detail opens this screen with the after-sale id when the request waits for the goods.
+        MerchantEditExpressInfoActivity express = open(MerchantEditExpressInfoActivity.class, new Intent().putExtra("afterSaleNum", "MA1"));
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
+        express.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.merchantAftersale.sendBack"));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF9");
+        express.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> express.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
     }
 }
