@@ -25,6 +25,8 @@ import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
 import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
@@ -177,5 +179,28 @@ public class AfterSaleJobsTest {
         express.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
+    }
+
+    @Test
+    public void requestAfterSaleOnPresaleOrder() {
+        CrvPreSaleOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"PO300\",\"preSaleType\":1,\"products\":"
+                + "[{\"spuCode\":\"PSPU1\",\"quantity\":1},{\"spuCode\":\"PSPU2\",\"quantity\":1}]}", CrvPreSaleOrderInfo.class);
+        CrvPreSaleApplyAfterSaleActivity a = open(CrvPreSaleApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        assertEquals("¥88.0", text(a, R.id.tx_tk));
+        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.cb_TK).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "13"));
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale"));
+        a.findViewById(R.id.rl_reason).performClick();
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Late delivery".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale", "PO300", "Late delivery", "PSPU1", "REFUND"));
     }
 }
