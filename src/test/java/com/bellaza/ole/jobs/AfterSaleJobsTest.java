@@ -26,6 +26,9 @@ import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
+import com.bellaza.ole.preSale.fragment.CrvPreSaleAfterSaleFragment;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
@@ -202,5 +205,30 @@ public class AfterSaleJobsTest {
         a.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale", "PO300", "Late delivery", "PSPU1", "REFUND"));
+    }
+
+    @Test
+    public void trackOrCancelPresaleAfterSaleAndSendGoodsBack() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("preSalePosition", 5));
+        Server.waitFor(() -> page(orders, CrvPreSaleAfterSaleFragment.class) != null);
+        RecyclerView list = page(orders, CrvPreSaleAfterSaleFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        Intent detail = next(orders, CrvPreSaleAfterSaleDetailActivity.class);
+        assertEquals("PA1", detail.getStringExtra("param0"));
+
+        CrvPreSaleAfterSaleDetailActivity a = open(CrvPreSaleAfterSaleDetailActivity.class, detail);
+        Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:PA1"));
+        assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail", "PA1", "SH2", "2"));
+        a.findViewById(R.id.tx_qxsq).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale", "PA1"));
+
+        // The detail opens this screen with these extras when the request waits for the goods.
+        CrvPreSaleEditExpressInfoActivity express = open(CrvPreSaleEditExpressInfoActivity.class,
+                new Intent().putExtra("afterSaleNum", "PA1").putExtra("shopId", "SH2").putExtra("orderType", 2));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("YT7");
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("YT");
+        express.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.crvPreSaleSendBack", "PA1", "YT7", "SH2"));
     }
 }

@@ -9,7 +9,7 @@ public class CrvPreSaleAfterSaleOrderItem implements Serializable {
     private String deliveryType;
     private String id;
     private String operateReason;
-    private String preSaleType;
+    private int preSaleType;
     private String refundGoodsAmount;
     private String shopId;
     private String status;
@@ -35,7 +35,7 @@ public class CrvPreSaleAfterSaleOrderItem implements Serializable {
         return operateReason;
     }
 
-    public String getPreSaleType() {
+    public int getPreSaleType() {
         return preSaleType;
     }
 
