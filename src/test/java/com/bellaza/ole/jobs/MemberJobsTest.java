@@ -28,6 +28,7 @@ import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
@@ -227,5 +228,22 @@ public class MemberJobsTest {
         add.findViewById(R.id.bt_create).performClick();
         Server.waitFor(() -> add.isFinishing());
         assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
+    }
+
+    @Test
+    public void exchangeCouponsWithPoints() {
+        PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.listview);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
+        View second = list.getAdapter().getView(1, null, list);
+        second.findViewById(R.id.channel_btn).performClick();
+        assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("兑换", text(first, R.id.channel_btn));
+        first.findViewById(R.id.channel_btn).performClick();
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
+        Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.appV3.coupon.searchCounpsList ")).count() == 2);
     }
 }
