@@ -23,6 +23,7 @@ import com.bellaza.ole.personalcenter.activity.LpCardActivity;
 import com.bellaza.ole.personalcenter.activity.AddWishsActivity;
 import com.bellaza.ole.personalcenter.activity.MyCollectionActivity;
 import com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity;
+import com.bellaza.ole.personalcenter.activity.VipCardActivity;
 import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
 import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
@@ -245,5 +246,15 @@ public class MemberJobsTest {
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
         Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.appV3.coupon.searchCounpsList ")).count() == 2);
+    }
+
+    @Test
+    public void seeMyMemberCard() {
+        VipCardActivity a = open(VipCardActivity.class);
+        Server.waitFor(() -> text(a, R.id.card_num).equals("No.6201000012345"));
+        assertEquals("优享会员", text(a, R.id.card_name));
+        assertTrue(sent(server, "crv.ole.user.getUserCenter"));
+        a.findViewById(R.id.card_gd_layout).performClick();
+        assertNotNull(next(a, MemberEquitiesActivity.class));
     }
 }
