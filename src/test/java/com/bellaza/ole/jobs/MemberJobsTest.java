@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
+import com.bellaza.ole.memberclass.activity.PointSearchActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
@@ -256,5 +258,15 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.user.getUserCenter"));
         a.findViewById(R.id.card_gd_layout).performClick();
         assertNotNull(next(a, MemberEquitiesActivity.class));
+    }
+
+    @Test
+    public void searchPointsGoods() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
+        PointSearchActivity a = open(PointSearchActivity.class, new Intent().putExtra("searchKey", "tea"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV4.product.getPointSeach", "tea", "SH1"));
+        assertEquals("tea", text(a, R.id.search_et));
     }
 }
