@@ -3,6 +3,7 @@ package com.bellaza.ole.jobs;
 import static com.bellaza.ole.jobs.Jobs.*;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,9 @@ import com.bellaza.ole.merchant.activity.MerchantAfterSaleDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
 import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
+import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
+import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
@@ -230,5 +234,32 @@ public class AfterSaleJobsTest {
         ((EditText) express.findViewById(R.id.ed_express_company)).setText("YT");
         express.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.crvPreSaleSendBack", "PA1", "YT7", "SH2"));
+    }
+
+    @Test
+    public void legacyRefundRequestAndReturnShipping() {
+        AfterSaleActivity a = open(AfterSaleActivity.class, new Intent().putExtra("param1", "HO400"));
+        assertEquals("HO400", text(a, R.id.tk));
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("请填写售后原因", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((EditText) a.findViewById(R.id.content)).setText("Box was open");
+        ((android.widget.CheckBox) a.findViewById(R.id.cb_TKTH)).setChecked(true);
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "HO400", "return", "Box was open"));
+        assertNotNull(next(a, AfterSaleSuccessActivity.class));
+
+        AfterOrderWLActivity wl = open(AfterOrderWLActivity.class, new Intent().putExtra("param0", "AS100"));
+        ((EditText) wl.findViewById(R.id.order_id_edt)).setText("SF555");
+        wl.findViewById(R.id.order_comment).performClick();
+        assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
+        idle();
+        wl.findViewById(R.id.order_wl_layout).performClick();
+        android.app.AlertDialog companies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(companies).clickOnItem(0);
+        idle();
+        wl.findViewById(R.id.order_comment).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF555"));
     }
 }
