@@ -29,6 +29,9 @@ import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.RefundActivity;
+import com.bellaza.ole.shopping.activity.RefundDetailActivity;
+import com.bellaza.ole.shopping.activity.ReturnDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
@@ -261,5 +264,19 @@ public class AfterSaleJobsTest {
         idle();
         wl.findViewById(R.id.order_comment).performClick();
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF555"));
+    }
+
+    @Test
+    public void legacyAfterSaleListAndDetails() {
+        RefundActivity a = open(RefundActivity.class);
+        RecyclerView list = a.findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV4.aftersale.getAfterSaleOrders"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bnInputWL).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.bnInputWL).getVisibility());
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        assertEquals("RA1", next(a, ReturnDetailActivity.class).getStringExtra("param0"));
+        list.getChildAt(1).findViewById(R.id.bnDetail).performClick();
+        assertNotNull(next(a, RefundDetailActivity.class));
     }
 }
