@@ -1,0 +1,71 @@
+package com.bellaza.ole.jobs;
+
+import static com.bellaza.ole.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
+import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import stubserver.StubServer;
+
+/** Issue 29: the branches the after-sale jobs take on a refusal and an empty list (data/aftersale-failures). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AfterSaleFailuresTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Server.start(new File("src/test/resources/data/aftersale-failures"));
+        Jobs.logIn();
+    }
+
+    @Test
+    public void refusedRequestShowsTheServersMessageAndStays() {
+        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "O100"));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.rl_reason).performClick();
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> "Past the after-sale window".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "RETURN_GOODS"));
+        assertTrue(!a.isFinishing());
+    }
+
+    @Test
+    public void noAfterSalesShowsTheEmptyView() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null);
+        View page = page(orders, MyCustomerServerFragment.class);
+        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        assertEquals("暂无售后订单", text(page, R.id.tx_empty_title));
+        assertEquals(View.GONE, page.findViewById(R.id.refund_listView).getVisibility());
+    }
+}
