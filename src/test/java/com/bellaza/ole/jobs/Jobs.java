@@ -90,6 +90,24 @@ final class Jobs {
         return null;
     }
 
+    /** The adapter of the given type shown by a RecyclerView under root, or null. */
+    static <T> T adapter(View root, Class<T> type) {
+        if (root instanceof android.support.v7.widget.RecyclerView
+                && type.isInstance(((android.support.v7.widget.RecyclerView) root).getAdapter())) {
+            return type.cast(((android.support.v7.widget.RecyclerView) root).getAdapter());
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = adapter(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     /** The next activity the given one started that is of the given type. */
     static Intent next(Activity a, Class<?> type) {
         Intent i;

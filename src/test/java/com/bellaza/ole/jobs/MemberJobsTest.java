@@ -30,6 +30,8 @@ import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.memberclass.activity.PointHomeActivity;
+import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
@@ -268,5 +270,18 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.appV4.product.getPointSeach", "tea", "SH1"));
         assertEquals("tea", text(a, R.id.search_et));
+    }
+
+    @Test
+    public void shopInPointsMall() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
+        PointHomeActivity a = open(PointHomeActivity.class);
+        Server.waitFor(() -> text(a, R.id.point).equals("880"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1"));
+        Server.waitFor(() -> {
+            MemberPointGoodsListAdapter goods = adapter(a.getWindow().getDecorView(), MemberPointGoodsListAdapter.class);
+            return goods != null && goods.getItemCount() == 2;
+        });
+        assertTrue(sent(server, "crv.ole.appV4.product.getPonitGoods", "SH1"));
     }
 }
