@@ -30,7 +30,9 @@ import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.memberclass.activity.PointHomeActivity;
+import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
@@ -283,5 +285,16 @@ public class MemberJobsTest {
             return goods != null && goods.getItemCount() == 2;
         });
         assertTrue(sent(server, "crv.ole.appV4.product.getPonitGoods", "SH1"));
+    }
+
+    @Test
+    public void memberCentreTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        main.newIntent(new Intent().putExtra("index", MainActivity.THIRD));
+        Server.waitFor(() -> page(main.get(), NewMemberFragment.class) != null);
+        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberCenterVisual"));
+        Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
+        System.out.println("DEBUG " + server.requests());
     }
 }
