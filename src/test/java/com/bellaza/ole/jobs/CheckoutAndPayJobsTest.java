@@ -1,0 +1,375 @@
+package com.bellaza.ole.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.PayStateActivity;
+import com.bellaza.ole.pay.activity.PickUpConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.RemarksActivity;
+import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
+import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.utils.ButtonUtils;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import stubserver.StubServer;
+
+/** Issue 27, Checkout and pay: each job started the way its caller in the app starts it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CheckoutAndPayJobsTest {
+
+    private StubServer server;
+    private int before;
+
+    @Before
+    public void logIn() throws Exception {
+        // The tap guards (the app's ButtonUtils, ButterKnife's debounced clicks) are process-wide statics;
+        // each test is a fresh start of the app, as the process would be.
+        Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L);
+        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        tapsEnabled.setAccessible(true);
+        tapsEnabled.setBoolean(null, true);
+        server = Server.start(new File("src/test/resources/data/checkout"));
+        before = server.requests().size();
+        OleCacheUtils.saveSessionId("session-1");
+        OleCacheUtils.saveUserId("10001");
+        OleCacheUtils.saveLastLoginStatus(true);
+        BaseApplication.getInstance().saveEnterShopId("S0042");
+        MemberinfoBean member = new MemberinfoBean();
+        member.member_id = "10001";
+        member.mobile = "13800000000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+    }
+
+    /** Lets the screen finish what it posted (a tapped view re-enables taps only from the main looper). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether this test's requests hold one of the method carrying the text. */
+    private boolean sent(String method, String part) {
+        return server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
+    }
+
+    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop. */
+    @Test
+    public void checkOutSelfRunOrder() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "C1"));
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+
+        assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
+        assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
+    }
+
+    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen. */
+    @Test
+    public void selfRunOrderWithoutBagIsNotCreated() {
+        OleCacheUtils.saveIsSelect("false");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
+    }
+
+    /** Job 76: after the order is made the pay popup lists the shop's methods; Alipay answers cancelled. */
+    @Test
+    public void chooseAPaymentMethodAndPay() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+
+        LinearLayout methods = popup().findViewById(R.id.choose_pay_method_layout);
+        assertEquals("Alipay", ((TextView) methods.getChildAt(0).findViewById(R.id.tv_pay_name)).getText().toString());
+        assertEquals("WeChat Pay", ((TextView) methods.getChildAt(1).findViewById(R.id.tv_pay_name)).getText().toString());
+        assertEquals("63.5", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        popup().findViewById(R.id.choose_pay_confirm).performClick();
+        Server.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        assertTrue(sent("crv.ole.appV4.order.combo", "ALI_PAY"));
+        assertTrue(sent("crv.ole.appV4.order.combo", "O1001"));
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Job 78: the result page opened for an unpaid order offers to pay again from the order list. */
+    @Test
+    public void seeThePaymentResult() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStateActivity.class).putExtra("state", 1);
+        PayStateActivity activity = Robolectric.buildActivity(PayStateActivity.class, intent).setup().get();
+
+        assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_back_to_pay).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.bt_back_to_home).getVisibility());
+        activity.findViewById(R.id.bt_back_to_pay).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("position", -1));
+    }
+
+    /** Job 70: the brand cart's settle opens the merchant confirm page; submitting makes the order and offers payment. */
+    @Test
+    public void checkOutABrandMerchantOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOtherConfirmOrderActivity.class)
+                .putExtra("shopId", "ST9").putExtra("carId", "CART7");
+        NewOtherConfirmOrderActivity activity = Robolectric.buildActivity(NewOtherConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "95.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        assertTrue(sent("crv.ole.appV4.order.getInfo", "CART7"));
+        assertEquals("Brand Store", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
+        assertEquals("共2件       ", ((TextView) activity.findViewById(R.id.nums)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
+        assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
+        assertEquals("95.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */
+    @Test
+    public void payWithAGiftCard() {
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+
+        ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2).performClick();
+        TextView confirm = popup().findViewById(R.id.choose_pay_confirm);
+        Server.waitFor(() -> confirm.getText().toString().startsWith("礼品卡支付￥20+Alipay￥43.5"));
+        confirm.performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
+        password.findViewById(R.id.tv_confirm).performClick();
+
+        Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
+        assertTrue(sent("crv.ole.appV4.order.getComboGift", "O1001"));
+        assertFalse(sent("crv.ole.appV4.order.getComboGift", "123456"));
+        Server.waitFor(() -> activity.isFinishing());
+        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Job 71: the presale cart's settle fetches a presale token, prices the order and creates it with that token. */
+    @Test
+    public void checkOutADepositPresaleOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
+                .putExtra("cartId", "PC1").putExtra("activityType", "LOGISTICS").putExtra("checkoutId", "PK1").putExtra("shopId", "S0042");
+        NewPreConfirmOrderActivity activity = Robolectric.buildActivity(NewPreConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "120.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        assertTrue(sent("crv.ole.appV4.preSale.getPreToken", "PK1"));
+        assertTrue(sent("crv.ole.appV4.preSale.getPreInfo", "PT-1"));
+        assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
+        assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertEquals("120.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Rule of job 71: a pickup presale order needs the picker's name before it is created. */
+    @Test
+    public void pickupPresaleOrderWithoutNameIsNotCreated() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
+                .putExtra("cartId", "PC1").putExtra("activityType", "PICK_UP").putExtra("checkoutId", "PK1").putExtra("shopId", "S0042");
+        NewPreConfirmOrderActivity activity = Robolectric.buildActivity(NewPreConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "120.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV4.preSale.creatPreOrder", ""));
+    }
+
+    /** Job 72: an XN product's buy button opens its confirm page; the order is made and paid, and Alipay answers cancelled. */
+    @Test
+    public void checkOutAnXnProduct() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewXnConfirmOrderActivity.class).putExtra("id", "XA7");
+        NewXnConfirmOrderActivity activity = Robolectric.buildActivity(NewXnConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "Coffee voucher x2".equals(((TextView) activity.findViewById(R.id.names)).getText().toString()));
+        assertTrue(sent("crv.ole.appV4.order.getXnToken", "XA7"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
+        assertEquals("30.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        popup().findViewById(R.id.choose_pay_confirm).performClick();
+        Server.waitFor(() -> activity.isFinishing());
+        assertTrue(sent("crv.ole.appV4.order.combo", "X9001"));
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayStateActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("state", -1));
+    }
+
+    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment. */
+    @Test
+    public void checkOutALegacyCrvOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewConfirmOrderActivity.class);
+        NewConfirmOrderActivity activity = Robolectric.buildActivity(NewConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
+        assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
+        assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 74: the legacy pickup confirm page needs the picker's name and phone, then makes the orders and offers payment. */
+    @Test
+    public void checkOutALegacySelfPickupOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickUpConfirmOrderActivity.class);
+        PickUpConfirmOrderActivity activity = Robolectric.buildActivity(PickUpConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> ((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().startsWith("¥"));
+        assertTrue(sent("crv.ole.appV4.order.orderForm", ""));
+
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
+        assertFalse(sent("crv.ole.appV3.order.addOrder", ""));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((EditText) activity.findViewById(R.id.tv_delivery_user)).setText("Li Lei");
+        ((EditText) activity.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertTrue(sent("crv.ole.appV3.order.addOrder", "Li Lei"));
+        assertEquals("198.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+    }
+
+    /** Job 75: the coupon row opens the coupon list (an unusable coupon cannot be picked, a usable one re-prices the order); a quick phrase fills the remark. */
+    @Test
+    public void chooseCouponsForAnOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("同城配", ((TextView) rows.findViewById(R.id.tv_cart_name)).getText().toString());
+        rows.findViewById(R.id.rl_coupon_container).performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewSelectCouponActivity.class.getName(), next.getComponent().getClassName());
+        NewSelectCouponActivity coupons = Robolectric.buildActivity(NewSelectCouponActivity.class, next).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertEquals(2, list.getAdapter().getItemCount());
+        int sentSoFar = server.requests().size();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDetail).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(sentSoFar, server.requests().size());
+
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail).performClick();
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"goods_coupons\":[\"CP1\"]")
+                && !ShadowDialog.getLatestDialog().isShowing());
+        coupons.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(coupons.isFinishing());
+        Intent result = shadowOf(coupons).getResultIntent();
+        assertEquals("T-1", result.getStringExtra("token"));
+        assertEquals(1, ((java.util.List<?>) result.getSerializableExtra("result")).size());
+
+        Intent remark = new Intent(activity, RemarksActivity.class).putExtra("content", "");
+        RemarksActivity remarks = Robolectric.buildActivity(RemarksActivity.class, remark).setup().get();
+        ListView phrases = remarks.findViewById(R.id.remarks_list);
+        Server.waitFor(() -> phrases.getAdapter() != null && phrases.getAdapter().getCount() == 2);
+        phrases.performItemClick(null, 1, 1);
+        remarks.findViewById(R.id.title_iv_1).performClick();
+        assertEquals(100, shadowOf(remarks).getResultCode());
+        assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
+    }
+
+    /** Error path of job 69: a refused order shows the server's reason and offers no payment. */
+    @Test
+    public void refusedOrderShowsTheReasonAndNoPayment() {
+        server = Server.start(new File("src/test/resources/data/checkout-refused"));
+        before = server.requests().size();
+        OleCacheUtils.saveIsSelect("true");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Server.waitFor(() -> "Milk 1L is sold out".equals(ShadowToast.getTextOfLatestToast()));
+
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+        assertFalse(activity.isFinishing());
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
