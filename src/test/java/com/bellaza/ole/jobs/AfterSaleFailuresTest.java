@@ -24,8 +24,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import stubserver.StubServer;
 
 /** Issue 29: the branches the after-sale jobs take on a refusal and an empty list (data/aftersale-failures). */
@@ -38,8 +36,7 @@ public class AfterSaleFailuresTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/aftersale-failures"));
-        Jobs.logIn();
+        server = Jobs.start("aftersale-failures");
     }
 
     @Test

@@ -54,8 +54,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import stubserver.StubServer;
 
 /** Issue 29: after-sale jobs, run against the stand-in server on src/test/resources/data/aftersale. */
@@ -69,8 +67,7 @@ public class AfterSaleJobsTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/aftersale"));
-        Jobs.logIn();
+        server = Jobs.start("aftersale");
     }
 
 
@@ -124,7 +121,7 @@ public class AfterSaleJobsTest {
         a.findViewById(R.id.ll_cancel_after_sales).performClick();
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
-        Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.historyOrder.newAfterSalesDetail")).count() == 2);
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 2);
         assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.ll_input_express).performClick();

@@ -50,9 +50,28 @@ final class Jobs {
         return open(type, new Intent());
     }
 
+    /** Requests the server saw before the running test started; sent() looks only past them. */
+    private static int seenBefore;
+
+    /** Starts the stand-in server on a data folder, marks where this test's requests begin, and logs in. */
+    static StubServer start(String data) {
+        StubServer server = Server.start(new java.io.File("src/test/resources/data/" + data));
+        seenBefore = server.requests().size();
+        logIn();
+        return server;
+    }
+
+    /** Whether this test sent the method with a parameter line holding every part. */
     static boolean sent(StubServer server, String method, String... parts) {
-        return server.requests().stream().anyMatch(r -> r.startsWith(method + " ")
+        java.util.List<String> all = server.requests();
+        return all.subList(Math.min(seenBefore, all.size()), all.size()).stream().anyMatch(r -> r.startsWith(method + " ")
                 && Arrays.stream(parts).allMatch(r::contains));
+    }
+
+    /** How many times this test sent the method. */
+    static long count(StubServer server, String method) {
+        java.util.List<String> all = server.requests();
+        return all.subList(Math.min(seenBefore, all.size()), all.size()).stream().filter(r -> r.startsWith(method + " ")).count();
     }
 
     static String text(Activity a, int id) {

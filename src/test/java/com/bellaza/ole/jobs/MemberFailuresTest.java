@@ -24,8 +24,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import stubserver.StubServer;
 
 /** Issue 30: the branches the member jobs take on refusals and empty replies (data/member-failures). */
@@ -38,8 +36,7 @@ public class MemberFailuresTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/member-failures"));
-        Jobs.logIn();
+        server = Jobs.start("member-failures");
     }
 
     @Test

@@ -51,8 +51,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-
 import stubserver.StubServer;
 
 /** Issue 30: member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
@@ -65,8 +63,7 @@ public class MemberJobsTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/member"));
-        Jobs.logIn();
+        server = Jobs.start("member");
     }
 
     @Test
@@ -120,7 +117,7 @@ public class MemberJobsTest {
         assertEquals("(可用积分880)", text(a, R.id.tx_point));
         assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
         a.findViewById(R.id.ll_refresh).performClick();
-        Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.member.getPointPayDynamicCode ")).count() == 2);
+        Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
     }
 
     @Test
@@ -251,7 +248,7 @@ public class MemberJobsTest {
         first.findViewById(R.id.channel_btn).performClick();
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
-        Server.waitFor(() -> server.requests().stream().filter(r -> r.startsWith("crv.ole.appV3.coupon.searchCounpsList ")).count() == 2);
+        Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
     }
 
     @Test
@@ -295,6 +292,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> page(main.get(), NewMemberFragment.class) != null);
         Server.waitFor(() -> sent(server, "crv.ole.member.getMemberCenterVisual"));
         Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
-        System.out.println("DEBUG " + server.requests());
+        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities", "10001") && sent(server, "crv.ole.member.getMemberSign")
+                && sent(server, "crv.ole.memberClass.getMemberClassroomList"));
     }
 }
