@@ -15,6 +15,7 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class AfterSaleFailuresTest {
     @Before
     public void logIn() {
         server = Jobs.start("aftersale-failures");
+    }
+
+    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
+    @After
+    public void enableClicks() {
+        Jobs.resetClickDebounce();
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
 import com.bellaza.ole.shopping.activity.NewAfterSaleDetailActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,12 @@ public class AfterSaleJobsTest {
     @Before
     public void logIn() {
         server = Jobs.start("aftersale");
+    }
+
+    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
+    @After
+    public void enableClicks() {
+        Jobs.resetClickDebounce();
     }
 
 

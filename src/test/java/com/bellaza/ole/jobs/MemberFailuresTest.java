@@ -16,6 +16,7 @@ import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.LpCardActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +38,12 @@ public class MemberFailuresTest {
     @Before
     public void logIn() {
         server = Jobs.start("member-failures");
+    }
+
+    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
+    @After
+    public void enableClicks() {
+        Jobs.resetClickDebounce();
     }
 
     @Test

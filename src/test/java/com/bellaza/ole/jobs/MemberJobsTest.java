@@ -42,6 +42,7 @@ import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,12 @@ public class MemberJobsTest {
     @Before
     public void logIn() {
         server = Jobs.start("member");
+    }
+
+    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
+    @After
+    public void enableClicks() {
+        Jobs.resetClickDebounce();
     }
 
     @Test
