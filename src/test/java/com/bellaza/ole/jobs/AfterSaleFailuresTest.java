@@ -40,10 +40,9 @@ public class AfterSaleFailuresTest {
         server = Jobs.start("aftersale-failures");
     }
 
-    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
     @After
-    public void enableClicks() {
-        Jobs.resetClickDebounce();
+    public void leaveNoState() {
+        Jobs.cleanUp();
     }
 
     @Test
@@ -51,6 +50,7 @@ public class AfterSaleFailuresTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "O100"));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason"));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.rl_reason).performClick();
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
@@ -58,6 +58,7 @@ public class AfterSaleFailuresTest {
         reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
         Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
         a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
         Server.waitFor(() -> "Past the after-sale window".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "RETURN_GOODS"));
         assertTrue(!a.isFinishing());

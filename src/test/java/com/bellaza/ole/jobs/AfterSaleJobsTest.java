@@ -71,10 +71,9 @@ public class AfterSaleJobsTest {
         server = Jobs.start("aftersale");
     }
 
-    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
     @After
-    public void enableClicks() {
-        Jobs.resetClickDebounce();
+    public void leaveNoState() {
+        Jobs.cleanUp();
     }
 
 

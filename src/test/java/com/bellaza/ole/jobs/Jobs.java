@@ -42,8 +42,16 @@ final class Jobs {
         BaseApplication.getInstance().saveMemberInfo(member);
     }
 
+    /** The screens the running test opened; cleanUp() closes them so their pending requests end with the test. */
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> opened = new java.util.ArrayList<>();
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        return opened(Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type))).setup().get();
+    }
+
+    static <C extends org.robolectric.android.controller.ActivityController<?>> C opened(C controller) {
+        opened.add(controller);
+        return controller;
     }
 
     static <T extends Activity> T open(Class<T> type) {
@@ -57,6 +65,7 @@ final class Jobs {
     static StubServer start(String data) {
         StubServer server = Server.start(new java.io.File("src/test/resources/data/" + data));
         seenBefore = server.requests().size();
+        cleanUp();
         logIn();
         return server;
     }
@@ -148,6 +157,29 @@ final class Jobs {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Leaves no state of the test behind for the tests after it: ButterKnife's clicks on again, and
+     * a fresh process-wide EventBus (the screens a test opened stay subscribed to the old one).
+     */
+    static void cleanUp() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // A screen that cannot close cleanly here has nothing more to send.
+            }
+        }
+        opened.clear();
+        resetClickDebounce();
+        try {
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

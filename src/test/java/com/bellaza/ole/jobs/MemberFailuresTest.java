@@ -40,10 +40,9 @@ public class MemberFailuresTest {
         server = Jobs.start("member-failures");
     }
 
-    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
     @After
-    public void enableClicks() {
-        Jobs.resetClickDebounce();
+    public void leaveNoState() {
+        Jobs.cleanUp();
     }
 
     @Test

@@ -67,10 +67,9 @@ public class MemberJobsTest {
         server = Jobs.start("member");
     }
 
-    /** A test that ends right after a click leaves ButterKnife's clicks off for the tests after it. */
     @After
-    public void enableClicks() {
-        Jobs.resetClickDebounce();
+    public void leaveNoState() {
+        Jobs.cleanUp();
     }
 
     @Test
@@ -294,7 +293,7 @@ public class MemberJobsTest {
     @Test
     public void memberCentreTab() {
         org.robolectric.android.controller.ActivityController<MainActivity> main =
-                org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+                opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup();
         main.newIntent(new Intent().putExtra("index", MainActivity.THIRD));
         Server.waitFor(() -> page(main.get(), NewMemberFragment.class) != null);
         Server.waitFor(() -> sent(server, "crv.ole.member.getMemberCenterVisual"));
