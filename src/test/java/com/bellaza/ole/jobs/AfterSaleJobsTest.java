@@ -1,0 +1,285 @@
+package com.bellaza.ole.jobs;
+
+import static com.bellaza.ole.jobs.Jobs.*;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.R;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
+import com.bellaza.ole.merchant.activity.MerchantAfterSaleDetailActivity;
+import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
+import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
+import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
+import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
+import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
+import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.RefundActivity;
+import com.bellaza.ole.shopping.activity.RefundDetailActivity;
+import com.bellaza.ole.shopping.activity.ReturnDetailActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
+import com.bellaza.ole.preSale.fragment.CrvPreSaleAfterSaleFragment;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
+import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
+import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
+import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
+import com.bellaza.ole.shopping.activity.NewAfterSaleDetailActivity;
+import com.bellaza.ole.utils.OleCacheUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Issue 29: after-sale jobs, run against the stand-in server on src/test/resources/data/aftersale. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class AfterSaleJobsTest {
+
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Jobs.start("aftersale");
+    }
+
+    @After
+    public void leaveNoState() {
+        Jobs.cleanUp();
+    }
+
+
+
+
+    @Test
+    public void requestAfterSaleOnSelfRunOrder() {
+        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class,
+                new Intent().putExtra("orderId", "O100").putExtra("shop_code", "S1"));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        assertEquals("¥30.5", text(a, R.id.tx_tk));
+        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.cb_TK).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY"));
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
+        a.findViewById(R.id.rl_reason).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView reasons = dialog.findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Wrong item".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(server.requests().toString(), sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "O100", "Wrong item", "SPU1", "REFUND"));
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "SPU2"));
+        Server.waitFor(() -> {
+            Intent next = shadowOf(a).peekNextStartedActivity();
+            return next != null && NewAfterSaleDetailActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertEquals("AS100", shadowOf(a).getNextStartedActivity().getStringExtra("param0"));
+    }
+
+
+
+
+    @Test
+    public void trackOrCancelSelfRunAfterSaleAndSendGoodsBack() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null);
+        RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "SELF_MANAGEMENT"));
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        Intent detail = next(orders, NewAfterSaleDetailActivity.class);
+        assertEquals("AS100", detail.getStringExtra("param0"));
+
+        NewAfterSaleDetailActivity a = open(NewAfterSaleDetailActivity.class, detail);
+        Server.waitFor(() -> text(a, R.id.tvState).equals("退货退款-Send back"));
+        a.findViewById(R.id.ll_cancel_after_sales).performClick();
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 2);
+        assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
+
+        a.findViewById(R.id.ll_input_express).performClick();
+        OleEditExpressInfoActivity express = open(OleEditExpressInfoActivity.class, next(a, OleEditExpressInfoActivity.class));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF123");
+        express.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack"));
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
+        express.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> express.isFinishing());
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
+    }
+
+    @Test
+    public void requestAfterSaleOnMerchantOrder() {
+        MerchantOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"MO200\",\"products\":"
+                + "[{\"spuCode\":\"MSPU1\",\"quantity\":2},{\"spuCode\":\"MSPU2\",\"quantity\":1}]}", MerchantOrderInfo.class);
+        MerchantApplyAfterSaleActivity a = open(MerchantApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        assertEquals("¥30.5", text(a, R.id.tx_tk));
+        products.getChildAt(1).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.cb_TK).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11"));
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.merchantAftersale.applyAfterSale"));
+        a.findViewById(R.id.rl_reason).performClick();
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void trackOrCancelMerchantAfterSaleAndSendGoodsBack() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("merchantPostion", 5));
+        Server.waitFor(() -> page(orders, MerchantAfterSaleFragment.class) != null);
+        RecyclerView list = page(orders, MerchantAfterSaleFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        Intent detail = next(orders, MerchantAfterSaleDetailActivity.class);
+        assertEquals("MA1", detail.getStringExtra("param0"));
+
+        MerchantAfterSaleDetailActivity a = open(MerchantAfterSaleDetailActivity.class, detail);
+        Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:MA1"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.tx_qxsq).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tx_txwl).getVisibility());
+        a.findViewById(R.id.tx_qxsq).performClick();
+        Server.waitFor(() -> "取消售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent(server, "crv.ole.merchantAftersale.cancelAfterSale", "MA1"));
+
+        // The detail opens this screen with the after-sale id when the request waits for the goods.
+        MerchantEditExpressInfoActivity express = open(MerchantEditExpressInfoActivity.class, new Intent().putExtra("afterSaleNum", "MA1"));
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
+        express.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.merchantAftersale.sendBack"));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF9");
+        express.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> express.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
+    }
+
+    @Test
+    public void requestAfterSaleOnPresaleOrder() {
+        CrvPreSaleOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"PO300\",\"preSaleType\":1,\"products\":"
+                + "[{\"spuCode\":\"PSPU1\",\"quantity\":1},{\"spuCode\":\"PSPU2\",\"quantity\":1}]}", CrvPreSaleOrderInfo.class);
+        CrvPreSaleApplyAfterSaleActivity a = open(CrvPreSaleApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        ViewGroup products = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> products.getChildCount() == 2);
+        assertEquals("¥88.0", text(a, R.id.tx_tk));
+        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
+        a.findViewById(R.id.cb_TK).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "13"));
+        a.findViewById(R.id.submit).performClick();
+        assertTrue(!sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale"));
+        a.findViewById(R.id.rl_reason).performClick();
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> reasons.getChildCount() == 2);
+        reasons.getChildAt(1).findViewById(R.id.rl_reason).performClick();
+        Server.waitFor(() -> "Late delivery".equals(text(a, R.id.tx_reason)));
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale", "PO300", "Late delivery", "PSPU1", "REFUND"));
+    }
+
+    @Test
+    public void trackOrCancelPresaleAfterSaleAndSendGoodsBack() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("preSalePosition", 5));
+        Server.waitFor(() -> page(orders, CrvPreSaleAfterSaleFragment.class) != null);
+        RecyclerView list = page(orders, CrvPreSaleAfterSaleFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        Intent detail = next(orders, CrvPreSaleAfterSaleDetailActivity.class);
+        assertEquals("PA1", detail.getStringExtra("param0"));
+
+        CrvPreSaleAfterSaleDetailActivity a = open(CrvPreSaleAfterSaleDetailActivity.class, detail);
+        Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:PA1"));
+        assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail", "PA1", "SH2", "2"));
+        a.findViewById(R.id.tx_qxsq).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale", "PA1"));
+
+        // The detail opens this screen with these extras when the request waits for the goods.
+        CrvPreSaleEditExpressInfoActivity express = open(CrvPreSaleEditExpressInfoActivity.class,
+                new Intent().putExtra("afterSaleNum", "PA1").putExtra("shopId", "SH2").putExtra("orderType", 2));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("YT7");
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("YT");
+        express.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.crvPreSaleSendBack", "PA1", "YT7", "SH2"));
+    }
+
+    @Test
+    public void legacyRefundRequestAndReturnShipping() {
+        AfterSaleActivity a = open(AfterSaleActivity.class, new Intent().putExtra("param1", "HO400"));
+        assertEquals("HO400", text(a, R.id.tk));
+        a.findViewById(R.id.submit).performClick();
+        assertEquals("请填写售后原因", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((EditText) a.findViewById(R.id.content)).setText("Box was open");
+        ((android.widget.CheckBox) a.findViewById(R.id.cb_TKTH)).setChecked(true);
+        a.findViewById(R.id.submit).performClick();
+        Server.waitFor(() -> a.isFinishing());
+        assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "HO400", "return", "Box was open"));
+        assertNotNull(next(a, AfterSaleSuccessActivity.class));
+
+        AfterOrderWLActivity wl = open(AfterOrderWLActivity.class, new Intent().putExtra("param0", "AS100"));
+        ((EditText) wl.findViewById(R.id.order_id_edt)).setText("SF555");
+        wl.findViewById(R.id.order_comment).performClick();
+        assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
+        idle();
+        wl.findViewById(R.id.order_wl_layout).performClick();
+        android.app.AlertDialog companies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(companies).clickOnItem(0);
+        idle();
+        wl.findViewById(R.id.order_comment).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF555"));
+    }
+
+    @Test
+    public void legacyAfterSaleListAndDetails() {
+        RefundActivity a = open(RefundActivity.class);
+        RecyclerView list = a.findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV4.aftersale.getAfterSaleOrders"));
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bnInputWL).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.bnInputWL).getVisibility());
+        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        assertEquals("RA1", next(a, ReturnDetailActivity.class).getStringExtra("param0"));
+        list.getChildAt(1).findViewById(R.id.bnDetail).performClick();
+        assertNotNull(next(a, RefundDetailActivity.class));
+    }
+}

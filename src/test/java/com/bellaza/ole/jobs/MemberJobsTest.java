@@ -1,0 +1,304 @@
+package com.bellaza.ole.jobs;
+
+import static com.bellaza.ole.jobs.Jobs.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bellaza.ole.R;
+import com.bellaza.ole.Server;
+import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.memberclass.activity.MemberEquitiesActivity;
+import com.bellaza.ole.memberclass.activity.MemberEquitiesAllActivity;
+import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.personalcenter.activity.CouponGivingActivity;
+import com.bellaza.ole.personalcenter.activity.LpCardActivity;
+import com.bellaza.ole.personalcenter.activity.AddWishsActivity;
+import com.bellaza.ole.personalcenter.activity.MyCollectionActivity;
+import com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity;
+import com.bellaza.ole.personalcenter.activity.VipCardActivity;
+import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
+import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
+import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
+import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
+import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
+import com.bellaza.ole.home.activity.MainActivity;
+import com.bellaza.ole.memberclass.activity.PointHomeActivity;
+import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
+import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
+import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
+import com.bellaza.ole.memberclass.activity.PointSearchActivity;
+import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
+import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
+import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
+import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
+import com.bellaza.ole.wallet.activity.WalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
+
+/** Issue 30: member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w400dp-h1600dp")
+public class MemberJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void logIn() {
+        server = Jobs.start("member");
+    }
+
+    @After
+    public void leaveNoState() {
+        Jobs.cleanUp();
+    }
+
+    @Test
+    public void redeemCouponCode() {
+        ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
+        a.findViewById(R.id.bt_exchange).performClick();
+        assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText(" ABC123 ");
+        a.findViewById(R.id.bt_exchange).performClick();
+        RecyclerView list = a.findViewById(R.id.recycler_exchange_coupon_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"ABC123\"", "app"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_count).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
+    }
+
+    @Test
+    public void eWallet() {
+        WalletActivity a = open(WalletActivity.class);
+        Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
+        Server.waitFor(() -> text(a, R.id.tx_point).equals("880积分"));
+        assertEquals("(可用积分880)", text(a, R.id.tx_point_two));
+        assertNotNull(((ImageView) a.findViewById(R.id.im_qr_code)).getDrawable());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_member).getVisibility());
+        assertTrue(sent(server, "crv.ole.member.getMemberPoint", "M10001"));
+        a.findViewById(R.id.ll_yhq).performClick();
+        assertNotNull(next(a, NewCouponManagerActivity.class));
+        idle();
+        a.findViewById(R.id.ll_point).performClick();
+        assertNotNull(next(a, IntegralDetailActivity.class));
+    }
+
+    @Test
+    public void dailySignInForPoints() {
+        MemberSignInActivity a = open(MemberSignInActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v2优享会员"));
+        assertEquals("120 积分", text(a, R.id.tv_total_integral));
+        assertEquals("立即签到", text(a, R.id.tv_sign_in));
+        a.findViewById(R.id.tv_sign_in).performClick();
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("sign_succeed") != null);
+        assertTrue(sent(server, "crv.ole.member.memberSignIn", "enter_shop_code"));
+        idle();
+        a.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则"));
+    }
+
+    @Test
+    public void showMemberPaymentCode() {
+        DynamicCodeActivity a = open(DynamicCodeActivity.class);
+        Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
+        assertEquals("(可用积分880)", text(a, R.id.tx_point));
+        assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
+        a.findViewById(R.id.ll_refresh).performClick();
+        Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
+    }
+
+    @Test
+    public void seePointsBalanceAndHistory() {
+        IntegralDetailActivity a = open(IntegralDetailActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_available_points).equals("880"));
+        assertEquals("冻结积分：30", text(a, R.id.tv_hold_points));
+        assertEquals("即将过期积分：20", text(a, R.id.tv_expired_points));
+        Server.waitFor(() -> page(a, IntegralDetailListFragment.class) != null);
+        RecyclerView list = page(a, IntegralDetailListFragment.class).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.member.getMemberPointDetail", "points_type"));
+    }
+
+    @Test
+    public void seeMemberBenefits() {
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2";
+        member.growth_value = "20000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberEquitiesActivity a = open(MemberEquitiesActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_time).equals("2027-06-30到期"));
+        assertEquals("优享会员", text(a, R.id.tv_member_desc));
+        assertEquals("再获取30000成长值，可升级为尊享会员", text(a, R.id.tv_tip));
+        assertTrue(sent(server, "crv.ole.member.getMemberEquities", "10001"));
+        a.findViewById(R.id.ll_const_integral).performClick();
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("member_equities") != null);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
+        idle();
+        a.findViewById(R.id.tv_all_equities).performClick();
+        assertNotNull(next(a, MemberEquitiesAllActivity.class));
+    }
+
+    @Test
+    public void seeMyCoupons() {
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        RecyclerView list = page(a, CouponCanUserFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
+        assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
+    }
+
+    @Test
+    public void giveCouponToFriend() {
+        CouponGivingActivity a = open(CouponGivingActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
+        a.findViewById(R.id.bt_give).performClick();
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
+        list.getChildAt(0).findViewById(R.id.rlDetail).performClick();
+        a.findViewById(R.id.bt_give).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1"));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!sent(server, "crv.ole.app.coupon.gift", "C2"));
+    }
+
+    @Test
+    public void legacyCouponList() {
+        CouponActivity a = open(CouponActivity.class);
+        Server.waitFor(() -> page(a, CouponHistoryFragment.class) != null);
+        RecyclerView list = find(page(a, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "0"));
+        assertEquals(View.VISIBLE, a.findViewById(R.id.toolbarSubtitle).getVisibility());
+    }
+
+    @Test
+    public void eGiftCard() {
+        LpCardActivity a = open(LpCardActivity.class);
+        android.widget.ListView list = find(a.getWindow().getDecorView(), android.widget.ListView.class);
+        Server.waitFor(() -> list.getAdapter().getCount() == 3);
+        assertEquals("礼品卡余额 ￥300.00", ((android.widget.TextView) list.getAdapter().getView(0, null, list)).getText().toString());
+        View card = list.getAdapter().getView(1, null, list);
+        assertEquals("No.G1", text(card, android.R.id.text1));
+        assertTrue(sent(server, "crv.ole.appV4.order.getCardInfo"));
+    }
+
+    @Test
+    public void keepFavourites() {
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        Server.waitFor(() -> page(a, NewCollectionGoodsFragment.class) != null);
+        RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
+        Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
+        a.findViewById(R.id.collection_tab2_txt).performClick();
+        Server.waitFor(() -> sent(server, "crv.ole.app.info.getFavorInfoList"));
+    }
+
+    @Test
+    public void manageWishLists() {
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        a.findViewById(R.id.collection_tab3_txt).performClick();
+        Server.waitFor(() -> page(a, MyWishListFragment.class) != null);
+        View wishes = page(a, MyWishListFragment.class);
+        RecyclerView list = wishes.findViewById(R.id.rl_wish_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        assertEquals("Birthday", text(list.getChildAt(0), R.id.tx_name));
+        list.getChildAt(0).findViewById(R.id.content).performClick();
+        MyWishsDetailActivity detail = open(MyWishsDetailActivity.class, next(a, MyWishsDetailActivity.class));
+        RecyclerView products = detail.findViewById(R.id.recycler_product);
+        Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
+
+        wishes.findViewById(R.id.bt_wish_state).performClick();
+        AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
+        add.findViewById(R.id.bt_create).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+        idle();
+        ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
+        add.findViewById(R.id.bt_create).performClick();
+        Server.waitFor(() -> add.isFinishing());
+        assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
+    }
+
+    @Test
+    public void exchangeCouponsWithPoints() {
+        PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.listview);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
+        View second = list.getAdapter().getView(1, null, list);
+        second.findViewById(R.id.channel_btn).performClick();
+        assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("兑换", text(first, R.id.channel_btn));
+        first.findViewById(R.id.channel_btn).performClick();
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
+        Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
+    }
+
+    @Test
+    public void seeMyMemberCard() {
+        VipCardActivity a = open(VipCardActivity.class);
+        Server.waitFor(() -> text(a, R.id.card_num).equals("No.6201000012345"));
+        assertEquals("优享会员", text(a, R.id.card_name));
+        assertTrue(sent(server, "crv.ole.user.getUserCenter"));
+        a.findViewById(R.id.card_gd_layout).performClick();
+        assertNotNull(next(a, MemberEquitiesActivity.class));
+    }
+
+    @Test
+    public void searchPointsGoods() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
+        PointSearchActivity a = open(PointSearchActivity.class, new Intent().putExtra("searchKey", "tea"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV4.product.getPointSeach", "tea", "SH1"));
+        assertEquals("tea", text(a, R.id.search_et));
+    }
+
+    @Test
+    public void shopInPointsMall() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
+        PointHomeActivity a = open(PointHomeActivity.class);
+        Server.waitFor(() -> text(a, R.id.point).equals("880"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1"));
+        Server.waitFor(() -> {
+            MemberPointGoodsListAdapter goods = adapter(a.getWindow().getDecorView(), MemberPointGoodsListAdapter.class);
+            return goods != null && goods.getItemCount() == 2;
+        });
+        assertTrue(sent(server, "crv.ole.appV4.product.getPonitGoods", "SH1"));
+    }
+
+    @Test
+    public void memberCentreTab() {
+        org.robolectric.android.controller.ActivityController<MainActivity> main =
+                opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup();
+        main.newIntent(new Intent().putExtra("index", MainActivity.THIRD));
+        Server.waitFor(() -> page(main.get(), NewMemberFragment.class) != null);
+        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberCenterVisual"));
+        Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
+        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities", "10001") && sent(server, "crv.ole.member.getMemberSign")
+                && sent(server, "crv.ole.memberClass.getMemberClassroomList"));
+    }
+}
