@@ -29,7 +29,10 @@ public final class Server {
         return start(new File("stubs/server/data"));
     }
 
-    /** Points the app at the stand-in server of the given data folder, starting it the first time. */
+    /**
+     * Points the app at the stand-in server of the given data folder, starting it the first time, and
+     * forgets the requests it saw before.
+     */
     public static synchronized StubServer start(File data) {
         StubServer server = servers.get(data.getAbsoluteFile());
         if (server == null) {
@@ -40,6 +43,7 @@ public final class Server {
             }
             servers.put(data.getAbsoluteFile(), server);
         }
+        server.requests().clear();
         System.setProperty("ole.server", server.url());
         return server;
     }
