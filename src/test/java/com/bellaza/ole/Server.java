@@ -6,44 +6,38 @@ import android.os.Looper;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/**
- * Test helper: the stand-in back end on a free port, with the app's host setting pointed at it.
- * One server runs for each data folder and stays up, so that a request still under way from an
- * earlier test reaches the server it was sent to.
- */
+/** Test helper: the stand-in back end on a free port, with the app's host setting pointed at it. */
 public final class Server {
 
-    private static final Map<File, StubServer> servers = new HashMap<>();
+    private static StubServer server;
+    private static File serving;
 
     private Server() {
     }
 
-    /** Starts the stand-in server on the shipped data folder. */
+    /** Starts the stand-in server (once) on the shipped data folder. */
     public static StubServer start() {
         return start(new File("stubs/server/data"));
     }
 
-    /**
-     * Points the app at the stand-in server of the given data folder, starting it the first time, and
-     * forgets the requests it saw before.
-     */
+    /** Starts the stand-in server on the given data folder, stopping the one before. */
     public static synchronized StubServer start(File data) {
-        StubServer server = servers.get(data.getAbsoluteFile());
+        if (server != null && !serving.equals(data)) {
+            server.stop();
+            server = null;
+        }
         if (server == null) {
             try {
                 server = StubServer.start(0, data);
+                serving = data;
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
-            servers.put(data.getAbsoluteFile(), server);
         }
-        server.requests().clear();
         System.setProperty("ole.server", server.url());
         return server;
     }
