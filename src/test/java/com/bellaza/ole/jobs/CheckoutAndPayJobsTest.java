@@ -362,7 +362,7 @@ public class CheckoutAndPayJobsTest {
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
-        Server.waitFor(() -> "Milk 1L is sold out".equals(ShadowToast.getTextOfLatestToast()));
+        Server.waitFor(() -> ShadowToast.showedToast("Milk 1L is sold out"));
 
         assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
