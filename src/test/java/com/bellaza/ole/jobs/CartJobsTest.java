@@ -199,6 +199,16 @@ public class CartJobsTest {
     }
 
     @Test
+    public void legacyCrvCart() {
+        s = Server.start();
+        com.bellaza.ole.shopping.activity.NewShoppingCartListActivity cart =
+                Robolectric.buildActivity(com.bellaza.ole.shopping.activity.NewShoppingCartListActivity.class).setup().get();
+        android.support.v7.widget.RecyclerView list = cart.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.get "))
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+    }
+
+    @Test
     public void addToCartFromADetailPage() {
         Activity a = openProduct();
         Server.waitFor(() -> s.requests().stream().anyMatch(x -> x.startsWith("crv.ole.appV4.product.getProductInfo")));
