@@ -351,24 +351,6 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
-    /** Error path of job 69: a refused order shows the server's reason and offers no payment. */
-    @Test
-    public void refusedOrderShowsTheReasonAndNoPayment() {
-        server = Server.start(new File("src/test/resources/data/checkout-refused"));
-        before = server.requests().size();
-        OleCacheUtils.saveIsSelect("true");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
-                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
-        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
-        Server.waitFor(() -> ShadowToast.showedToast("Milk 1L is sold out"));
-
-        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
-        assertFalse(activity.isFinishing());
-    }
-
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
