@@ -256,8 +256,9 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "Coffee voucher x2".equals(((TextView) activity.findViewById(R.id.names)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.getXnToken", "XA7"));
 
+        android.widget.PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         activity.findViewById(R.id.confirm_order_submit_btn).performClick();
-        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
         assertEquals("30.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
