@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -39,6 +43,7 @@ import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.utils.lgimagecompressor.LGImgCompressorIntentService;
 import com.bellaza.ole.webaction.activity.WebActionActivity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -49,9 +54,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -254,6 +262,44 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Sharp knives help"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void commentOnAClassVideoWithPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
+        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.recycler_pic);
+        clickInList(grid, R.id.im_pic);
+        // The gallery, from the pop-up of ways to pick a photo.
+        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(32, pick.requestCode);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "knife.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        // The compressor runs as the system would run its service; its broadcast leads to the upload.
+        Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
+        Server.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
+
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+        activity.findViewById(R.id.title_iv_1).performClick();
+        Server.waitFor(activity::isFinishing);
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "\"image_urls\":[\"" + server.url()));
+    }
+
+    private static void clickText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            root.performClick();
+            return;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            clickText(((ViewGroup) root).getChildAt(i), text);
+        }
     }
 
     @Test
