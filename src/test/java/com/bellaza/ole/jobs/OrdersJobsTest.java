@@ -15,6 +15,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import com.google.gson.Gson;
 import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
 import com.bellaza.ole.order.activity.NewPickupCodeActivity;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
+import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
@@ -239,20 +241,31 @@ public class OrdersJobsTest {
         assertEquals("tel:400-000-0000", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
-    /**
-     * Job 88: the legacy detail, opened as the legacy list opens it (alias code, status, order type); an order
-     * waiting to be signed for also fetches its route. (The legacy list screen itself has no caller.)
-     */
+    /** Job 88: the legacy crv order list lists its orders, searches by keyword, and a row opens the detail (route fetched for an order to sign for). */
     @Test
     public void legacyOrderListAndDetail() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class)
-                .putExtra("id", "L5001").putExtra("status", "6").putExtra("orderType", "N");
-        com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail =
-                Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, intent).setup().get();
-        Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)));
-        Server.waitFor(() -> sent("crv.ole.sfExchange.sfRoute", "L5001"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryOrderActivity.class)
+                .putExtra("position", 0).putExtra("orderTypeTip", "N");
+        HistoryOrderActivity activity = Robolectric.buildActivity(HistoryOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> count(listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class)) == 2);
+        assertTrue(sent("crv.ole.appV4.order.OrderList", "\"orderTypeTip\":\"N\""));
 
-        assertTrue(sent("crv.ole.appV4.order.getOrderDetail", "L5001"));
+        EditText search = activity.findViewById(R.id.search_et);
+        search.setText("Milk");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Server.waitFor(() -> sent("crv.ole.appV4.order.OrderList", "\"keyword\":\"Milk\""));
+
+        RecyclerView list = listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals("L5001", next.getStringExtra("id"));
+        assertEquals("6", next.getStringExtra("status"));
+
+        com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail =
+                Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, next).setup().get();
+        Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)) && sent("crv.ole.sfExchange.sfRoute", "L5001"));
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
     }
@@ -321,6 +334,17 @@ public class OrdersJobsTest {
                 && "系统繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Error path of job 88: a legacy order list with no orders shows its empty page. */
+    @Test
+    public void emptyLegacyOrderListShowsItsEmptyPage() {
+        server = Server.start(new File("src/test/resources/data/orders-refused"));
+        before = server.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryOrderActivity.class).putExtra("position", 0);
+        HistoryOrderActivity activity = Robolectric.buildActivity(HistoryOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> emptyPageOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class) == View.VISIBLE);
+        assertTrue(sent("crv.ole.appV4.order.OrderList", "getOrders"));
+    }
+
     /** Error path of job 84: a route reply without a waybill shows "no logistics" instead of the route. */
     @Test
     public void deliveryWithoutWaybillShowsNoLogistics() {
@@ -353,7 +377,9 @@ public class OrdersJobsTest {
     private static int emptyPageOf(FragmentActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null) {
-                return fragment.getView().findViewById(R.id.comment_empty).getVisibility();
+                // the empty page shows by default in the layout; it counts as shown once the list is hidden
+                return fragment.getView().findViewById(R.id.myOrder_refreshLayout).getVisibility() == View.GONE
+                        ? fragment.getView().findViewById(R.id.comment_empty).getVisibility() : -1;
             }
         }
         return -1;

@@ -150,7 +150,7 @@ public class MerchantOrderFragment extends OleBaseFragment implements MerchantOr
     @Override
     public void onStart() {
         super.onStart();
-        ((MyOrderActivity) mContext).setonPaySuccessListener(new MyOrderActivity.OnPaySuccessListener() {
+        if (mContext instanceof MyOrderActivity) ((MyOrderActivity) mContext).setonPaySuccessListener(new MyOrderActivity.OnPaySuccessListener() {
             @Override
             public void onPaySuccess() {
                 Log.e("onPaySuccess");

@@ -173,7 +173,7 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
     @Override
     public void onStart() {
         super.onStart();
-        ((MyOrderActivity) mContext).setonPaySuccessListener(new MyOrderActivity.OnPaySuccessListener() {
+        if (mContext instanceof MyOrderActivity) ((MyOrderActivity) mContext).setonPaySuccessListener(new MyOrderActivity.OnPaySuccessListener() {
             @Override
             public void onPaySuccess() {
                 Log.e("onPaySuccess");
