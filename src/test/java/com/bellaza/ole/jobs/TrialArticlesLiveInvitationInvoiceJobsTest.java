@@ -25,6 +25,7 @@ import com.bellaza.ole.live.activity.LiveListActivity;
 import com.bellaza.ole.live.activity.PreLivingActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
+import com.bellaza.ole.information.activity.ThematicDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
 import com.bellaza.ole.personalcenter.model.AddressListData;
@@ -69,6 +70,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.StubServer;
@@ -291,6 +293,24 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("Han Meimei", text(a, R.id.tx_name));
         a.findViewById(R.id.rl_like).performClick();
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
+    }
+
+    /** No native screen writes a report; the trial pages' web bridge (NATIVE.fetch) asks for the form and sends it. */
+    @Test
+    public void writeATrialReportThroughItsWebPage() {
+        ThematicDetailsActivity a = open(ThematicDetailsActivity.class, new Intent().putStringArrayListExtra("param0", new ArrayList<>(Arrays.asList("301"))));
+        WebView web = a.findViewById(R.id.baseWebView);
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ThematicDetail?id=301"));
+        JSHook bridge = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
+        bridge.fetch("{\"apiId\":\"crv.ole.trialReport.getReportInput\",\"params\":{\"activeId\":\"301\"},\"callback\":\"reportForm\",\"requireLogin\":\"1\"}");
+        Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.reportForm("));
+        assertTrue(sent("crv.ole.trialReport.getReportInput", "301") && shadowOf(web).getLastLoadedUrl().contains("\"look\""));
+        bridge.fetch("{\"apiId\":\"crv.ole.trialReport.add\",\"params\":{\"activeId\":\"301\",\"content\":\"Crisp, not too sweet.\","
+                + "\"picture1\":\"https://img.example/r1.jpg\",\"picture2\":\"https://img.example/r2.jpg\",\"taste\":\"5\",\"look\":\"4\"},"
+                + "\"callback\":\"reportSent\",\"callbackData\":\"'301'\",\"requireLogin\":\"1\"}");
+        Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.reportSent("));
+        assertTrue(sent("crv.ole.trialReport.add", "Crisp, not too sweet.", "r1.jpg", "r2.jpg", "\"taste\":\"5\"", "\"look\":\"4\""));
+        assertTrue(shadowOf(web).getLastLoadedUrl().replaceAll("\\s", "").endsWith("\"reportId\":\"9001\"}},'301')"));
     }
 
     @Test

@@ -13,22 +13,26 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.information.activity.MagazineActivity;
 import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
+import com.bellaza.ole.information.activity.ThematicDetailsActivity;
 import com.bellaza.ole.invoice.activity.EmailAddressActivity;
 import com.bellaza.ole.invoice.activity.InvoiceListActivity;
 import com.bellaza.ole.invoice.activity.InvoiceShowActivity;
 import com.bellaza.ole.invoice.activity.InvoiceStatusActivity;
 import com.bellaza.ole.invoice.activity.InvoicingActivity;
 import com.bellaza.ole.invoice.activity.TitleEditActivity;
+import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bellaza.ole.trial.activity.TrialInfoActivity;
 import com.bellaza.ole.trial.activity.TrialListActivity;
@@ -47,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import stubserver.StubServer;
 
@@ -174,6 +181,22 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         SpecialDeatail1Activity2 a = open(SpecialDeatail1Activity2.class, new Intent());
         assertTrue(a.isFinishing());
         assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTrialReportSentFromTheWebPageWhileLoggedOutOpensLoginAndSendsNothing() {
+        OleCacheUtils.saveLastLoginStatus(false);
+        ThematicDetailsActivity a = open(ThematicDetailsActivity.class, new Intent().putStringArrayListExtra("param0", new ArrayList<>(Arrays.asList("301"))));
+        WebView web = a.findViewById(R.id.baseWebView);
+        ((JSHook) shadowOf(web).getJavascriptInterface("NATIVE")).fetch("{\"apiId\":\"crv.ole.trialReport.add\",\"params\":{\"activeId\":\"301\",\"content\":\"Crisp.\"},\"callback\":\"reportSent\",\"requireLogin\":\"1\"}");
+        boolean loginCallsThePageBack = false;
+        for (Intent login; (login = next(a, LoginActivity.class)) != null; ) {
+            loginCallsThePageBack |= "javascript:H5.callback.login('loginsuccess')".equals(login.getStringExtra("jscallback"));
+        }
+        assertTrue(loginCallsThePageBack);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(sentAny("crv.ole.trialReport.add"));
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ThematicDetail?id=301"));
     }
 
     @Test
