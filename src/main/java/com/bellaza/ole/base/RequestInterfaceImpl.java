@@ -8,6 +8,8 @@ import com.google.gson.JsonParseException;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
+import org.greenrobot.eventbus.EventBus;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -26,6 +28,7 @@ import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -40,6 +43,9 @@ import io.reactivex.schedulers.Schedulers;
  * onSubscribe and onStart at once, then onSuccess with the parsed reply (whatever its business code)
  * or onFailed with the transport or parse error, then onEnd.
  * <p>
+ * A reply whose msg is {@value #SESSION_OUT_MSG} (the session has run out) is handed to the callback
+ * as any other, then the events "session_out_time" and "re_login" are posted on the EventBus.
+ * <p>
  * The Java system property {@value #SERVER_PROPERTY} (for example "http://127.0.0.1:8765"), when
  * set, replaces the scheme, host and port of every URL requested, so that a run can be pointed at a
  * server on this machine; unset, the URLs are requested as they are written.
@@ -47,6 +53,9 @@ import io.reactivex.schedulers.Schedulers;
 public class RequestInterfaceImpl implements BaseRequestInterface {
 
     public static final String SERVER_PROPERTY = "ole.server";
+
+    /** The msg of the server's reply to a request whose session has run out. */
+    static final String SESSION_OUT_MSG = "授权过期";
 
     private static final String JSON_TYPE = "application/json; charset=utf-8";
     private static final String FORM_TYPE = "application/x-www-form-urlencoded; charset=utf-8";
@@ -165,10 +174,12 @@ public class RequestInterfaceImpl implements BaseRequestInterface {
                       final Type type, final BaseRequestCallback callback) {
         final String target = rewriteUrl(url);
         final HttpHeaders headers = new HeaderData().getHeaders();
+        final AtomicBoolean sessionOut = new AtomicBoolean();
         Observable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 String text = execute(method, target, contentType, body == null ? null : body.call(), headers);
+                sessionOut.set(isSessionOut(text));
                 return parse(text, type);
             }
         }).subscribeOn(Schedulers.io())
@@ -183,6 +194,10 @@ public class RequestInterfaceImpl implements BaseRequestInterface {
                     @Override
                     public void onNext(Object result) {
                         callback.onSuccess(result);
+                        if (sessionOut.get()) {
+                            EventBus.getDefault().post("session_out_time");
+                            EventBus.getDefault().post("re_login");
+                        }
                     }
 
                     @Override
@@ -230,6 +245,18 @@ public class RequestInterfaceImpl implements BaseRequestInterface {
             return text;
         } finally {
             connection.disconnect();
+        }
+    }
+
+    /** Whether the reply is a JSON object whose msg is {@value #SESSION_OUT_MSG}. */
+    static boolean isSessionOut(String text) {
+        if (!text.contains(SESSION_OUT_MSG)) {
+            return false;
+        }
+        try {
+            return SESSION_OUT_MSG.equals(new JSONObject(text).optString("msg"));
+        } catch (JSONException e) {
+            return false;
         }
     }
 

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.Member;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.login.activity.BindVipCardActivity;
@@ -27,6 +28,7 @@ import com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.PreferencesUtils;
+import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.WindowActivity;
 import com.bellaza.ole.home.model.RewardInfo;
 import com.bellaza.ole.login.activity.BindAccountActivity;
@@ -279,6 +281,33 @@ public class AccountJobsTest {
         assertTrue(android.text.TextUtils.isEmpty(OleCacheUtils.fetchSessionId()));
         assertFalse(OleCacheUtils.fetchLoginStatus());
         assertNull(BaseApplication.getInstance().fetchMemberInfo());
+    }
+
+    /** A reply whose msg is "授权过期" (here the merchant cart's) ends the session and opens the login screen. */
+    @Test
+    public void forcedToLogInAgainWhenTheSessionRunsOut() {
+        Member.logIn("13900000002", "secret1");
+        StubServer expired = Server.start(new File("src/test/resources/data/session-out"));
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        MainActivity main = c.get();
+        try {
+            assertTrue(com.bellaza.ole.personalcenter.tools.MemberUtils.isLogin());
+            ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+            click(main, R.id.tv_merchant);
+            Server.waitFor(() -> !OleCacheUtils.fetchLoginStatus());
+
+            assertTrue(expired.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.cartInfo ")));
+            assertTrue(android.text.TextUtils.isEmpty(OleCacheUtils.fetchUserId()));
+            assertNull(BaseApplication.getInstance().fetchMemberInfo());
+            boolean login = false;
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                login |= LoginActivity.class.getName().equals(i.getComponent().getClassName());
+            }
+            assertTrue(login);
+        } finally {
+            c.pause().stop().destroy();
+        }
     }
 
     @Test
