@@ -2,6 +2,7 @@ package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -305,6 +306,28 @@ public class AccountJobsTest {
                 login |= LoginActivity.class.getName().equals(i.getComponent().getClassName());
             }
             assertTrue(login);
+        } finally {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Error path of job 21: a cart reply refused for another reason is toasted and the member stays logged in. */
+    @Test
+    public void anotherRefusalKeepsTheSession() {
+        Member.logIn("13900000002", "secret1");
+        Server.start(new File("src/test/resources/data/session-kept"));
+        org.robolectric.android.controller.ActivityController<MainActivity> c =
+                Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
+        MainActivity main = c.get();
+        try {
+            ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+            click(main, R.id.tv_merchant);
+            Server.waitFor(() -> ShadowToast.showedToast("购物车繁忙"));
+
+            assertTrue(OleCacheUtils.fetchLoginStatus());
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+            }
         } finally {
             c.pause().stop().destroy();
         }
