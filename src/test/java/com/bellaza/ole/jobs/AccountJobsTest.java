@@ -2,7 +2,6 @@ package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +39,7 @@ import com.bellaza.ole.register.activity.RegistSuccessActivity;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -289,26 +289,12 @@ public class AccountJobsTest {
     public void forcedToLogInAgainWhenTheSessionRunsOut() {
         Member.logIn("13900000002", "secret1");
         StubServer expired = Server.start(new File("src/test/resources/data/session-out"));
-        org.robolectric.android.controller.ActivityController<MainActivity> c =
-                Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
-        MainActivity main = c.get();
-        try {
-            assertTrue(com.bellaza.ole.personalcenter.tools.MemberUtils.isLogin());
-            ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
-            click(main, R.id.tv_merchant);
-            Server.waitFor(() -> !OleCacheUtils.fetchLoginStatus());
+        List<String> started = openTheMerchantCartUntil(() -> !OleCacheUtils.fetchLoginStatus());
 
-            assertTrue(expired.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.cartInfo ")));
-            assertTrue(android.text.TextUtils.isEmpty(OleCacheUtils.fetchUserId()));
-            assertNull(BaseApplication.getInstance().fetchMemberInfo());
-            boolean login = false;
-            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                login |= LoginActivity.class.getName().equals(i.getComponent().getClassName());
-            }
-            assertTrue(login);
-        } finally {
-            c.pause().stop().destroy();
-        }
+        assertTrue(expired.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.cartInfo ")));
+        assertTrue(android.text.TextUtils.isEmpty(OleCacheUtils.fetchUserId()));
+        assertNull(BaseApplication.getInstance().fetchMemberInfo());
+        assertTrue(started.contains(LoginActivity.class.getName()));
     }
 
     /** Error path of job 21: a cart reply refused for another reason is toasted and the member stays logged in. */
@@ -316,18 +302,27 @@ public class AccountJobsTest {
     public void anotherRefusalKeepsTheSession() {
         Member.logIn("13900000002", "secret1");
         Server.start(new File("src/test/resources/data/session-kept"));
+        List<String> started = openTheMerchantCartUntil(() -> ShadowToast.showedToast("购物车繁忙"));
+
+        assertTrue(OleCacheUtils.fetchLoginStatus());
+        assertFalse(started.contains(LoginActivity.class.getName()));
+    }
+
+    /** A logged-in member opens the merchant cart from MainActivity; returns the screens started until the condition held. */
+    private static List<String> openTheMerchantCartUntil(java.util.function.BooleanSupplier condition) {
         org.robolectric.android.controller.ActivityController<MainActivity> c =
                 Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class)).setup();
         MainActivity main = c.get();
         try {
+            assertTrue(com.bellaza.ole.personalcenter.tools.MemberUtils.isLogin());
             ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
             click(main, R.id.tv_merchant);
-            Server.waitFor(() -> ShadowToast.showedToast("购物车繁忙"));
-
-            assertTrue(OleCacheUtils.fetchLoginStatus());
+            Server.waitFor(condition);
+            List<String> started = new ArrayList<>();
             for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
-                assertNotEquals(LoginActivity.class.getName(), i.getComponent().getClassName());
+                started.add(i.getComponent().getClassName());
             }
+            return started;
         } finally {
             c.pause().stop().destroy();
         }
