@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.bellaza.ole.home.model.PushReceiver;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,7 @@ import stubserver.StubServer;
  * screen in front to target/screen.png and prints the name of the activity in front.
  * It plays the user where the app asks one: a dialog in front is answered by tapping its view with
  * the id named by -Dtap (default "confirm", the first-run agreement's "agree").
+ * With -Dpush=<message> it then hands that push message to the app (home.model.PushReceiver).
  * Left out of the test run; started by the README's command: mvn -q test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +63,10 @@ public class StartApp {
                 if (next != null) {
                     front = start(next);
                 }
+            }
+            if (System.getProperty("push") != null) {
+                RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PushReceiver.ACTION)
+                        .setPackage(RuntimeEnvironment.getApplication().getPackageName()).putExtra(PushReceiver.EXTRA_MESSAGE, System.getProperty("push")));
             }
             for (int i = 0; i < 40; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));

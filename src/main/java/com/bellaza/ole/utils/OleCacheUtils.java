@@ -267,6 +267,10 @@ public class OleCacheUtils {
         return PreferencesUtils.getInstance().getString(KEY_MAGAZINE);
     }
 
+    public static void savePushClientId(String value) {
+        PreferencesUtils.getInstance().put(KEY_PUSH_CLIENT_ID, value);
+    }
+
     public static String fetchPushClientId() {
         return PreferencesUtils.getInstance().getString(KEY_PUSH_CLIENT_ID);
     }

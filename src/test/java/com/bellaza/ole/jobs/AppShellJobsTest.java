@@ -35,6 +35,7 @@ import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.fragment.NewHomeFragment;
 import com.bellaza.ole.home.model.DownloadService;
+import com.bellaza.ole.home.model.PushReceiver;
 import com.bellaza.ole.home.view.UpdataDialog;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
@@ -233,11 +234,16 @@ public class AppShellJobsTest {
         Server.waitFor(() -> !agreements.isShowing());
     }
 
+    /** Job 8: the push service hands the receiver a client id, then a product link; the app binds the id and notifies the link. */
     @Test
     public void receiveAPushMessageAndOpenItsTarget() {
-        MainActivity main = startMain(new Intent());
-        BaseApplication.getInstance().pushContent = "{\"pageType\":\"productDetail\",\"value\":\"100001\",\"title\":\"新品到店\",\"desc\":\"点击查看\"}";
-        main.onEvent("olepush"); // the bus event, handed to this screen alone
+        Jobs.logIn();
+        startMain(new Intent());
+        app.sendBroadcast(new Intent(PushReceiver.ACTION).setPackage(app.getPackageName()).putExtra(PushReceiver.EXTRA_CLIENT_ID, "cid-42"));
+        Server.waitFor(() -> sent("crv.ole.user.bindClientId") && sent("cid-42"));
+        app.sendBroadcast(new Intent(PushReceiver.ACTION).setPackage(app.getPackageName()).putExtra(PushReceiver.EXTRA_MESSAGE,
+                "{\"pageType\":\"productDetail\",\"value\":\"100001\",\"title\":\"新品到店\",\"desc\":\"点击查看\"}"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification shown = shadowOf(manager).getNotification(3);
         assertNotNull(shown);

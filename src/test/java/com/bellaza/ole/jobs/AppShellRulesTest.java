@@ -32,6 +32,7 @@ import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.dialog.AddressSelectorDialog;
 import com.bellaza.ole.home.fragment.NewHomeFragment;
 import com.bellaza.ole.home.view.UpdataDialog;
+import com.bellaza.ole.home.model.PushReceiver;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.lzy.imagepicker.bean.ImageItem;
@@ -165,8 +166,9 @@ public class AppShellRulesTest {
     @Test
     public void aPushNeedingLoginAsksToLogInFirst() {
         MainActivity main = startMain();
-        BaseApplication.getInstance().pushContent = "{\"pageType\":\"myOrder\",\"title\":\"订单已发货\"}";
-        main.onEvent("olepush"); // the bus event, handed to this screen alone
+        app.sendBroadcast(new Intent(PushReceiver.ACTION).setPackage(app.getPackageName())
+                .putExtra(PushReceiver.EXTRA_MESSAGE, "{\"pageType\":\"myOrder\",\"title\":\"订单已发货\"}"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您收到一条推送消息需要登录后查看", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
         ask.findViewById(R.id.confim).performClick();
