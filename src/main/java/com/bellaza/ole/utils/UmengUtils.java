@@ -5,8 +5,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.view.View;
 
-import com.bellaza.sdk.utils.AppUtil;
 import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -90,21 +91,35 @@ public class UmengUtils {
     }
 
     /**
-     * 第三方登录：需要对应平台的客户端
+     * 第三方登录：向友盟取平台的用户信息（需要对应平台的客户端）
      */
-    public static void login(Activity activity, LogInType logInType, LogInCallBack callBack) {
+    public static void login(Activity activity, final LogInType logInType, final LogInCallBack callBack) {
         if (callBack == null) {
             return;
         }
-        callBack.onStart(logInType);
-        String packageName = logInType == LogInType.WECHAT ? "com.tencent.mm"
-                : logInType == LogInType.QQ ? "com.tencent.mobileqq"
-                : logInType == LogInType.SINA ? "com.sina.weibo" : null;
-        if (packageName == null || !AppUtil.isAppInstalled(activity, packageName)) {
-            callBack.onError(logInType, 0, new Throwable("The " + logInType + " client is not installed"));
-            return;
-        }
-        callBack.onError(logInType, 0, new Throwable("The " + logInType + " sign-in is not available in this build"));
+        SHARE_MEDIA media = logInType == LogInType.QQ ? SHARE_MEDIA.QQ
+                : logInType == LogInType.SINA ? SHARE_MEDIA.SINA : SHARE_MEDIA.WEIXIN;
+        UMShareAPI.get(activity).getPlatformInfo(activity, media, new UMAuthListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+                callBack.onStart(logInType);
+            }
+
+            @Override
+            public void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data) {
+                callBack.onComplete(logInType, action, data);
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, int action, Throwable t) {
+                callBack.onError(logInType, action, t);
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform, int action) {
+                callBack.onCancel(logInType, action);
+            }
+        });
     }
 
     private static void showChooser(final Activity activity, String[] platforms, final String text, final String imageUrl, final ShareCallBack callBack) {

@@ -6,6 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.alipay.sdk.app.PayTask;
 import com.bellaza.ole.pay.tools.PayResultEnum;
 import com.bellaza.ole.pay.tools.PayResultUtils;
 import com.bellaza.ole.utils.Log;
@@ -21,8 +22,6 @@ import org.json.JSONObject;
  * Alipay payment for one order. The order string signed by the server is handed to the Alipay
  * client; its answer (resultStatus, result, memo) comes back on the main thread and leads to the
  * result page, or to a PayResultEnum event when the caller shows no result page.
- * No Alipay client or SDK is available in this build, so every request is answered with
- * resultStatus "6001" (not paid, cancelled).
  */
 public class Pay {
     private static final int SDK_PAY_FLAG = 1;
@@ -63,7 +62,7 @@ public class Pay {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                sendResult(payV2(orderInfo));
+                sendResult(new PayTask(mContext).payV2(orderInfo, true));
             }
         }).start();
     }
@@ -84,15 +83,6 @@ public class Pay {
             Log.i("支付宝支付参数不是JSON：" + e.getMessage());
         }
         pay(orderInfo);
-    }
-
-    /**
-     * Where the Alipay client would take the order: it is not available here, so the answer is
-     * the one the client gives when the user leaves without paying.
-     */
-    private Map<String, String> payV2(String orderInfo) {
-        Log.v("支付宝支付参数：" + orderInfo);
-        return result(STATUS_CANCEL, "", "支付宝客户端不可用，未支付");
     }
 
     private static Map<String, String> result(String resultStatus, String result, String memo) {
