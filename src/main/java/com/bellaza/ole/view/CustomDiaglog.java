@@ -36,35 +36,32 @@ public class CustomDiaglog extends Dialog implements View.OnClickListener {
     private String content;
     private String cancelText;
     private String confirmText;
-    private boolean canceledOnTouchOutside = true;
+    private boolean canceledOnTouchOutside;
+    private int layoutId;
     private OnConfimClickListerner onConfimClickListerner;
 
     public CustomDiaglog(Context context, String title) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.cancelText = "";
-        initView();
+        this(context, title, null, "", null, true);
     }
 
     public CustomDiaglog(Context context, String title, String cancelText, String confirmText) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        initView();
+        this(context, title, null, cancelText, confirmText, true);
     }
 
     public CustomDiaglog(Context context, String title, String cancelText, String confirmText, boolean canceledOnTouchOutside) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.canceledOnTouchOutside = canceledOnTouchOutside;
-        initView();
+        this(context, title, null, cancelText, confirmText, canceledOnTouchOutside);
     }
 
     public CustomDiaglog(Context context, String title, String content, String cancelText, String confirmText, boolean canceledOnTouchOutside) {
+        this(context, R.layout.dialog_custom, title, content, cancelText, confirmText, canceledOnTouchOutside);
+    }
+
+    /**
+     * 同样的标题与按钮放在另一个布局里（白底提示框）
+     */
+    protected CustomDiaglog(Context context, int layoutId, String title, String content, String cancelText, String confirmText, boolean canceledOnTouchOutside) {
         super(context, R.style.Dialog);
+        this.layoutId = layoutId;
         this.title = title;
         this.content = content;
         this.cancelText = cancelText;
@@ -73,17 +70,11 @@ public class CustomDiaglog extends Dialog implements View.OnClickListener {
         initView();
     }
 
-
     private void initView() {
-        setContentView(R.layout.dialog_custom);
+        setContentView(layoutId);
         ButterKnife.bind(this);
         dialog_title.setText(title == null ? "" : title);
-        if (TextUtils.isEmpty(content)) {
-            tx_tx.setVisibility(View.GONE);
-        } else {
-            tx_tx.setVisibility(View.VISIBLE);
-            tx_tx.setText(content);
-        }
+        showContent(content);
         setButton(cancle, cancelText);
         setButton(confim, confirmText);
         updateLine();
@@ -101,6 +92,22 @@ public class CustomDiaglog extends Dialog implements View.OnClickListener {
         }
         setCanceledOnTouchOutside(canceledOnTouchOutside);
         setCancelable(true);
+    }
+
+    /**
+     * 正文为空时隐藏正文
+     */
+    protected void showContent(String content) {
+        showText(tx_tx, content);
+    }
+
+    protected static void showText(TextView textView, String text) {
+        if (TextUtils.isEmpty(text)) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(text);
+        }
     }
 
     /**

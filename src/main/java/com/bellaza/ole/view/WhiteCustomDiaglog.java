@@ -1,137 +1,33 @@
 package com.bellaza.ole.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.bellaza.ole.R;
-import com.bellaza.sdk.utils.ScreenUtil;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 /**
  * 白底提示框：标题、可选的副标题、取消与确认两个按钮
  */
-public class WhiteCustomDiaglog extends Dialog implements View.OnClickListener {
+public class WhiteCustomDiaglog extends CustomDiaglog {
 
-    @BindView(R.id.dialog_title)
-    public TextView dialog_title;
     @BindView(R.id.dialog_titles)
     public TextView dialog_titles;
-    @BindView(R.id.cancle)
-    public TextView cancle;
-    @BindView(R.id.confim)
-    public TextView confim;
-    @BindView(R.id.line_v)
-    public TextView line_v;
-
-    private String title;
-    private String subTitle;
-    private String cancelText;
-    private String confirmText;
-    private boolean canceledOnTouchOutside = true;
-    private OnConfimClickListerner onConfimClickListerner;
 
     public WhiteCustomDiaglog(Context context, String title, String cancelText, String confirmText) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        initView();
+        this(context, title, null, cancelText, confirmText, true);
     }
 
     public WhiteCustomDiaglog(Context context, String title, String subTitle, String cancelText, String confirmText, boolean canceledOnTouchOutside) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.subTitle = subTitle;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        this.canceledOnTouchOutside = canceledOnTouchOutside;
-        initView();
-    }
-
-
-    private void initView() {
-        setContentView(R.layout.dialog_white_custom);
-        ButterKnife.bind(this);
-        dialog_title.setText(title == null ? "" : title);
-        if (TextUtils.isEmpty(subTitle)) {
-            dialog_titles.setVisibility(View.GONE);
-        } else {
-            dialog_titles.setVisibility(View.VISIBLE);
-            dialog_titles.setText(subTitle);
-        }
-        setButton(cancle, cancelText);
-        setButton(confim, confirmText);
-        updateLine();
-        cancle.setOnClickListener(this);
-        confim.setOnClickListener(this);
-
-        Window window = getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.gravity = Gravity.CENTER;
-            lp.width = ScreenUtil.getInstance(getContext()).getScreenWidth() * 4 / 5;
-            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            lp.dimAmount = 0.3f;
-            window.setAttributes(lp);
-        }
-        setCanceledOnTouchOutside(canceledOnTouchOutside);
-        setCancelable(true);
+        super(context, R.layout.dialog_white_custom, title, subTitle, cancelText, confirmText, canceledOnTouchOutside);
     }
 
     /**
-     * 按钮文字为 null 时用布局里的文字，为空串时隐藏该按钮
+     * 副标题为空时隐藏副标题
      */
-    private void setButton(TextView button, String text) {
-        if (text == null) {
-            return;
-        }
-        if (text.length() == 0) {
-            button.setVisibility(View.GONE);
-        } else {
-            button.setText(text);
-        }
-    }
-
-    private void updateLine() {
-        line_v.setVisibility(cancle.getVisibility() == View.VISIBLE && confim.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * 返回自身，便于链式调用
-     */
-    public WhiteCustomDiaglog setOnConfimClickListerner(OnConfimClickListerner onConfimClickListerner) {
-        this.onConfimClickListerner = onConfimClickListerner;
-        return this;
-    }
-
     @Override
-    public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.confim) {
-            if (onConfimClickListerner != null) {
-                onConfimClickListerner.OnConfimClick();
-            }
-            dismiss();
-        } else if (id == R.id.cancle) {
-            if (onConfimClickListerner != null) {
-                onConfimClickListerner.onCanleClick();
-            }
-            dismiss();
-        }
-    }
-
-    public interface OnConfimClickListerner {
-        void OnConfimClick();
-
-        void onCanleClick();
+    protected void showContent(String subTitle) {
+        showText(dialog_titles, subTitle);
     }
 }

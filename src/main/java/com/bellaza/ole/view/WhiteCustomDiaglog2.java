@@ -1,118 +1,22 @@
 package com.bellaza.ole.view;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.text.TextUtils;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.bellaza.ole.R;
-import com.bellaza.sdk.utils.ScreenUtil;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
 
 /**
  * 白底确认框（注销等需二次确认的操作）：标题、取消与确认两个按钮
  */
-public class WhiteCustomDiaglog2 extends Dialog implements View.OnClickListener {
-
-    @BindView(R.id.dialog_title)
-    public TextView dialog_title;
-    @BindView(R.id.cancle)
-    public TextView cancle;
-    @BindView(R.id.confim)
-    public TextView confim;
-    @BindView(R.id.line_v)
-    public TextView line_v;
-
-    private String title;
-    private String cancelText;
-    private String confirmText;
-    private boolean canceledOnTouchOutside = true;
-    private OnConfimClickListerner onConfimClickListerner;
+public class WhiteCustomDiaglog2 extends CustomDiaglog {
 
     public WhiteCustomDiaglog2(Context context, String title, String cancelText, String confirmText) {
-        super(context, R.style.Dialog);
-        this.title = title;
-        this.cancelText = cancelText;
-        this.confirmText = confirmText;
-        initView();
-    }
-
-
-    private void initView() {
-        setContentView(R.layout.white_custom_diaglog_2);
-        ButterKnife.bind(this);
-        dialog_title.setText(title == null ? "" : title);
-        setButton(cancle, cancelText);
-        setButton(confim, confirmText);
-        updateLine();
-        cancle.setOnClickListener(this);
-        confim.setOnClickListener(this);
-
-        Window window = getWindow();
-        if (window != null) {
-            WindowManager.LayoutParams lp = window.getAttributes();
-            lp.gravity = Gravity.CENTER;
-            lp.width = ScreenUtil.getInstance(getContext()).getScreenWidth() * 4 / 5;
-            lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            lp.dimAmount = 0.3f;
-            window.setAttributes(lp);
-        }
-        setCanceledOnTouchOutside(canceledOnTouchOutside);
-        setCancelable(true);
+        super(context, R.layout.white_custom_diaglog_2, title, null, cancelText, confirmText, true);
     }
 
     /**
-     * 按钮文字为 null 时用布局里的文字，为空串时隐藏该按钮
+     * 此布局没有正文
      */
-    private void setButton(TextView button, String text) {
-        if (text == null) {
-            return;
-        }
-        if (text.length() == 0) {
-            button.setVisibility(View.GONE);
-        } else {
-            button.setText(text);
-        }
-    }
-
-    private void updateLine() {
-        line_v.setVisibility(cancle.getVisibility() == View.VISIBLE && confim.getVisibility() == View.VISIBLE ? View.VISIBLE : View.GONE);
-    }
-
-    /**
-     * 返回自身，便于链式调用
-     */
-    public WhiteCustomDiaglog2 setOnConfimClickListerner(OnConfimClickListerner onConfimClickListerner) {
-        this.onConfimClickListerner = onConfimClickListerner;
-        return this;
-    }
-
     @Override
-    public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.confim) {
-            if (onConfimClickListerner != null) {
-                onConfimClickListerner.OnConfimClick();
-            }
-            dismiss();
-        } else if (id == R.id.cancle) {
-            if (onConfimClickListerner != null) {
-                onConfimClickListerner.onCanleClick();
-            }
-            dismiss();
-        }
-    }
-
-    public interface OnConfimClickListerner {
-        void OnConfimClick();
-
-        void onCanleClick();
+    protected void showContent(String content) {
     }
 }

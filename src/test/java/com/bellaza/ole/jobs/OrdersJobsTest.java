@@ -189,7 +189,8 @@ public class OrdersJobsTest {
     public void showMySelfPickupCode() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderInfoActivity.class).putExtra("id", "3002");
         CrvPreSaleOrderInfoActivity detail = Robolectric.buildActivity(CrvPreSaleOrderInfoActivity.class, intent).setup().get();
-        Server.waitFor(() -> detail.findViewById(R.id.pickUpCode).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "¥60.00".equals(text(detail, R.id.sfk_content))
+                && detail.findViewById(R.id.pickUpCode).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.pickUpCode).performClick();
         Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 

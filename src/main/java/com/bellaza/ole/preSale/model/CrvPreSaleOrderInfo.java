@@ -1,118 +1,25 @@
 package com.bellaza.ole.preSale.model;
 
-import java.io.Serializable;
-import java.util.List;
+import com.bellaza.ole.merchant.model.BaseOrderInfo;
 
-public class CrvPreSaleOrderInfo implements Serializable {
-    private List<ProductsBean> products;
-    private List<ProductsBean> afterSaleProducts;
-    private List<ExpressInfoBean> expressInfoList;
-    private String id;
+import java.io.Serializable;
+
+public class CrvPreSaleOrderInfo extends BaseOrderInfo<CrvPreSaleOrderInfo.ProductsBean, ExpressInfoBean> {
     private String preStartDeliveryTime;
-    private String paymenyTime;
-    private String expressNumber;
-    private String orderNumber;
     private int deliveryModeId;
-    private String deliveryTime;
-    private int orderStatus;
-    private String orderStatusName;
-    private String outStockRemark;
-    private String payableAmount;
     private int preSaleType;
-    private int remainingTimeOfOrderCancel;
     private String shopName;
-    private String storeName;
-    private String freightFee;
-    private String orderAmount;
-    private String address;
-    private String couponPaymentValue;
-    private String expressCompanyName;
-    private String freightFeeDiscount;
-    private String giftAmount;
-    private String goodsDiscountAmount;
-    private String mobile;
-    private String orderCreateTime;
-    private String pointPaymentValue;
-    private String productAmount;
-    private String receivedTime;
-    private String receiverName;
-    private String remark;
     private int serviceStatus;
-    private String shopId;
     private boolean canAfterSale;
-    private boolean canInvoice;
-    private boolean cancelable;
-    private boolean commentable;
-    private boolean payable;
     private boolean pickUp;
     private String orderType;
-
-    public List<ProductsBean> getProducts() {
-        return products;
-    }
-
-    public void setProducts(List<ProductsBean> products) {
-        this.products = products;
-    }
-
-    public List<ProductsBean> getAfterSaleProducts() {
-        return afterSaleProducts;
-    }
-
-    public List<ExpressInfoBean> getExpressInfoList() {
-        return expressInfoList;
-    }
-
-    public void setExpressInfoList(List<ExpressInfoBean> expressInfoList) {
-        this.expressInfoList = expressInfoList;
-    }
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getPreStartDeliveryTime() {
         return preStartDeliveryTime;
     }
 
-    public String getPaymenyTime() {
-        return paymenyTime;
-    }
-
-    public String getExpressNumber() {
-        return expressNumber;
-    }
-
-    public String getOrderNumber() {
-        return orderNumber;
-    }
-
     public int getDeliveryModeId() {
         return deliveryModeId;
-    }
-
-    public String getDeliveryTime() {
-        return deliveryTime;
-    }
-
-    public int getOrderStatus() {
-        return orderStatus;
-    }
-
-    public String getOrderStatusName() {
-        return orderStatusName;
-    }
-
-    public String getOutStockRemark() {
-        return outStockRemark;
-    }
-
-    public String getPayableAmount() {
-        return payableAmount;
     }
 
     public int getPreSaleType() {
@@ -123,108 +30,16 @@ public class CrvPreSaleOrderInfo implements Serializable {
         this.preSaleType = preSaleType;
     }
 
-    public int getRemainingTimeOfOrderCancel() {
-        return remainingTimeOfOrderCancel;
-    }
-
     public String getShopName() {
         return shopName;
-    }
-
-    public String getStoreName() {
-        return storeName;
-    }
-
-    public String getFreightFee() {
-        return freightFee;
-    }
-
-    public void setFreightFee(String freightFee) {
-        this.freightFee = freightFee;
-    }
-
-    public void setOrderAmount(String orderAmount) {
-        this.orderAmount = orderAmount;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public String getCouponPaymentValue() {
-        return couponPaymentValue;
-    }
-
-    public String getExpressCompanyName() {
-        return expressCompanyName;
-    }
-
-    public String getFreightFeeDiscount() {
-        return freightFeeDiscount;
-    }
-
-    public String getGiftAmount() {
-        return giftAmount;
-    }
-
-    public String getGoodsDiscountAmount() {
-        return goodsDiscountAmount;
-    }
-
-    public String getMobile() {
-        return mobile;
-    }
-
-    public String getOrderCreateTime() {
-        return orderCreateTime;
-    }
-
-    public String getPointPaymentValue() {
-        return pointPaymentValue;
-    }
-
-    public String getProductAmount() {
-        return productAmount;
-    }
-
-    public String getReceivedTime() {
-        return receivedTime;
-    }
-
-    public String getReceiverName() {
-        return receiverName;
-    }
-
-    public String getRemark() {
-        return remark;
     }
 
     public int getServiceStatus() {
         return serviceStatus;
     }
 
-    public String getShopId() {
-        return shopId;
-    }
-
     public boolean isCanAfterSale() {
         return canAfterSale;
-    }
-
-    public boolean isCanInvoice() {
-        return canInvoice;
-    }
-
-    public boolean isCancelable() {
-        return cancelable;
-    }
-
-    public boolean isCommentable() {
-        return commentable;
-    }
-
-    public boolean isPayable() {
-        return payable;
     }
 
     public boolean isPickUp() {
