@@ -364,8 +364,10 @@ public class MeJobsTest {
         BindIdCardActivity activity = open(BindIdCardActivity.class, intent(BindIdCardActivity.class));
         type(activity, R.id.auth_name_edt, "Lin Mei");
         type(activity, R.id.auth_card_edt, "110105194912310021");
+        assertEquals(View.GONE, activity.findViewById(R.id.tx_error).getVisibility());
         click(activity, R.id.next_btn);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tx_error).getVisibility());
+        assertEquals("身份证号有误，请检查", text(activity, R.id.tx_error));
         type(activity, R.id.auth_card_edt, "");
         assertEquals(View.GONE, activity.findViewById(R.id.tx_error).getVisibility());
         click(activity, R.id.next_btn);

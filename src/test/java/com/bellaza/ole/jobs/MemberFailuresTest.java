@@ -58,6 +58,17 @@ public class MemberFailuresTest {
     }
 
     @Test
+    public void otherRefusalOfACouponCodeShowsTheScreensOwnMessage() {
+        Jobs.start("coupon-code-refused");
+        ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
+        assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("USED1");
+        a.findViewById(R.id.bt_exchange).performClick();
+        Server.waitFor(() -> a.findViewById(R.id.tx_exchange_error).getVisibility() == View.VISIBLE);
+        assertEquals("兑换码有误，请检查", text(a, R.id.tx_exchange_error));
+    }
+
+    @Test
     public void walletHidesThePaymentCodeWhenTheSwitchIsOff() {
         WalletActivity a = open(WalletActivity.class);
         Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));

@@ -134,6 +134,12 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(list) == 3);
         ViewGroup history = row(list, 0).findViewById(R.id.history_search);
         assertEquals(2, history.getChildCount());
+        // A word typed into the bare box (the home bar passes key "") reaches the result screen.
+        ((EditText) again.findViewById(R.id.search_et)).setText("milk");
+        ((EditText) again.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        SearchActivity results = open(SearchActivity.class, next(again));
+        RecyclerView found = results.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(found) == 2);
     }
 
     /** Job 54: the results page searches the self-run goods for the word and opens a product. */
@@ -175,6 +181,9 @@ public class SearchAndProductJobsTest {
     public void searchInsideOneMerchant() {
         MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class,
                 intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01"));
+        // The bare box searches the word its hint shows.
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("搜索商品", next(activity).getStringExtra("param0"));
         ((EditText) activity.findViewById(R.id.search_et)).setText("cream");
         ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Intent list = next(activity);
