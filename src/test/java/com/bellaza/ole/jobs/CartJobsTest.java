@@ -215,7 +215,7 @@ public class CartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(R.id.left_tv).isEnabled());
         click(a.findViewById(R.id.left_tv));
-        Server.waitFor(() -> ShadowToast.showedToast("Added to cart"));
+        Server.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.add_car_success)));
 
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\""));
         assertEquals(View.VISIBLE, a.findViewById(R.id.addCar_numLayout).getVisibility());

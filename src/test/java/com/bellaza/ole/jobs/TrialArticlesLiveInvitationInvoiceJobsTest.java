@@ -158,7 +158,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
                 "purchaserName=Example Ltd", "purchaserTaxNo=91310000000000000X", "email=ltd@example.com", "purchaserType=2"));
         Intent status = next(a, InvoiceStatusActivity.class);
         InvoiceStatusActivity s = open(InvoiceStatusActivity.class, status);
-        assertTrue(text(s, R.id.tv_sheet_id).contains("100201"));
+        assertEquals("小票号码：100201", text(s, R.id.tv_sheet_id));
     }
 
     @Test
