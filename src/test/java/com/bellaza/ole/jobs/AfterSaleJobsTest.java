@@ -28,7 +28,11 @@ import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
+import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment;
+import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.personalcenter.activity.RefundActivity;
 import com.bellaza.ole.shopping.activity.RefundDetailActivity;
 import com.bellaza.ole.shopping.activity.ReturnDetailActivity;
@@ -81,8 +85,15 @@ public class AfterSaleJobsTest {
 
     @Test
     public void requestAfterSaleOnSelfRunOrder() {
-        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class,
-                new Intent().putExtra("orderId", "O100").putExtra("shop_code", "S1"));
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        Server.waitFor(() -> page(orders, MyOrderFragment.class) != null);
+        RecyclerView list = page(orders, MyOrderFragment.class).findViewById(R.id.myOrder_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        OrderInfoActivity detail = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
+        Server.waitFor(() -> detail.findViewById(R.id.fqsh_btn).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.fqsh_btn).performClick();
+        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥30.5", text(a, R.id.tx_tk));
@@ -244,8 +255,13 @@ public class AfterSaleJobsTest {
 
     @Test
     public void legacyRefundRequestAndReturnShipping() {
-        AfterSaleActivity a = open(AfterSaleActivity.class, new Intent().putExtra("param1", "HO400"));
-        assertEquals("HO400", text(a, R.id.tk));
+        HistoryOrderActivity orders = open(HistoryOrderActivity.class, new Intent().putExtra("position", 0));
+        Server.waitFor(() -> page(orders, HistoryOrderFragment.class) != null);
+        RecyclerView list = page(orders, HistoryOrderFragment.class).findViewById(R.id.myOrder_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.bnShouhou).performClick();
+        AfterSaleActivity a = open(AfterSaleActivity.class, next(orders, AfterSaleActivity.class));
+        assertEquals("L5001", text(a, R.id.tk));
         a.findViewById(R.id.submit).performClick();
         assertEquals("请填写售后原因", ShadowToast.getTextOfLatestToast());
         idle();
@@ -253,10 +269,14 @@ public class AfterSaleJobsTest {
         ((android.widget.CheckBox) a.findViewById(R.id.cb_TKTH)).setChecked(true);
         a.findViewById(R.id.submit).performClick();
         Server.waitFor(() -> a.isFinishing());
-        assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "HO400", "return", "Box was open"));
+        assertTrue(sent(server, "crv.ole.app.aftersale.createReturnOrder", "L5001", "Box was open"));
         assertNotNull(next(a, AfterSaleSuccessActivity.class));
 
-        AfterOrderWLActivity wl = open(AfterOrderWLActivity.class, new Intent().putExtra("param0", "AS100"));
+        RefundActivity returns = open(RefundActivity.class);
+        RecyclerView returnList = returns.findViewById(R.id.refund_listView);
+        Server.waitFor(() -> returnList.getChildCount() == 2);
+        returnList.getChildAt(0).findViewById(R.id.bnInputWL).performClick();
+        AfterOrderWLActivity wl = open(AfterOrderWLActivity.class, next(returns, AfterOrderWLActivity.class));
         ((EditText) wl.findViewById(R.id.order_id_edt)).setText("SF555");
         wl.findViewById(R.id.order_comment).performClick();
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
@@ -266,7 +286,8 @@ public class AfterSaleJobsTest {
         shadowOf(companies).clickOnItem(0);
         idle();
         wl.findViewById(R.id.order_comment).performClick();
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF555"));
+        Server.waitFor(() -> wl.isFinishing());
+        assertTrue(sent(server, "crv.ole.app.aftersale.addDeliveryInfo", "RA1", "SF555"));
     }
 
     @Test

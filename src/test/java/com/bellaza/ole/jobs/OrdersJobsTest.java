@@ -270,17 +270,51 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
     }
 
-    /** Job 80: a self-run order link opens the order detail with its pickup store and goods. */
+    /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; it is cancelled there after confirming. */
     @Test
     public void viewASelfRunOrderDetail() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("id", "L5001").putExtra("status", "5");
-        OrderInfoActivity activity = Robolectric.buildActivity(OrderInfoActivity.class, intent).setup().get();
-        Server.waitFor(() -> "订单号：L5001".equals(text(activity, R.id.order_id)));
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        selfRunRow(orders, 0).findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(orders).getNextStartedActivity();
+        assertEquals("O1001", next.getStringExtra("id"));
+        assertFalse(next.hasExtra("status"));
 
-        assertEquals("Ole Futian", text(activity, R.id.tv_delivery_store));
-        assertEquals("2026-12-18", text(activity, R.id.tv_delivery_date));
-        assertEquals("Ring twice", text(activity, R.id.bz_content));
-        assertEquals(2, ((ListView) activity.findViewById(R.id.info_list)).getAdapter().getCount());
+        OrderInfoActivity detail = Robolectric.buildActivity(OrderInfoActivity.class, next).setup().get();
+        Server.waitFor(() -> "订单号：N1001".equals(text(detail, R.id.order_id)));
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderDetail", "O1001"));
+        assertEquals("待付款", text(detail, R.id.status_conetent));
+        assertEquals("Li Lei", text(detail, R.id.user_name));
+        assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
+        detail.findViewById(R.id.qxdd_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        Server.waitFor(() -> detail.isFinishing());
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
+    }
+
+    /** Job 86, self-run orders: "my orders" buys an order again and cancels another after confirming, then reloads. */
+    @Test
+    public void cancelOrBuyAgainASelfRunOrder() {
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        selfRunRow(orders, 1).findViewById(R.id.repeat).performClick();
+        Server.waitFor(() -> "已复购至购物车".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1002"));
+
+        selfRunRow(orders, 0).findViewById(R.id.cancel).performClick();
+        int loaded = server.requests().size();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        Server.waitFor(() -> orders.getString(R.string.cancle_order_success).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
+        Server.waitFor(() -> server.requests().subList(loaded, server.requests().size()).stream()
+                .anyMatch(r -> r.startsWith("crv.ole.appV4.historyOrder.orderIndexes ")));
+    }
+
+    /** The row of the self-run order list of "my orders" at the position, once the list holds its two orders. */
+    private static View selfRunRow(MyOrderActivity orders, int position) {
+        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
+        RecyclerView list = listOf(orders, MyOrderFragment.class);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Job 89: the pickup store row of an order refuses a change; no store change is sent. */

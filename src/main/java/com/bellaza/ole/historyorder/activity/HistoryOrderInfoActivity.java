@@ -316,7 +316,7 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
     private String mOrderID;
     private List<OleProductBean> dataList;
 
-    private OleOrderData orderData;
+    protected OleOrderData orderData;
     private String orderType;
 
     private CountDownTimerUtil timer;
@@ -473,7 +473,7 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
         // The disposable is registered with the activity so the request ends with it. This runs on
         // every onResume and again when the countdown finishes, so each visit rebuilds the whole
         // page from fresh data.
-        ServiceManger.getInstance().historyOrderDetail(id, new BaseRequestCallback<OleOrderDetailResponse>() {
+        loadDetail(id, new BaseRequestCallback<OleOrderDetailResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -517,6 +517,11 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
                 ToastUtil.showToast(errorMsg);
             }
         });
+    }
+
+    /** Asks for the order's detail; the self-run order detail asks its own server call. */
+    protected void loadDetail(String id, BaseRequestCallback<OleOrderDetailResponse> callback) {
+        ServiceManger.getInstance().historyOrderDetail(id, callback);
     }
 
     /**
@@ -748,7 +753,7 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
     /**
      * 展示订单底部button和配置订单状态
      */
-    private void setButtonState() {
+    protected void setButtonState() {
         // Each button is shown only when its flag is exactly "Y". Null or any other value hides
         // it. The buttons set to GONE without a flag are hidden for every history order.
         OleOrderButtonBean obj = orderData.getOrder_button();

@@ -207,8 +207,8 @@ public class HistoryCustomerServerFragment extends OleBaseFragment implements Hi
     @Override
     public void onInputWL(OleAfterSalesBean oleAfterSalesBean) { //录入物流信息
         Intent intent = new Intent(getActivity(), AfterOrderWLActivity.class);
-        // The logistics entry screen gets only the after-sales id.
-        intent.putExtra("param0", oleAfterSalesBean.getId());
+        // The logistics entry screen gets the after-sales id and its order type.
+        intent.putExtra("param0", oleAfterSalesBean.getId()).putExtra("order_type", "SELF_MANAGEMENT");
         startActivity(intent);
     }
 

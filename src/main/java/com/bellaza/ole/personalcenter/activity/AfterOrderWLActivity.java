@@ -21,6 +21,7 @@ import com.bellaza.ole.base.activity.BaseActivity;
 import com.bellaza.ole.base.model.OleBaseResponse;
 import com.bellaza.ole.base.net.BaseRequestCallback;
 import com.bellaza.ole.base.net.ServiceManger;
+import com.bellaza.ole.net.BaseResponseData;
 import com.bellaza.ole.personalcenter.tools.MemberUtils;
 import com.bellaza.ole.utils.ToastUtil;
 import com.google.gson.Gson;
@@ -34,8 +35,10 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Enters the return shipment of an after-sale order: the express company (picked from a list) and
- * the waybill number (typed or scanned). "param0" is the after-sale order. On success the after-sale
- * lists are told through "event_edit_express_info", as the express-info page does.
+ * the waybill number (typed or scanned). "param0" is the after-sale order. A self-run after-sale
+ * ("order_type" given) is sent back through oleAfterSaleSendBack and the lists are told through
+ * "event_edit_express_info", as the express-info page does; a legacy return order (no order type)
+ * through wlForRefund, and its lists are told through "refresh_refund_list".
  */
 public class AfterOrderWLActivity extends BaseActivity {
 
@@ -74,6 +77,8 @@ public class AfterOrderWLActivity extends BaseActivity {
     /** The after-sale order the shipment belongs to. */
     private String afterSaleId;
     private String expressCompany;
+    /** The self-run after-sale's order type; legacy return orders come without one. */
+    private String orderType;
 
     @Override
     protected int getLayoutId() {
@@ -85,6 +90,7 @@ public class AfterOrderWLActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
         afterSaleId = getIntent().getStringExtra("param0");
+        orderType = getIntent().getStringExtra("order_type");
         titleNameTv.setText("填写物流信息");
         titleIv1.setVisibility(View.GONE);
         titleIv2.setVisibility(View.GONE);
@@ -147,44 +153,62 @@ public class AfterOrderWLActivity extends BaseActivity {
             return;
         }
         Map<String, String> map = new HashMap<>();
+        if (orderType == null) {
+            map.put("aliasCode", afterSaleId);
+            map.put("deliveryNo", expressNumber);
+            map.put("deliveryCompany", expressCompany);
+            ServiceManger.getInstance().wlForRefund(map, new SubmitCallback<BaseResponseData>() {
+                @Override
+                public void onSuccess(BaseResponseData response) {
+                    done("S0A00000".equals(response.getRETURN_CODE()), response.getRETURN_DESC(), "refresh_refund_list");
+                }
+            });
+            return;
+        }
         map.put("id", "" + afterSaleId);
         map.put("express_no", expressNumber);
         map.put("express", expressCompany);
-        map.put("order_type", "SELF_MANAGEMENT");
+        map.put("order_type", orderType);
         map.put("customer_phone", MemberUtils.fetchMobile());
-        ServiceManger.getInstance().oleAfterSaleSendBack(new Gson().toJson(map), new BaseRequestCallback<OleBaseResponse>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                addDisposable(d);
-            }
-
-            @Override
-            public void onStart() {
-                showProgressDialog("提交中……", null);
-            }
-
-            @Override
-            public void onEnd() {
-                dismissProgressDialog();
-            }
-
-            @Override
-            public void onFailed(String msg) {
-                ToastUtil.showToast("提交失败:" + msg);
-            }
-
+        ServiceManger.getInstance().oleAfterSaleSendBack(new Gson().toJson(map), new SubmitCallback<OleBaseResponse>() {
             @Override
             public void onSuccess(OleBaseResponse response) {
-                if (response != null && response.getState_code() == 200) {
-                    ToastUtil.showToast("提交成功");
-                    EventBus.getDefault().post("event_edit_express_info");
-                    finish();
-                } else if (response != null) {
-                    ToastUtil.showToast("提交失败:" + response.getMessage());
-                } else {
-                    ToastUtil.showToast("提交失败:服务异常");
-                }
+                done(response != null && response.getState_code() == 200,
+                        response != null ? response.getMessage() : "服务异常", "event_edit_express_info");
             }
         });
+    }
+
+    /** The submit's progress and failure; done ends it and tells the after-sale lists through event. */
+    private abstract class SubmitCallback<T> extends BaseRequestCallback<T> {
+        @Override
+        public void onSubscribe(Disposable d) {
+            addDisposable(d);
+        }
+
+        @Override
+        public void onStart() {
+            showProgressDialog("提交中……", null);
+        }
+
+        @Override
+        public void onEnd() {
+            dismissProgressDialog();
+        }
+
+        @Override
+        public void onFailed(String msg) {
+            ToastUtil.showToast("提交失败:" + msg);
+        }
+
+        void done(boolean ok, String message, String event) {
+            if (ok) {
+                ToastUtil.showToast("提交成功");
+                EventBus.getDefault().post(event);
+                finish();
+            } else {
+                ToastUtil.showToast("提交失败:" + message);
+            }
+        }
     }
 }

@@ -18,9 +18,8 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.base.activity.BaseActivity;
 import com.bellaza.ole.base.net.BaseRequestCallback;
 import com.bellaza.ole.base.net.ServiceManger;
-import com.bellaza.ole.net.CrvBaseResponseData;
+import com.bellaza.ole.net.BaseResponseData;
 import com.bellaza.ole.utils.ToastUtil;
-import com.google.gson.Gson;
 
 import io.reactivex.disposables.Disposable;
 
@@ -116,12 +115,10 @@ public class AfterSaleActivity extends BaseActivity {
             ToastUtil.showToast("请填写售后原因");
             return;
         }
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("orderId", orderId);
-        params.put("type", cb_TK.isChecked() ? "refund" : "return");
-        params.put("allOrder", cb_selectAll.isChecked());
         params.put("reason", reason);
-        ServiceManger.getInstance().applyAfterSale(new Gson().toJson(params), new BaseRequestCallback<CrvBaseResponseData>() {
+        BaseRequestCallback<BaseResponseData> callback = new BaseRequestCallback<BaseResponseData>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -143,15 +140,20 @@ public class AfterSaleActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(CrvBaseResponseData data) {
-                if (data != null && data.getStateCode() == 0) {
+            public void onSuccess(BaseResponseData data) {
+                if (data != null && "S0A00000".equals(data.getRETURN_CODE())) {
                     EventBus.getDefault().post("ole_apply_after_sales_success");
                     startActivity(new Intent(AfterSaleActivity.this, AfterSaleSuccessActivity.class));
                     finish();
                 } else {
-                    ToastUtil.showToast(data != null && !TextUtils.isEmpty(data.getMsg()) ? data.getMsg() : "提交失败");
+                    ToastUtil.showToast(data != null && !TextUtils.isEmpty(data.getRETURN_DESC()) ? data.getRETURN_DESC() : "提交失败");
                 }
             }
-        });
+        };
+        if (cb_TK.isChecked()) {
+            ServiceManger.getInstance().applyRefund(params, callback);
+        } else {
+            ServiceManger.getInstance().returnsForRefund(params, callback);
+        }
     }
 }

@@ -215,7 +215,7 @@ public class MyCustomerServerFragment extends OleBaseFragment
 
 	@Override
 	public void onInputWL(OleAfterSalesBean orderModel) { //填写物流
-		startActivity(new Intent(getActivity(),AfterOrderWLActivity.class).putExtra("param0",orderModel.getId()));
+		startActivity(new Intent(getActivity(),AfterOrderWLActivity.class).putExtra("param0",orderModel.getId()).putExtra("order_type","SELF_MANAGEMENT"));
 	}
 
 	@Override

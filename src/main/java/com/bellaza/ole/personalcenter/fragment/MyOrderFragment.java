@@ -18,13 +18,22 @@ import butterknife.Unbinder;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.base.fragment.OleBaseFragment;
+import com.bellaza.ole.base.model.OleBaseResponse;
 import com.bellaza.ole.base.net.BaseRequestCallback;
 import com.bellaza.ole.base.net.ServiceManger;
+import com.bellaza.ole.invoice.activity.InvoiceStatusActivity;
+import com.bellaza.ole.invoice.activity.InvoicingActivity;
+import com.bellaza.ole.invoice.model.OrderBean;
+import com.bellaza.ole.invoice.model.RequestResult;
+import com.bellaza.ole.invoice.model.SellerInvoiceMainBean;
 import com.bellaza.ole.net.BaseResponseData;
 import com.bellaza.ole.pay.tools.NewPayPopupWindow;
 import com.bellaza.ole.personalcenter.activity.EvaluationOrderActivity;
+import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
+import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.personalcenter.adapter.MyOrderListAdapter;
+import com.bellaza.ole.personalcenter.model.OleInvoiceInfoResponse;
 import com.bellaza.ole.personalcenter.model.OleOrderData;
 import com.bellaza.ole.personalcenter.model.OleOrderListResponse;
 import com.bellaza.ole.personalcenter.model.OrderData;
@@ -32,8 +41,10 @@ import com.bellaza.ole.utils.OleStatService;
 import com.bellaza.ole.utils.ToastUtil;
 import com.bellaza.ole.utils.ToolUtils;
 import com.bellaza.sdk.utils.TextUtil;
+import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
+import com.lzy.okgo.model.HttpParams;
 
 import io.reactivex.disposables.Disposable;
 
@@ -224,7 +235,6 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
     private void openOrderInfo(OleOrderData data) {
         Intent intent = new Intent(mContext, OrderInfoActivity.class);
         intent.putExtra("id", data.getOrder_id());
-        intent.putExtra("status", String.valueOf(mPosition - 1));
         startActivity(intent);
     }
 
@@ -241,7 +251,8 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
 
     @Override
     public void onShoHouClick(OleOrderData data) {
-        openOrderInfo(data);
+        startActivity(new Intent(mContext, NewApplyAfterSaleActivity.class)
+                .putExtra("orderId", data.getOrder_id()).putExtra("shop_code", data.getShop_code()));
     }
 
     @Override
@@ -277,23 +288,88 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
 
     @Override
     public void onPickUpCode(OleOrderData data) {
-        openOrderInfo(data);
+        startActivity(new Intent(mContext, OlePickupCodeActivity.class)
+                .putExtra("order_id", data.getOrder_id()).putExtra("order_type", data.getOrder_type()));
     }
 
     @Override
     public void onInvoice(OleOrderData data) {
-        openOrderInfo(data);
+        ServiceManger.getInstance().invoiceInfo(data.getOrder_id(), new BaseRequestCallback<OleInvoiceInfoResponse>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(OleInvoiceInfoResponse result) {
+                if (result.getState_code() == 200 && result.getData() != null) {
+                    queryInvoice(result.getData().getOrder_no());
+                } else {
+                    ToastUtil.showToast(TextUtils.isEmpty(result.getMessage()) ? "获取发票信息失败！" : result.getMessage());
+                }
+            }
+        });
+    }
+
+    /** Opens the invoice of the order number: its status while it is being made or made, else the application. */
+    private void queryInvoice(String orderNo) {
+        HttpParams httpParams = new HttpParams();
+        httpParams.put("sheetId", orderNo);
+        ServiceManger.getInstance().orderQuery(httpParams, new BaseRequestCallback<String>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(String result) {
+                Gson gson = new Gson();
+                RequestResult requestResult = gson.fromJson(result, RequestResult.class);
+                if (!requestResult.isSuccess()) {
+                    ToastUtil.showToast("" + requestResult.getMsg());
+                    return;
+                }
+                OrderBean orderBean = gson.fromJson(gson.toJson(requestResult.getData()), OrderBean.class);
+                SellerInvoiceMainBean invoice = orderBean.getSellerInvoiceMain();
+                int[] refusals = {R.string.invoice_voided, 0, 0, R.string.invoice_failed, R.string.invoice_by_other, R.string.invoice_applied};
+                if (invoice != null && (invoice.getStatus() == 1 || invoice.getStatus() == 2)) {
+                    startActivity(new Intent(mContext, InvoiceStatusActivity.class).putExtra("invoice_bean", invoice));
+                } else if (invoice != null && invoice.getStatus() >= 0 && invoice.getStatus() < refusals.length) {
+                    ToastUtil.showToast(refusals[invoice.getStatus()]);
+                } else {
+                    startActivity(new Intent(mContext, InvoicingActivity.class).putExtra("OrderBean", orderBean).putExtra("is_from_order", true));
+                }
+            }
+        });
     }
 
     @Override
     public void onRepeatClick(OleOrderData data) {
-        openOrderInfo(data);
+        OleStatService.onEvent(mContext, pageName, "order_list_click_repurchase", "一键复购");
+        Map<String, String> repurchaseParams = new HashMap<>();
+        repurchaseParams.put("order_id", data.getOrder_id());
+        ServiceManger.getInstance().orderRepurchase(new Gson().toJson(repurchaseParams), new BaseRequestCallback<OleBaseResponse>() {
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(OleBaseResponse result) {
+                ToastUtil.showToast(200 == result.getState_code() ? "已复购至购物车" : result.getMessage());
+            }
+        });
     }
 
     @Override
     public void onCancleClick(OleOrderData data) {
         OleStatService.onEvent(mContext, pageName, "order_list_click_cancel", "取消订单");
-        openOrderInfo(data);
+        OrderInfoActivity.cancelOrder(mContext, data.getOrder_id(), new Runnable() {
+            @Override
+            public void run() {
+                initData(1, true);
+            }
+        });
     }
 
     @Override
