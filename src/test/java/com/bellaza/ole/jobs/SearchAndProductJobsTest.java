@@ -262,15 +262,29 @@ public class SearchAndProductJobsTest {
         assertEquals("XN5001", order.getStringExtra("id"));
     }
 
-    /** Job 61: the legacy product page, opened with a productId as the cart list does, loads and shows the product. */
+    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles. */
     @Test
     public void viewALegacyProduct() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
-                .putExtra("productId", "SPU1001").putExtra("pageFrom", "购物车"));
+                .putExtra("productId", "SPU6100"));
         View screen = activity.getWindow().getDecorView();
-        Server.waitFor(() -> "Fresh milk 1L".equals(text(screen, R.id.product_nameTv)));
-        assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
-        assertEquals("12.8", text(screen, R.id.product_priceTv));
+        Server.waitFor(() -> "Olive oil 500ml".equals(text(screen, R.id.product_nameTv)));
+        assertTrue(sent("crv.ole.h5V4.product.getProductDetails", "SPU6100"));
+        assertEquals("128", text(screen, R.id.product_priceTv));
+        Server.waitFor(() -> screen.findViewById(R.id.choose_num).getVisibility() == View.VISIBLE);
+        ListView comments = screen.findViewById(R.id.listView);
+        Server.waitFor(() -> comments.getAdapter().getCount() == 3); // two comments and the end row
+        Server.waitFor(() -> count(screen.findViewById(R.id.recommendGoodsRv)) == 3); // the head and two goods
+
+        // The sale starts tomorrow: the reminder is set, then cancelled.
+        TextView remind = screen.findViewById(R.id.product_saleRemindTv);
+        Server.waitFor(() -> sent("crv.ole.product.sale.activity", "SPU6100") && remind.isShown());
+        String remindMe = remind.getText().toString();
+        remind.performClick();
+        Server.waitFor(() -> sent("crv.ole.notify.add", "R61") && !remindMe.equals(remind.getText().toString()));
+        shadowOf(Looper.getMainLooper()).idle();
+        remind.performClick();
+        Server.waitFor(() -> sent("crv.ole.notify.cancel", "R61") && remindMe.equals(remind.getText().toString()));
     }
 
     // Rules and error paths the jobs rest on.

@@ -1,23 +1,163 @@
 package com.bellaza.ole.shopping.activity;
 
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
+import com.bellaza.ole.base.activity.BaseActivity;
+import com.bellaza.ole.base.net.BaseRequestCallback;
+import com.bellaza.ole.base.net.ServiceManger;
+import com.bellaza.ole.shopping.fragment.EvaluateFragment;
+import com.bellaza.ole.shopping.fragment.HotFragment;
+import com.bellaza.ole.shopping.fragment.ProductFragment;
+import com.bellaza.ole.shopping.model.ProductDetailsInfoData;
 import com.bellaza.ole.shopping.model.ProductSaleInfoData;
+import com.bellaza.ole.utils.ToastUtil;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.HashMap;
+import java.util.Map;
 
 /**
- * 商品详情. It is the same screen as NewOtherProductDetailActivity (same extras: productId, goodsType,
- * shareUserId, appoint_type, isOrderInfo) and adds what the detail's fragments call on their host:
- * the bottom "add to cart" button state, the sold-out state when a sale ends, the sale data and the
- * scroll / countdown callbacks.
+ * 商品详情 of the crv back end (extras: productId, preSale, shareUserId). The product page
+ * (ProductFragment), its comments (EvaluateFragment) and the hot goods (HotFragment) share
+ * fg_content, one shown at a time; a page asks through scrollInter for the page below or above it.
+ * The host loads the product's details and hands them to the product page, and answers what the
+ * pages call on it: the bottom "add to cart" button state, the sold-out state when a sale ends,
+ * the sale data and the countdown's end.
  */
-public class ProductDetailActivity extends NewOtherProductDetailActivity {
+public class ProductDetailActivity extends BaseActivity {
 
     private ProductSaleInfoData.RETURNDATABean productPreSaleData;
+
+    private String productId;
+    private String shareUserId;
+    private boolean preSale;
+    private TextView left_tv, right_tv, product_saleMsgTv;
+    private ProductFragment productFragment;
+    private EvaluateFragment evaluateFragment;
+    private HotFragment hotFragment;
+    /**
+     * The pages by the position each one passes to startScroll: 0 the product, 3 the comments, 4 the
+     * hot goods.
+     */
+    private final SparseArray<Fragment> pages = new SparseArray<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_product_detail;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        productId = getIntent().getStringExtra("productId");
+        shareUserId = getIntent().getStringExtra("shareUserId");
+        preSale = getIntent().getBooleanExtra("preSale", false);
+        left_tv = findViewById(R.id.left_tv);
+        right_tv = findViewById(R.id.right_tv);
+        product_saleMsgTv = findViewById(R.id.product_saleMsgTv);
+        left_tv.setOnClickListener(this);
+        right_tv.setOnClickListener(this);
+        scrollInter scroll = new scrollInter() {
+            @Override
+            public void startScroll(int position, boolean down) {
+                int index = pages.indexOfKey(position) + (down ? 1 : -1);
+                if (index >= 0 && index < pages.size()) {
+                    showPage(pages.valueAt(index));
+                }
+            }
+        };
+        productFragment = ProductFragment.getInstance();
+        productFragment.setScrollInter(scroll);
+        productFragment.setTimeCountInter(new TimeCountInter() {
+            @Override
+            public void setProductState(int state) {
+                loadProduct();
+            }
+        });
+        evaluateFragment = EvaluateFragment.getInstance();
+        evaluateFragment.setScrollInter(scroll);
+        hotFragment = HotFragment.getInstance();
+        hotFragment.setScrollInter(scroll);
+        pages.put(0, productFragment);
+        pages.put(3, evaluateFragment);
+        pages.put(4, hotFragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.size(); i++) {
+            transaction.add(R.id.fg_content, pages.valueAt(i));
+        }
+        transaction.hide(evaluateFragment).hide(hotFragment).commitNow();
+        loadProduct();
+    }
+
+    private void showPage(Fragment page) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < pages.size(); i++) {
+            transaction.hide(pages.valueAt(i));
+        }
+        transaction.show(page).commitAllowingStateLoss();
+    }
+
+    /**
+     * Loads the product's details into the product page, then its sale, comments and hot goods.
+     */
+    private void loadProduct() {
+        Map<String, String> params = new HashMap<>();
+        params.put("productId", productId);
+        ServiceManger.getInstance().getProductDetails(params, new BaseRequestCallback<ProductDetailsInfoData>() {
+            @Override
+            public void onStart() {
+                mDialog.showProgressDialog("加载中...", null);
+            }
+
+            @Override
+            public void onSubscribe(Disposable d) {
+                addDisposable(d);
+            }
+
+            @Override
+            public void onSuccess(ProductDetailsInfoData data) {
+                if (data == null || data.getRETURN_DATA() == null) {
+                    ToastUtil.showToast("获取商品详情失败！");
+                    return;
+                }
+                productFragment.updatePageInfo(data.getRETURN_DATA(), productId, preSale, shareUserId);
+                productFragment.getProductSaleActivity();
+                evaluateFragment.loadData(productId);
+                hotFragment.loadData(productId);
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                ToastUtil.showToast("获取商品详情失败！");
+            }
+
+            @Override
+            public void onEnd() {
+                mDialog.dissmissDialog();
+            }
+        });
+    }
+
+    /**
+     * Both bottom buttons open the product page's variant popup, which holds buy now and add to cart.
+     */
+    @Override
+    public void onClick(View view) {
+        if (productFragment.getView() != null) {
+            productFragment.getView().findViewById(R.id.choose_num).performClick();
+        }
+    }
 
     /**
      * Distance a touch must move before the detail pages treat it as a scroll.

@@ -1980,6 +1980,7 @@ public class ProductFragment extends OleBaseFragment {
     }
 
     public void setRemindTx(boolean status) {
+        isRemind = status;
         if (status) {
             preSaleRemindTv.setBackgroundResource(R.color.b_b5b5b5);
             preSaleRemindTv.setText("已提醒");
