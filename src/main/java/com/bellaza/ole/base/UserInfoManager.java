@@ -1,6 +1,7 @@
 package com.bellaza.ole.base;
 
 import com.bellaza.ole.BaseApplication;
+import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.home.model.UserCenterData;
 
 /**
@@ -21,9 +22,17 @@ public class UserInfoManager {
     }
 
     /**
-     * 未登录或尚未拉取时为 null
+     * The user centre once a screen has fetched it; before that, the user id and nickname of the
+     * member the login stored. Null when neither is there.
      */
     public UserCenterData.UserCenter getUserInfo() {
-        return BaseApplication.getInstance().getUserCenter();
+        UserCenterData.UserCenter userCenter = BaseApplication.getInstance().getUserCenter();
+        MemberinfoBean memberInfo = BaseApplication.getInstance().fetchMemberInfo();
+        if (userCenter == null && memberInfo != null) {
+            userCenter = new UserCenterData.UserCenter();
+            userCenter.setUserId(memberInfo.member_id);
+            userCenter.setNickname(memberInfo.nick_name);
+        }
+        return userCenter;
     }
 }

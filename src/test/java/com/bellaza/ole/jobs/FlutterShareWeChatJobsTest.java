@@ -10,6 +10,8 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -19,7 +21,7 @@ import com.bellaza.ole.flutter.activity.FlutterActivity;
 import com.bellaza.ole.flutter.plugins.FlutterViewUtils;
 import com.bellaza.ole.flutter.plugins.OleConsts;
 import com.bellaza.ole.pay.tools.PayResultEnum;
-import com.bellaza.ole.home.model.UserCenterData;
+import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
@@ -29,7 +31,6 @@ import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.WechatUtil;
 import com.bellaza.ole.wxapi.WXEntryActivity;
-import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.umeng.socialize.ShareAction;
 
@@ -193,21 +194,25 @@ public class FlutterShareWeChatJobsTest {
         assertTrue(ShareAction.getLastShared().getText().endsWith("\nhttp://shop.example/club"));
     }
 
+    /** Job 152: after a password login through LoginActivity, Flutter's user info carries the member's id and name. */
     @Test
     public void flutterUserInfoSync() {
-        OleCacheUtils.saveSessionId("ISID-1");
-        OleCacheUtils.saveUserName("13800000000");
-        OleCacheUtils.saveLastLoginStatus(true);
-        BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
-        BaseApplication.getInstance().setUserCenter(new Gson().fromJson("{\"userId\":\"10001\",\"nickname\":\"Lin\"}", UserCenterData.UserCenter.class));
+        Server.start(new File("src/test/resources/data/account"));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.check_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) login.findViewById(R.id.username_edt)).setText("13900000002");
+        ((EditText) login.findViewById(R.id.password_edt)).setText("secret1");
+        ((CheckBox) login.findViewById(R.id.check_xy)).setChecked(true);
+        login.findViewById(R.id.login_btn).performClick();
+        Server.waitFor(login::isFinishing);
         MethodChannel.DartSide user = dart(OleConsts.CHANNEL_USER_ASYNC);
         user.call(OleConsts.METHOD_USER_ASYNC, null);
 
         Map info = (Map) last(user, OleConsts.METHOD_USER_ASYNC).arguments;
-        assertEquals("13800000000", info.get("account"));
-        assertEquals("10001", info.get("uid"));
+        assertEquals("m20002", info.get("uid"));
         assertEquals("Lin", info.get("nickname"));
-        assertEquals("ISID-1", info.get("isid"));
+        assertEquals("sess-20002", info.get("isid"));
 
         // Logged out: every member field goes empty.
         OleCacheUtils.saveLastLoginStatus(false);

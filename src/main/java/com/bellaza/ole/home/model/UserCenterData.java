@@ -132,5 +132,13 @@ public class UserCenterData extends BaseResponseData implements Serializable {
         public void setCartNum(String cartNum) {
             this.cartNum = cartNum;
         }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
+        public void setNickname(String nickname) {
+            this.nickname = nickname;
+        }
     }
 }
