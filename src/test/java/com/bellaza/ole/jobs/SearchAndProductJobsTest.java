@@ -69,6 +69,7 @@ public class SearchAndProductJobsTest {
         OleCacheUtils.saveSessionId("session-1");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
+        Jobs.resetClickDebounce(); // a click of an earlier test may have left ButterKnife's clicks off
         BaseApplication.getInstance().saveEnterShopId("S0042");
         BaseApplication.getInstance().saveAddressFlag(true);
         BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
