@@ -63,6 +63,26 @@ public class ServiceImplTest {
         assertEquals(new TreeMap<String, String>(), failed);
     }
 
+    /** getCar, checkOut and an after-sale detail send each of the callers' values under the name of what it is. */
+    @Test
+    public void requestsKeyTheCallersValuesByWhatTheyAre() {
+        StubServer server = Server.start();
+        BaseRequestCallback callback = (BaseRequestCallback) sample(BaseRequestCallback.class, "", new HashMap<>(), new AtomicInteger());
+        String[] shop = {"\"shopId\":\"SH1\"", "\"cityId\":\"CT2\"", "\"appointType\":\"AP3\"", "\"longitude\":\"121.4\"", "\"latitude\":\"31.2\""};
+        ServiceManger.getInstance().getCar("SH1", "CT2", "AP3", "121.4", "31.2", callback);
+        ServiceManger.getInstance().checkOut("SH1", "CT2", "AP3", "121.4", "31.2", "RG6", callback);
+        ServiceManger.getInstance().newAfterSalesDetail("AS7", "SC8", "SELF_MANAGEMENT", callback);
+        assertSent(server, "crv.ole.appV4.cart.getCar", shop);
+        assertSent(server, "crv.ole.appV4.cart.checkOut", shop);
+        assertSent(server, "crv.ole.appV4.cart.checkOut", "\"regionId\":\"RG6\"");
+        assertSent(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail",
+                "\"orderId\":\"AS7\"", "\"shop_code\":\"SC8\"", "\"order_type\":\"SELF_MANAGEMENT\"");
+    }
+
+    private static void assertSent(StubServer server, String method, String... parts) {
+        Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith(method + " ") && Arrays.stream(parts).allMatch(r::contains)));
+    }
+
     private static Object sample(Class<?> type, String name, Map<String, String> failed, AtomicInteger ended) {
         if (type == BaseRequestCallback.class) {
             return new BaseRequestCallback<Object>() {

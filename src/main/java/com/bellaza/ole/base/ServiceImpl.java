@@ -2161,10 +2161,10 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void articleDetail(String url, String params, BaseRequestCallback callback) {
+    public void articleDetail(String clientId, String activityId, BaseRequestCallback callback) {
         Map paraMap = new HashMap();
-        paraMap.put("url", json(url));
-        paraMap.put("params", json(params));
+        paraMap.put("client_id", json(clientId));
+        paraMap.put("activityId", json(activityId));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.member.articleDetail");
         requestInterface.request(requestData, ArticleDetailResponse.class, callback, false);
     }
@@ -2291,8 +2291,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getActivityVisualConfigs(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.getActivityVisualConfigs");
+    public void getActivityVisualConfigs(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.merchant.getActivityVisualConfigs");
         requestInterface.request(requestData, MerchantActivityInfoResponseData.class, requestCallback, false);
     }
 
@@ -2327,8 +2327,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getStoreInfo(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.merchant.getStoreInfo");
+    public void getStoreInfo(String storeId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("storeId", storeId), "crv.ole.merchant.getStoreInfo");
         requestInterface.request(requestData, MerchantStoreInfoResponseData.class, requestCallback, false);
     }
 
@@ -2345,8 +2345,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getNewPreGoodsInfo(String id, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("id", id), "crv.ole.appV4.preSale.getNewPreGoodsInfo");
+    public void getNewPreGoodsInfo(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.appV4.preSale.getNewPreGoodsInfo");
         requestInterface.request(requestData, PreGoodsRespose.class, requestCallback, false);
     }
 
@@ -2411,11 +2411,11 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getProductDetail(HttpParams params, String id, String shopId, BaseRequestCallback callback) {
+    public void getProductDetail(HttpParams params, String shopId, String spuCode, BaseRequestCallback callback) {
         Map paraMap = new HashMap();
         paraMap.putAll(params(params));
-        paraMap.put("id", json(id));
         paraMap.put("shopId", json(shopId));
+        paraMap.put("spuCode", json(spuCode));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductDetail");
         requestInterface.request(requestData, NewProductInfoResponseData.class, callback, false);
     }
@@ -2514,8 +2514,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getCouponDynamicCode(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV3.coupon.getCouponDynamicCode");
+    public void getCouponDynamicCode(String cpId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("cpId", cpId), "crv.ole.appV3.coupon.getCouponDynamicCode");
         requestInterface.request(requestData, DynamicCodeResponse.class, requestCallback, false);
     }
 
@@ -2550,8 +2550,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getPayType(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.order.getPayType");
+    public void getPayType(String shopId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.order.getPayType");
         requestInterface.request(requestData, PayTypeBean.class, requestCallback, false);
     }
 
@@ -2622,10 +2622,10 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getPreOrderInfoStatus(String orderId, String itemId, BaseRequestCallback requestCallback) {
+    public void getPreOrderInfoStatus(String orderId, String paymentChannel, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         paraMap.put("orderId", json(orderId));
-        paraMap.put("itemId", json(itemId));
+        paraMap.put("paymentChannel", json(paymentChannel));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSale.getPreOrderInfoStatus");
         requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
     }
@@ -2643,16 +2643,16 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getProductTop(String goodId, String shopId, String sku, String areaId, String city, String districtId, String areaTypeId, String extra, String type, BaseRequestCallback requestCallback) {
+    public void getProductTop(String categoryId, String shopId, String sku, String shopCode, String cityId, String appointType, String longitude, String latitude, String type, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("goodId", json(goodId));
+        paraMap.put("categoryId", json(categoryId));
         paraMap.put("shopId", json(shopId));
         paraMap.put("sku", json(sku));
-        paraMap.put("areaId", json(areaId));
-        paraMap.put("city", json(city));
-        paraMap.put("districtId", json(districtId));
-        paraMap.put("areaTypeId", json(areaTypeId));
-        paraMap.put("extra", json(extra));
+        paraMap.put("shopCode", json(shopCode));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         paraMap.put("type", json(type));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductTop");
         requestInterface.request(requestData, TopData.class, requestCallback, false);
@@ -2677,10 +2677,10 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getProductIndexes(String goodId, String shopId, BaseRequestCallback requestCallback) {
+    public void getProductIndexes(String shopId, String shopFormatId, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("goodId", json(goodId));
         paraMap.put("shopId", json(shopId));
+        paraMap.put("shopFormatId", json(shopFormatId));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductIndexes");
         requestInterface.request(requestData, MarketCategoriesResopnse.class, requestCallback, false);
     }
@@ -2762,8 +2762,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getYsGoodsNewSeach(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.preSale.getYsGoodsNewSeach");
+    public void getYsGoodsNewSeach(String spuCodes, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("spuCodes", spuCodes), "crv.ole.appV4.preSale.getYsGoodsNewSeach");
         requestInterface.request(requestData, PreGoodsBean.class, requestCallback, false);
     }
 
@@ -2808,18 +2808,18 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getCategorySeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, BaseRequestCallback requestCallback) {
+    public void getCategorySeach(String shopId, String cityId, String appointType, String longitude, String latitude, int page, int size, String orderBy, String clsid, String keyWord, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("keyWord", json(keyWord));
-        paraMap.put("categoryId", json(categoryId));
-        paraMap.put("brandID", json(brandID));
-        paraMap.put("type", json(type));
-        paraMap.put("sort", json(sort));
-        paraMap.put("page", page);
-        paraMap.put("size", size);
-        paraMap.put("priceRange", json(priceRange));
-        paraMap.put("iitemID", json(iitemID));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
+        paraMap.put("pageNum", page);
+        paraMap.put("pageSize", size);
+        paraMap.put("orderBy", json(orderBy));
         paraMap.put("clsid", json(clsid));
+        paraMap.put("keyWord", json(keyWord));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getCategorySeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
@@ -2872,16 +2872,16 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getQueryBalance(String storeVaccountId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("storeVaccountId", storeVaccountId), "crv.ole.appV4.order.getQueryBalance");
+    public void getQueryBalance(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.order.getQueryBalance");
         requestInterface.request(requestData, ShopCodeResponse.class, requestCallback, false);
     }
 
     @Override
-    public void getMerchantShopConfigInfo(String merchantId, String shopId, BaseRequestCallback requestCallback) {
+    public void getMerchantShopConfigInfo(String storeId, String pageType, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("merchantId", json(merchantId));
-        paraMap.put("shopId", json(shopId));
+        paraMap.put("storeId", json(storeId));
+        paraMap.put("pageType", json(pageType));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.merchant.getMerchantShopConfigInfo");
         requestInterface.request(requestData, MerchantConfigResponseData.class, requestCallback, false);
     }
@@ -2893,8 +2893,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getUpdate(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.getUpdate");
+    public void getUpdate(String version, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("version", version), "crv.ole.member.getUpdate");
         requestInterface.request(requestData, MemberInfoResultBean.class, requestCallback, false);
     }
 
@@ -2947,8 +2947,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getNotices(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.member.getNotices");
+    public void getNotices(String pageType, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("pageType", pageType), "crv.ole.member.getNotices");
         requestInterface.request(requestData, PointInfoResponse.class, requestCallback, false);
     }
 
@@ -2977,8 +2977,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void historyOrderDetail(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.historyOrder.historyOrderDetail");
+    public void historyOrderDetail(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.historyOrder.historyOrderDetail");
         requestInterface.request(requestData, OleOrderDetailResponse.class, requestCallback, false);
     }
 
@@ -2989,11 +2989,11 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void newAfterSalesDetail(String params, String params1, String goodId, BaseRequestCallback requestCallback) {
+    public void newAfterSalesDetail(String orderId, String shopCode, String orderType, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("params", json(params));
-        paraMap.put("params1", json(params1));
-        paraMap.put("goodId", json(goodId));
+        paraMap.put("orderId", json(orderId));
+        paraMap.put("shop_code", json(shopCode));
+        paraMap.put("order_type", json(orderType));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.historyOrder.newAfterSalesDetail");
         requestInterface.request(requestData, OleAfterSalesDetailResponse.class, requestCallback, false);
     }
@@ -3068,24 +3068,24 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getPagesSupermarket(String params, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("params", params), "crv.ole.appV4.template.getPagesSupermarket");
+    public void getPagesSupermarket(String shopId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.template.getPagesSupermarket");
         requestInterface.request(requestData, NewMarketResopnse.class, requestCallback, false);
     }
 
     @Override
-    public void getPonitGoods(String keyWord, int page, int size, String type, String sortType, String pricString, String shopId, int min, int max, boolean isSearch, BaseRequestCallback requestCallback) {
+    public void getPonitGoods(String shopId, int page, int size, String cityId, String appointType, String longitude, String latitude, int pointMin, int pointMax, boolean isAllPoint, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("keyWord", json(keyWord));
-        paraMap.put("page", page);
-        paraMap.put("size", size);
-        paraMap.put("type", json(type));
-        paraMap.put("sortType", json(sortType));
-        paraMap.put("pricString", json(pricString));
         paraMap.put("shopId", json(shopId));
-        paraMap.put("min", min);
-        paraMap.put("max", max);
-        paraMap.put("isSearch", isSearch);
+        paraMap.put("pageNum", page);
+        paraMap.put("pageSize", size);
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
+        paraMap.put("pointMin", pointMin);
+        paraMap.put("pointMax", pointMax);
+        paraMap.put("isAllPoint", isAllPoint);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getPonitGoods");
         requestInterface.request(requestData, SearchPointGoodsResponseData.class, requestCallback, false);
     }
@@ -3109,14 +3109,14 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void checkOut(String deliveryType, String orderDate, String couponList, String deliverTime, String type, String storeId, BaseRequestCallback requestCallback) {
+    public void checkOut(String shopId, String cityId, String appointType, String longitude, String latitude, String regionId, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("deliveryType", json(deliveryType));
-        paraMap.put("orderDate", json(orderDate));
-        paraMap.put("couponList", json(couponList));
-        paraMap.put("deliverTime", json(deliverTime));
-        paraMap.put("type", json(type));
-        paraMap.put("storeId", json(storeId));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
+        paraMap.put("regionId", json(regionId));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.cart.checkOut");
         requestInterface.request(requestData, CheckOutBean.class, requestCallback, false);
     }
@@ -3164,14 +3164,14 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getAddressAround(String addId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("addId", addId), "crv.ole.member.getAddressAround");
+    public void getAddressAround(String location, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("location", location), "crv.ole.member.getAddressAround");
         requestInterface.request(requestData, NearAddressResponseData.class, requestCallback, false);
     }
 
     @Override
-    public void getStoreAndTime(String type, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("type", type), "crv.ole.appV4.product.getStoreAndTime");
+    public void getStoreAndTime(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.appV4.product.getStoreAndTime");
         requestInterface.request(requestData, TimeAndStoreResponse.class, requestCallback, false);
     }
 
@@ -3203,20 +3203,20 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getMemberEquities(String code, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.member.getMemberEquities");
+    public void getMemberEquities(String memberId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("member_id", memberId), "crv.ole.member.getMemberEquities");
         requestInterface.request(requestData, MemberInfoResultBean.class, requestCallback, false);
     }
 
     @Override
-    public void getMemberPoint(String code, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.member.getMemberPoint");
+    public void getMemberPoint(String memberNo, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("member_no", memberNo), "crv.ole.member.getMemberPoint");
         requestInterface.request(requestData, PointInfoResponse.class, requestCallback, false);
     }
 
     @Override
-    public void getPreQueryBalance(String storeVaccountId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("storeVaccountId", storeVaccountId), "crv.ole.appV4.preSale.getPreQueryBalance");
+    public void getPreQueryBalance(String orderId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.appV4.preSale.getPreQueryBalance");
         requestInterface.request(requestData, PreCodeResponse.class, requestCallback, false);
     }
 
@@ -3251,13 +3251,13 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getCar(String carId, String shopId, String carGoodId, String number, String type, BaseRequestCallback callback) {
+    public void getCar(String shopId, String cityId, String appointType, String longitude, String latitude, BaseRequestCallback callback) {
         Map paraMap = new HashMap();
-        paraMap.put("carId", json(carId));
         paraMap.put("shopId", json(shopId));
-        paraMap.put("carGoodId", json(carGoodId));
-        paraMap.put("number", json(number));
-        paraMap.put("type", json(type));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.cart.getCar");
         requestInterface.request(requestData, CarResponse.class, callback, false);
     }
@@ -3281,8 +3281,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getNewPointHome(String goodId, BaseRequestCallback callback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodId", goodId), "crv.ole.appV4.template.getNewPointHome");
+    public void getNewPointHome(String shopId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.template.getNewPointHome");
         requestInterface.request(requestData, NewMarketResopnse.class, callback, false);
     }
 
@@ -3293,9 +3293,9 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getMemberClubVideo(String videoId, HttpParams searchCouponParams, BaseRequestCallback callback) {
+    public void getMemberClubVideo(String clubId, HttpParams searchCouponParams, BaseRequestCallback callback) {
         Map paraMap = new HashMap();
-        paraMap.put("videoId", json(videoId));
+        paraMap.put("club_id", json(clubId));
         paraMap.putAll(params(searchCouponParams));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClubVideo");
         requestInterface.request(requestData, MemberClubVideoResponse.class, callback, false);
@@ -3377,8 +3377,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getMemberClubReview(String orderId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("orderId", orderId), "crv.ole.memberClass.getMemberClubReview");
+    public void getMemberClubReview(String clubId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("club_id", clubId), "crv.ole.memberClass.getMemberClubReview");
         requestInterface.request(requestData, MemberClubReviewResponse.class, requestCallback, false);
     }
 
@@ -3440,8 +3440,8 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getNewHome(String goodsId, BaseRequestCallback callback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("goodsId", goodsId), "crv.ole.appV4.template.getNewHome");
+    public void getNewHome(String shopId, BaseRequestCallback callback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("shopId", shopId), "crv.ole.appV4.template.getNewHome");
         requestInterface.request(requestData, NewMarketResopnse.class, callback, false);
     }
 
@@ -3452,15 +3452,15 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getMemberClassroomActivityDetail(String classId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("classId", classId), "crv.ole.memberClass.getMemberClassroomActivityDetail");
+    public void getMemberClassroomActivityDetail(String activityId, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.memberClass.getMemberClassroomActivityDetail");
         requestInterface.request(requestData, MemberActivityDetailResponse.class, requestCallback, false);
     }
 
     @Override
-    public void getMemberClubComment(String videoId, HttpParams params, BaseRequestCallback requestCallback) {
+    public void getMemberClubComment(String clubId, HttpParams params, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("videoId", json(videoId));
+        paraMap.put("club_id", json(clubId));
         paraMap.putAll(params(params));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClubComment");
         requestInterface.request(requestData, MemberClubCommentResponse.class, requestCallback, false);
@@ -3479,9 +3479,9 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getMemberClassVideoDetail(String classId, String videoId, BaseRequestCallback requestCallback) {
+    public void getMemberClassVideoDetail(String shopId, String videoId, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
-        paraMap.put("classId", json(classId));
+        paraMap.put("shopId", json(shopId));
         paraMap.put("videoId", json(videoId));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.memberClass.getMemberClassVideoDetail");
         requestInterface.request(requestData, ActivityContentDetailResponse.class, requestCallback, false);
@@ -3494,10 +3494,10 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getCrvAfterSalesOrderDetail(String afterSaleOrderId, String orderId, BaseRequestCallback requestCallback) {
+    public void getCrvAfterSalesOrderDetail(String afterSaleOrderId, String shopId, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
-        paraMap.put("orderId", json(orderId));
+        paraMap.put("shopId", json(shopId));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.merchantAftersale.getCrvAfterSalesOrderDetail");
         requestInterface.request(requestData, MerchantAfterSaleOrderDetailResponseData.class, requestCallback, false);
     }
@@ -3517,10 +3517,10 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getCrvPreSaleAfterSalesOrderDetail(String afterSaleOrderId, String orderId, int type, BaseRequestCallback requestCallback) {
+    public void getCrvPreSaleAfterSalesOrderDetail(String afterSaleOrderId, String shopId, int type, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
-        paraMap.put("orderId", json(orderId));
+        paraMap.put("shopId", json(shopId));
         paraMap.put("type", type);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail");
         requestInterface.request(requestData, CrvPreSaleAfterSaleOrderDetailResponseData.class, requestCallback, false);
@@ -3550,24 +3550,24 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void cancelCrvPreSaleAfterSale(String afterSaleOrderId, String orderId, int type, BaseRequestCallback requestCallback) {
+    public void cancelCrvPreSaleAfterSale(String afterSaleOrderId, String shopId, int type, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         paraMap.put("afterSaleOrderId", json(afterSaleOrderId));
-        paraMap.put("orderId", json(orderId));
+        paraMap.put("shopId", json(shopId));
         paraMap.put("type", type);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale");
         requestInterface.request(requestData, CrvBaseResponseData.class, requestCallback, false);
     }
 
     @Override
-    public void getOleAfterSalesReason(String afterSaleOrderId, BaseRequestCallback requestCallback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("afterSaleOrderId", afterSaleOrderId), "crv.ole.appV4.historyOrder.getOleAfterSalesReason");
+    public void getOleAfterSalesReason(String type, BaseRequestCallback requestCallback) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("type", type), "crv.ole.appV4.historyOrder.getOleAfterSalesReason");
         requestInterface.request(requestData, OleAfterSaleReasonResponse.class, requestCallback, false);
     }
 
     @Override
-    public void getActivityCityList(String code, BaseRequestCallback req) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("code", code), "crv.ole.memberClass.getActivityCityList");
+    public void getActivityCityList(String activityId, BaseRequestCallback req) {
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(body("activityId", activityId), "crv.ole.memberClass.getActivityCityList");
         requestInterface.request(requestData, CityListResponse.class, req, false);
     }
 }
