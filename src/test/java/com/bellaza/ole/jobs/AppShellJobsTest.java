@@ -126,7 +126,7 @@ public class AppShellJobsTest {
         MainActivity main = startMain(next);
         RecyclerView floors = fragment(main, NewHomeFragment.class).getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() >= 2);
-        assertTrue(sent("crv.ole.appV4.template.getNewHome {\"goodsId\":\"S001\"}"));
+        assertTrue(sent("crv.ole.appV4.template.getNewHome {\"shopId\":\"S001\"}"));
         assertEquals("华润大厦", ((TextView) fragment(main, NewHomeFragment.class).getView().findViewById(R.id.tv_city)).getText().toString());
     }
 
@@ -210,7 +210,7 @@ public class AppShellJobsTest {
     @Test
     public void updateTheApp() {
         MainActivity main = startMain(new Intent());
-        assertTrue(sent("crv.ole.member.getUpdate {\"params\":\"V1.0.0\"}"));
+        assertTrue(sent("crv.ole.member.getUpdate {\"version\":\"V1.0.0\"}"));
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdataDialog).findFirst().get();
         assertTrue(update.isShowing());
         assertTrue(((TextView) update.findViewById(R.id.dialog_content)).getText().toString().contains("新首页"));
