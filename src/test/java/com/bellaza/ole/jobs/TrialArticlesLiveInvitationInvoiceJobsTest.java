@@ -26,9 +26,7 @@ import com.bellaza.ole.live.activity.PreLivingActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
 import com.bellaza.ole.information.activity.ThematicDetailsActivity;
-import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
-import com.bellaza.ole.personalcenter.model.AddressListData;
 import com.bellaza.ole.shopping.activity.TrialActiveListActivity;
 import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
 import com.bellaza.ole.trial.activity.EvaluationListActivity;
@@ -258,13 +256,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.rl_select_addr).performClick();
-        Intent pick = next(a, GoodsAddressActivity.class);
-        AddressListData.Address address = new AddressListData.Address();
-        address.setUserName("Li Lei");
-        address.setMobile("13800000000");
-        address.setAddress("88 Keyuan Road");
-        shadowOf(a).receiveResult(pick, 100, new Intent().putExtra("address_data", address));
-        assertEquals("Li Lei", text(a, R.id.tx_applayer_name));
+        Jobs.pickAddress(a, 1);
+        assertEquals("Han Mei", text(a, R.id.tx_applayer_name));
+        assertEquals("Keyuan Road 2", text(a, R.id.tx_applayer_addr));
         ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
         a.findViewById(R.id.bt_applay).performClick();
         Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));

@@ -1,5 +1,6 @@
 package com.bellaza.ole.personalcenter.activity;
 
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,19 +22,24 @@ import com.bellaza.ole.base.net.BaseRequestCallback;
 import com.bellaza.ole.base.net.ServiceManger;
 import com.bellaza.ole.home.model.NewAddressData;
 import com.bellaza.ole.home.model.NewAddressResponse;
+import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
+import com.bellaza.ole.personalcenter.model.AddressListData;
 import com.bellaza.ole.utils.ToastUtil;
 import com.bellaza.sdk.slidelistview.SlideListView;
 
 import io.reactivex.disposables.Disposable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The member's delivery addresses. Opened from the user center it manages them (a row opens the
  * address for editing, the add button opens an empty form); opened with "from_page" (confirm order,
- * cart, address selection) a tapped row is picked and handed back with RESULT_OK. The list is
- * reloaded every time the screen comes back.
+ * cart, address selection) a tapped row is picked and handed back with result code 100 as
+ * "address_data", in the model the caller reads. The list is reloaded every time the screen comes
+ * back.
  */
 public class GoodsAddressActivity extends BaseActivity {
 
@@ -92,13 +98,29 @@ public class GoodsAddressActivity extends BaseActivity {
     private void onAddressClicked(NewAddressData address) {
         if (!TextUtils.isEmpty(fromPage)) {
             Intent result = new Intent();
-            result.putExtra(EXTRA_ADDRESS_ID, address.getId());
-            setResult(RESULT_OK, result);
+            result.putExtra("address_data", picked(address));
+            setResult(100, result);
             finish();
         } else {
             startActivityWithAnim(new Intent(this, EditGoodsAddressActivity.class)
                     .putExtra(EXTRA_ADDRESS_ID, address.getId()));
         }
+    }
+
+    /** The self-run and brand-merchant checkouts read NewAddressData; the other callers AddressListData.Address. */
+    private Serializable picked(NewAddressData address) {
+        ComponentName caller = getCallingActivity();
+        if (caller != null && (NewAddConfirmOrderActivity.class.getName().equals(caller.getClassName())
+                || NewOtherConfirmOrderActivity.class.getName().equals(caller.getClassName()))) {
+            return address;
+        }
+        AddressListData.Address listAddress = new AddressListData.Address();
+        listAddress.setId(address.getId());
+        listAddress.setUserName(address.getUser_name());
+        listAddress.setMobile(address.getMobile());
+        listAddress.setAddress(address.getAddress());
+        listAddress.setDefault(address.getIs_default());
+        return listAddress;
     }
 
     private void getAddressList() {
