@@ -271,7 +271,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(1, result.getIntExtra("state", -1));
     }
 
-    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment. */
+    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment; the address row picks an address from the list. */
     @Test
     public void checkOutALegacyCrvOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewConfirmOrderActivity.class);
@@ -284,6 +284,17 @@ public class CheckoutAndPayJobsTest {
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
         assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("Li Lei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.pickAddress(activity, 1);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("Han Mei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
+        assertTrue(activity.isFinishing());
     }
 
     /** Job 74: the legacy pickup confirm page needs the picker's name and phone, then makes the orders and offers payment. */

@@ -26,6 +26,8 @@ import com.bellaza.ole.information.model.CanuseCouponList;
 import com.bellaza.ole.information.model.NewCouponListResult;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.pay.adapter.NewOrderAdapterDelegate;
+import com.bellaza.ole.pay.adapter.OrderAdapterDelegate;
+import com.bellaza.ole.pay.adapter.OrderAddressAdapterDelegate;
 import com.bellaza.ole.pay.fragment.DeliveryDateBottomDialogFragment;
 import com.bellaza.ole.pay.fragment.DeliveryPickupTimeBottomDialogFragment;
 import com.bellaza.ole.pay.model.DeliveryInfo;
@@ -92,7 +94,7 @@ import org.json.JSONObject;
  * row plus optional tip and warn rows. Adapter callbacks pass adapter positions, which include the
  * header rows, so each one subtracts getHeaderCount before indexing data items.
  */
-public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAdapterDelegate.OrderConfirmCallBack {
+public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAdapterDelegate.OrderConfirmCallBack, OrderAdapterDelegate.OrderConfirmCallBack {
 
     @BindView(R.id.rl_delivery_phones_container)
     RelativeLayout confirmOrderPhoneLayout;
@@ -232,6 +234,7 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
 
         mAdapter = new DelegationAdapter();
         mAdapter.addDelegate(new NewOrderAdapterDelegate(mContext, this));
+        mAdapter.addDelegate(new OrderAddressAdapterDelegate(mContext, this));//地址
         rvContainer.setAdapter(mAdapter);
 
 
@@ -1744,6 +1747,11 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
                 ToastUtil.showToast(mContext, error);
             }
         });
+    }
+
+    @Override
+    public void goCouponClick(int position) {
+        goCouponClick(position, "0");
     }
 
     @Override
