@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -65,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -329,6 +331,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(a, R.id.tv_thumb_count));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "104"));
+
+        a.findViewById(R.id.tv_commend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("Nice picks");
+        comment.findViewById(R.id.tv_send).performClick();
+        Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
     }
 
     @Test

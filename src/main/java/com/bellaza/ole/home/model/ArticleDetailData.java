@@ -11,7 +11,7 @@ public class ArticleDetailData implements Serializable {
     private String apply_status;
     private String id;
     private int thumb_amount;
-    private String comment_amount;
+    private int comment_amount;
     private String thumb_status;
     private List<GoodsListBean> goods_list;
     private String details;
@@ -38,11 +38,11 @@ public class ArticleDetailData implements Serializable {
         this.thumb_amount = thumb_amount;
     }
 
-    public String getComment_amount() {
+    public int getComment_amount() {
         return comment_amount;
     }
 
-    public void setComment_amount(String comment_amount) {
+    public void setComment_amount(int comment_amount) {
         this.comment_amount = comment_amount;
     }
 
