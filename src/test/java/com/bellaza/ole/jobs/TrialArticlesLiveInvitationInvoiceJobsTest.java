@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -26,9 +27,7 @@ import com.bellaza.ole.live.activity.PreLivingActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
 import com.bellaza.ole.information.activity.ThematicDetailsActivity;
-import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
 import com.bellaza.ole.personalcenter.activity.WebActivity;
-import com.bellaza.ole.personalcenter.model.AddressListData;
 import com.bellaza.ole.shopping.activity.TrialActiveListActivity;
 import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
 import com.bellaza.ole.trial.activity.EvaluationListActivity;
@@ -67,6 +66,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -258,13 +258,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.rl_select_addr).performClick();
-        Intent pick = next(a, GoodsAddressActivity.class);
-        AddressListData.Address address = new AddressListData.Address();
-        address.setUserName("Li Lei");
-        address.setMobile("13800000000");
-        address.setAddress("88 Keyuan Road");
-        shadowOf(a).receiveResult(pick, 100, new Intent().putExtra("address_data", address));
-        assertEquals("Li Lei", text(a, R.id.tx_applayer_name));
+        Jobs.pickAddress(a, 1);
+        assertEquals("Han Mei", text(a, R.id.tx_applayer_name));
+        assertEquals("Keyuan Road 2", text(a, R.id.tx_applayer_addr));
         ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
         a.findViewById(R.id.bt_applay).performClick();
         Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
@@ -335,6 +331,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(a, R.id.tv_thumb_count));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "104"));
+
+        a.findViewById(R.id.tv_commend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog comment = ShadowDialog.getLatestDialog();
+        ((EditText) comment.findViewById(R.id.edit_text)).setText("Nice picks");
+        comment.findViewById(R.id.tv_send).performClick();
+        Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
+        assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
     }
 
     @Test
