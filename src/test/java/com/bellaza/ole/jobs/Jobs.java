@@ -136,6 +136,14 @@ final class Jobs {
         return null;
     }
 
+    /** Lays the view out twice at a phone's width: rows bind on the first pass, the pagers inside them fill on the second. */
+    static void layOut(View v) {
+        for (int pass = 0; pass < 2; pass++) {
+            v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+        }
+    }
+
     /** The next activity the given one started that is of the given type. */
     static Intent next(Activity a, Class<?> type) {
         Intent i;

@@ -186,6 +186,8 @@ public class MemberClubPresaleMerchantJobsTest {
         Intent result = next(confirmScreen);
         assertEquals(MemberClassApplyResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("param2", false));
+        MemberClassApplyResultActivity resultScreen = Robolectric.buildActivity(MemberClassApplyResultActivity.class, result).setup().get();
+        assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
     }
 
     /** Lays the list out and clicks the view with the given id (NO_ID: the row) in its first row that has one. */
@@ -212,8 +214,11 @@ public class MemberClubPresaleMerchantJobsTest {
         RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
         Server.waitFor(() -> applied.getAdapter().getItemCount() == 2);
         assertTrue(sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
-        // Nothing collected: the empty view shows.
-        Server.waitFor(() -> pageView(activity, 1).findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        // The collected page lays out its two classes.
+        RecyclerView collected = pageView(activity, 1).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> collected.getAdapter().getItemCount() == 2);
+        Jobs.layOut(collected);
+        assertEquals("Cheese class", ((TextView) collected.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
 
         clickInList(applied, View.NO_ID);
         Intent detail = next(activity);

@@ -36,6 +36,7 @@ import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
+import com.bellaza.ole.memberclass.fragment.IntegralConsumeListFragment;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
@@ -136,6 +137,11 @@ public class MemberJobsTest {
         RecyclerView list = page(a, IntegralDetailListFragment.class).findViewById(R.id.recyclerView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.member.getMemberPointDetail", "points_type"));
+        // The points-goods page lays out the two goods it was served.
+        RecyclerView goods = page(a, IntegralConsumeListFragment.class).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
+        layOut(goods);
+        assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
     }
 
     @Test
@@ -300,5 +306,12 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
         Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities", "10001") && sent(server, "crv.ole.member.getMemberSign")
                 && sent(server, "crv.ole.memberClass.getMemberClassroomList"));
+        // The classroom row shows the two classes on its banner.
+        RecyclerView list = find(page(main.get(), NewMemberFragment.class), RecyclerView.class);
+        Server.waitFor(() -> {
+            layOut(list);
+            return list.findViewById(R.id.tv_desc) != null;
+        });
+        assertEquals("Baking class", text(list, R.id.tv_desc));
     }
 }

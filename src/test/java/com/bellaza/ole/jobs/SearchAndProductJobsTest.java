@@ -24,6 +24,7 @@ import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
+import com.bellaza.ole.personalcenter.fragment.MerchantSearchProductFragment;
 import com.bellaza.ole.personalcenter.fragment.OleSearchProductFragment;
 import com.bellaza.ole.merchant.activity.SearchActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
@@ -148,6 +149,13 @@ public class SearchAndProductJobsTest {
         assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SPU1002", detail.getStringExtra("productId"));
         assertEquals("velocity", detail.getStringExtra("appoint_type"));
+
+        // The brand-goods page searches the merchants' goods for the same word and lays out their rows.
+        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "milk"));
+        RecyclerView brands = Jobs.page(activity, MerchantSearchProductFragment.class).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(brands) == 2);
+        assertEquals("Lip balm", text(row(brands, 1), R.id.product_title));
     }
 
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
