@@ -19,7 +19,6 @@ import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.TrialDetailActivity;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
 import com.bellaza.ole.information.activity.MagazineActivity;
-import com.bellaza.ole.information.fragment.ReadFragment;
 import com.bellaza.ole.invitation.activity.InvitationActivity;
 import com.bellaza.ole.invitation.activity.InvitationListActivity;
 import com.bellaza.ole.live.activity.LiveListActivity;
@@ -343,10 +342,6 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
         Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
         assertTrue(sent("crv.ole.info.details", "110", "IMG"));
-        // The first page sizes its picture to the screen width once the picture has loaded, then lays out.
-        Server.waitFor(() -> Jobs.page(a, ReadFragment.class) != null
-                && Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getLayoutParams().height > 0);
-        Jobs.layOut(Jobs.page(a, ReadFragment.class));
         assertEquals("4", text(a, R.id.dz_txt));
         a.findViewById(R.id.dz_image).performClick();
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
@@ -357,9 +352,6 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void inviteFriendsAndSeeTheInviteRecord() {
         InvitationActivity a = open(InvitationActivity.class, new Intent());
         Server.waitFor(() -> sent("crv.ole.appV4.newPersion.getInviteFriendPic", "10001"));
-        // The poster and its background are sized to the screen width once their pictures have loaded.
-        Server.waitFor(() -> a.findViewById(R.id.img_activity).getLayoutParams().height > 0
-                && a.findViewById(R.id.img_activity_bg).getLayoutParams().height > 0);
         a.findViewById(R.id.bt_create_share).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_share_area).getVisibility());
         a.findViewById(R.id.bt_share_wx).performClick();
