@@ -20,6 +20,7 @@ import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.TrialDetailActivity;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
 import com.bellaza.ole.information.activity.MagazineActivity;
+import com.bellaza.ole.information.fragment.ReadFragment;
 import com.bellaza.ole.invitation.activity.InvitationActivity;
 import com.bellaza.ole.invitation.activity.InvitationListActivity;
 import com.bellaza.ole.live.activity.LiveListActivity;
@@ -346,6 +347,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
         Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
         assertTrue(sent("crv.ole.info.details", "110", "IMG"));
+        // The first page's picture (4x2) is sized to the screen width, half as high, and lays out so.
+        Server.waitFor(() -> Jobs.page(a, ReadFragment.class) != null
+                && Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getLayoutParams().height > 0);
+        Jobs.layOut(Jobs.page(a, ReadFragment.class));
+        assertEquals(org.xutils.common.util.DensityUtil.getScreenWidth() / 2,
+                Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getHeight());
         assertEquals("4", text(a, R.id.dz_txt));
         a.findViewById(R.id.dz_image).performClick();
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
@@ -356,6 +363,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void inviteFriendsAndSeeTheInviteRecord() {
         InvitationActivity a = open(InvitationActivity.class, new Intent());
         Server.waitFor(() -> sent("crv.ole.appV4.newPersion.getInviteFriendPic", "10001"));
+        // The poster and its background (4x2 pictures) are sized to the screen width, half as high.
+        Server.waitFor(() -> a.findViewById(R.id.img_activity).getLayoutParams().height > 0
+                && a.findViewById(R.id.img_activity_bg).getLayoutParams().height > 0);
+        Jobs.layOut(a.getWindow().getDecorView());
+        assertEquals(BaseApplication.getDeviceWidth() / 2, a.findViewById(R.id.img_activity).getHeight());
+        assertEquals(BaseApplication.getDeviceWidth() / 2, a.findViewById(R.id.img_activity_bg).getHeight());
         a.findViewById(R.id.bt_create_share).performClick();
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_share_area).getVisibility());
         a.findViewById(R.id.bt_share_wx).performClick();
