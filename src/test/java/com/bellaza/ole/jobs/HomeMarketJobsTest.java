@@ -103,8 +103,16 @@ public class HomeMarketJobsTest {
         RecyclerView floors = main.findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
         System.out.println(s.requests());
-        // one banner floor (the entry with no position is left out for city delivery), two pictures, the footer
-        assertEquals(4, floors.getAdapter().getItemCount());
+        // one banner floor (the entry with no position is left out for city delivery), two pictures, the member-class floor, the footer
+        assertEquals(5, floors.getAdapter().getItemCount());
+        // The member-class floor pages through the two classes, each poster the screen less 65dp wide.
+        Server.waitFor(() -> {
+            Jobs.layOut(floors);
+            return withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2;
+        });
+        assertEquals("Wine tasting", ((TextView) withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
+        int width = BaseApplication.getDeviceWidth() - (int) (65 * main.getResources().getDisplayMetrics().density);
+        assertEquals(width, withId(floors, R.id.iv_class_poster, new ArrayList<>()).get(1).getWidth());
     }
 
     @Test
