@@ -296,7 +296,7 @@ public class SearchAndProductJobsTest {
 
         // The sale starts tomorrow: the reminder is set, then cancelled.
         TextView remind = screen.findViewById(R.id.product_saleRemindTv);
-        Server.waitFor(() -> sent("crv.ole.product.sale.activity", "SPU6100") && remind.isShown());
+        Server.waitFor(() -> sent("crv.ole.product.sale.activity", "SPU6100") && "提醒我".equals(remind.getText().toString()));
         String remindMe = remind.getText().toString();
         remind.performClick();
         Server.waitFor(() -> sent("crv.ole.notify.add", "R61") && !remindMe.equals(remind.getText().toString()));
