@@ -50,14 +50,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StubServer;
 
@@ -69,24 +67,15 @@ public class AppShellJobsTest {
     private StubServer server;
     private Application app;
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     /** Opens a screen as the app's Intent does; every screen opened is closed after the test, so none stays subscribed. */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
+        return Jobs.opened(Robolectric.buildActivity(type, intent)).setup().get();
     }
 
     @After
     public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // a screen that finished itself is already gone
-            }
-        }
+        Jobs.cleanUp();
     }
 
     @Before

@@ -52,7 +52,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -65,10 +64,7 @@ public class MeJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // Screens of an earlier test stay subscribed to the process-wide EventBus; start each test with a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Jobs.cleanUp(); // a fresh EventBus and ButterKnife clicks on: screens of an earlier test stay subscribed to the old bus
         server = Server.start(new File("src/test/resources/data/me"));
         OleCacheUtils.saveSessionId("session-1");
         OleCacheUtils.saveUserId("10001");
@@ -112,13 +108,7 @@ public class MeJobsTest {
      */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
-        try {
-            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        Jobs.resetClickDebounce();
         view.performClick();
     }
 

@@ -43,7 +43,6 @@ import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -76,9 +75,7 @@ public class OrdersJobsTest {
         Field lastClick = ButtonUtils.class.getDeclaredField("lastClickTime");
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
-        Field tapsEnabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        tapsEnabled.setAccessible(true);
-        tapsEnabled.setBoolean(null, true);
+        Jobs.resetClickDebounce();
         server = Server.start(new File("src/test/resources/data/orders"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");

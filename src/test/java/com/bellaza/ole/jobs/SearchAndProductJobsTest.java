@@ -38,7 +38,6 @@ import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.google.gson.Gson;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,7 +48,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
@@ -62,15 +60,11 @@ public class SearchAndProductJobsTest {
 
     @Before
     public void logIn() throws Exception {
-        // Screens of an earlier test stay subscribed to the process-wide EventBus; start each test with a fresh one.
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
+        Jobs.cleanUp(); // a fresh EventBus and ButterKnife clicks on: screens of an earlier test stay subscribed to the old bus
         server = Server.start(new File("src/test/resources/data/search"));
         OleCacheUtils.saveSessionId("session-1");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
-        Jobs.resetClickDebounce(); // a click of an earlier test may have left ButterKnife's clicks off
         BaseApplication.getInstance().saveEnterShopId("S0042");
         BaseApplication.getInstance().saveAddressFlag(true);
         BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
