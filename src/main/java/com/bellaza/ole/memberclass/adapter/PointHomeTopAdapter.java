@@ -23,7 +23,7 @@ import com.bellaza.ole.supermarket.model.MarketIndexDataResopnse;
  */
 public class PointHomeTopAdapter implements IDelegateAdapter<NewFloorItem> {
 
-    public static int MARKET_TOP_ID = 1002;
+    public static int MARKET_TOP_ID = 1008;
     private Context mContext;
 
     public PointHomeTopAdapter(Context mContext) {
