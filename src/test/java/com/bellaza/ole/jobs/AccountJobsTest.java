@@ -98,6 +98,11 @@ public class AccountJobsTest {
     @Test
     public void logInWithPassword() {
         LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
+        // The screen's buttons name what they do in Chinese.
+        assertEquals("密码登录", ((TextView) a.findViewById(R.id.check_password)).getText().toString());
+        assertEquals("登录", ((TextView) a.findViewById(R.id.login_btn)).getText().toString());
+        assertEquals("返回", ((TextView) a.findViewById(R.id.back_txt)).getText().toString());
+        assertEquals("微信", ((TextView) a.findViewById(R.id.wechat_btn)).getText().toString());
         click(a, R.id.check_password);
         type(a, R.id.username_edt, "13900000002");
         type(a, R.id.password_edt, "secret1");

@@ -157,6 +157,8 @@ public class CheckoutAndPayJobsTest {
         assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_back_to_pay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bt_back_to_home).getVisibility());
+        assertEquals("重新支付", ((TextView) activity.findViewById(R.id.bt_back_to_pay)).getText().toString());
+        assertEquals("查看订单", ((TextView) activity.findViewById(R.id.bt_back_to_order)).getText().toString());
         activity.findViewById(R.id.bt_back_to_pay).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());

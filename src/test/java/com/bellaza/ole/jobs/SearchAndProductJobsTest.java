@@ -284,6 +284,8 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.h5V4.product.getProductDetails", "SPU6100"));
         assertEquals("128", text(screen, R.id.product_priceTv));
         Server.waitFor(() -> screen.findViewById(R.id.choose_num).getVisibility() == View.VISIBLE);
+        assertEquals("加入购物车", text(screen, R.id.left_tv));
+        assertEquals("立即购买", text(screen, R.id.right_tv));
         ListView comments = screen.findViewById(R.id.listView);
         Server.waitFor(() -> comments.getAdapter().getCount() == 3); // two comments and the end row
         Server.waitFor(() -> count(screen.findViewById(R.id.recommendGoodsRv)) == 3); // the head and two goods
