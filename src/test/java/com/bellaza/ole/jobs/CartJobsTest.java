@@ -125,6 +125,8 @@ public class CartJobsTest {
         RecyclerView rv = laidOut(a, R.id.swipeMenuRecyclerView);
         String titles = shown(rv, R.id.tvTitle);
         assertTrue(titles, titles.contains("Green tea 250g") && titles.contains("Olive oil 500ml"));
+        Jobs.showChinese(a.getWindow().getDecorView(), R.id.toolbarSubtitle, R.id.tv_ole, R.id.tv_merchant, R.id.tv_pre_sale,
+                R.id.add_address_btn, R.id.btnCollection, R.id.btnDel, R.id.rbQuanXuan);
 
         click(inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));

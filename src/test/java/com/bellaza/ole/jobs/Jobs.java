@@ -91,6 +91,24 @@ final class Jobs {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The words shown on v: its text, or the texts of the views inside it. */
+    static String words(View v) {
+        StringBuilder b = new StringBuilder(v instanceof TextView ? ((TextView) v).getText() : "");
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            b.append(words(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return b.toString();
+    }
+
+    /** Fails unless the view with each id under root shows a Chinese word (issue 48). */
+    static void showChinese(View root, int... ids) {
+        for (int id : ids) {
+            String w = words(root.findViewById(id));
+            org.junit.Assert.assertTrue(root.getResources().getResourceEntryName(id) + " shows \"" + w + "\"",
+                    w.matches("(?s).*\\p{IsHan}.*"));
+        }
+    }
+
     /** The view of the first fragment of the activity that is of the given type and has a view. */
     static View page(FragmentActivity a, Class<?> type) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {

@@ -125,6 +125,10 @@ public class MeJobsTest {
         EventBus.getDefault().post("user_center_reload");
         Server.waitFor(() -> "Lin Mei".equals(text(main, R.id.tx_name)));
         assertTrue(sent("crv.ole.user.getUserInfo", "refresh"));
+        // Each entry is named after the screen it opens.
+        Jobs.showChinese(Jobs.page(main, com.bellaza.ole.home.fragment.NewUserFragment.class), R.id.message_layout, R.id.ll_dd,
+                R.id.ll_order_dfk, R.id.ll_order_dfh, R.id.ll_order_dqs, R.id.ll_order_tksh, R.id.ll_qb, R.id.ll_sc, R.id.ll_dzlpk,
+                R.id.ll_zzfp, R.id.ll_lp, R.id.ll_sy, R.id.ll_kf, R.id.ll_kt, R.id.ll_yq, R.id.ll_smg, R.id.ll_xysp);
 
         click(main, R.id.setting);
         assertEquals(SettingActivity.class.getName(), next(main).getComponent().getClassName());

@@ -313,5 +313,7 @@ public class MemberJobsTest {
             return list.findViewById(R.id.tv_desc) != null;
         });
         assertEquals("Baking class", text(list, R.id.tv_desc));
+        Jobs.showChinese(list, R.id.btn_bind_card, R.id.btn_integral_detail, R.id.btn_login, R.id.btn_member_business_card,
+                R.id.btn_member_equities, R.id.btn_sign);
     }
 }
