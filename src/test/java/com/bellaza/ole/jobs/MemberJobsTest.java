@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -34,6 +36,18 @@ import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.memberclass.activity.PointHomeActivity;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeBigOneAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeBigThreeAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeBigTwoAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeCouponAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeProductsAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeProductsChannelAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeProductsTwoAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
+import com.bellaza.ole.memberclass.adapter.delegate.MemberActivityAdapterDelegate;
+import com.bellaza.ole.memberclass.adapter.delegate.MemberClassAdapterDelegate;
+import com.bellaza.ole.memberclass.adapter.delegate.MemberHomeHeaderAdapterDelegate;
+import com.bellaza.ole.memberclass.adapter.delegate.MemberRecommendListAdapterDelegate;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralConsumeListFragment;
@@ -42,6 +56,9 @@ import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -286,18 +303,35 @@ public class MemberJobsTest {
     @Test
     public void shopInPointsMall() {
         BaseApplication.getInstance().saveEnterShopId("SH1");
+        BaseApplication.getInstance().saveEnterShopAppointType("FAST_DELIVERY");
         PointHomeActivity a = open(PointHomeActivity.class);
         Server.waitFor(() -> text(a, R.id.point).equals("880"));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1"));
+        // Every floor of the page, the goods floor last, each served with two items.
+        RecyclerView floors = a.findViewById(R.id.recycler_view);
         Server.waitFor(() -> {
-            MemberPointGoodsListAdapter goods = adapter(a.getWindow().getDecorView(), MemberPointGoodsListAdapter.class);
-            return goods != null && goods.getItemCount() == 2;
+            layOutAtScreenWidth(floors);
+            MemberPointGoodsListAdapter goods = adapter(floors, MemberPointGoodsListAdapter.class);
+            return goods != null && goods.getItemCount() == 2 && shown(floors, PointHomeProductsAdapter.MarketFlashSaleFourViewHolder.class, R.id.iv_classify_product_item) == 2
+                    && shown(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class, R.id.iv_classify_product_item) == 2;
         });
         assertTrue(sent(server, "crv.ole.appV4.product.getPonitGoods", "SH1"));
+        layOutAtScreenWidth(floors);
+        assertFloor(floors, PointHomeCouponAdapter.GoodCommendOneViewHolder.class, R.id.name, 1);
+        assertFloor(floors, PointHomeTopAdapter.PointTopViewHolder.class, R.id.iv_sgjx_goods_image, 2);
+        assertFloor(floors, PointHomeProductsAdapter.MarketFlashSaleFourViewHolder.class, R.id.iv_classify_product_item, 2);
+        assertFloor(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class, R.id.iv_classify_product_item, 2);
+        assertFloor(floors, PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder.class, R.id.iv_classify_product_item, 2);
+        // The title-picture floors draw each picture in the box that takes its tap.
+        assertPictures(floors, PointHomeBigOneAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left);
+        assertPictures(floors, PointHomeBigTwoAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left, R.id.rl_right_1, R.id.im_right_1);
+        assertPictures(floors, PointHomeBigThreeAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left, R.id.rl_right_1, R.id.im_right_1,
+                R.id.rl_right_2, R.id.im_right_2);
     }
 
     @Test
     public void memberCentreTab() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
         org.robolectric.android.controller.ActivityController<MainActivity> main =
                 opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup();
         main.newIntent(new Intent().putExtra("index", MainActivity.THIRD));
@@ -313,5 +347,108 @@ public class MemberJobsTest {
             return list.findViewById(R.id.tv_desc) != null;
         });
         assertEquals("Baking class", text(list, R.id.tv_desc));
+        // Each floor lays out its two items across the screen: the header's nav icons (three fit
+        // in a row, and the points, name and growth line stay in the screen's top half), the
+        // clubs and classes, the pictures and the points goods.
+        Server.waitFor(() -> {
+            layOutAtScreenWidth(list);
+            return shown(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.iv_club) == 2
+                    && shown(list, MemberRecommendListAdapterDelegate.ViewHolder.class, R.id.iv_classify_product_item) == 2;
+        });
+        View header = floor(list, MemberHomeHeaderAdapterDelegate.ViewHolder.class);
+        for (int id : new int[] {R.id.iv_nav_one, R.id.iv_nav_two}) {
+            Rect icon = drawn(header.findViewById(id));
+            assertTrue(icon.width() > 0 && icon.height() > 0 && icon.width() <= BaseApplication.getDeviceWidth() / 3);
+        }
+        for (int id : new int[] {R.id.tv_integral_amount, R.id.tv_member_name, R.id.tv_growth}) {
+            assertTrue(drawn(header.findViewById(id)).bottom - drawn(list).top <= BaseApplication.getDeviceHeight() / 2);
+        }
+        assertFloor(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.iv_club, 2);
+        assertPictures(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.rl_activity_banner_container, R.id.iv_class_poster);
+        assertFloor(list, MemberActivityAdapterDelegate.ViewHolder.class, R.id.iv_activity_poster, 2);
+        assertFloor(list, MemberRecommendListAdapterDelegate.ViewHolder.class, R.id.iv_classify_product_item, 2);
+    }
+
+    /** Lays the list out at the screen's width and as tall as its rows, twice: rows bind on the first pass, their own lists fill on the second. */
+    private static void layOutAtScreenWidth(View list) {
+        for (int pass = 0; pass < 2; pass++) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(BaseApplication.getDeviceWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        }
+    }
+
+    /** Where the view is drawn in its window. */
+    private static Rect drawn(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** The row of the list bound by a holder of the given type. */
+    private static View floor(RecyclerView list, Class<?> holder) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (holder.isInstance(list.getChildViewHolder(list.getChildAt(i)))) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no floor bound by " + holder.getName());
+    }
+
+    /** The shown views with the id under root, in drawing order. */
+    private static List<View> withId(View root, int id, List<View> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                withId(((ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
+    /** How many views with the id the floor shows, 0 while it has no such floor. */
+    private static int shown(RecyclerView list, Class<?> holder, int id) {
+        try {
+            return withId(floor(list, holder), id, new ArrayList<>()).size();
+        } catch (AssertionError noFloorYet) {
+            return 0;
+        }
+    }
+
+    /**
+     * Checks that the floor lays out two or more views with the id, each with a size, and that the
+     * first inScreen of them (the rest of a pager peek past the edge) lie across the screen's width
+     * with the whole row of their own list inside that list.
+     */
+    private static void assertFloor(RecyclerView list, Class<?> holder, int id, int inScreen) {
+        List<View> items = withId(floor(list, holder), id, new ArrayList<>());
+        assertTrue(items.size() >= 2);
+        for (int i = 0; i < items.size(); i++) {
+            Rect item = drawn(items.get(i));
+            assertTrue(item.width() > 0 && item.height() > 0);
+            if (i < inScreen) {
+                assertTrue(item.left >= drawn(list).left && item.right <= drawn(list).left + BaseApplication.getDeviceWidth());
+                View row = items.get(i);
+                while (!(row.getParent() instanceof RecyclerView)) {
+                    row = (View) row.getParent();
+                }
+                assertTrue(drawn((View) row.getParent()).contains(drawn(row)));
+            }
+        }
+    }
+
+    /** Checks that each picture (ids given as box, picture pairs) has a size and is drawn inside its box in the floor. */
+    private static void assertPictures(RecyclerView list, Class<?> holder, int... boxAndPicture) {
+        View floor = floor(list, holder);
+        for (int i = 0; i < boxAndPicture.length; i += 2) {
+            Rect picture = drawn(floor.findViewById(boxAndPicture[i + 1]));
+            assertTrue(picture.width() > 0 && picture.height() > 0);
+            assertTrue(drawn(floor.findViewById(boxAndPicture[i])).contains(picture));
+        }
     }
 }
