@@ -219,6 +219,13 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> collected.getAdapter().getItemCount() == 2);
         Jobs.layOut(collected);
         assertEquals("Cheese class", ((TextView) collected.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
+        // Each row draws its poster, with a size, inside the banner box the adapter sizes (no empty band beside it).
+        for (int i = 0; i < 2; i++) {
+            View poster = collected.getChildAt(i).findViewById(R.id.iv_class_poster);
+            View box = collected.getChildAt(i).findViewById(R.id.rl_banner_container);
+            assertTrue(poster.getWidth() > 0 && poster.getHeight() > 0 && box.getRight() <= collected.getWidth());
+            assertTrue(poster.getParent() == box && poster.getRight() <= box.getWidth() && poster.getBottom() <= box.getHeight());
+        }
 
         clickInList(applied, View.NO_ID);
         Intent detail = next(activity);
