@@ -37,6 +37,7 @@ import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
@@ -268,7 +269,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
     }
 
-    /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; it is cancelled there after confirming. */
+    /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; its pickup-code button opens the code page (job 83); it is cancelled there after confirming. */
     @Test
     public void viewASelfRunOrderDetail() {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
@@ -283,6 +284,10 @@ public class OrdersJobsTest {
         assertEquals("待付款", text(detail, R.id.status_conetent));
         assertEquals("Li Lei", text(detail, R.id.user_name));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
+        detail.findViewById(R.id.pickUpCode).performClick();
+        Intent code = shadowOf(detail).getNextStartedActivity();
+        assertEquals(OlePickupCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("O1001", code.getStringExtra("order_id"));
         detail.findViewById(R.id.qxdd_btn).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
         Server.waitFor(() -> detail.isFinishing());

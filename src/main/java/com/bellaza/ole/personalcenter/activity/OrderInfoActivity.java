@@ -105,6 +105,12 @@ public class OrderInfoActivity extends HistoryOrderInfoActivity {
         fqshBtn.setVisibility("Y".equals(orderData.getOrder_button().getShow_after_sale_button()) ? View.VISIBLE : View.GONE);
     }
 
+    @Override
+    public void onPickUpCode(String orderId, String orderType) {
+        startActivity(new Intent(mContext, OlePickupCodeActivity.class)
+                .putExtra("order_id", orderId).putExtra("order_type", orderType));
+    }
+
     /** Asks first, then cancels the self-run order; done runs once the server has cancelled it. */
     public static void cancelOrder(final Context context, final String orderId, final Runnable done) {
         new CustomDiaglog(context, context.getString(R.string.cancle_order_quest), context.getString(R.string.cancel),
