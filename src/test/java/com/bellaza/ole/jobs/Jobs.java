@@ -198,14 +198,15 @@ final class Jobs {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Opens the address list the caller started for a result, picks the row at position of its two, and hands the answer back. */
-    static void pickAddress(Activity caller, int position) {
+    /** Opens the address list the caller started for a result, picks the row at position of its two, hands the answer back and returns the list. */
+    static Activity pickAddress(Activity caller, int position) {
         Intent pick = next(caller, com.bellaza.ole.personalcenter.activity.GoodsAddressActivity.class);
         Activity list = open(com.bellaza.ole.personalcenter.activity.GoodsAddressActivity.class, pick);
         android.widget.ListView rows = list.findViewById(R.id.list_view);
         Server.waitFor(() -> rows.getCount() == 2);
         rows.performItemClick(null, position, position);
         shadowOf(caller).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        return list;
     }
 
     /** Clicks the confirm button of the app's confirmation dialog in front. */

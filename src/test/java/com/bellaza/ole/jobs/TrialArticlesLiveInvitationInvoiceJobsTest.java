@@ -259,8 +259,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
 
         a.findViewById(R.id.rl_select_addr).performClick();
-        Jobs.pickAddress(a, 1);
+        ListView addresses = Jobs.pickAddress(a, 1).findViewById(R.id.list_view);
+        assertEquals("Han Mei    13900000000", ((TextView) addresses.getAdapter().getView(1, null, addresses)
+                .findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Han Mei", text(a, R.id.tx_applayer_name));
+        assertEquals("13900000000", text(a, R.id.tx_applayer_mobile));
         assertEquals("Keyuan Road 2", text(a, R.id.tx_applayer_addr));
         ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
         a.findViewById(R.id.bt_applay).performClick();

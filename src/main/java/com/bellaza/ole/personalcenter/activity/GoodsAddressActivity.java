@@ -75,7 +75,8 @@ public class GoodsAddressActivity extends BaseActivity {
                 View row = convertView != null ? convertView
                         : LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
                 NewAddressData address = getItem(position);
-                ((TextView) row.findViewById(android.R.id.text1)).setText(address.getUser_name() + "    " + address.getMobile());
+                ((TextView) row.findViewById(android.R.id.text1)).setText(address.getUser_name() + "    "
+                        + (TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile()));
                 ((TextView) row.findViewById(android.R.id.text2)).setText(address.getAddress());
                 return row;
             }
@@ -117,7 +118,7 @@ public class GoodsAddressActivity extends BaseActivity {
         AddressListData.Address listAddress = new AddressListData.Address();
         listAddress.setId(address.getId());
         listAddress.setUserName(address.getUser_name());
-        listAddress.setMobile(address.getMobile());
+        listAddress.setMobile(TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile());
         listAddress.setAddress(address.getAddress());
         listAddress.setDefault(address.getIs_default());
         return listAddress;
