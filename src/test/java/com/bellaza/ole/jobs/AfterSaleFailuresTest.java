@@ -50,7 +50,7 @@ public class AfterSaleFailuresTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "O100"));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason") && "选择申请原因".equals(text(a, R.id.tx_reason)));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.rl_reason).performClick();
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);

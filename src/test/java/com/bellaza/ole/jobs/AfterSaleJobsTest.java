@@ -91,7 +91,7 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
         OrderInfoActivity detail = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
-        Server.waitFor(() -> detail.findViewById(R.id.fqsh_btn).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "订单号：N100".equals(text(detail, R.id.order_id)) && detail.findViewById(R.id.fqsh_btn).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.fqsh_btn).performClick();
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
@@ -99,7 +99,7 @@ public class AfterSaleJobsTest {
         assertEquals("¥30.5", text(a, R.id.tx_tk));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.cb_TK).performClick();
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY") && "选择申请原因".equals(text(a, R.id.tx_reason)));
         a.findViewById(R.id.submit).performClick();
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
         a.findViewById(R.id.rl_reason).performClick();
@@ -162,7 +162,7 @@ public class AfterSaleJobsTest {
         assertEquals("¥30.5", text(a, R.id.tx_tk));
         products.getChildAt(1).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.cb_TK).performClick();
-        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11"));
+        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11") && "选择申请原因".equals(text(a, R.id.tx_reason)));
         a.findViewById(R.id.submit).performClick();
         assertTrue(!sent(server, "crv.ole.merchantAftersale.applyAfterSale"));
         a.findViewById(R.id.rl_reason).performClick();
@@ -215,7 +215,7 @@ public class AfterSaleJobsTest {
         assertEquals("¥88.0", text(a, R.id.tx_tk));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.cb_TK).performClick();
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "13"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "13") && "选择申请原因".equals(text(a, R.id.tx_reason)));
         a.findViewById(R.id.submit).performClick();
         assertTrue(!sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale"));
         a.findViewById(R.id.rl_reason).performClick();

@@ -211,7 +211,7 @@ public class CartJobsTest {
     @Test
     public void addToCartFromADetailPage() {
         Activity a = openProduct();
-        Server.waitFor(() -> s.requests().stream().anyMatch(x -> x.startsWith("crv.ole.appV4.product.getProductInfo")));
+        Server.waitFor(() -> "Green tea 250g".equals(((TextView) a.findViewById(R.id.product_nameTv)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(R.id.left_tv).isEnabled());
         click(a.findViewById(R.id.left_tv));
@@ -234,7 +234,7 @@ public class CartJobsTest {
     @Test
     public void buyNow() {
         Activity a = openProduct();
-        Server.waitFor(() -> s.requests().stream().anyMatch(x -> x.startsWith("crv.ole.appV4.product.getProductInfo")));
+        Server.waitFor(() -> "Green tea 250g".equals(((TextView) a.findViewById(R.id.product_nameTv)).getText().toString()));
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(R.id.right_tv).isEnabled());
         click(a.findViewById(R.id.right_tv));

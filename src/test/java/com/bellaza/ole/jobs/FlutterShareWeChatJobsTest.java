@@ -312,7 +312,7 @@ public class FlutterShareWeChatJobsTest {
                 .putExtra("id", "G20261201").putExtra("status", "3").putExtra("orderType", "normal");
         HistoryOrderInfoActivity order = Robolectric.buildActivity(HistoryOrderInfoActivity.class, intent).setup().get();
         View invite = order.findViewById(R.id.tv_confirm);
-        Server.waitFor(() -> invite.getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "拼团中，还差1人".equals(((TextView) order.findViewById(R.id.tv_spell_status)).getText().toString()) && invite.getVisibility() == View.VISIBLE);
 
         invite.performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();

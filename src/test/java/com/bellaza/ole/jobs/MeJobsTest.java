@@ -224,7 +224,7 @@ public class MeJobsTest {
         UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
         assertEquals("13800000000", text(activity, R.id.activeBind_phone));
         click(activity, R.id.activeBind_codeTxt);
-        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND"));
+        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.activeBind_code, "654321");
         click(activity, R.id.activeBind_next);
         Server.waitFor(() -> "会员卡解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -443,7 +443,7 @@ public class MeJobsTest {
     public void messageCentreFailureCodeLeavesRowsEmpty() {
         serveErrors();
         MsgCenterActivity activity = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
-        Server.waitFor(() -> sent("crv.ole.notify.msgCenter", "{}"));
+        Server.waitFor(() -> sent("crv.ole.notify.msgCenter", "{}") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", text(activity, R.id.msg_item_wlzs_title));
         click(activity, R.id.msg_center_wlzs_layout);
         assertEquals(null, next(activity));

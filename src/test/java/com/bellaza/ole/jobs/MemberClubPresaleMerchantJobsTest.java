@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -164,7 +165,7 @@ public class MemberClubPresaleMerchantJobsTest {
                 + "\"start_time\":\"2026年12月20日 10:00\",\"end_time\":\"2026年12月20日 12:00\",\"apply_cost\":0}]}", MemberActivityDetailData.class);
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassApplyActivity.class).putExtra("param0", detail).putExtra("param1", false);
         MemberClassApplyActivity activity = Robolectric.buildActivity(MemberClassApplyActivity.class, intent).setup().get();
-        Server.waitFor(() -> sent("crv.ole.memberClass.getActivityShopByShop", "0101"));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getActivityShopByShop", "0101") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Ole Futian", ((TextView) activity.findViewById(R.id.tv_store)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");

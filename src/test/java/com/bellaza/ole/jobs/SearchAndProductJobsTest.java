@@ -383,7 +383,7 @@ public class SearchAndProductJobsTest {
     public void soldOutXnProductCannotBeBought() {
         serveErrors();
         NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, intent(NewXnProductDetailActivity.class).putExtra("id", "XN5002"));
-        Server.waitFor(() -> activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "Member cup".equals(((TextView) activity.findViewById(R.id.name)).getText().toString()) && activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.right_tv).performClick();
         assertEquals(null, next(activity));
     }

@@ -251,7 +251,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void applyForATrial() {
         TrialProductDetilActivity d = open(TrialProductDetilActivity.class,
                 new Intent().putExtra("productObjId", "102").putExtra("activeId", "101"));
-        Server.waitFor(() -> d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "Green tea 250g".equals(text(d, R.id.tx_name)) && d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
         assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
         d.findViewById(R.id.bt_applay).performClick();
         TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
