@@ -69,7 +69,7 @@ public class AfterSaleFailuresTest {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
         Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null);
         View page = page(orders, MyCustomerServerFragment.class);
-        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.refund_listView).getVisibility() == View.GONE);
         assertEquals("暂无售后订单", text(page, R.id.tx_empty_title));
         assertEquals(View.GONE, page.findViewById(R.id.refund_listView).getVisibility());
     }

@@ -463,7 +463,7 @@ public class MeJobsTest {
     public void addressRules() {
         serveErrors();
         GoodsAddressActivity list = open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
-        Server.waitFor(() -> list.findViewById(R.id.non_tv).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> list.findViewById(R.id.non_tv).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
         click(list, R.id.add_btn);
         EditGoodsAddressActivity activity = open(EditGoodsAddressActivity.class, next(list));
         assertEquals("新增收货地址", text(activity, R.id.title_name_tv));

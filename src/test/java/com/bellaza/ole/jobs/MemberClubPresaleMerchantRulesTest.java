@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -107,7 +108,7 @@ public class MemberClubPresaleMerchantRulesTest {
     @Test
     public void anEmptyPresaleListShowsTheEmptyView() {
         CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler).getVisibility());
     }
 

@@ -90,7 +90,7 @@ public class MemberFailuresTest {
         IntegralDetailActivity a = open(IntegralDetailActivity.class);
         Server.waitFor(() -> page(a, IntegralDetailListFragment.class) != null);
         View page = page(a, IntegralDetailListFragment.class);
-        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.rl_content).getVisibility() == View.GONE);
         assertEquals("暂无积分明细", text(page, R.id.tx_empty_title));
     }
 

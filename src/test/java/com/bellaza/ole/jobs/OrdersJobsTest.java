@@ -389,7 +389,7 @@ public class OrdersJobsTest {
         before = server.requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LogisticsDetailsActivity.class).putExtra("param0", "N1002");
         LogisticsDetailsActivity activity = Robolectric.buildActivity(LogisticsDetailsActivity.class, intent).setup().get();
-        Server.waitFor(() -> activity.findViewById(R.id.no_logisttics_tv).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> activity.findViewById(R.id.no_logisttics_tv).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(sent("crv.ole.sfExchange.sfRoute", "N1002"));
         assertEquals(View.GONE, activity.findViewById(R.id.logisticsRel).getVisibility());

@@ -341,7 +341,7 @@ public class SearchAndProductJobsTest {
         assertEquals("soap", list.getStringExtra("param0"));
         MerchantProductSearchResultListActivity activity = open(MerchantProductSearchResultListActivity.class, list);
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "soap"));
-        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE && ((View) activity.findViewById(R.id.recyclerView).getParent()).getVisibility() == View.GONE);
         assertEquals(0, count(activity.findViewById(R.id.recyclerView)));
     }
 

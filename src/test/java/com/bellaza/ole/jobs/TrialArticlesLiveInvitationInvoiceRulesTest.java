@@ -116,7 +116,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     @Test
     public void anEmptyInvoiceListShowsTheEmptyView() {
         InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
-        Server.waitFor(() -> a.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> a.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE && a.findViewById(R.id.rl_invoice_list).getVisibility() == View.INVISIBLE);
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.rl_invoice_list)).getAdapter().getItemCount());
     }
 
