@@ -50,7 +50,7 @@ public class AfterSaleFailuresTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, new Intent().putExtra("orderId", "O100"));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason"));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason") && "选择申请原因".equals(text(a, R.id.tx_reason)));
         products.getChildAt(0).findViewById(R.id.rl_box).performClick();
         a.findViewById(R.id.rl_reason).performClick();
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
@@ -69,7 +69,7 @@ public class AfterSaleFailuresTest {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
         Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null);
         View page = page(orders, MyCustomerServerFragment.class);
-        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.refund_listView).getVisibility() == View.GONE);
         assertEquals("暂无售后订单", text(page, R.id.tx_empty_title));
         assertEquals(View.GONE, page.findViewById(R.id.refund_listView).getVisibility());
     }

@@ -228,7 +228,7 @@ public class MeJobsTest {
         UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
         assertEquals("13800000000", text(activity, R.id.activeBind_phone));
         click(activity, R.id.activeBind_codeTxt);
-        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND"));
+        Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.activeBind_code, "654321");
         click(activity, R.id.activeBind_next);
         Server.waitFor(() -> "会员卡解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
@@ -447,7 +447,7 @@ public class MeJobsTest {
     public void messageCentreFailureCodeLeavesRowsEmpty() {
         serveErrors();
         MsgCenterActivity activity = open(MsgCenterActivity.class, intent(MsgCenterActivity.class));
-        Server.waitFor(() -> sent("crv.ole.notify.msgCenter", "{}"));
+        Server.waitFor(() -> sent("crv.ole.notify.msgCenter", "{}") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("", text(activity, R.id.msg_item_wlzs_title));
         click(activity, R.id.msg_center_wlzs_layout);
         assertEquals(null, next(activity));
@@ -467,7 +467,7 @@ public class MeJobsTest {
     public void addressRules() {
         serveErrors();
         GoodsAddressActivity list = open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
-        Server.waitFor(() -> list.findViewById(R.id.non_tv).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> list.findViewById(R.id.non_tv).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
         click(list, R.id.add_btn);
         EditGoodsAddressActivity activity = open(EditGoodsAddressActivity.class, next(list));
         assertEquals("新增收货地址", text(activity, R.id.title_name_tv));

@@ -343,7 +343,7 @@ public class SearchAndProductJobsTest {
         assertEquals("soap", list.getStringExtra("param0"));
         MerchantProductSearchResultListActivity activity = open(MerchantProductSearchResultListActivity.class, list);
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "soap"));
-        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> activity.findViewById(R.id.no_product_tip).getVisibility() == View.VISIBLE && ((View) activity.findViewById(R.id.recyclerView).getParent()).getVisibility() == View.GONE);
         assertEquals(0, count(activity.findViewById(R.id.recyclerView)));
     }
 
@@ -385,7 +385,7 @@ public class SearchAndProductJobsTest {
     public void soldOutXnProductCannotBeBought() {
         serveErrors();
         NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, intent(NewXnProductDetailActivity.class).putExtra("id", "XN5002"));
-        Server.waitFor(() -> activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
+        Server.waitFor(() -> "Member cup".equals(((TextView) activity.findViewById(R.id.name)).getText().toString()) && activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
         activity.findViewById(R.id.right_tv).performClick();
         assertEquals(null, next(activity));
     }
