@@ -122,7 +122,7 @@ public class NewMarketFragment extends OleBaseFragment
     private List<NewFloorListBean.NewGoodsList> newGoodsList;
     private NewFloorBeans newFloorBeans;
     private MarketIndexDataResopnse.FlashSaleBannerBean flashSaleBannerBean;
-    private List<MemberClassroomActivityInfo> activityInfoList;
+    private List<MemberClassroomActivityInfo> activityInfoList = new ArrayList<>();
     private MarketIndexDataResopnse.FLoorBean floorBean;
     private GetSearchKeyListener getSearchKeyListener;
     private MarketIndexDataResopnse.TemplateBean iconBean;
