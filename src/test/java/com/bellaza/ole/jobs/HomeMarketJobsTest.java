@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,9 +63,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.greenrobot.eventbus.EventBus;
+import com.bellaza.ole.memberclass.adapter.PointHomeBigTwoAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
 
 import java.io.File;
+import java.time.Duration;
 
 import stubserver.StubServer;
 
@@ -96,6 +103,7 @@ public class HomeMarketJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void browseTheHomePage() {
         StubServer s = serve("home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -103,19 +111,93 @@ public class HomeMarketJobsTest {
         RecyclerView floors = main.findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
         System.out.println(s.requests());
-        // one banner floor (the entry with no position is left out for city delivery), two pictures, the member-class floor, the footer
-        assertEquals(5, floors.getAdapter().getItemCount());
+        // one banner floor (the entry with no position is left out for city delivery), the nav, two pictures, the rank,
+        // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the member-class floor, the footer
+        assertEquals(13, floors.getAdapter().getItemCount());
+        floorsShowTheirItems(floors, 0);
         // The member-class floor pages through the two classes, each poster the screen less 65dp wide.
-        Server.waitFor(() -> {
-            Jobs.layOut(floors);
-            return withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2;
-        });
         assertEquals("Wine tasting", ((TextView) withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
         int width = BaseApplication.getDeviceWidth() - (int) (65 * main.getResources().getDisplayMetrics().density);
-        assertEquals(width, withId(floors, R.id.iv_class_poster, new ArrayList<>()).get(1).getWidth());
+        assertEquals(width, shown(floor(floors, 11), R.id.iv_class_poster, 2).get(1).getWidth());
+    }
+
+    /**
+     * Waits until the floors' products and pictures have come, then checks the floors lie one under the other and each
+     * floor lays out its two items (the nav its four icons) with a size, those of a list inside the screen's width.
+     */
+    private static void floorsShowTheirItems(RecyclerView floors, int header) {
+        Server.waitFor(() -> {
+            // Glide sizes a picture whose view fills its box once that box is laid out
+            floors.getViewTreeObserver().dispatchOnPreDraw();
+            Jobs.layOut(floors);
+            return withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 8
+                    && withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
+                    && withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
+                    && withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2 * (1 - header);
+        });
+        // The pictures, laid out with Glide's bitmaps. The page rebinds its floors now and then (the header's notices),
+        // and a picture bound again waits for its bitmap anew.
+        for (long end = System.currentTimeMillis() + 10000; !withPictures(floors); ) {
+            assertTrue(System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        for (int i = 1; i < floors.getChildCount(); i++) {
+            View floor = floors.getChildAt(i);
+            assertTrue("floor " + i, floor.getHeight() > 0 && floor.getLeft() >= 0 && floor.getRight() <= floors.getWidth());
+            assertTrue("floor " + i, floor.getTop() >= floors.getChildAt(i - 1).getBottom());
+        }
+        shown(floor(floors, header + 1), R.id.iv_sgjx_goods_image, 4);
+        for (View picture : shown(floors, R.id.im_adver, 2)) {
+            // the 2:1 picture at the width the code gives it
+            assertEquals(picture.getWidth() / 2, picture.getHeight(), 2);
+        }
+        shown(floor(floors, header + 4), R.id.iv_sgjx_goods_image, 2);
+        shown(floor(floors, header + 5), R.id.iv_sgjx_goods_image, 2);
+        shown(floor(floors, header + 6), R.id.iv_classify_product_item, 2);
+        shown(floor(floors, header + 7), R.id.iv_classify_product_item, 2);
+        shown(floor(floors, header + 8), R.id.iv_xsms_goods_image, 2);
+        shown(floor(floors, header + 9), R.id.iv_market_home_hw_image, 2);
+        // the class nav's first tab: its list floor and its grid floor, two products each
+        shown(floor(floors, header + 10), R.id.iv_classify_product_item, 4);
+        // the footer
+        assertTrue(floor(floors, floors.getAdapter().getItemCount() - 1).getHeight() > 0);
+    }
+
+    private static boolean withPictures(RecyclerView floors) {
+        Jobs.layOut(floors);
+        return withId(floors, R.id.im_adver, new ArrayList<>()).stream()
+                .allMatch(v -> ((ImageView) v).getDrawable() instanceof GlideBitmapDrawable && !v.isLayoutRequested());
+    }
+
+    private static View floor(RecyclerView floors, int position) {
+        return floors.getLayoutManager().findViewByPosition(position);
+    }
+
+    /**
+     * The count views with the id under root, each laid out with a size (the one asked for it, where the layout or the
+     * code fixes one), and inside the screen's width unless a pager pages them.
+     */
+    private static List<View> shown(View root, int id, int count) {
+        List<View> found = withId(root, id, new ArrayList<>());
+        assertEquals(count, found.size());
+        for (View v : found) {
+            assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
+            assertTrue(v.getLayoutParams().width < 0 || v.getLayoutParams().width == v.getWidth());
+            assertTrue(v.getLayoutParams().height < 0 || v.getLayoutParams().height == v.getHeight());
+            int left = 0;
+            boolean paged = false;
+            for (View at = v; at != root; at = (View) at.getParent()) {
+                left += at.getLeft() - ((View) at.getParent()).getScrollX();
+                // a pager's page other than the one in view
+                paged |= at.getParent() instanceof ViewPager && at.getLeft() != ((View) at.getParent()).getScrollX();
+            }
+            assertTrue(paged || left >= 0 && left + v.getWidth() <= BaseApplication.getDeviceWidth());
+        }
+        return found;
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void browseTheSupermarketHome() {
         StubServer s = serve("home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -132,8 +214,19 @@ public class HomeMarketJobsTest {
         RecyclerView floors = market.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() > 1);
         assertTrue(request(s, "crv.ole.appV4.template.getPagesSupermarket").contains("S01"));
-        // the header, one banner floor, two pictures, the footer
-        assertEquals(5, floors.getAdapter().getItemCount());
+        // the header, the floors of the home page but the member classes (on the first load their list has not come),
+        // the two-picture title floor, the picture nav, the footer
+        assertEquals(15, floors.getAdapter().getItemCount());
+        // the page's pop-up window
+        assertNotNull(Jobs.next(main, WindowActivity.class));
+        floorsShowTheirItems(floors, 1);
+        assertTrue(floors.findViewHolderForAdapterPosition(12) instanceof PointHomeBigTwoAdapter.MarketGiftAreaFourHolder);
+        assertTrue(floors.findViewHolderForAdapterPosition(13) instanceof PointHomeTopAdapter.PointTopViewHolder);
+        // a reload shows the member classes too
+        EventBus.getDefault().post("new_event_market_refresh_data");
+        Server.waitFor(() -> floors.getAdapter().getItemCount() == 16);
+        Jobs.layOut(floors);
+        shown(floors.findViewHolderForAdapterPosition(14).itemView, R.id.iv_class_poster, 2);
     }
 
     @Test
