@@ -27,6 +27,7 @@ import android.support.v4.app.Fragment;
 import org.junit.Before;
 import com.bellaza.ole.supermarket.activity.StoreAllActivity;
 import com.bellaza.ole.supermarket.activity.StoreDetailActivity;
+import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.shopping.activity.HwDetailActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
 import android.support.v4.app.FragmentActivity;
@@ -112,13 +113,14 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
         System.out.println(s.requests());
         // one banner floor (the entry with no position is left out for city delivery), the nav, two pictures, the rank,
-        // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the member-class floor, the footer
-        assertEquals(13, floors.getAdapter().getItemCount());
+        // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the picture-and-products
+        // floors in a row and in a grid, the title-picture floors of one, three and two pictures, the member-class floor, the footer
+        assertEquals(18, floors.getAdapter().getItemCount());
         floorsShowTheirItems(floors, 0);
         // The member-class floor pages through the two classes, each poster the screen less 65dp wide.
         assertEquals("Wine tasting", ((TextView) withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
         int width = BaseApplication.getDeviceWidth() - (int) (65 * main.getResources().getDisplayMetrics().density);
-        assertEquals(width, shown(floor(floors, 11), R.id.iv_class_poster, 2).get(1).getWidth());
+        assertEquals(width, shown(floor(floors, 16), R.id.iv_class_poster, 2).get(1).getWidth());
     }
 
     /**
@@ -130,7 +132,7 @@ public class HomeMarketJobsTest {
             // Glide sizes a picture whose view fills its box once that box is laid out
             floors.getViewTreeObserver().dispatchOnPreDraw();
             Jobs.layOut(floors);
-            return withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 8
+            return withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 12
                     && withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
                     && withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
                     && withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2 * (1 - header);
@@ -146,19 +148,43 @@ public class HomeMarketJobsTest {
             assertTrue("floor " + i, floor.getHeight() > 0 && floor.getLeft() >= 0 && floor.getRight() <= floors.getWidth());
             assertTrue("floor " + i, floor.getTop() >= floors.getChildAt(i - 1).getBottom());
         }
+        // the banner's pages: the one in view and those beside it
+        ViewGroup pages = (ViewGroup) ((ViewGroup) floor(floors, header).findViewById(R.id.banner_layout)).getChildAt(0);
+        assertTrue(pages.getChildCount() >= 2);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            assertTrue(pages.getChildAt(i).getWidth() == floors.getWidth() && pages.getChildAt(i).getHeight() > 0);
+        }
         shown(floor(floors, header + 1), R.id.iv_sgjx_goods_image, 4);
         for (View picture : shown(floors, R.id.im_adver, 2)) {
             // the 2:1 picture at the width the code gives it
             assertEquals(picture.getWidth() / 2, picture.getHeight(), 2);
         }
+        // the rank and merchant items, each with the picture in the box that takes its tap
         shown(floor(floors, header + 4), R.id.iv_sgjx_goods_image, 2);
+        shown(floor(floors, header + 4), R.id.rl_sgjx_goods_layout, 2);
         shown(floor(floors, header + 5), R.id.iv_sgjx_goods_image, 2);
+        shown(floor(floors, header + 5), R.id.rl_sgjx_goods_layout, 2);
         shown(floor(floors, header + 6), R.id.iv_classify_product_item, 2);
         shown(floor(floors, header + 7), R.id.iv_classify_product_item, 2);
         shown(floor(floors, header + 8), R.id.iv_xsms_goods_image, 2);
         shown(floor(floors, header + 9), R.id.iv_market_home_hw_image, 2);
         // the class nav's first tab: its list floor and its grid floor, two products each
         shown(floor(floors, header + 10), R.id.iv_classify_product_item, 4);
+        // the picture-and-products floors, a row and a grid: the picture and the two products under it
+        for (int i = header + 11; i <= header + 12; i++) {
+            // the code asks for the picture as wide as the screen, inside margins that take from it
+            View picture = floor(floors, i).findViewById(R.id.img_backgroud);
+            assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getRight() <= floors.getWidth());
+            shown(floor(floors, i), R.id.iv_classify_product_item, 2);
+        }
+        // the title-picture floors of one, three and two pictures
+        shown(floor(floors, header + 13), R.id.im_left, 1);
+        for (int id : new int[] {R.id.im_left, R.id.im_right_1, R.id.im_right_2}) {
+            shown(floor(floors, header + 14), id, 1);
+        }
+        for (int id : new int[] {R.id.im_left, R.id.im_right_1}) {
+            shown(floor(floors, header + 15), id, 1);
+        }
         // the footer
         assertTrue(floor(floors, floors.getAdapter().getItemCount() - 1).getHeight() > 0);
     }
@@ -215,18 +241,21 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() > 1);
         assertTrue(request(s, "crv.ole.appV4.template.getPagesSupermarket").contains("S01"));
         // the header, the floors of the home page but the member classes (on the first load their list has not come),
-        // the two-picture title floor, the picture nav, the footer
-        assertEquals(15, floors.getAdapter().getItemCount());
+        // the picture nav, the footer
+        assertEquals(19, floors.getAdapter().getItemCount());
         // the page's pop-up window
         assertNotNull(Jobs.next(main, WindowActivity.class));
         floorsShowTheirItems(floors, 1);
-        assertTrue(floors.findViewHolderForAdapterPosition(12) instanceof PointHomeBigTwoAdapter.MarketGiftAreaFourHolder);
-        assertTrue(floors.findViewHolderForAdapterPosition(13) instanceof PointHomeTopAdapter.PointTopViewHolder);
+        assertTrue(floors.findViewHolderForAdapterPosition(16) instanceof PointHomeBigTwoAdapter.MarketGiftAreaFourHolder);
+        assertTrue(floors.findViewHolderForAdapterPosition(17) instanceof PointHomeTopAdapter.PointTopViewHolder);
+        // tapping a merchant opens its page
+        floor(floors, 6).findViewById(R.id.rl_sgjx_goods_layout).performClick();
+        assertEquals("S1", Jobs.next(main, MerchantHomeActivity.class).getStringExtra("storeId"));
         // a reload shows the member classes too
         EventBus.getDefault().post("new_event_market_refresh_data");
-        Server.waitFor(() -> floors.getAdapter().getItemCount() == 16);
+        Server.waitFor(() -> floors.getAdapter().getItemCount() == 20);
         Jobs.layOut(floors);
-        shown(floors.findViewHolderForAdapterPosition(14).itemView, R.id.iv_class_poster, 2);
+        shown(floors.findViewHolderForAdapterPosition(18).itemView, R.id.iv_class_poster, 2);
     }
 
     @Test
