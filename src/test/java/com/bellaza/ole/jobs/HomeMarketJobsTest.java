@@ -118,7 +118,7 @@ public class HomeMarketJobsTest {
         assertEquals(18, floors.getAdapter().getItemCount());
         floorsShowTheirItems(floors, 0);
         // The member-class floor pages through the two classes, each poster the screen less 65dp wide.
-        assertEquals("Wine tasting", ((TextView) withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
+        assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
         int width = BaseApplication.getDeviceWidth() - (int) (65 * main.getResources().getDisplayMetrics().density);
         assertEquals(width, shown(floor(floors, 16), R.id.iv_class_poster, 2).get(1).getWidth());
     }
@@ -132,10 +132,10 @@ public class HomeMarketJobsTest {
             // Glide sizes a picture whose view fills its box once that box is laid out
             floors.getViewTreeObserver().dispatchOnPreDraw();
             Jobs.layOut(floors);
-            return withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 12
-                    && withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
-                    && withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
-                    && withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2 * (1 - header);
+            return Jobs.withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 12
+                    && Jobs.withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
+                    && Jobs.withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
+                    && Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2 * (1 - header);
         });
         // The pictures, laid out with Glide's bitmaps. The page rebinds its floors now and then (the header's notices),
         // and a picture bound again waits for its bitmap anew.
@@ -176,6 +176,8 @@ public class HomeMarketJobsTest {
             View picture = floor(floors, i).findViewById(R.id.img_backgroud);
             assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getRight() <= floors.getWidth());
             shown(floor(floors, i), R.id.iv_classify_product_item, 2);
+            // the box that takes a product's tap holds its picture
+            shown(floor(floors, i), R.id.rl_classify_product_item, 2);
         }
         // the title-picture floors of one, three and two pictures
         shown(floor(floors, header + 13), R.id.im_left, 1);
@@ -191,7 +193,7 @@ public class HomeMarketJobsTest {
 
     private static boolean withPictures(RecyclerView floors) {
         Jobs.layOut(floors);
-        return withId(floors, R.id.im_adver, new ArrayList<>()).stream()
+        return Jobs.withId(floors, R.id.im_adver, new ArrayList<>()).stream()
                 .allMatch(v -> ((ImageView) v).getDrawable() instanceof GlideBitmapDrawable && !v.isLayoutRequested());
     }
 
@@ -204,7 +206,7 @@ public class HomeMarketJobsTest {
      * code fixes one), and inside the screen's width unless a pager pages them.
      */
     private static List<View> shown(View root, int id, int count) {
-        List<View> found = withId(root, id, new ArrayList<>());
+        List<View> found = Jobs.withId(root, id, new ArrayList<>());
         assertEquals(count, found.size());
         for (View v : found) {
             assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
@@ -492,18 +494,6 @@ public class HomeMarketJobsTest {
         BaseApplication.getInstance().saveMemberInfo(new MemberinfoBean());
     }
 
-    private static List<View> withId(View root, int id, List<View> found) {
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                withId(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
-
     @Test
     public void legacySupermarketPages() {
         StubServer s = serve("home");
@@ -544,7 +534,7 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home");
         loggedIn();
         RecyclerView floors = legacySupermarketPage(s);
-        List<View> buttons = withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
+        List<View> buttons = Jobs.withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
         TextView first = (TextView) buttons.get(0);
         assertEquals("开售提醒", first.getText().toString());
         first.performClick();

@@ -162,6 +162,22 @@ final class Jobs {
         }
     }
 
+    /** The shown views with the id under root, in drawing order. */
+    static java.util.List<View> withId(View root, int id, java.util.List<View> found) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (root.getId() == id) {
+            found.add(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+                withId(((android.view.ViewGroup) root).getChildAt(i), id, found);
+            }
+        }
+        return found;
+    }
+
     /** The next activity the given one started that is of the given type. */
     static Intent next(Activity a, Class<?> type) {
         Intent i;

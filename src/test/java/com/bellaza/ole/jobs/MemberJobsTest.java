@@ -397,22 +397,6 @@ public class MemberJobsTest {
         throw new AssertionError("no floor bound by " + holder.getName());
     }
 
-    /** The shown views with the id under root, in drawing order. */
-    private static List<View> withId(View root, int id, List<View> found) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return found;
-        }
-        if (root.getId() == id) {
-            found.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                withId(((ViewGroup) root).getChildAt(i), id, found);
-            }
-        }
-        return found;
-    }
-
     /** How many views with the id the floor shows, 0 while it has no such floor. */
     private static int shown(RecyclerView list, Class<?> holder, int id) {
         try {
