@@ -3,6 +3,7 @@ package com.bellaza.ole.utils;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.bellaza.ole.R;
@@ -11,6 +12,7 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
@@ -91,8 +93,11 @@ public class LoadImageUtil {
             return;
         }
         Context context = imageView.getContext();
+        // A view whose height follows the picture is fitted to its width, not cropped to the screen's height.
+        boolean followsPicture = imageView.getLayoutParams() != null
+                && imageView.getLayoutParams().height == ViewGroup.LayoutParams.WRAP_CONTENT;
         Glide.with(context).load(url).placeholder(placeholder).error(placeholder)
-                .transform(new CenterCrop(context), new GlideRoundTransformation(context, radius))
+                .transform(followsPicture ? new FitCenter(context) : new CenterCrop(context), new GlideRoundTransformation(context, radius))
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().into(imageView);
     }
 

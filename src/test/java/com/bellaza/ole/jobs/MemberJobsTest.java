@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bellaza.ole.R;
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.home.model.MemberinfoBean;
@@ -368,6 +369,15 @@ public class MemberJobsTest {
         assertFloor(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.iv_club, 2);
         assertPictures(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.rl_activity_banner_container, R.id.iv_class_poster);
         assertFloor(list, MemberActivityAdapterDelegate.ViewHolder.class, R.id.iv_activity_poster, 2);
+        // Each poster is as high as its 2:1 picture at the poster's width, not the screen's height.
+        Server.waitFor(() -> {
+            layOutAtScreenWidth(list);
+            return withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new ArrayList<>()).stream()
+                    .allMatch(poster -> ((ImageView) poster).getDrawable() instanceof GlideBitmapDrawable);
+        });
+        for (View poster : withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new ArrayList<>())) {
+            assertEquals(poster.getWidth() / 2, poster.getHeight(), 2);
+        }
         assertFloor(list, MemberRecommendListAdapterDelegate.ViewHolder.class, R.id.iv_classify_product_item, 2);
     }
 
