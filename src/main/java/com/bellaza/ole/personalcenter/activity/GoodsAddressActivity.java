@@ -75,8 +75,7 @@ public class GoodsAddressActivity extends BaseActivity {
                 View row = convertView != null ? convertView
                         : LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
                 NewAddressData address = getItem(position);
-                ((TextView) row.findViewById(android.R.id.text1)).setText(address.getUser_name() + "    "
-                        + (TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile()));
+                ((TextView) row.findViewById(android.R.id.text1)).setText(address.getUser_name() + "    " + mobileOf(address));
                 ((TextView) row.findViewById(android.R.id.text2)).setText(address.getAddress());
                 return row;
             }
@@ -118,10 +117,15 @@ public class GoodsAddressActivity extends BaseActivity {
         AddressListData.Address listAddress = new AddressListData.Address();
         listAddress.setId(address.getId());
         listAddress.setUserName(address.getUser_name());
-        listAddress.setMobile(TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile());
+        listAddress.setMobile(mobileOf(address));
         listAddress.setAddress(address.getAddress());
         listAddress.setDefault(address.getIs_default());
         return listAddress;
+    }
+
+    /** The mobile, or the phone where an address carries no mobile. */
+    private static String mobileOf(NewAddressData address) {
+        return TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile();
     }
 
     private void getAddressList() {
