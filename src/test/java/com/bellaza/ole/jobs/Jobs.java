@@ -248,4 +248,245 @@ final class Jobs {
         Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
     }
+
+    /**
+     * Views that usable() flags and that are right as they are, by id or class, each with why
+     * (usable.md): keep this list short.
+     */
+    private static final java.util.Map<String, String> LEFT_ALONE = new java.util.HashMap<>();
+
+    static {
+        LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
+        LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+    }
+
+    /**
+     * Taps v as a finger would (usable.md): fails, naming its id and size, unless it is shown, at
+     * least 10 x 10 px and inside the window (a scrolling parent first scrolls it in); then sends a
+     * down and an up at the centre of what shows of it through the window's root view, so that the
+     * view under the finger gets the tap, and runs what the tap posted.
+     */
+    static void tap(View v) {
+        org.junit.Assert.assertTrue(name(v) + " is not shown", v.isShown());
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle();
+        android.graphics.Rect r = new android.graphics.Rect();
+        boolean seen = v.getGlobalVisibleRect(r);
+        org.junit.Assert.assertTrue(name(v) + " is " + v.getWidth() + " x " + v.getHeight() + " px, " + r.width() + " x "
+                + r.height() + " px of it in the window", seen && r.width() >= 10 && r.height() >= 10);
+        View root = v.getRootView();
+        long t = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
+        android.view.MotionEvent up = android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, r.exactCenterX(), r.exactCenterY(), 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        idle();
+    }
+
+    /** The window of an activity, for usable(). */
+    static void usable(Activity a) {
+        idle();
+        usable(a.getWindow().getDecorView());
+    }
+
+    /**
+     * Walks the shown views under root (a window's root: an activity's, a dialog's or a popup's) and
+     * fails, naming each view's id, place and size, where usable.md's rule 1 (a tap target too small,
+     * out of reach, or with no word or picture), rule 2 (a set text with no room), rule 3 (a row
+     * narrower than half its list) or rule 5 (a filled list with no room) is broken.
+     */
+    static void usable(View root) {
+        java.util.List<String> faults = new java.util.ArrayList<>();
+        check(root, faults);
+        org.junit.Assert.assertTrue("not usable by a finger:\n" + String.join("\n", faults), faults.isEmpty());
+    }
+
+    private static void check(View v, java.util.List<String> faults) {
+        if (v.getVisibility() != View.VISIBLE || LEFT_ALONE.containsKey(entry(v)) || LEFT_ALONE.containsKey(v.getClass().getSimpleName())) {
+            return;
+        }
+        int[] reach = reach(v);
+        if (target(v)) {
+            if (reach[0] < 10 || reach[1] < 10) {
+                faults.add("tap target out of reach: " + name(v) + " " + size(v) + ", " + reach[0] + " x " + reach[1] + " px of it can be seen");
+            } else if (!shows(v)) {
+                faults.add("tap target with no word or picture: " + name(v) + " " + size(v));
+            }
+        }
+        if (v instanceof TextView && !(v instanceof android.widget.EditText) && ((TextView) v).getText().toString().trim().length() > 0) {
+            TextView t = (TextView) v;
+            float need = Math.min(t.getPaint().measureText(t.getText().toString()), 3 * t.getTextSize());
+            int width = Math.min(reach[0], t.getWidth() - t.getTotalPaddingLeft() - t.getTotalPaddingRight());
+            int height = Math.min(reach[1], t.getHeight() - t.getTotalPaddingTop() - t.getTotalPaddingBottom());
+            if (width < need * 0.9f || height < t.getLineHeight() / 2) {
+                faults.add("text with no room: " + name(v) + " \"" + t.getText() + "\" " + size(v) + ", " + width + " x " + height + " px for it");
+            }
+        }
+        int across = across(v);
+        if (across > 0) {
+            int items = v instanceof android.support.v7.widget.RecyclerView
+                    ? (((android.support.v7.widget.RecyclerView) v).getAdapter() == null ? 0 : ((android.support.v7.widget.RecyclerView) v).getAdapter().getItemCount())
+                    : ((android.widget.AdapterView<?>) v).getCount();
+            if (items > 0 && (reach[0] < 10 || reach[1] < 10)) {
+                faults.add("list of " + items + " with no room: " + name(v) + " " + size(v));
+            }
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View row = ((android.view.ViewGroup) v).getChildAt(i);
+                if (row.getVisibility() == View.VISIBLE && row.getWidth() * 2 * across < v.getWidth()) {
+                    faults.add("row narrower than half its list: " + name(row) + " " + size(row) + " in " + name(v) + " " + size(v));
+                }
+            }
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                check(((android.view.ViewGroup) v).getChildAt(i), faults);
+            }
+        }
+    }
+
+    /** Whether the code gives v a tap: a click listener, a list's item click, or a check box. */
+    private static boolean target(View v) {
+        return v.hasOnClickListeners() || v instanceof android.widget.CompoundButton && v.isClickable()
+                || v.getParent() instanceof android.widget.AdapterView && ((android.widget.AdapterView<?>) v.getParent()).getOnItemClickListener() != null;
+    }
+
+    /** Whether v, or a shown view inside it, shows a word or a picture (a placeholder shape is no picture). */
+    private static boolean shows(View v) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0 && !(v instanceof android.widget.EditText)
+                || java.util.Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(Jobs::picture))) {
+            return true;
+        }
+        if (v instanceof android.widget.ImageView && (picture(((android.widget.ImageView) v).getDrawable())
+                || v.getTag() instanceof com.bumptech.glide.request.Request)) {
+            return true;
+        }
+        if (v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText || picture(v.getBackground())) {
+            return true;
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether d is a picture: not a shape, a colour or a one-colour bitmap (the placeholders of missing art). */
+    private static boolean picture(android.graphics.drawable.Drawable d) {
+        if (d instanceof android.graphics.drawable.DrawableContainer) {
+            return picture(d.getCurrent());
+        }
+        if (d instanceof android.graphics.drawable.LayerDrawable) {
+            android.graphics.drawable.LayerDrawable layers = (android.graphics.drawable.LayerDrawable) d;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                if (picture(layers.getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (d instanceof android.graphics.drawable.BitmapDrawable) {
+            android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
+            java.util.Set<Integer> colours = new java.util.HashSet<>();
+            for (int x = 0; b != null && x < b.getWidth(); x += Math.max(1, b.getWidth() / 16)) {
+                for (int y = 0; y < b.getHeight(); y += Math.max(1, b.getHeight() / 16)) {
+                    if (android.graphics.Color.alpha(b.getPixel(x, y)) > 0) {
+                        colours.add(b.getPixel(x, y));
+                    }
+                }
+            }
+            return colours.size() > 1;
+        }
+        return d != null && !(d instanceof android.graphics.drawable.GradientDrawable || d instanceof android.graphics.drawable.ColorDrawable
+                || d instanceof android.graphics.drawable.ShapeDrawable);
+    }
+
+    /** How many items a vertical list lays side by side (its rows' share of its width), or 0 for other views. */
+    private static int across(View v) {
+        if (v instanceof android.widget.GridView) {
+            return Math.max(1, ((android.widget.GridView) v).getNumColumns());
+        }
+        if (v instanceof android.widget.ListView) {
+            return 1;
+        }
+        if (v instanceof android.support.v7.widget.RecyclerView) {
+            android.support.v7.widget.RecyclerView.LayoutManager m = ((android.support.v7.widget.RecyclerView) v).getLayoutManager();
+            if (m instanceof android.support.v7.widget.StaggeredGridLayoutManager) {
+                android.support.v7.widget.StaggeredGridLayoutManager g = (android.support.v7.widget.StaggeredGridLayoutManager) m;
+                return g.getOrientation() == android.support.v7.widget.RecyclerView.VERTICAL ? g.getSpanCount() : 0;
+            }
+            if (m instanceof android.support.v7.widget.LinearLayoutManager
+                    && ((android.support.v7.widget.LinearLayoutManager) m).getOrientation() == android.support.v7.widget.RecyclerView.VERTICAL) {
+                return m instanceof android.support.v7.widget.GridLayoutManager ? ((android.support.v7.widget.GridLayoutManager) m).getSpanCount() : 1;
+            }
+        }
+        return 0;
+    }
+
+    /** Whether v scrolls what it holds into view (usable.md rule 1: a view may lie outside the window in one). */
+    private static boolean scrolls(View v) {
+        return v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView
+                || v instanceof android.support.v4.widget.NestedScrollView || v instanceof android.widget.AdapterView
+                || v instanceof android.support.v7.widget.RecyclerView || v instanceof android.support.v4.view.ViewPager;
+    }
+
+    /** How much of v, width and height in px, its parents let be seen: up to a scrolling parent, which must be seen itself. */
+    private static int[] reach(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        android.graphics.Rect r = new android.graphics.Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            View parent = (View) p;
+            if (scrolls(parent)) {
+                int[] seen = reach(parent);
+                return new int[] {Math.min(r.width(), seen[0]), Math.min(r.height(), seen[1])};
+            }
+            parent.getLocationInWindow(at);
+            if (!r.intersect(at[0], at[1], at[0] + parent.getWidth(), at[1] + parent.getHeight())) {
+                return new int[] {0, 0};
+            }
+        }
+        return new int[] {r.width(), r.height()};
+    }
+
+    private static String entry(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "" : v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return "#" + v.getId();
+        }
+    }
+
+    private static String size(View v) {
+        return v.getWidth() + " x " + v.getHeight() + " px";
+    }
+
+    /** The view's id and class, with the ids of its parents up to the window: where it is. */
+    private static String name(View v) {
+        StringBuilder b = new StringBuilder(v.getId() == View.NO_ID ? "(no id)" : entry(v)).append(' ').append(v.getClass().getSimpleName()).append(" in");
+        for (android.view.ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (((View) p).getId() != View.NO_ID) {
+                b.append(' ').append(entry((View) p));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Writes what root draws to target/shots/NAME.png, for a person to look at. */
+    static void shot(View root, String name) {
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(b));
+        java.io.File png = new java.io.File("target/shots/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }
