@@ -390,6 +390,11 @@ final class Jobs {
             }
             return false;
         }
+        if (d != null && d.getClass().getSimpleName().startsWith("VectorDrawable")) {
+            // The app's art is missing: its placeholders are one-colour shapes, and no icon is drawn
+            // in their place (vectors included). A button with only such art carries a word instead.
+            return false;
+        }
         if (d instanceof android.graphics.drawable.BitmapDrawable) {
             android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) d).getBitmap();
             java.util.Set<Integer> colours = new java.util.HashSet<>();
