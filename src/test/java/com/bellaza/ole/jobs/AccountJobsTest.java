@@ -47,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +59,8 @@ import stubserver.StubServer;
 /** Issue 22, jobs 10-21: log in, register, bind, log out, each started the way a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest {
 
     private StubServer s;
@@ -76,10 +80,17 @@ public class AccountJobsTest {
         return new Intent(RuntimeEnvironment.getApplication(), type);
     }
 
-    /** A click as the user makes it; the looper then runs, so ButterKnife takes the next click. */
+    /** A finger's tap; the looper then runs, so ButterKnife takes the next click. */
     static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(a.findViewById(id));
+    }
+
+    /** Fails unless each shown input under the ids says what goes in it (usable.md rule 6). */
+    static void hinted(Activity a, int... ids) {
+        for (int id : ids) {
+            EditText e = a.findViewById(id);
+            assertTrue(a.getResources().getResourceEntryName(id), e.isShown() && e.getHint() != null && e.getHint().length() > 0);
+        }
     }
 
     static void type(Activity a, int id, String text) {
@@ -103,10 +114,18 @@ public class AccountJobsTest {
         assertEquals("登录", ((TextView) a.findViewById(R.id.login_btn)).getText().toString());
         assertEquals("返回", ((TextView) a.findViewById(R.id.back_txt)).getText().toString());
         assertEquals("微信", ((TextView) a.findViewById(R.id.wechat_btn)).getText().toString());
+        // The screen opens on the SMS tab, ticked, with its fields alone.
+        assertTrue(((CheckBox) a.findViewById(R.id.check_code)).isChecked());
+        hinted(a, R.id.phone_edt, R.id.code_edt);
+        assertFalse(a.findViewById(R.id.password_edt).isShown());
         click(a, R.id.check_password);
+        hinted(a, R.id.username_edt, R.id.password_edt);
+        assertFalse(a.findViewById(R.id.phone_edt).isShown());
+        assertTrue(((TextView) a.findViewById(R.id.password_edt)).getTransformationMethod() instanceof android.text.method.PasswordTransformationMethod);
         type(a, R.id.username_edt, "13900000002");
         type(a, R.id.password_edt, "secret1");
-        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.check_xy);
+        Jobs.usable(a);
         click(a, R.id.login_btn);
         Server.waitFor(a::isFinishing);
 
@@ -124,7 +143,7 @@ public class AccountJobsTest {
         click(a, R.id.check_password);
         type(a, R.id.username_edt, "13900000002");
         type(a, R.id.password_edt, "  ");
-        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.check_xy);
         click(a, R.id.login_btn);
 
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
@@ -140,7 +159,8 @@ public class AccountJobsTest {
         assertTrue(sent("crv.ole.app.sms.sendPhoneValidateCode", "SMS_CODE_LOGIN"));
 
         type(a, R.id.code_edt, "123456");
-        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.check_xy);
+        Jobs.usable(a);
         click(a, R.id.login_btn);
         Server.waitFor(a::isFinishing);
 
@@ -153,7 +173,7 @@ public class AccountJobsTest {
     public void logInWithAnSmsCodeLeftEmptyAsksForIt() {
         LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
         type(a, R.id.phone_edt, "13900000002");
-        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.check_xy);
         click(a, R.id.login_btn);
 
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
@@ -163,7 +183,7 @@ public class AccountJobsTest {
     @Test
     public void logInWithWechatAndBindAMobileNumber() {
         LoginActivity login = open(LoginActivity.class, intent(LoginActivity.class));
-        ((CheckBox) login.findViewById(R.id.check_xy)).setChecked(true);
+        click(login, R.id.check_xy);
         click(login, R.id.wechat_btn);
         assertEquals("未检测到微信,请安装", ShadowToast.getTextOfLatestToast());
 
@@ -174,10 +194,14 @@ public class AccountJobsTest {
         click(a, R.id.checkcode_bt);
         Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(a, R.id.checkcode_et, "654321");
+        Jobs.usable(a);
+        hinted(a, R.id.message_et, R.id.checkcode_et);
+        Jobs.showChinese(a.getWindow().getDecorView(), R.id.check_xy);
+        assertEquals("《隐私声明》", ((TextView) a.findViewById(R.id.tx_two)).getText().toString()); // it opens the privacy statement
         click(a, R.id.finish_btn);
         assertEquals("您未同意相关协议", ShadowToast.getTextOfLatestToast());
 
-        ((CheckBox) a.findViewById(R.id.check_xy)).setChecked(true);
+        click(a, R.id.check_xy);
         click(a, R.id.finish_btn);
         Intent started = next(a);
 
@@ -196,6 +220,8 @@ public class AccountJobsTest {
         type(a, R.id.sms_code_edt, "111222");
         type(a, R.id.password_edt, "newpass1");
         type(a, R.id.password_config_edt, "newpass2");
+        Jobs.usable(a);
+        hinted(a, R.id.auth_mobile_edt, R.id.sms_code_edt, R.id.password_edt, R.id.password_config_edt);
         click(a, R.id.next_btn);
         assertEquals("两次填写密码不一致", ShadowToast.getTextOfLatestToast());
 
@@ -213,6 +239,9 @@ public class AccountJobsTest {
         VipRegistActivity a = open(VipRegistActivity.class, intent(VipRegistActivity.class).putExtra("mobile", "13900000002"));
         Server.waitFor(() -> "North Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText()));
         assertEquals("Guangdong/Shenzhen", ((TextView) a.findViewById(R.id.vipRegist_area_tv)).getText().toString());
+        Jobs.usable(a);
+        hinted(a, R.id.vipRegist_name_et);
+        assertFalse(a.findViewById(R.id.vipRegist_sir_btn).isShown()); // the screen never reads 先生 / 女士
         click(a, R.id.vipRegist_agree_layout);
         type(a, R.id.vipRegist_name_et, "Lin2");
         click(a, R.id.vipRegist_regist_btn);
@@ -232,6 +261,7 @@ public class AccountJobsTest {
     public void bindAnExistingMemberCard() {
         BindVipCardActivity a = open(BindVipCardActivity.class, intent(BindVipCardActivity.class)
                 .putExtra("mobile", "13900000002").putExtra("isFromLogin", true));
+        Jobs.usable(a);
         click(a, R.id.bindCard_bind);
         assertEquals("请阅读并同意华润通相关政策及协议", ShadowToast.getTextOfLatestToast());
 
@@ -248,6 +278,7 @@ public class AccountJobsTest {
     public void activateHrtMembership() {
         ActiveHRTActivity a = open(ActiveHRTActivity.class, intent(ActiveHRTActivity.class)
                 .putExtra("member_no", "880020002").putExtra("isFromLogin", true));
+        Jobs.usable(a);
         click(a, R.id.activehrt_bt);
         assertEquals("请阅读并同意华润通相关政策及协议", ShadowToast.getTextOfLatestToast());
 
@@ -320,7 +351,7 @@ public class AccountJobsTest {
         MainActivity main = c.get();
         try {
             assertTrue(com.bellaza.ole.personalcenter.tools.MemberUtils.isLogin());
-            ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3).performClick();
+            Jobs.tap(((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3));
             click(main, R.id.tv_merchant);
             Server.waitFor(condition);
             List<String> started = new ArrayList<>();
@@ -368,6 +399,7 @@ public class AccountJobsTest {
         RewardInfo reward = (RewardInfo) gift.getSerializableExtra("rewardInfo");
         assertEquals(s.url() + "/img/gift.png", reward.getImageUrl());
         assertEquals(s.url() + "/gift.html", reward.getDirectUrl());
+        Jobs.usable(a);
 
         click(a, R.id.regist_next_btn);
         Intent register = next(a);
@@ -383,6 +415,7 @@ public class AccountJobsTest {
         BindAccountActivity a = open(BindAccountActivity.class, intent(BindAccountActivity.class).putExtra("data", accounts));
         assertEquals("Lin WeChat", ((TextView) a.findViewById(R.id.user_name2)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.user2).getVisibility());
+        Jobs.usable(a);
         click(a, R.id.ok_btn);
         assertEquals("请选择合并的账号", ShadowToast.getTextOfLatestToast());
 

@@ -50,6 +50,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -62,6 +64,8 @@ import stubserver.StubServer;
 /** Issue 21: the app shell (start, tabs, location, update, agreements, push, image preview). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppShellJobsTest {
 
     private StubServer server;
@@ -109,8 +113,12 @@ public class AppShellJobsTest {
         SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Dialog agreement = ShadowDialog.getLatestDialog();
         assertTrue(agreement.isShowing());
-        agreement.findViewById(R.id.confirm).performClick();
-        Server.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Jobs.usable(agreement.getWindow().getDecorView());
+        Jobs.tap(agreement.findViewById(R.id.confirm));
+        Server.waitFor(() -> splash.findViewById(R.id.splash_bn).isShown());
+        Jobs.usable(splash);
+        assertEquals(1080, splash.findViewById(R.id.img_cd).getWidth()); // the advert fills the screen
+        Jobs.tap(splash.findViewById(R.id.splash_bn));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         MainActivity main = startMain(next);
@@ -123,7 +131,7 @@ public class AppShellJobsTest {
     @Test
     public void switchMainTabs() {
         MainActivity main = startMain(new Intent());
-        ((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
+        Jobs.tap(((android.view.ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1));
         Server.waitFor(() -> !fragment(main, MarketHomeFragment.class).isHidden());
         assertTrue(fragment(main, NewHomeFragment.class).isHidden());
         main.onEvent("tab_home"); // the bus event, handed to this screen alone
@@ -158,14 +166,15 @@ public class AppShellJobsTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         MainActivity main = open(MainActivity.class, new Intent());
-        fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city).performClick();
+        Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressSelectActivity.class.getName(), intent.getComponent().getClassName());
         AddressSelectActivity select = open(AddressSelectActivity.class, intent);
         ViewGroup nearby = select.findViewById(R.id.ll_nearby_address);
         Server.waitFor(() -> nearby.getChildCount() == 2);
         assertEquals("海岸城", ((TextView) nearby.getChildAt(1).findViewById(R.id.tv_address_name)).getText().toString());
-        nearby.getChildAt(1).performClick();
+        Jobs.usable(select);
+        Jobs.tap(nearby.getChildAt(1));
         assertTrue(select.isFinishing());
         Server.waitFor(() -> sent("\"location\":\"113.93,22.51\""));
         assertTrue(sent("\"select\":true"));
@@ -204,8 +213,9 @@ public class AppShellJobsTest {
         Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdataDialog).findFirst().get();
         assertTrue(update.isShowing());
         assertTrue(((TextView) update.findViewById(R.id.dialog_content)).getText().toString().contains("新首页"));
+        Jobs.usable(update.getWindow().getDecorView());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        update.findViewById(R.id.confim).performClick();
+        Jobs.tap(update.findViewById(R.id.confim));
         Intent download = shadowOf(main).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         assertFalse(update.isShowing());
@@ -218,7 +228,10 @@ public class AppShellJobsTest {
         Server.waitFor(() -> sent("crv.ole.member.getProCheckChangeState"));
         Server.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog));
         Dialog agreements = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog).findFirst().get();
-        agreements.findViewById(R.id.confirm).performClick();
+        Jobs.usable(agreements.getWindow().getDecorView());
+        assertNotNull(((View) agreements.findViewById(R.id.content).getParent()).getBackground()); // a panel under its words
+        assertFalse(agreements.findViewById(R.id.bt_click).isShown()); // a second 同意 that this dialog never wires
+        Jobs.tap(agreements.findViewById(R.id.confirm));
         Server.waitFor(() -> sent("crv.ole.app.member.updateProtocolState"));
         Server.waitFor(() -> !agreements.isShowing());
     }

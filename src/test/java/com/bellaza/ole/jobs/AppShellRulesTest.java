@@ -45,6 +45,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,8 @@ import stubserver.StubServer;
 /** Issue 21: the rules and failure branches the shell jobs rest on (data/shell-errors). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppShellRulesTest {
 
     private StubServer server;
@@ -98,7 +102,7 @@ public class AppShellRulesTest {
     @Test
     public void decliningTheFirstRunAgreementClosesTheApp() {
         SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancle).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
         assertTrue(splash.isFinishing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertFalse(sent("getSplashScreen"));
@@ -160,7 +164,7 @@ public class AppShellRulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您收到一条推送消息需要登录后查看", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
-        ask.findViewById(R.id.confim).performClick();
+        Jobs.tap(ask.findViewById(R.id.confim));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertTrue(login.hasExtra("pushlinkToBean"));

@@ -173,7 +173,7 @@ public class EditGoodsAddressActivity extends BaseActivity {
 
     private void fillForm(NewAddressData address) {
         name_et.setText(firstNotEmpty(address.getUser_name(), address.getUserName()));
-        mobile_et.setText(address.getMobile());
+        mobile_et.setText(GoodsAddressActivity.mobileOf(address));
         detail_et.setText(firstNotEmpty(address.getHouse_number(), address.getHouseNumber()));
         select_cb.setChecked(address.getIs_default());
         provinceName = firstNotEmpty(address.getProvince_name(), address.getProvinceName());

@@ -124,7 +124,7 @@ public class GoodsAddressActivity extends BaseActivity {
     }
 
     /** The mobile, or the phone where an address carries no mobile. */
-    private static String mobileOf(NewAddressData address) {
+    static String mobileOf(NewAddressData address) {
         return TextUtils.isEmpty(address.getMobile()) ? address.getPhone() : address.getMobile();
     }
 

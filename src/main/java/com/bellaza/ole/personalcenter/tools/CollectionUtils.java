@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.bellaza.ole.base.net.BaseRequestCallback;
@@ -65,7 +67,8 @@ public class CollectionUtils {
     /** Goods: collects every goods id of the list into the default goods folder. */
     public void showCollectionDialog(Context context, CollectionTypeEnum type, List<String> ids) {
         if (ids == null || ids.isEmpty()) {
-            notifyFailed("请选择要收藏的商品");
+            // The screens set their listener right after this call: the message waits for it on the main loop.
+            new Handler(Looper.getMainLooper()).post(() -> notifyFailed("请选择要收藏的商品"));
             return;
         }
         showCollectionDialog(context, type, TextUtils.join(",", ids), "商品");
