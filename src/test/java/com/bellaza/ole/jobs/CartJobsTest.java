@@ -16,7 +16,6 @@ import android.widget.TextView;
 import com.bellaza.ole.Member;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
-import com.bellaza.ole.cart.activity.CartActivity;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
@@ -33,6 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +46,8 @@ import stubserver.StubServer;
 /** Issue 26, jobs 63-68: the carts, opened the way a user opens them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CartJobsTest {
 
     private StubServer s;
@@ -63,55 +66,20 @@ public class CartJobsTest {
     }
 
     static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(v);
     }
 
-    /** The views with the given id under root whose text is shown, in screen order. */
-    static List<TextView> texts(View root, int id) {
-        List<TextView> found = new ArrayList<>();
-        collect(root, id, found);
-        return found;
-    }
-
-    private static void collect(View v, int id, List<TextView> found) {
-        if (v.getId() == id && v instanceof TextView && v.isShown()) {
-            found.add((TextView) v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), id, found);
-            }
-        }
-    }
-
-    static String shown(View root, int id) {
-        StringBuilder b = new StringBuilder();
-        for (TextView t : texts(root, id)) {
-            b.append(t.getText()).append('|');
-        }
-        return b.toString();
-    }
-
-    /** Lays the list out on a tall screen (its pager gives it no height here) and returns it. */
-    static RecyclerView laidOut(Activity a, int id) {
-        RecyclerView rv = a.findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        return rv;
-    }
-
-    /** The first view with the given id in the row whose title view (titleId) shows the text. */
+    /** The first view with the given id in the row whose title view (titleId) shows the text, the list scrolled as a finger would until the row shows. */
     static View inRow(RecyclerView rv, int titleId, String title, int id) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        for (int i = 0; i < rv.getChildCount(); i++) {
-            View row = rv.getChildAt(i);
-            TextView t = row.findViewById(titleId);
-            if (t != null && t.getText().toString().contains(title)) {
-                return row.findViewById(id);
+        rv.scrollBy(0, -100000);
+        for (boolean more = true; more; rv.scrollBy(0, rv.getHeight() / 2)) {
+            more = rv.canScrollVertically(1);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                View row = rv.getChildAt(i);
+                TextView t = row.findViewById(titleId);
+                if (t != null && t.isShown() && t.getText().toString().contains(title)) {
+                    return row.findViewById(id);
+                }
             }
         }
         throw new AssertionError("no row " + title);
@@ -119,22 +87,31 @@ public class CartJobsTest {
 
     @Test
     public void viewAndEditTheSelfRunCart() {
-        Activity a = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
-        Server.waitFor(() -> sent("crv.ole.appV4.cart.getCar", "") && ((RecyclerView) a.findViewById(R.id.swipeMenuRecyclerView)).getAdapter().getItemCount() > 2);
-        RecyclerView rv = laidOut(a, R.id.swipeMenuRecyclerView);
-        String titles = shown(rv, R.id.tvTitle);
-        assertTrue(titles, titles.contains("Green tea 250g") && titles.contains("Olive oil 500ml"));
+        Activity a = openCart();
+        View page = Jobs.page((FragmentActivity) a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.getCar", "") && rv.getAdapter().getItemCount() > 2);
+        inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.tvTitle);
+        inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
         Jobs.showChinese(a.getWindow().getDecorView(), R.id.toolbarSubtitle, R.id.tv_ole, R.id.tv_merchant, R.id.tv_pre_sale,
                 R.id.add_address_btn, R.id.btnCollection, R.id.btnDel, R.id.rbQuanXuan);
+        Jobs.usable(a);
+        // Editing swaps the checkout bar for the edit bar; 移入收藏夹 with nothing ticked says so at once.
+        assertTrue(page.findViewById(R.id.btnJieSuan).isShown() && !page.findViewById(R.id.btnDel).isShown());
+        click(a.findViewById(R.id.toolbarSubtitle));
+        assertTrue(page.findViewById(R.id.btnDel).isShown() && !page.findViewById(R.id.btnJieSuan).isShown());
+        Jobs.usable(a);
+        click(page.findViewById(R.id.btnCollection));
+        assertEquals("请选择要收藏的商品", ShadowToast.getTextOfLatestToast());
+        click(a.findViewById(R.id.toolbarSubtitle));
 
         click(inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));
         // Green tea is in the cart twice and its member limit is 2: one more is refused.
-        click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivAdd));
+        click(inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.ivAdd));
         assertEquals("当前商品已达最大购买数", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.cart.changelCarNumber", ""));
-        click(inRow(laidOut(a, R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea 250g", R.id.ivDel));
+        click(inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.ivDel));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.changelCarNumber", "\"number\":\"1\",\"product_id\":\"1001\""));
     }
 
@@ -145,23 +122,24 @@ public class CartJobsTest {
                 .filter(page::isInstance).findFirst().get();
         RecyclerView rv = f.getView().findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
+        Jobs.usable(a);
         return rv;
     }
 
+    /** The Cart tab of the main screen (CartActivity shows the same pages under a back button with no art). */
     static Activity openCart() {
-        return Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        Activity main = Robolectric.buildActivity(com.bellaza.ole.home.activity.MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.home.activity.MainActivity.class)).setup().get();
+        click(((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3));
+        return main;
     }
 
     @Test
     public void viewAndEditTheBrandMerchantCart() {
         Activity a = openCart();
         RecyclerView rv = cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
-        String titles = shown(rv, R.id.tvTitle);
-        assertTrue(titles, titles.contains("Sparkling water 6x330ml") && titles.contains("Green tea 250g"));
+        inRow(rv, R.id.tvTitle, "Sparkling water 6x330ml", R.id.tvTitle);
+        inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
 
         click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelect", "\"goodsId\":\"1003\""));
@@ -177,8 +155,8 @@ public class CartJobsTest {
     public void viewAndEditThePresaleCart() {
         Activity a = openCart();
         RecyclerView rv = cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
-        String titles = shown(rv, R.id.tvTitle);
-        assertTrue(titles, titles.contains("Sparkling water 6x330ml") && titles.contains("Green tea 250g"));
+        inRow(rv, R.id.tvTitle, "Sparkling water 6x330ml", R.id.tvTitle);
+        inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
 
         click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartSelect", "\"goodsId\":\"1003\""));
@@ -241,6 +219,7 @@ public class CartJobsTest {
         assertTrue(a.findViewById(R.id.right_tv).isEnabled());
         click(a.findViewById(R.id.right_tv));
         View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(sheet.getRootView());
         click(sheet.findViewById(R.id.product_substract_layout));
         assertEquals("购买数量至少为1哦", ShadowToast.getTextOfLatestToast());
         click(sheet.findViewById(R.id.product_add_layout));

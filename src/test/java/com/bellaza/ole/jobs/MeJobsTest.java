@@ -47,6 +47,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,6 +60,8 @@ import stubserver.StubServer;
 /** Issue 23, Me: personal centre, profile, settings, messages, customer service, addresses. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MeJobsTest {
 
     private StubServer server;
@@ -103,13 +107,13 @@ public class MeJobsTest {
     }
 
     /**
-     * A tap as a user makes it, a frame after the one before: ButterKnife lets one click through until
+     * A finger's tap, a frame after the one before: ButterKnife lets one click through until
      * its posted re-enable runs, and a re-enable posted in an earlier test is dropped with that test's looper.
      */
     static void click(View view) {
         shadowOf(Looper.getMainLooper()).idle();
         Jobs.resetClickDebounce();
-        view.performClick();
+        Jobs.tap(view);
     }
 
     private static Intent next(Activity activity) {
@@ -120,10 +124,11 @@ public class MeJobsTest {
     @Test
     public void seeMyPersonalCentre() {
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE).performClick();
+        click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
         Server.waitFor(() -> "Lin".equals(text(main, R.id.tx_name)));
         EventBus.getDefault().post("user_center_reload");
         Server.waitFor(() -> "Lin Mei".equals(text(main, R.id.tx_name)));
+        Jobs.usable(main);
         assertTrue(sent("crv.ole.user.getUserInfo", "refresh"));
         // Each entry is named after the screen it opens.
         Jobs.showChinese(Jobs.page(main, com.bellaza.ole.home.fragment.NewUserFragment.class), R.id.message_layout, R.id.ll_dd,
@@ -141,8 +146,10 @@ public class MeJobsTest {
         Server.waitFor(() -> "Lin Mei".equals(text(activity, R.id.nickname)));
         assertEquals("lin@example.com", text(activity, R.id.email_tv));
         assertEquals("保密", text(activity, R.id.sex));
+        Jobs.usable(activity);
         click(activity, R.id.gender_rellayout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.girl_tv).performClick();
+        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        click(ShadowDialog.getLatestDialog(), R.id.girl_tv);
         assertEquals("女", text(activity, R.id.sex));
         Server.waitFor(() -> sent("crv.ole.user.updateUserInfo", "\"sex\":\"1\""));
 
@@ -168,6 +175,7 @@ public class MeJobsTest {
         BindIdCardActivity activity = open(BindIdCardActivity.class, intent(BindIdCardActivity.class));
         type(activity, R.id.auth_name_edt, "Lin Mei");
         type(activity, R.id.auth_card_edt, "11010519491231002X");
+        Jobs.usable(activity);
         click(activity, R.id.next_btn);
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.app.member.bindIdCard", "11010519491231002X"));
@@ -178,6 +186,7 @@ public class MeJobsTest {
     @Test
     public void openSettings() {
         SettingActivity activity = open(SettingActivity.class, intent(SettingActivity.class));
+        Jobs.usable(activity);
         click(activity, R.id.setting_pwd_layout);
         assertEquals(PwdSettingActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity, R.id.setting_mobile_layout);
@@ -199,6 +208,7 @@ public class MeJobsTest {
         type(activity, R.id.setPwd_pwd, "newpass22");
         type(activity, R.id.setPwd_rePwd, "newpass22");
         type(activity, R.id.pic_code_et, RxCaptcha.build().getCode());
+        Jobs.usable(activity);
         click(activity, R.id.setPwd_finish);
         Server.waitFor(activity::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
@@ -216,6 +226,7 @@ public class MeJobsTest {
         Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "13912345678"));
         Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.checkcode_et, "123456");
+        Jobs.usable(activity);
         click(activity, R.id.finish_btn);
         Server.waitFor(() -> "绑定成功，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV2.user.bindTelephone", "123456"));
@@ -227,6 +238,7 @@ public class MeJobsTest {
     public void unbindMyMemberCard() {
         UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
         assertEquals("13800000000", text(activity, R.id.activeBind_phone));
+        Jobs.usable(activity);
         click(activity, R.id.activeBind_codeTxt);
         Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.activeBind_code, "654321");
@@ -240,9 +252,11 @@ public class MeJobsTest {
     public void cancelMyAccount() {
         ZxActivity activity = open(ZxActivity.class, intent(ZxActivity.class));
         Server.waitFor(() -> sent("crv.ole.memberClass.getDocument", "注销账户协议"));
+        Jobs.usable(activity);
         click(activity, R.id.ok_btn);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
+        Jobs.usable(dialog.getWindow().getDecorView());
         click(dialog, R.id.confim);
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.appV4.user.cancelUser", "10001"));
@@ -256,6 +270,7 @@ public class MeJobsTest {
     public void aboutVersionAndLegalPages() {
         AboutActivity activity = open(AboutActivity.class, intent(AboutActivity.class));
         assertTrue(text(activity, R.id.versionTv).startsWith("V"));
+        Jobs.usable(activity);
         click(activity, R.id.ll_yssm_ole);
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent web = next(activity);
@@ -269,6 +284,7 @@ public class MeJobsTest {
     public void helpCentreAndFeedback() {
         HelpFeedbackActivity activity = open(HelpFeedbackActivity.class,
                 intent(HelpFeedbackActivity.class).putExtra("pageFrom", "个人中心"));
+        Jobs.usable(activity);
         click(activity, R.id.tx_integral);
         Intent web = next(activity);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -286,6 +302,7 @@ public class MeJobsTest {
         Server.waitFor(() -> "Order 7001 has shipped".equals(text(activity, R.id.msg_item_wlzs_title)));
         assertEquals("Your cart has 2 items on sale", text(activity, R.id.msg_item_shopping_title));
         assertEquals("Holiday delivery times", text(activity, R.id.msg_item_notice_title));
+        Jobs.usable(activity);
         click(activity, R.id.msg_center_gg_layout);
         assertEquals(PublicNoticeActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity, R.id.msg_center_coupon_layout);
@@ -300,24 +317,27 @@ public class MeJobsTest {
         assertEquals("客服初始化失败", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 35: the address list shows the member's addresses; one is edited and saved. */
+    /** Job 35: the address list shows the member's addresses; one with a phone and no mobile is edited and saved. */
     @Test
     public void manageDeliveryAddresses() {
         GoodsAddressActivity list = open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
         ListView listView = list.findViewById(R.id.list_view);
         Server.waitFor(() -> listView.getAdapter().getCount() == 2);
-        shadowOf(listView).performItemClick(1);
+        Jobs.usable(list);
+        click(listView.getChildAt(1));
         Intent edit = next(list);
         assertEquals("4002", edit.getStringExtra(GoodsAddressActivity.EXTRA_ADDRESS_ID));
 
         EditGoodsAddressActivity activity = open(EditGoodsAddressActivity.class, edit);
         Server.waitFor(() -> "Wang Lei".equals(text(activity, R.id.name_et)));
         assertEquals("River Park", text(activity, R.id.tv_business_district));
+        Jobs.usable(activity);
         type(activity, R.id.detail_et, "Flat 5");
         click(activity, R.id.save_btn);
         Server.waitFor(activity::isFinishing);
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(sent("crv.ole.member.createMemberAddress", "Flat 5"));
+        assertTrue(sent("crv.ole.member.createMemberAddress", "13900000000")); // the phone of an address with no mobile
         assertTrue(sent("crv.ole.member.createMemberAddress", "4002"));
     }
 
@@ -337,7 +357,7 @@ public class MeJobsTest {
     public void loggedOutPersonalCentreLeadsToLogin() {
         logOut();
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE).performClick();
+        click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
         Server.waitFor(() -> "登录/注册".equals(text(main, R.id.tx_name)));
         click(main, R.id.message_layout);
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
@@ -416,8 +436,8 @@ public class MeJobsTest {
     public void wrongMobileGetsNoCode() {
         ModifiyMobileActivity activity = open(ModifiyMobileActivity.class, intent(ModifiyMobileActivity.class));
         type(activity, R.id.message_et, "1391234");
+        assertTrue(!activity.findViewById(R.id.checkcode_bt).isEnabled());
         click(activity, R.id.checkcode_bt);
-        assertEquals("手机号码输入有误", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.app.sms.sendPhoneValidateCode")));
     }
 
