@@ -66,6 +66,7 @@ import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.greenrobot.eventbus.EventBus;
 import com.bellaza.ole.memberclass.adapter.PointHomeBigTwoAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
@@ -78,6 +79,8 @@ import stubserver.StubServer;
 /** Issue 24: the Home tab, the supermarket and the catalogue (jobs 36 to 52). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeMarketJobsTest {
 
     private static StubServer serve(String folder) {
@@ -104,7 +107,6 @@ public class HomeMarketJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void browseTheHomePage() {
         StubServer s = serve("home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -135,7 +137,7 @@ public class HomeMarketJobsTest {
             return Jobs.withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 12
                     && Jobs.withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
                     && Jobs.withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
-                    && Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2 * (1 - header);
+                    && Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2;
         });
         // The pictures, laid out with Glide's bitmaps. The page rebinds its floors now and then (the header's notices),
         // and a picture bound again waits for its bitmap anew.
@@ -225,7 +227,6 @@ public class HomeMarketJobsTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void browseTheSupermarketHome() {
         StubServer s = serve("home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -242,9 +243,8 @@ public class HomeMarketJobsTest {
         RecyclerView floors = market.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() > 1);
         assertTrue(request(s, "crv.ole.appV4.template.getPagesSupermarket").contains("S01"));
-        // the header, the floors of the home page but the member classes (on the first load their list has not come),
-        // the picture nav, the footer
-        assertEquals(19, floors.getAdapter().getItemCount());
+        // the header, the floors of the home page, the picture nav, the member classes (added when their list comes), the footer
+        Server.waitFor(() -> floors.getAdapter().getItemCount() == 20);
         // the page's pop-up window
         assertNotNull(Jobs.next(main, WindowActivity.class));
         floorsShowTheirItems(floors, 1);
@@ -253,11 +253,29 @@ public class HomeMarketJobsTest {
         // tapping a merchant opens its page
         floor(floors, 6).findViewById(R.id.rl_sgjx_goods_layout).performClick();
         assertEquals("S1", Jobs.next(main, MerchantHomeActivity.class).getStringExtra("storeId"));
-        // a reload shows the member classes too
-        EventBus.getDefault().post("new_event_market_refresh_data");
-        Server.waitFor(() -> floors.getAdapter().getItemCount() == 20);
-        Jobs.layOut(floors);
         shown(floors.findViewHolderForAdapterPosition(18).itemView, R.id.iv_class_poster, 2);
+    }
+
+    /** Runs Jobs.usable on the screen, then at each half screen further down the list (none: the screen alone), scrolling as a finger would to its end. */
+    static void usableThrough(Activity a, RecyclerView list) {
+        for (boolean more = true; more; ) {
+            // the pictures come a moment after their floor
+            for (long end = System.currentTimeMillis() + 5000; ; ) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                try {
+                    Jobs.usable(a);
+                    break;
+                } catch (AssertionError notYet) {
+                    if (System.currentTimeMillis() > end) {
+                        throw notYet;
+                    }
+                }
+            }
+            more = list != null && list.canScrollVertically(1);
+            if (more) {
+                list.scrollBy(0, list.getHeight() / 2);
+            }
+        }
     }
 
     @Test

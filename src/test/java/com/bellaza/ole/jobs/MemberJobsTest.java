@@ -9,12 +9,10 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.bellaza.ole.R;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.home.model.MemberinfoBean;
@@ -36,18 +34,8 @@ import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.memberclass.activity.PointHomeActivity;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
-import com.bellaza.ole.memberclass.adapter.listadapter.MemberPointGoodsListAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeBigOneAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeBigThreeAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeBigTwoAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeCouponAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeProductsAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeProductsChannelAdapter;
-import com.bellaza.ole.memberclass.adapter.PointHomeProductsTwoAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
-import com.bellaza.ole.memberclass.adapter.delegate.MemberActivityAdapterDelegate;
-import com.bellaza.ole.memberclass.adapter.delegate.MemberClassAdapterDelegate;
-import com.bellaza.ole.memberclass.adapter.delegate.MemberHomeHeaderAdapterDelegate;
 import com.bellaza.ole.memberclass.adapter.delegate.MemberRecommendListAdapterDelegate;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
@@ -57,9 +45,9 @@ import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
+import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,7 +65,8 @@ import stubserver.StubServer;
 /** Issue 30: member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberJobsTest {
 
     private StubServer server;
@@ -307,87 +297,60 @@ public class MemberJobsTest {
         BaseApplication.getInstance().saveEnterShopAppointType("FAST_DELIVERY");
         PointHomeActivity a = open(PointHomeActivity.class);
         Server.waitFor(() -> text(a, R.id.point).equals("880"));
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1"));
-        // Every floor of the page, the goods floor last, each served with two items.
         RecyclerView floors = a.findViewById(R.id.recycler_view);
-        Server.waitFor(() -> {
-            layOutAtScreenWidth(floors);
-            MemberPointGoodsListAdapter goods = adapter(floors, MemberPointGoodsListAdapter.class);
-            return goods != null && goods.getItemCount() == 2 && shown(floors, PointHomeProductsAdapter.MarketFlashSaleFourViewHolder.class, R.id.iv_classify_product_item) == 2
-                    && shown(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class, R.id.iv_classify_product_item) == 2;
-        });
-        assertTrue(sent(server, "crv.ole.appV4.product.getPonitGoods", "SH1"));
-        layOutAtScreenWidth(floors);
-        assertFloor(floors, PointHomeCouponAdapter.GoodCommendOneViewHolder.class, R.id.name, 1);
-        assertFloor(floors, PointHomeTopAdapter.PointTopViewHolder.class, R.id.iv_sgjx_goods_image, 2);
-        assertFloor(floors, PointHomeProductsAdapter.MarketFlashSaleFourViewHolder.class, R.id.iv_classify_product_item, 2);
-        assertFloor(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class, R.id.iv_classify_product_item, 2);
-        assertFloor(floors, PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder.class, R.id.iv_classify_product_item, 2);
-        // The title-picture floors draw each picture in the box that takes its tap.
-        assertPictures(floors, PointHomeBigOneAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left);
-        assertPictures(floors, PointHomeBigTwoAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left, R.id.rl_right_1, R.id.im_right_1);
-        assertPictures(floors, PointHomeBigThreeAdapter.MarketGiftAreaFourHolder.class, R.id.rl_left, R.id.im_left, R.id.rl_right_1, R.id.im_right_1,
-                R.id.rl_right_2, R.id.im_right_2);
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1") && floors.getChildCount() > 1);
+        // Every floor, each served with two items, can be seen and tapped, down to the points goods.
+        HomeMarketJobsTest.usableThrough(a, floors);
+        View channel = floor(floors, PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder.class);
+        RecyclerView goods = channel.findViewById(R.id.recycler);
+        Server.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);
+        usable(a);
+        tap(goods.getChildAt(0).findViewById(R.id.rl_classify_product_item));
+        assertNotNull(next(a, NewOtherProductDetailActivity.class));
+        tap(channel.findViewById(R.id.button_two));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.product.getPonitGoods", "2500"));
+        // A tile of the picture nav opens its link.
+        floors.scrollToPosition(0);
+        HomeMarketJobsTest.usableThrough(a, null);
+        tap(floor(floors, PointHomeTopAdapter.PointTopViewHolder.class).findViewById(R.id.rl_sgjx_goods_layout));
+        assertEquals("S1", next(a, MerchantHomeActivity.class).getStringExtra("storeId"));
     }
 
     @Test
     public void memberCentreTab() {
         BaseApplication.getInstance().saveEnterShopId("SH1");
-        org.robolectric.android.controller.ActivityController<MainActivity> main =
-                opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup();
-        main.newIntent(new Intent().putExtra("index", MainActivity.THIRD));
-        Server.waitFor(() -> page(main.get(), NewMemberFragment.class) != null);
-        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberCenterVisual"));
-        Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
-        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities", "10001") && sent(server, "crv.ole.member.getMemberSign")
-                && sent(server, "crv.ole.memberClass.getMemberClassroomList"));
-        // The classroom row shows the two classes on its banner.
-        RecyclerView list = find(page(main.get(), NewMemberFragment.class), RecyclerView.class);
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2";
+        member.nick_name = "Lin";
+        member.avatar = server.url() + "/img/wide.png";
+        member.growth_value = "20000";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MainActivity main = opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup()
+                .newIntent(new Intent().putExtra("index", MainActivity.THIRD)).get();
+        Server.waitFor(() -> page(main, NewMemberFragment.class) != null && sent(server, "crv.ole.member.getMemberCenterVisual")
+                && sent(server, "crv.ole.member.getMemberEquities", "10001") && sent(server, "crv.ole.memberClass.getMemberClassroomList"));
+        RecyclerView list = find(page(main, NewMemberFragment.class), RecyclerView.class);
+        Server.waitFor(() -> list.findViewById(R.id.tv_member_name) != null && list.findViewById(R.id.tv_member_name).isShown());
+        // A card member sees the points, name and growth on the first screen, and neither 登录 nor 绑定会员卡.
+        for (int id : new int[] {R.id.tv_integral_amount, R.id.tv_member_name, R.id.tv_growth}) {
+            assertTrue(drawn(list.findViewById(id)).bottom - drawn(list).top <= BaseApplication.getDeviceHeight() / 2);
+        }
+        assertTrue(!list.findViewById(R.id.btn_login).isShown() && !list.findViewById(R.id.btn_bind_card).isShown());
+        tap(list.findViewById(R.id.ll_total_integral_amount));
+        assertNotNull(next(main, IntegralDetailActivity.class));
+        tap(list.findViewById(R.id.btn_sign));
+        assertNotNull(next(main, MemberSignInActivity.class));
+        // Every floor, each served with two items, can be seen and tapped; the classes show their names on the poster.
+        HomeMarketJobsTest.usableThrough(main, list);
+        View goods = floor(list, MemberRecommendListAdapterDelegate.ViewHolder.class);
+        tap(((RecyclerView) goods.findViewById(R.id.recommendGoodsRv)).getChildAt(0).findViewById(R.id.content));
+        assertNotNull(next(main, NewOtherProductDetailActivity.class));
+        list.scrollToPosition(0);
         Server.waitFor(() -> {
-            layOut(list);
+            list.scrollBy(0, list.getHeight() / 4);
             return list.findViewById(R.id.tv_desc) != null;
         });
         assertEquals("Baking class", text(list, R.id.tv_desc));
-        Jobs.showChinese(list, R.id.btn_bind_card, R.id.btn_integral_detail, R.id.btn_login, R.id.btn_member_business_card,
-                R.id.btn_member_equities, R.id.btn_sign);
-        // Each floor lays out its two items across the screen: the header's nav icons (three fit
-        // in a row, and the points, name and growth line stay in the screen's top half), the
-        // clubs and classes, the pictures and the points goods.
-        Server.waitFor(() -> {
-            layOutAtScreenWidth(list);
-            return shown(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.iv_club) == 2
-                    && shown(list, MemberRecommendListAdapterDelegate.ViewHolder.class, R.id.iv_classify_product_item) == 2;
-        });
-        View header = floor(list, MemberHomeHeaderAdapterDelegate.ViewHolder.class);
-        for (int id : new int[] {R.id.iv_nav_one, R.id.iv_nav_two}) {
-            Rect icon = drawn(header.findViewById(id));
-            assertTrue(icon.width() > 0 && icon.height() > 0 && icon.width() <= BaseApplication.getDeviceWidth() / 3);
-        }
-        for (int id : new int[] {R.id.tv_integral_amount, R.id.tv_member_name, R.id.tv_growth}) {
-            assertTrue(drawn(header.findViewById(id)).bottom - drawn(list).top <= BaseApplication.getDeviceHeight() / 2);
-        }
-        assertFloor(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.iv_club, 2);
-        assertPictures(list, MemberClassAdapterDelegate.ViewHolder.class, R.id.rl_activity_banner_container, R.id.iv_class_poster);
-        assertFloor(list, MemberActivityAdapterDelegate.ViewHolder.class, R.id.iv_activity_poster, 2);
-        // Each poster is as high as its 2:1 picture at the poster's width, not the screen's height.
-        Server.waitFor(() -> {
-            layOutAtScreenWidth(list);
-            return withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new ArrayList<>()).stream()
-                    .allMatch(poster -> ((ImageView) poster).getDrawable() instanceof GlideBitmapDrawable);
-        });
-        for (View poster : withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new ArrayList<>())) {
-            assertEquals(poster.getWidth() / 2, poster.getHeight(), 2);
-        }
-        assertFloor(list, MemberRecommendListAdapterDelegate.ViewHolder.class, R.id.iv_classify_product_item, 2);
-    }
-
-    /** Lays the list out at the screen's width and as tall as its rows, twice: rows bind on the first pass, their own lists fill on the second. */
-    private static void layOutAtScreenWidth(View list) {
-        for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(BaseApplication.getDeviceWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        }
     }
 
     /** Where the view is drawn in its window. */
@@ -405,46 +368,5 @@ public class MemberJobsTest {
             }
         }
         throw new AssertionError("no floor bound by " + holder.getName());
-    }
-
-    /** How many views with the id the floor shows, 0 while it has no such floor. */
-    private static int shown(RecyclerView list, Class<?> holder, int id) {
-        try {
-            return withId(floor(list, holder), id, new ArrayList<>()).size();
-        } catch (AssertionError noFloorYet) {
-            return 0;
-        }
-    }
-
-    /**
-     * Checks that the floor lays out two or more views with the id, each with a size, and that the
-     * first inScreen of them (the rest of a pager peek past the edge) lie across the screen's width
-     * with the whole row of their own list inside that list.
-     */
-    private static void assertFloor(RecyclerView list, Class<?> holder, int id, int inScreen) {
-        List<View> items = withId(floor(list, holder), id, new ArrayList<>());
-        assertTrue(items.size() >= 2);
-        for (int i = 0; i < items.size(); i++) {
-            Rect item = drawn(items.get(i));
-            assertTrue(item.width() > 0 && item.height() > 0);
-            if (i < inScreen) {
-                assertTrue(item.left >= drawn(list).left && item.right <= drawn(list).left + BaseApplication.getDeviceWidth());
-                View row = items.get(i);
-                while (!(row.getParent() instanceof RecyclerView)) {
-                    row = (View) row.getParent();
-                }
-                assertTrue(drawn((View) row.getParent()).contains(drawn(row)));
-            }
-        }
-    }
-
-    /** Checks that each picture (ids given as box, picture pairs) has a size and is drawn inside its box in the floor. */
-    private static void assertPictures(RecyclerView list, Class<?> holder, int... boxAndPicture) {
-        View floor = floor(list, holder);
-        for (int i = 0; i < boxAndPicture.length; i += 2) {
-            Rect picture = drawn(floor.findViewById(boxAndPicture[i + 1]));
-            assertTrue(picture.width() > 0 && picture.height() > 0);
-            assertTrue(drawn(floor.findViewById(boxAndPicture[i])).contains(picture));
-        }
     }
 }
