@@ -76,6 +76,7 @@ public class MemberFailuresTest {
         Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
         Server.waitFor(() -> a.findViewById(R.id.rl_member).getVisibility() == View.GONE);
         assertEquals(View.GONE, a.findViewById(R.id.rl_normal_user).getVisibility());
+        usable(a);
     }
 
     @Test

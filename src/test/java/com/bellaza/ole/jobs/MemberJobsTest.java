@@ -44,6 +44,7 @@ import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.DynamicCodeActivity;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
+import com.bellaza.ole.personalcenter.activity.NewCouponHistoryActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
@@ -102,12 +103,13 @@ public class MemberJobsTest {
         Server.waitFor(() -> text(a, R.id.tx_point).equals("880积分"));
         assertEquals("(可用积分880)", text(a, R.id.tx_point_two));
         assertNotNull(((ImageView) a.findViewById(R.id.im_qr_code)).getDrawable());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.rl_member).getVisibility());
+        // A card member sees the payment code, and not 绑定会员卡.
+        assertTrue(a.findViewById(R.id.rl_member).isShown() && !a.findViewById(R.id.tx_bind_card).isShown());
         assertTrue(sent(server, "crv.ole.member.getMemberPoint", "M10001"));
-        a.findViewById(R.id.ll_yhq).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.ll_yhq));
         assertNotNull(next(a, NewCouponManagerActivity.class));
-        idle();
-        a.findViewById(R.id.ll_point).performClick();
+        tap(a.findViewById(R.id.ll_point));
         assertNotNull(next(a, IntegralDetailActivity.class));
     }
 
@@ -179,6 +181,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
         assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
+        usable(a);
+        tap(a.findViewById(R.id.rl_history));
+        assertNotNull(next(a, NewCouponHistoryActivity.class));
     }
 
     @Test
