@@ -357,12 +357,13 @@ final class Jobs {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0 && !(v instanceof android.widget.EditText)
+        if (v instanceof TextView && ((((TextView) v).getText().toString().trim().length() > 0
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0) && !(v instanceof android.widget.EditText)
                 || java.util.Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(Jobs::picture))) {
             return true;
         }
         if (v instanceof android.widget.ImageView && (picture(((android.widget.ImageView) v).getDrawable())
-                || v.getTag() instanceof com.bumptech.glide.request.Request)) {
+                || v.getTag() instanceof com.bumptech.glide.request.Request || v.getTag(R.id.glide_tag) instanceof com.bumptech.glide.request.Request)) {
             return true;
         }
         if (v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText || picture(v.getBackground())) {

@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
+import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
@@ -44,7 +47,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +59,8 @@ import stubserver.StubServer;
 /** Issue 25, Search and product pages: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchAndProductJobsTest {
 
     private StubServer server;
@@ -138,25 +145,35 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(found) == 2);
     }
 
-    /** Job 54: the results page searches the self-run goods for the word and opens a product. */
+    /** Job 54: the results page searches the self-run goods for the word and opens a product; its tabs show the brand goods and the stores. */
     @Test
     public void seeSearchResults() {
         SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "milk"));
         Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "milk"));
         RecyclerView results = activity.findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(results) == 2);
-        row(results, 1).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(results.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(activity);
         assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SPU1002", detail.getStringExtra("productId"));
         assertEquals("velocity", detail.getStringExtra("appoint_type"));
 
         // The brand-goods page searches the merchants' goods for the same word and lays out their rows.
-        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ViewGroup strip = activity.findViewById(R.id.myOrder_pagerSlideTab);
+        Jobs.tap(((ViewGroup) strip.getChildAt(0)).getChildAt(1));
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "milk"));
         RecyclerView brands = Jobs.page(activity, MerchantSearchProductFragment.class).findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(brands) == 2);
-        assertEquals("Lip balm", text(row(brands, 1), R.id.product_title));
+        Jobs.usable(activity);
+        assertEquals("Lip balm", text(brands.findViewHolderForAdapterPosition(1).itemView, R.id.product_title));
+
+        // The stores tab shows the stores in place of the goods.
+        Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> sent("crv.ole.merchant.searchMerchant", "milk"));
+        assertFalse(activity.findViewById(R.id.viewPager).isShown());
+        assertTrue(activity.findViewById(R.id.viewPager_sj).isShown());
+        Jobs.usable(activity);
     }
 
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
@@ -274,7 +291,7 @@ public class SearchAndProductJobsTest {
         assertEquals("XN5001", order.getStringExtra("id"));
     }
 
-    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles. */
+    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds to the cart and buys. */
     @Test
     public void viewALegacyProduct() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
@@ -284,8 +301,6 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.h5V4.product.getProductDetails", "SPU6100"));
         assertEquals("128", text(screen, R.id.product_priceTv));
         Server.waitFor(() -> screen.findViewById(R.id.choose_num).getVisibility() == View.VISIBLE);
-        assertEquals("加入购物车", text(screen, R.id.left_tv));
-        assertEquals("立即购买", text(screen, R.id.right_tv));
         ListView comments = screen.findViewById(R.id.listView);
         Server.waitFor(() -> comments.getAdapter().getCount() == 3); // two comments and the end row
         Server.waitFor(() -> count(screen.findViewById(R.id.recommendGoodsRv)) == 3); // the head and two goods
@@ -293,12 +308,29 @@ public class SearchAndProductJobsTest {
         // The sale starts tomorrow: the reminder is set, then cancelled.
         TextView remind = screen.findViewById(R.id.product_saleRemindTv);
         Server.waitFor(() -> sent("crv.ole.product.sale.activity", "SPU6100") && "提醒我".equals(remind.getText().toString()));
+        ViewGroup pages = Jobs.find(screen.findViewById(R.id.product_banner), android.support.v4.view.ViewPager.class);
+        Server.waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
+        Jobs.usable(activity);
         String remindMe = remind.getText().toString();
-        remind.performClick();
+        Jobs.tap(remind);
         Server.waitFor(() -> sent("crv.ole.notify.add", "R61") && !remindMe.equals(remind.getText().toString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        remind.performClick();
+        Jobs.tap(remind);
         Server.waitFor(() -> sent("crv.ole.notify.cancel", "R61") && remindMe.equals(remind.getText().toString()));
+
+        // 立即购买 opens the choice pop-up (加入购物车 waits for the sale): a size, two of it, into the cart, then bought.
+        assertFalse(activity.findViewById(R.id.left_tv).isEnabled());
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(choose.getRootView());
+        Jobs.tap(choose.findViewById(R.id.btn2));
+        assertEquals("1", text(choose, R.id.tvCount));
+        Jobs.tap(choose.findViewById(R.id.ivAdd));
+        assertEquals("2", text(choose, R.id.tvCount));
+        Jobs.tap(choose.findViewById(R.id.right_tv));
+        Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\""));
+        Jobs.tap(choose.findViewById(R.id.left_tv));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\""));
+        assertEquals(NewConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     // Rules and error paths the jobs rest on.
