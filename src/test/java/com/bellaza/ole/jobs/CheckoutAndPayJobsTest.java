@@ -43,6 +43,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -55,6 +57,8 @@ import stubserver.StubServer;
 /** Issue 27, Checkout and pay: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CheckoutAndPayJobsTest {
 
     private StubServer server;
@@ -103,8 +107,9 @@ public class CheckoutAndPayJobsTest {
 
         assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
         assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
+        Jobs.usable(activity);
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
         assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
     }
@@ -123,7 +128,7 @@ public class CheckoutAndPayJobsTest {
         assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
     }
 
-    /** Job 76: after the order is made the pay popup lists the shop's methods; Alipay answers cancelled. */
+    /** Job 76: after the order is made the pay popup lists the shop's methods; the one picked by finger is the one paid with. */
     @Test
     public void chooseAPaymentMethodAndPay() {
         OleCacheUtils.saveIsSelect("true");
@@ -131,7 +136,7 @@ public class CheckoutAndPayJobsTest {
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
 
@@ -139,13 +144,13 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Alipay", ((TextView) methods.getChildAt(0).findViewById(R.id.tv_pay_name)).getText().toString());
         assertEquals("WeChat Pay", ((TextView) methods.getChildAt(1).findViewById(R.id.tv_pay_name)).getText().toString());
         assertEquals("63.5", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        Jobs.usable(popup().getRootView());
 
-        popup().findViewById(R.id.choose_pay_confirm).performClick();
-        Server.waitFor(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
-        assertTrue(sent("crv.ole.appV4.order.combo", "ALI_PAY"));
-        assertTrue(sent("crv.ole.appV4.order.combo", "O1001"));
-        assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.isFinishing());
+        Jobs.tap(methods.getChildAt(1));
+        Jobs.tap(popup().findViewById(R.id.choose_pay_confirm));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
+        assertTrue(sent("crv.ole.appV4.order.combo", "WX_PAY"));
+        assertFalse(sent("crv.ole.appV4.order.combo", "ALI_PAY"));
     }
 
     /** Job 78: the result page opened for an unpaid order offers to pay again from the order list. */
@@ -277,23 +282,21 @@ public class CheckoutAndPayJobsTest {
         NewConfirmOrderActivity activity = Robolectric.buildActivity(NewConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
-
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
         assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        popup().getRootView().findViewById(R.id.title_back_layout).performClick();
 
         RecyclerView rows = activity.findViewById(R.id.rv_container);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         assertEquals("Li Lei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Jobs.tap(rows.findViewHolderForAdapterPosition(0).itemView);
         Jobs.pickAddress(activity, 1);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertTrue(activity.isFinishing()); // the page reloads with the picked address: its window lays out no more
+        Jobs.layOut(rows);
         assertEquals("Han Mei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
-        assertTrue(activity.isFinishing());
     }
 
     /** Job 74: the legacy pickup confirm page needs the picker's name and phone, then makes the orders and offers payment. */

@@ -36,6 +36,7 @@ import com.bellaza.ole.shopping.activity.NewProductDetailActivity;
 import com.bellaza.ole.shopping.activity.NewXnProductDetailActivity;
 import com.bellaza.ole.shopping.activity.ProductDetailActivity;
 import com.bellaza.ole.shopping.activity.ProductListActivity;
+import com.bellaza.ole.supermarket.activity.ClassifyProductListActivity;
 import com.bellaza.ole.supermarket.activity.CommentActivity;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -114,6 +115,7 @@ public class SearchAndProductJobsTest {
     /** Job 53: hot words and recommended goods are shown; a hot word is searched and kept in the history. */
     @Test
     public void searchProductsHistoryHotWordsSuggestions() {
+        com.bellaza.ole.shopping.model.SearchHistoryModel.deleteByUserId("10001"); // words an earlier test searched
         ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
                 intent(ProductSearchHistoryActivity.class).putExtra("key", "tea"));
         RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
@@ -329,11 +331,36 @@ public class SearchAndProductJobsTest {
         Jobs.tap(choose.findViewById(R.id.right_tv));
         Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\""));
         Jobs.tap(choose.findViewById(R.id.left_tv));
-        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\""));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\"") && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(NewConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     // Rules and error paths the jobs rest on.
+
+    /** Rule of job 45's filter: its price boxes take digits alone, so letters typed there are not taken and closing the filter applies the range. */
+    @Test
+    public void filterPriceBoxesTakeDigitsAlone() {
+        ClassifyProductListActivity activity = open(ClassifyProductListActivity.class, intent(ClassifyProductListActivity.class)
+                .putExtra("superClassId", "C1").putExtra("superClassName", "Fruit").putExtra("ids", new String[]{"C11", "C12"})
+                .putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(filter.getRootView());
+        EditText min = filter.findViewById(R.id.min);
+        EditText high = filter.findViewById(R.id.high);
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents("1o".toCharArray())) {
+            min.dispatchKeyEvent(key);
+        }
+        for (android.view.KeyEvent key : keys.getEvents("ten20".toCharArray())) {
+            high.dispatchKeyEvent(key);
+        }
+        assertEquals("1", min.getText().toString());
+        assertEquals("20", high.getText().toString());
+        Jobs.tap(filter.findViewById(R.id.back));
+        Server.waitFor(() -> sent("crv.ole.h5V4.product.productSearch", "20"));
+    }
+
 
     private void serveErrors() {
         server = Server.start(new File("src/test/resources/data/search-errors"));
