@@ -124,8 +124,9 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> hot.getChildCount() == 3);
         assertEquals("coffee", text(hot.getChildAt(1), R.id.itemname_tv));
         assertTrue(sent("crv.ole.appV4.product.getRecommedProduct", "\"shopId\":\"S0042\""));
+        Jobs.usable(activity);
 
-        hot.getChildAt(1).performClick();
+        Jobs.tap(hot.getChildAt(1));
         Intent search = next(activity);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("coffee", search.getStringExtra("searchKey"));
@@ -139,6 +140,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(list) == 3);
         ViewGroup history = row(list, 0).findViewById(R.id.history_search);
         assertEquals(2, history.getChildCount());
+        Jobs.usable(again);
         // A word typed into the bare box (the home bar passes key "") reaches the result screen.
         ((EditText) again.findViewById(R.id.search_et)).setText("milk");
         ((EditText) again.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -194,7 +196,8 @@ public class SearchAndProductJobsTest {
         RecyclerView results = activity.findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(results) == 2);
         assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"keyWord\":\"milk\""));
-        row(results, 0).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(results.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("SPU1001", next(activity).getStringExtra("productId"));
     }
 
@@ -216,7 +219,8 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(grid) == 2);
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
-        row(grid, 1).performClick();
+        Jobs.usable(results);
+        Jobs.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(results);
         assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
@@ -256,6 +260,7 @@ public class SearchAndProductJobsTest {
         ListView list = activity.findViewById(R.id.listView);
         Server.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
+        Jobs.usable(activity);
     }
 
     /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
