@@ -236,6 +236,7 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
         assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
+        Jobs.usable(activity);
     }
 
     /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
@@ -247,7 +248,8 @@ public class SearchAndProductJobsTest {
         assertEquals("59.0", text(screen, R.id.product_priceTv));
         Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
-        activity.findViewById(R.id.comment_title_layout).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.comment_title_layout));
         Intent reviews = next(activity);
         assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("MG2001", reviews.getStringExtra("id"));
@@ -274,6 +276,7 @@ public class SearchAndProductJobsTest {
         assertEquals("88", text(screen, R.id.product_priceTv));
         assertEquals("还剩12件", text(screen, R.id.stock));
         assertTrue(sent("crv.ole.appV4.preSale.getNewPreGoodsInfo", "A3001"));
+        Jobs.usable(activity);
     }
 
     /** Job 60: a coupon_center link opens the XN product; on sale and in stock, buying opens its order confirmation. */
@@ -292,7 +295,8 @@ public class SearchAndProductJobsTest {
         View screen = activity.getWindow().getDecorView();
         Server.waitFor(() -> "Member tea set".equals(text(screen, R.id.name)));
         assertTrue(sent("crv.ole.appV4.product.xnGoodsDetail", "XN5001"));
-        activity.findViewById(R.id.right_tv).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.right_tv));
         Intent order = next(activity);
         assertEquals(NewXnConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("XN5001", order.getStringExtra("id"));
