@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
+import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
@@ -33,6 +36,7 @@ import com.bellaza.ole.shopping.activity.NewProductDetailActivity;
 import com.bellaza.ole.shopping.activity.NewXnProductDetailActivity;
 import com.bellaza.ole.shopping.activity.ProductDetailActivity;
 import com.bellaza.ole.shopping.activity.ProductListActivity;
+import com.bellaza.ole.supermarket.activity.ClassifyProductListActivity;
 import com.bellaza.ole.supermarket.activity.CommentActivity;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -44,7 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -54,6 +60,8 @@ import stubserver.StubServer;
 /** Issue 25, Search and product pages: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SearchAndProductJobsTest {
 
     private StubServer server;
@@ -107,6 +115,7 @@ public class SearchAndProductJobsTest {
     /** Job 53: hot words and recommended goods are shown; a hot word is searched and kept in the history. */
     @Test
     public void searchProductsHistoryHotWordsSuggestions() {
+        com.bellaza.ole.shopping.model.SearchHistoryModel.deleteByUserId("10001"); // words an earlier test searched
         ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
                 intent(ProductSearchHistoryActivity.class).putExtra("key", "tea"));
         RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
@@ -115,8 +124,9 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> hot.getChildCount() == 3);
         assertEquals("coffee", text(hot.getChildAt(1), R.id.itemname_tv));
         assertTrue(sent("crv.ole.appV4.product.getRecommedProduct", "\"shopId\":\"S0042\""));
+        Jobs.usable(activity);
 
-        hot.getChildAt(1).performClick();
+        Jobs.tap(hot.getChildAt(1));
         Intent search = next(activity);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("coffee", search.getStringExtra("searchKey"));
@@ -130,6 +140,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(list) == 3);
         ViewGroup history = row(list, 0).findViewById(R.id.history_search);
         assertEquals(2, history.getChildCount());
+        Jobs.usable(again);
         // A word typed into the bare box (the home bar passes key "") reaches the result screen.
         ((EditText) again.findViewById(R.id.search_et)).setText("milk");
         ((EditText) again.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -138,25 +149,35 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(found) == 2);
     }
 
-    /** Job 54: the results page searches the self-run goods for the word and opens a product. */
+    /** Job 54: the results page searches the self-run goods for the word and opens a product; its tabs show the brand goods and the stores. */
     @Test
     public void seeSearchResults() {
         SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "milk"));
         Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "milk"));
         RecyclerView results = activity.findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(results) == 2);
-        row(results, 1).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(results.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(activity);
         assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("SPU1002", detail.getStringExtra("productId"));
         assertEquals("velocity", detail.getStringExtra("appoint_type"));
 
         // The brand-goods page searches the merchants' goods for the same word and lays out their rows.
-        ((android.support.v4.view.ViewPager) activity.findViewById(R.id.viewPager)).setCurrentItem(1);
+        ViewGroup strip = activity.findViewById(R.id.myOrder_pagerSlideTab);
+        Jobs.tap(((ViewGroup) strip.getChildAt(0)).getChildAt(1));
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "milk"));
         RecyclerView brands = Jobs.page(activity, MerchantSearchProductFragment.class).findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(brands) == 2);
-        assertEquals("Lip balm", text(row(brands, 1), R.id.product_title));
+        Jobs.usable(activity);
+        assertEquals("Lip balm", text(brands.findViewHolderForAdapterPosition(1).itemView, R.id.product_title));
+
+        // The stores tab shows the stores in place of the goods.
+        Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> sent("crv.ole.merchant.searchMerchant", "milk"));
+        assertFalse(activity.findViewById(R.id.viewPager).isShown());
+        assertTrue(activity.findViewById(R.id.viewPager_sj).isShown());
+        Jobs.usable(activity);
     }
 
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
@@ -175,7 +196,8 @@ public class SearchAndProductJobsTest {
         RecyclerView results = activity.findViewById(R.id.recyclerView);
         Server.waitFor(() -> count(results) == 2);
         assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"keyWord\":\"milk\""));
-        row(results, 0).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(results.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("SPU1001", next(activity).getStringExtra("productId"));
     }
 
@@ -197,7 +219,8 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(grid) == 2);
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
-        row(grid, 1).performClick();
+        Jobs.usable(results);
+        Jobs.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(results);
         assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
@@ -213,6 +236,7 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
         assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
+        Jobs.usable(activity);
     }
 
     /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
@@ -224,7 +248,8 @@ public class SearchAndProductJobsTest {
         assertEquals("59.0", text(screen, R.id.product_priceTv));
         Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
-        activity.findViewById(R.id.comment_title_layout).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.comment_title_layout));
         Intent reviews = next(activity);
         assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("MG2001", reviews.getStringExtra("id"));
@@ -237,6 +262,7 @@ public class SearchAndProductJobsTest {
         ListView list = activity.findViewById(R.id.listView);
         Server.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
+        Jobs.usable(activity);
     }
 
     /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
@@ -250,6 +276,7 @@ public class SearchAndProductJobsTest {
         assertEquals("88", text(screen, R.id.product_priceTv));
         assertEquals("还剩12件", text(screen, R.id.stock));
         assertTrue(sent("crv.ole.appV4.preSale.getNewPreGoodsInfo", "A3001"));
+        Jobs.usable(activity);
     }
 
     /** Job 60: a coupon_center link opens the XN product; on sale and in stock, buying opens its order confirmation. */
@@ -268,13 +295,14 @@ public class SearchAndProductJobsTest {
         View screen = activity.getWindow().getDecorView();
         Server.waitFor(() -> "Member tea set".equals(text(screen, R.id.name)));
         assertTrue(sent("crv.ole.appV4.product.xnGoodsDetail", "XN5001"));
-        activity.findViewById(R.id.right_tv).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.right_tv));
         Intent order = next(activity);
         assertEquals(NewXnConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertEquals("XN5001", order.getStringExtra("id"));
     }
 
-    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles. */
+    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds to the cart and buys. */
     @Test
     public void viewALegacyProduct() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
@@ -284,8 +312,6 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.h5V4.product.getProductDetails", "SPU6100"));
         assertEquals("128", text(screen, R.id.product_priceTv));
         Server.waitFor(() -> screen.findViewById(R.id.choose_num).getVisibility() == View.VISIBLE);
-        assertEquals("加入购物车", text(screen, R.id.left_tv));
-        assertEquals("立即购买", text(screen, R.id.right_tv));
         ListView comments = screen.findViewById(R.id.listView);
         Server.waitFor(() -> comments.getAdapter().getCount() == 3); // two comments and the end row
         Server.waitFor(() -> count(screen.findViewById(R.id.recommendGoodsRv)) == 3); // the head and two goods
@@ -293,15 +319,57 @@ public class SearchAndProductJobsTest {
         // The sale starts tomorrow: the reminder is set, then cancelled.
         TextView remind = screen.findViewById(R.id.product_saleRemindTv);
         Server.waitFor(() -> sent("crv.ole.product.sale.activity", "SPU6100") && "提醒我".equals(remind.getText().toString()));
+        ViewGroup pages = Jobs.find(screen.findViewById(R.id.product_banner), android.support.v4.view.ViewPager.class);
+        Server.waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
+        Jobs.usable(activity);
         String remindMe = remind.getText().toString();
-        remind.performClick();
+        Jobs.tap(remind);
         Server.waitFor(() -> sent("crv.ole.notify.add", "R61") && !remindMe.equals(remind.getText().toString()));
-        shadowOf(Looper.getMainLooper()).idle();
-        remind.performClick();
+        Jobs.tap(remind);
         Server.waitFor(() -> sent("crv.ole.notify.cancel", "R61") && remindMe.equals(remind.getText().toString()));
+
+        // 立即购买 opens the choice pop-up (加入购物车 waits for the sale): a size, two of it, into the cart, then bought.
+        assertFalse(activity.findViewById(R.id.left_tv).isEnabled());
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(choose.getRootView());
+        Jobs.tap(choose.findViewById(R.id.btn2));
+        assertEquals("1", text(choose, R.id.tvCount));
+        Jobs.tap(choose.findViewById(R.id.ivAdd));
+        assertEquals("2", text(choose, R.id.tvCount));
+        Jobs.tap(choose.findViewById(R.id.right_tv));
+        Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\""));
+        Jobs.tap(choose.findViewById(R.id.left_tv));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\"") && shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(NewConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     // Rules and error paths the jobs rest on.
+
+    /** Rule of job 45's filter: its price boxes take digits alone, so letters typed there are not taken and closing the filter applies the range. */
+    @Test
+    public void filterPriceBoxesTakeDigitsAlone() {
+        ClassifyProductListActivity activity = open(ClassifyProductListActivity.class, intent(ClassifyProductListActivity.class)
+                .putExtra("superClassId", "C1").putExtra("superClassName", "Fruit").putExtra("ids", new String[]{"C11", "C12"})
+                .putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(filter.getRootView());
+        EditText min = filter.findViewById(R.id.min);
+        EditText high = filter.findViewById(R.id.high);
+        android.view.KeyCharacterMap keys = android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD);
+        for (android.view.KeyEvent key : keys.getEvents("1o".toCharArray())) {
+            min.dispatchKeyEvent(key);
+        }
+        for (android.view.KeyEvent key : keys.getEvents("ten20".toCharArray())) {
+            high.dispatchKeyEvent(key);
+        }
+        assertEquals("1", min.getText().toString());
+        assertEquals("20", high.getText().toString());
+        Jobs.tap(filter.findViewById(R.id.back));
+        Server.waitFor(() -> sent("crv.ole.h5V4.product.productSearch", "20"));
+    }
+
 
     private void serveErrors() {
         server = Server.start(new File("src/test/resources/data/search-errors"));
