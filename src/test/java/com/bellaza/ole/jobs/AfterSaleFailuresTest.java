@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,7 +31,8 @@ import stubserver.StubServer;
 /** Issue 29: the branches the after-sale jobs take on a refusal and an empty list (data/aftersale-failures). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfterSaleFailuresTest {
 
     private StubServer server;
@@ -51,13 +53,15 @@ public class AfterSaleFailuresTest {
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason") && "选择申请原因".equals(text(a, R.id.tx_reason)));
-        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
-        a.findViewById(R.id.rl_reason).performClick();
+        tap(products.getChildAt(0).findViewById(R.id.rl_box));
+        tap(a.findViewById(R.id.rl_reason));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
-        reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
+        usable(reasons.getRootView());
+        tap(reasons.getChildAt(0).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.submit));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
         Server.waitFor(() -> "Past the after-sale window".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "RETURN_GOODS"));
@@ -71,6 +75,7 @@ public class AfterSaleFailuresTest {
         View page = page(orders, MyCustomerServerFragment.class);
         Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.refund_listView).getVisibility() == View.GONE);
         assertEquals("暂无售后订单", text(page, R.id.tx_empty_title));
+        usable(orders);
         assertEquals(View.GONE, page.findViewById(R.id.refund_listView).getVisibility());
     }
 }

@@ -41,6 +41,7 @@ import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
 import com.bellaza.ole.preSale.fragment.CrvPreSaleAfterSaleFragment;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
+import com.bellaza.ole.personalcenter.activity.NewAfterSalesLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -64,7 +66,8 @@ import stubserver.StubServer;
 /** Issue 29: after-sale jobs, run against the stand-in server on src/test/resources/data/aftersale. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AfterSaleJobsTest {
 
 
@@ -89,26 +92,30 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(orders, MyOrderFragment.class) != null);
         RecyclerView list = page(orders, MyOrderFragment.class).findViewById(R.id.myOrder_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        usable(orders);
+        tap(list.getChildAt(0).findViewById(R.id.ll_item));
         OrderInfoActivity detail = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
         Server.waitFor(() -> "订单号：N100".equals(text(detail, R.id.order_id)) && detail.findViewById(R.id.fqsh_btn).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.fqsh_btn).performClick();
+        usable(detail);
+        tap(detail.findViewById(R.id.fqsh_btn));
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥30.5", text(a, R.id.tx_tk));
-        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
-        a.findViewById(R.id.cb_TK).performClick();
+        tap(products.getChildAt(0).findViewById(R.id.rl_box));
+        tap(a.findViewById(R.id.cb_TK));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "RETURN_MONEY") && "选择申请原因".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        tap(a.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale"));
-        a.findViewById(R.id.rl_reason).performClick();
+        tap(a.findViewById(R.id.rl_reason));
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView reasons = dialog.findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
-        reasons.getChildAt(1).findViewById(R.id.rl_reason).performClick();
+        usable(reasons.getRootView());
+        tap(reasons.getChildAt(1).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Wrong item".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.submit));
         Server.waitFor(() -> a.isFinishing());
         assertTrue(server.requests().toString(), sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "O100", "Wrong item", "SPU1", "REFUND"));
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.applyOleAfterSale", "SPU2"));
@@ -129,25 +136,30 @@ public class AfterSaleJobsTest {
         RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "SELF_MANAGEMENT"));
-        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.bnDetail));
         Intent detail = next(orders, NewAfterSaleDetailActivity.class);
         assertEquals("AS100", detail.getStringExtra("param0"));
 
         NewAfterSaleDetailActivity a = open(NewAfterSaleDetailActivity.class, detail);
         Server.waitFor(() -> text(a, R.id.tvState).equals("退货退款-Send back"));
-        a.findViewById(R.id.ll_cancel_after_sales).performClick();
+        usable(a);
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
+        tap(a.findViewById(R.id.rl_express_trace));
+        usable(open(NewAfterSalesLogisticsDetailsActivity.class, next(a, NewAfterSalesLogisticsDetailsActivity.class)));
+        tap(a.findViewById(R.id.ll_cancel_after_sales));
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
         Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 2);
         assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.ll_input_express).performClick();
+        tap(a.findViewById(R.id.ll_input_express));
         OleEditExpressInfoActivity express = open(OleEditExpressInfoActivity.class, next(a, OleEditExpressInfoActivity.class));
+        usable(express);
         ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF123");
-        express.findViewById(R.id.submit).performClick();
+        tap(express.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack"));
         ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
-        express.findViewById(R.id.submit).performClick();
+        tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
     }
@@ -160,17 +172,19 @@ public class AfterSaleJobsTest {
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥30.5", text(a, R.id.tx_tk));
-        products.getChildAt(1).findViewById(R.id.rl_box).performClick();
-        a.findViewById(R.id.cb_TK).performClick();
+        tap(products.getChildAt(1).findViewById(R.id.rl_box));
+        tap(a.findViewById(R.id.cb_TK));
         Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11") && "选择申请原因".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        tap(a.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.merchantAftersale.applyAfterSale"));
-        a.findViewById(R.id.rl_reason).performClick();
+        tap(a.findViewById(R.id.rl_reason));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
-        reasons.getChildAt(0).findViewById(R.id.rl_reason).performClick();
+        usable(reasons.getRootView());
+        tap(reasons.getChildAt(0).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.submit));
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
@@ -179,28 +193,32 @@ public class AfterSaleJobsTest {
     @Test
     public void trackOrCancelMerchantAfterSaleAndSendGoodsBack() {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("merchantPostion", 5));
+        tap(orders.findViewById(R.id.tv_merchant_tab));
         Server.waitFor(() -> page(orders, MerchantAfterSaleFragment.class) != null);
         RecyclerView list = page(orders, MerchantAfterSaleFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        usable(orders);
+        tap(list.getChildAt(0).findViewById(R.id.bnDetail));
         Intent detail = next(orders, MerchantAfterSaleDetailActivity.class);
         assertEquals("MA1", detail.getStringExtra("param0"));
 
         MerchantAfterSaleDetailActivity a = open(MerchantAfterSaleDetailActivity.class, detail);
         Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:MA1"));
+        usable(a);
         assertEquals(View.VISIBLE, a.findViewById(R.id.tx_qxsq).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tx_txwl).getVisibility());
-        a.findViewById(R.id.tx_qxsq).performClick();
+        tap(a.findViewById(R.id.tx_qxsq));
         Server.waitFor(() -> "取消售后申请成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent(server, "crv.ole.merchantAftersale.cancelAfterSale", "MA1"));
 
         // The detail opens this screen with the after-sale id when the request waits for the goods.
         MerchantEditExpressInfoActivity express = open(MerchantEditExpressInfoActivity.class, new Intent().putExtra("afterSaleNum", "MA1"));
+        usable(express);
         ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
-        express.findViewById(R.id.submit).performClick();
+        tap(express.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.merchantAftersale.sendBack"));
         ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF9");
-        express.findViewById(R.id.submit).performClick();
+        tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
     }
@@ -213,17 +231,19 @@ public class AfterSaleJobsTest {
         ViewGroup products = a.findViewById(R.id.ll_product_list);
         Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥88.0", text(a, R.id.tx_tk));
-        products.getChildAt(0).findViewById(R.id.rl_box).performClick();
-        a.findViewById(R.id.cb_TK).performClick();
+        tap(products.getChildAt(0).findViewById(R.id.rl_box));
+        tap(a.findViewById(R.id.cb_TK));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "13") && "选择申请原因".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        tap(a.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale"));
-        a.findViewById(R.id.rl_reason).performClick();
+        tap(a.findViewById(R.id.rl_reason));
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
-        reasons.getChildAt(1).findViewById(R.id.rl_reason).performClick();
+        usable(reasons.getRootView());
+        tap(reasons.getChildAt(1).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Late delivery".equals(text(a, R.id.tx_reason)));
-        a.findViewById(R.id.submit).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.submit));
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale", "PO300", "Late delivery", "PSPU1", "REFUND"));
     }
@@ -231,25 +251,29 @@ public class AfterSaleJobsTest {
     @Test
     public void trackOrCancelPresaleAfterSaleAndSendGoodsBack() {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("preSalePosition", 5));
+        tap(orders.findViewById(R.id.tv_pre_sale_tab));
         Server.waitFor(() -> page(orders, CrvPreSaleAfterSaleFragment.class) != null);
         RecyclerView list = page(orders, CrvPreSaleAfterSaleFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        usable(orders);
+        tap(list.getChildAt(0).findViewById(R.id.bnDetail));
         Intent detail = next(orders, CrvPreSaleAfterSaleDetailActivity.class);
         assertEquals("PA1", detail.getStringExtra("param0"));
 
         CrvPreSaleAfterSaleDetailActivity a = open(CrvPreSaleAfterSaleDetailActivity.class, detail);
         Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:PA1"));
+        usable(a);
         assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail", "PA1", "SH2", "2"));
-        a.findViewById(R.id.tx_qxsq).performClick();
+        tap(a.findViewById(R.id.tx_qxsq));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale", "PA1"));
 
         // The detail opens this screen with these extras when the request waits for the goods.
         CrvPreSaleEditExpressInfoActivity express = open(CrvPreSaleEditExpressInfoActivity.class,
                 new Intent().putExtra("afterSaleNum", "PA1").putExtra("shopId", "SH2").putExtra("orderType", 2));
+        usable(express);
         ((EditText) express.findViewById(R.id.ed_express_num)).setText("YT7");
         ((EditText) express.findViewById(R.id.ed_express_company)).setText("YT");
-        express.findViewById(R.id.submit).performClick();
+        tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.crvPreSaleSendBack", "PA1", "YT7", "SH2"));
     }
 
@@ -259,15 +283,17 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(orders, HistoryOrderFragment.class) != null);
         RecyclerView list = page(orders, HistoryOrderFragment.class).findViewById(R.id.myOrder_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
-        list.getChildAt(0).findViewById(R.id.bnShouhou).performClick();
+        usable(orders);
+        tap(list.getChildAt(0).findViewById(R.id.bnShouhou));
         AfterSaleActivity a = open(AfterSaleActivity.class, next(orders, AfterSaleActivity.class));
+        usable(a);
         assertEquals("L5001", text(a, R.id.tk));
-        a.findViewById(R.id.submit).performClick();
+        tap(a.findViewById(R.id.submit));
         assertEquals("请填写售后原因", ShadowToast.getTextOfLatestToast());
         idle();
         ((EditText) a.findViewById(R.id.content)).setText("Box was open");
         ((android.widget.CheckBox) a.findViewById(R.id.cb_TKTH)).setChecked(true);
-        a.findViewById(R.id.submit).performClick();
+        tap(a.findViewById(R.id.submit));
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.app.aftersale.createReturnOrder", "L5001", "Box was open"));
         assertNotNull(next(a, AfterSaleSuccessActivity.class));
@@ -275,17 +301,20 @@ public class AfterSaleJobsTest {
         RefundActivity returns = open(RefundActivity.class);
         RecyclerView returnList = returns.findViewById(R.id.refund_listView);
         Server.waitFor(() -> returnList.getChildCount() == 2);
-        returnList.getChildAt(0).findViewById(R.id.bnInputWL).performClick();
+        usable(returns);
+        tap(returnList.getChildAt(0).findViewById(R.id.bnInputWL));
         AfterOrderWLActivity wl = open(AfterOrderWLActivity.class, next(returns, AfterOrderWLActivity.class));
+        usable(wl);
         ((EditText) wl.findViewById(R.id.order_id_edt)).setText("SF555");
-        wl.findViewById(R.id.order_comment).performClick();
+        tap(wl.findViewById(R.id.order_comment));
         assertEquals("请选择物流公司", ShadowToast.getTextOfLatestToast());
         idle();
-        wl.findViewById(R.id.order_wl_layout).performClick();
+        tap(wl.findViewById(R.id.order_wl_layout));
         android.app.AlertDialog companies = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        usable(companies.getWindow().getDecorView());
         shadowOf(companies).clickOnItem(0);
         idle();
-        wl.findViewById(R.id.order_comment).performClick();
+        tap(wl.findViewById(R.id.order_comment));
         Server.waitFor(() -> wl.isFinishing());
         assertTrue(sent(server, "crv.ole.app.aftersale.addDeliveryInfo", "RA1", "SF555"));
     }
@@ -295,12 +324,13 @@ public class AfterSaleJobsTest {
         RefundActivity a = open(RefundActivity.class);
         RecyclerView list = a.findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        usable(a);
         assertTrue(sent(server, "crv.ole.appV4.aftersale.getAfterSaleOrders"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bnInputWL).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.bnInputWL).getVisibility());
-        list.getChildAt(0).findViewById(R.id.bnDetail).performClick();
+        tap(list.getChildAt(0).findViewById(R.id.bnDetail));
         assertEquals("RA1", next(a, ReturnDetailActivity.class).getStringExtra("param0"));
-        list.getChildAt(1).findViewById(R.id.bnDetail).performClick();
+        tap(list.getChildAt(1).findViewById(R.id.bnDetail));
         assertNotNull(next(a, RefundDetailActivity.class));
     }
 }

@@ -258,6 +258,11 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("im_add", "the after-sale quantity's +: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("im_min", "the after-sale quantity's -: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("im_pic", "a photo tile: it shows the photo, or the add picture (ic_zj) that the code sets, on an ImageView the code casts");
+        LEFT_ALONE.put("iv_history_enter_close", "my orders' close of the history entry: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("order_scan", "the return form's scan button: an ImageView the code casts, so no word can sit on it, and its art is missing");
     }
 
     /**

@@ -52,6 +52,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -64,6 +66,8 @@ import stubserver.StubServer;
 /** Issue 28, Orders: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrdersJobsTest {
 
     private StubServer server;
@@ -120,18 +124,23 @@ public class OrdersJobsTest {
     public void seeMyOrders() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> count(listOf(activity, MyOrderFragment.class)) == 2
-                && count(listOf(activity, MerchantOrderFragment.class)) == 2
-                && count(listOf(activity, PreSaleOrderFragment.class)) == 2);
+        Server.waitFor(() -> count(listOf(activity, MyOrderFragment.class)) == 2);
         assertTrue(sent("crv.ole.appV4.historyOrder.orderIndexes", "\"search_type\":\"ALL\""));
+        Jobs.usable(activity);
 
         ((EditText) activity.findViewById(R.id.search_et)).setText("Milk");
-        activity.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "Milk"));
 
-        activity.findViewById(R.id.tv_merchant_tab).performClick();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_sj).getVisibility());
-        assertEquals(View.GONE, activity.findViewById(R.id.ll_ole).getVisibility());
+        // Each group's tab shows that group's strip and list alone (issue 53).
+        Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> count(listOf(activity, MerchantOrderFragment.class)) == 2);
+        assertFalse(activity.findViewById(R.id.myOrder_pagerSlideTab).isShown());
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.tv_pre_sale_tab));
+        Server.waitFor(() -> count(listOf(activity, PreSaleOrderFragment.class)) == 2);
+        assertFalse(activity.findViewById(R.id.myOrder_pagerSlideTab_sj).isShown());
+        Jobs.usable(activity);
     }
 
     /** Job 81: a merchant order from the list opens its detail; it can be cancelled after confirming. */
@@ -147,6 +156,11 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) activity.findViewById(R.id.info_list)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.zfwk_btn).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.pjdd_btn).getVisibility());
+        // Only what this order offers shows: no group-buy invite, no pickup code, no balance to pay (issue 53).
+        assertEquals(View.GONE, activity.findViewById(R.id.tv_confirm).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.pickUpCode).getVisibility());
+        assertFalse(text(activity, R.id.zfwk_btn).contains("尾款"));
+        Jobs.usable(activity);
     }
 
     /** Job 86: cancelling an unpaid merchant order asks first, then sends the cancel and closes. */
@@ -156,13 +170,13 @@ public class OrdersJobsTest {
         MerchantOrderInfoActivity activity = Robolectric.buildActivity(MerchantOrderInfoActivity.class, intent).setup().get();
         Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
 
-        activity.findViewById(R.id.yjfg_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.yjfg_btn));
         Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G12"));
 
-        activity.findViewById(R.id.qxdd_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.qxdd_btn));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.confim).performClick();
+        Jobs.tap(dialog.findViewById(R.id.confim));
         Server.waitFor(() -> activity.isFinishing());
         assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
         assertEquals(activity.getString(R.string.cancle_order_success), ShadowToast.getTextOfLatestToast());
@@ -180,6 +194,7 @@ public class OrdersJobsTest {
         assertEquals("自提", text(activity, R.id.tx_order_type));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pickUpCode).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.qxdd_btn).getVisibility());
+        Jobs.usable(activity);
     }
 
     /** Job 83: the presale detail's pickup button fetches the code and opens the code page with it. */
@@ -189,7 +204,7 @@ public class OrdersJobsTest {
         CrvPreSaleOrderInfoActivity detail = Robolectric.buildActivity(CrvPreSaleOrderInfoActivity.class, intent).setup().get();
         Server.waitFor(() -> "¥60.00".equals(text(detail, R.id.sfk_content))
                 && detail.findViewById(R.id.pickUpCode).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.pickUpCode).performClick();
+        Jobs.tap(detail.findViewById(R.id.pickUpCode));
         Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         Intent next = shadowOf(detail).getNextStartedActivity();
@@ -199,6 +214,7 @@ public class OrdersJobsTest {
         assertEquals("订单号：PN3002", text(code, R.id.tv_order_num));
         assertEquals("提货码", text(code, R.id.tv_statue));
         assertEquals(2, ((ViewGroup) code.findViewById(R.id.ll_goods_container)).getChildCount());
+        Jobs.usable(code);
     }
 
     /** Job 87: the history entry of "my orders" lists old-system orders; one opens its detail, which can be bought again. */
@@ -210,9 +226,8 @@ public class OrdersJobsTest {
         assertTrue(sent("crv.ole.appV4.historyOrder.historyOrderIndexes", "\"search_type\":\"ALL\""));
 
         RecyclerView list = listOf(activity, HistoryOrderFragment.class);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HistoryOrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("O1001", next.getStringExtra("id"));
@@ -222,7 +237,8 @@ public class OrdersJobsTest {
         assertEquals("待发货", text(detail, R.id.status_conetent));
         assertEquals("Li Lei", text(detail, R.id.user_name));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
-        detail.findViewById(R.id.yjfg_btn).performClick();
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.yjfg_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1001"));
     }
 
@@ -236,7 +252,8 @@ public class OrdersJobsTest {
         assertTrue(sent("crv.ole.sfExchange.sfRoute", "N1001"));
         assertEquals("SF Express", text(activity, R.id.logistics_company));
         assertEquals(2, count(activity.findViewById(R.id.logintics_detal_recy)));
-        activity.findViewById(R.id.logistics_details_call).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.logistics_details_call));
         assertEquals("tel:400-000-0000", shadowOf(activity).getNextStartedActivity().getData().toString());
     }
 
@@ -255,9 +272,8 @@ public class OrdersJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.order.OrderList", "\"keyword\":\"Milk\""));
 
         RecyclerView list = listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        Jobs.usable(activity);
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals("L5001", next.getStringExtra("id"));
         assertEquals("6", next.getStringExtra("status"));
@@ -267,13 +283,14 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)) && sent("crv.ole.sfExchange.sfRoute", "L5001"));
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
+        Jobs.usable(detail);
     }
 
     /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; its pickup-code button opens the code page (job 83); it is cancelled there after confirming. */
     @Test
     public void viewASelfRunOrderDetail() {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        selfRunRow(orders, 0).findViewById(R.id.ll_item).performClick();
+        Jobs.tap(selfRunRow(orders, 0).findViewById(R.id.ll_item));
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals("O1001", next.getStringExtra("id"));
         assertFalse(next.hasExtra("status"));
@@ -284,12 +301,17 @@ public class OrdersJobsTest {
         assertEquals("待付款", text(detail, R.id.status_conetent));
         assertEquals("Li Lei", text(detail, R.id.user_name));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
-        detail.findViewById(R.id.pickUpCode).performClick();
+        assertEquals(View.GONE, detail.findViewById(R.id.tv_confirm).getVisibility());
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.pickUpCode));
         Intent code = shadowOf(detail).getNextStartedActivity();
         assertEquals(OlePickupCodeActivity.class.getName(), code.getComponent().getClassName());
         assertEquals("O1001", code.getStringExtra("order_id"));
-        detail.findViewById(R.id.qxdd_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        OlePickupCodeActivity codePage = Robolectric.buildActivity(OlePickupCodeActivity.class, code).setup().get();
+        Server.waitFor(() -> ((ViewGroup) codePage.findViewById(R.id.ll_goods_container)).getChildCount() == 2);
+        Jobs.usable(codePage);
+        Jobs.tap(detail.findViewById(R.id.qxdd_btn));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> detail.isFinishing());
         assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
     }
@@ -298,13 +320,13 @@ public class OrdersJobsTest {
     @Test
     public void cancelOrBuyAgainASelfRunOrder() {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        selfRunRow(orders, 1).findViewById(R.id.repeat).performClick();
+        Jobs.tap(selfRunRow(orders, 1).findViewById(R.id.repeat));
         Server.waitFor(() -> "已复购至购物车".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1002"));
 
-        selfRunRow(orders, 0).findViewById(R.id.cancel).performClick();
+        Jobs.tap(selfRunRow(orders, 0).findViewById(R.id.cancel));
         int loaded = server.requests().size();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> orders.getString(R.string.cancle_order_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
         Server.waitFor(() -> server.requests().subList(loaded, server.requests().size()).stream()
@@ -315,8 +337,7 @@ public class OrdersJobsTest {
     private static View selfRunRow(MyOrderActivity orders, int position) {
         Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
         RecyclerView list = listOf(orders, MyOrderFragment.class);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        Jobs.usable(orders);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -328,8 +349,9 @@ public class OrdersJobsTest {
         com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity activity =
                 Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, intent).setup().get();
         Server.waitFor(() -> "Ole Futian".equals(text(activity, R.id.tv_delivery_store)));
+        Jobs.usable(activity);
 
-        activity.findViewById(R.id.confirm_order_delivery_store_layout).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_delivery_store_layout));
         assertEquals("该订单暂不可修改自提门店", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV2.order.updateDeliveryStore", ""));
     }
@@ -344,14 +366,15 @@ public class OrdersJobsTest {
         MerchantOrderCommentActivity activity = Robolectric.buildActivity(MerchantOrderCommentActivity.class, intent).setup().get();
         ViewGroup products = activity.findViewById(R.id.ll_product_item);
         assertEquals(2, products.getChildCount());
+        Jobs.usable(activity);
 
         ((EditText) products.getChildAt(0).findViewById(R.id.et_evlua_product)).setText("Nice cup");
-        activity.findViewById(R.id.bt_applay).performClick();
+        Jobs.tap(activity.findViewById(R.id.bt_applay));
         assertEquals("请填写商品评价", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.merchant.orderComment", ""));
 
         ((EditText) products.getChildAt(1).findViewById(R.id.et_evlua_product)).setText("Good saucer");
-        activity.findViewById(R.id.bt_applay).performClick();
+        Jobs.tap(activity.findViewById(R.id.bt_applay));
         Server.waitFor(() -> activity.isFinishing());
         assertTrue(sent("crv.ole.merchant.orderComment", "Nice cup"));
         assertTrue(sent("crv.ole.merchant.orderComment", "\"goodsId\":22"));
@@ -365,10 +388,10 @@ public class OrdersJobsTest {
         before = server.requests().size();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class);
         MyOrderActivity activity = Robolectric.buildActivity(MyOrderActivity.class, intent).setup().get();
-        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "ALL") && sent("crv.ole.merchant.getCrvOrderList", ""));
         Server.waitFor(() -> emptyPageOf(activity, MyOrderFragment.class) == View.VISIBLE
-                && emptyPageOf(activity, MerchantOrderFragment.class) == View.VISIBLE
                 && "系统繁忙，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> sent("crv.ole.merchant.getCrvOrderList", "") && emptyPageOf(activity, MerchantOrderFragment.class) == View.VISIBLE);
     }
 
     /** Error path of job 88: a legacy order list with no orders shows its empty page. */
@@ -392,6 +415,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> activity.findViewById(R.id.no_logisttics_tv).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
 
         assertTrue(sent("crv.ole.sfExchange.sfRoute", "N1002"));
+        Jobs.usable(activity);
         assertEquals(View.GONE, activity.findViewById(R.id.logisticsRel).getVisibility());
     }
 
@@ -404,8 +428,8 @@ public class OrdersJobsTest {
         MerchantOrderInfoActivity activity = Robolectric.buildActivity(MerchantOrderInfoActivity.class, intent).setup().get();
         Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
 
-        activity.findViewById(R.id.qxdd_btn).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        Jobs.tap(activity.findViewById(R.id.qxdd_btn));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> activity.getString(R.string.cancle_order_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
         assertFalse(activity.isFinishing());
@@ -414,7 +438,7 @@ public class OrdersJobsTest {
     private static int emptyPageOf(FragmentActivity activity, Class<?> type) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(fragment) && fragment.getUserVisibleHint() && fragment.getView() != null) {
-                // the empty page shows by default in the layout; it counts as shown once the list is hidden
+                // the empty page counts as shown once the list is hidden
                 return fragment.getView().findViewById(R.id.myOrder_refreshLayout).getVisibility() == View.GONE
                         ? fragment.getView().findViewById(R.id.comment_empty).getVisibility() : -1;
             }
