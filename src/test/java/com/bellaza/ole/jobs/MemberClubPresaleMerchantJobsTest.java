@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -45,6 +46,7 @@ import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.lgimagecompressor.LGImgCompressorIntentService;
 import com.bellaza.ole.webaction.activity.WebActionActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -55,6 +57,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -69,6 +73,8 @@ import stubserver.StubServer;
 
 /** Issue 31: Member club and classroom, pre-sale list, brand merchants (jobs 115 to 125). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MemberClubPresaleMerchantJobsTest {
 
     private StubServer server;
@@ -115,26 +121,28 @@ public class MemberClubPresaleMerchantJobsTest {
     public void browseAMemberClub() {
         List<MemberClubInfo> clubs = new Gson().fromJson("[{\"id\":\"K1\",\"name\":\"Kitchen club\"},{\"id\":\"K2\",\"name\":\"Wine club\"}]",
                 new TypeToken<List<MemberClubInfo>>() { }.getType());
+        BaseApplication.getInstance().saveEnterStoreCity("深圳市");
         // As NewMemberFragment.onClubClick opens a club.
-        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassActivity.class)
-                .putExtra("param0", clubs.get(0)).putExtra("param1", (Serializable) clubs);
-        MemberClassActivity activity = Robolectric.buildActivity(MemberClassActivity.class, intent).setup().get();
+        MemberClassActivity activity = Jobs.open(MemberClassActivity.class, new Intent().putExtra("param0", clubs.get(0)).putExtra("param1", (Serializable) clubs));
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         // Activities (one floor for two), videos, classic activities, comment title, two comments.
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 6);
         assertTrue(sent("crv.ole.memberClass.getMemberClassroomList", "K1"));
         assertTrue(sent("crv.ole.memberClass.getMemberClubVideo", "K1"));
+        ImageView video = activity.findViewById(R.id.im_head_view);
+        Server.waitFor(() -> video.getDrawable() instanceof GlideDrawable);
+        Jobs.usable(activity);
+        // The club's name, painted white, lies on the bar the code paints dark.
+        TextView name = activity.findViewById(R.id.title_name_tv);
+        assertEquals("Kitchen club", name.getText().toString());
+        assertTrue(name.getParent() == activity.findViewById(R.id.navigationbar_rl));
 
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
-        View thumb = null;
-        for (int i = 0; i < list.getChildCount() && thumb == null; i++) {
-            thumb = list.getChildAt(i).findViewById(R.id.iv_thumb);
-        }
-        thumb.performClick();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Server.waitFor(() -> Jobs.withId(list, R.id.iv_thumb, new ArrayList<>()).size() > 0);
+        Jobs.usable(activity);
+        Jobs.tap(Jobs.withId(list, R.id.iv_thumb, new ArrayList<>()).get(0));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
-        list.layout(0, 0, 1080, 100000);
-        assertEquals("3", thumbAmounts(list).get(0));
+        Server.waitFor(() -> thumbAmounts(list).contains("3"));
     }
 
     @Test
@@ -342,23 +350,24 @@ public class MemberClubPresaleMerchantJobsTest {
     @Test
     public void browseThePresaleList() {
         // As the link "appPreSaleList" opens it.
-        CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
+        CrvPreSaleProductListActivity activity = Jobs.open(CrvPreSaleProductListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler);
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        Jobs.usable(activity);
         assertEquals(List.of("Iberico ham", "Truffle oil"), productNames(list));
 
-        // The first tap on price sorts from the cheapest.
-        activity.findViewById(R.id.rl_price).performClick();
+        // The first tap on price sorts from the cheapest; the new tab gives the server's order back.
+        Jobs.tap(activity.findViewById(R.id.rl_price));
         Server.waitFor(() -> productNames(list).get(0).equals("Truffle oil"));
-        clickInList(list, R.id.ll_content);
+        Jobs.tap(activity.findViewById(R.id.ll_new));
+        Server.waitFor(() -> productNames(list).get(0).equals("Iberico ham"));
+        Jobs.tap(list.getChildAt(1).findViewById(R.id.ll_content));
         Intent detail = next(activity);
         assertEquals(NewPreProductDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("P2", detail.getStringExtra("activityId"));
     }
 
     private static List<String> productNames(RecyclerView list) {
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView name = list.getChildAt(i).findViewById(R.id.tx_product_name);
@@ -371,8 +380,7 @@ public class MemberClubPresaleMerchantJobsTest {
 
     private MerchantHomeActivity openMerchant() {
         // As the link "merchant" opens a brand shop.
-        Intent intent = new Intent(BaseApplication.getInstance(), MerchantHomeActivity.class).putExtra("storeId", "SUP1");
-        MerchantHomeActivity activity = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP1"));
         TextView name = activity.findViewById(R.id.tv_merchant_name);
         Server.waitFor(() -> "Alpine Dairy".equals(name.getText().toString()));
         return activity;
@@ -387,20 +395,24 @@ public class MemberClubPresaleMerchantJobsTest {
         // The store-name component heads the page; the two pictures are its rows.
         Server.waitFor(() -> components.getAdapter().getItemCount() == 2);
         assertTrue(sent("crv.ole.merchant.getMerchantShopConfigInfo", "SUP1"));
+        Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "G1,G2"));
+        Jobs.usable(activity);
     }
 
     @Test
     public void browseAMerchantsCategories() {
         MerchantHomeActivity activity = openMerchant();
-        activity.findViewById(R.id.tv_classify).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_classify));
         RecyclerView categories = activity.findViewById(R.id.recycler_view);
         Server.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2);
-        // The first category is shown at once.
+        // The first category's goods are shown at once.
         Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT1"));
+        RecyclerView goods = activity.findViewById(R.id.ry_classify_content_list);
+        Server.waitFor(() -> goods.getChildCount() == 2);
+        Jobs.usable(activity);
+        assertTrue(goods.getChildAt(1).findViewById(R.id.tx_product_title).isShown());
 
-        categories.measure(300, 100000);
-        categories.layout(0, 0, 300, 100000);
-        categories.getChildAt(1).performClick();
+        Jobs.tap(categories.getChildAt(1));
         Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT2"));
     }
 
