@@ -258,6 +258,7 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
     }
 
     /**
@@ -368,8 +369,23 @@ final class Jobs {
         if (v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText || picture(v.getBackground())) {
             return true;
         }
+        if (v instanceof android.widget.ImageView && labelled(v)) {
+            return true;
+        }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             if (shows(((android.view.ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a shown text beside v, in the same parent, is its label (android:labelFor): the word of a picture button whose art is missing. */
+    private static boolean labelled(View v) {
+        for (int i = 0; v.getId() != View.NO_ID && v.getParent() instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v.getParent()).getChildCount(); i++) {
+            View label = ((android.view.ViewGroup) v.getParent()).getChildAt(i);
+            if (label instanceof TextView && label.getVisibility() == View.VISIBLE && ((TextView) label).getLabelFor() == v.getId()
+                    && ((TextView) label).getText().toString().trim().length() > 0) {
                 return true;
             }
         }
@@ -388,6 +404,11 @@ final class Jobs {
                     return true;
                 }
             }
+            return false;
+        }
+        if (d != null && d.getClass().getSimpleName().startsWith("VectorDrawable")) {
+            // The app's art is missing: its placeholders are one-colour shapes, and no icon is drawn
+            // in their place (vectors included). A button with only such art carries a word instead.
             return false;
         }
         if (d instanceof android.graphics.drawable.BitmapDrawable) {

@@ -47,6 +47,7 @@ import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.lgimagecompressor.LGImgCompressorIntentService;
 import com.bellaza.ole.webaction.activity.WebActionActivity;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import cn.jzvd.JzvdStd;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -83,6 +84,7 @@ public class MemberClubPresaleMerchantJobsTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Jobs.cleanUp();
     }
 
     @Before
@@ -145,21 +147,32 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> thumbAmounts(list).contains("3"));
     }
 
+    /** Where v's top lies in its window. */
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
+    }
+
     @Test
     public void viewAClassAndCollectOrShareIt() {
-        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
-        MemberClassDetailActivity activity = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "A1"));
         TextView title = activity.findViewById(R.id.tv_banner_title);
         Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
-        assertEquals(2, ((LinearLayout) activity.findViewById(R.id.ll_activity_address)).getChildCount());
-        assertEquals("V1、V2", ((TextView) activity.findViewById(R.id.tv_member_level)).getText().toString());
+        Jobs.usable(activity);
+        LinearLayout shops = activity.findViewById(R.id.ll_activity_address);
+        assertEquals(2, shops.getChildCount());
+        // The two shops lie one under the other; the title and levels lie above the sign-up bar.
+        assertTrue(top(shops.getChildAt(1)) >= top(shops.getChildAt(0)) + shops.getChildAt(0).getHeight());
+        TextView levels = activity.findViewById(R.id.tv_member_level);
+        assertEquals("V1、V2", levels.getText().toString());
+        assertTrue(top(levels) + levels.getHeight() <= top(activity.findViewById(R.id.tv_apply)));
 
-        activity.findViewById(R.id.iv_collect).performClick();
+        Jobs.tap(activity.findViewById(R.id.iv_collect));
         assertEquals("4", ((TextView) activity.findViewById(R.id.tv_collect_amount)).getText().toString());
         Server.waitFor(() -> sent("crv.ole.memberClass.collect", "MEMBER_CLASSROOM"));
 
-        Server.waitFor(() -> true);
-        activity.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent apply = next(activity);
         assertEquals(MemberClassApplyActivity.class.getName(), apply.getComponent().getClassName());
@@ -172,45 +185,33 @@ public class MemberClubPresaleMerchantJobsTest {
                 + "{\"id\":\"S1\",\"shop_code\":\"0101\",\"shop_name\":\"Ole Futian\",\"address\":\"1 Futian Rd\",\"city_code\":\"440300\",\"city_name\":\"深圳市\","
                 + "\"start_time\":\"2026年12月20日 10:00\",\"end_time\":\"2026年12月20日 12:00\",\"apply_cost\":0}]}", MemberActivityDetailData.class);
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassApplyActivity.class).putExtra("param0", detail).putExtra("param1", false);
-        MemberClassApplyActivity activity = Robolectric.buildActivity(MemberClassApplyActivity.class, intent).setup().get();
+        MemberClassApplyActivity activity = Jobs.open(MemberClassApplyActivity.class, intent);
         Server.waitFor(() -> sent("crv.ole.memberClass.getActivityShopByShop", "0101") && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Ole Futian", ((TextView) activity.findViewById(R.id.tv_store)).getText().toString());
+        Jobs.usable(activity);
 
         ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");
         ((EditText) activity.findViewById(R.id.edt_phone)).setText("1380000");
-        activity.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
         assertEquals("请输入正确的联系电话", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000000");
-        Server.waitFor(() -> true);
-        activity.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
         Intent confirm = next(activity);
         assertEquals(MemberClassApplyConfirmActivity.class.getName(), confirm.getComponent().getClassName());
         assertTrue(confirm.getStringExtra("param1").contains("\"activity_shop_id\":\"S1\""));
 
-        MemberClassApplyConfirmActivity confirmScreen = Robolectric.buildActivity(MemberClassApplyConfirmActivity.class, confirm).setup().get();
-        confirmScreen.findViewById(R.id.tv_confirm).performClick();
+        MemberClassApplyConfirmActivity confirmScreen = Jobs.open(MemberClassApplyConfirmActivity.class, confirm);
+        Jobs.usable(confirmScreen);
+        Jobs.tap(confirmScreen.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> confirmScreen.isFinishing());
         assertTrue(sent("crv.ole.memberClass.activityApply", "13800000000"));
         Intent result = next(confirmScreen);
         assertEquals(MemberClassApplyResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(result.getBooleanExtra("param2", false));
-        MemberClassApplyResultActivity resultScreen = Robolectric.buildActivity(MemberClassApplyResultActivity.class, result).setup().get();
+        MemberClassApplyResultActivity resultScreen = Jobs.open(MemberClassApplyResultActivity.class, result);
+        Jobs.usable(resultScreen);
         assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
-    }
-
-    /** Lays the list out and clicks the view with the given id (NO_ID: the row) in its first row that has one. */
-    private static void clickInList(RecyclerView list, int viewId) {
-        list.measure(1080, 100000);
-        list.layout(0, 0, 1080, 100000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View view = viewId == View.NO_ID || list.getChildAt(i).getId() == viewId ? list.getChildAt(i) : list.getChildAt(i).findViewById(viewId);
-            if (view != null) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no row with that view");
     }
 
     private static View pageView(FragmentActivity activity, int index) {
@@ -219,14 +220,21 @@ public class MemberClubPresaleMerchantJobsTest {
 
     @Test
     public void myClassActivities() {
-        MyMemberClassActivity activity = Robolectric.buildActivity(MyMemberClassActivity.class).setup().get();
+        MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
         RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
-        Server.waitFor(() -> applied.getAdapter().getItemCount() == 2);
+        Server.waitFor(() -> applied.getChildCount() == 2);
         assertTrue(sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
-        // The collected page lays out its two classes.
+        Jobs.usable(activity);
+        Jobs.tap(applied.getChildAt(0));
+        Intent detail = next(activity);
+        assertEquals(MemberClassDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("A1", detail.getStringExtra("param0"));
+
+        // The collected page shows its two classes.
+        Jobs.tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
         RecyclerView collected = pageView(activity, 1).findViewById(R.id.recyclerView);
-        Server.waitFor(() -> collected.getAdapter().getItemCount() == 2);
-        Jobs.layOut(collected);
+        Server.waitFor(() -> collected.getChildCount() == 2 && collected.isShown());
+        Jobs.usable(activity);
         assertEquals("Cheese class", ((TextView) collected.getChildAt(0).findViewById(R.id.tv_desc)).getText().toString());
         // Each row draws its poster, with a size, inside the banner box the adapter sizes (no empty band beside it).
         for (int i = 0; i < 2; i++) {
@@ -235,51 +243,55 @@ public class MemberClubPresaleMerchantJobsTest {
             assertTrue(poster.getWidth() > 0 && poster.getHeight() > 0 && box.getRight() <= collected.getWidth());
             assertTrue(poster.getParent() == box && poster.getRight() <= box.getWidth() && poster.getBottom() <= box.getHeight());
         }
-
-        clickInList(applied, View.NO_ID);
-        Intent detail = next(activity);
-        assertEquals(MemberClassDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("A1", detail.getStringExtra("param0"));
     }
 
     @Test
     public void watchClassVideos() {
-        MemberClassVideoListActivity activity = Robolectric.buildActivity(MemberClassVideoListActivity.class).setup().get();
+        MemberClassVideoListActivity activity = Jobs.open(MemberClassVideoListActivity.class);
         RecyclerView videos = pageView(activity, 0).findViewById(R.id.recyclerView);
-        Server.waitFor(() -> videos.getAdapter().getItemCount() == 2);
-        clickInList(videos, R.id.content);
+        Server.waitFor(() -> videos.getChildCount() == 2);
+        Jobs.usable(activity);
+        Jobs.tap(videos.getChildAt(0).findViewById(R.id.content));
         Intent intent = next(activity);
         assertEquals("11", intent.getStringExtra("id"));
 
-        MemberClassVideoDetailActivity detail = Robolectric.buildActivity(MemberClassVideoDetailActivity.class, intent).setup().get();
+        MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, intent);
         TextView thumbs = detail.findViewById(R.id.tx_collect_num);
         Server.waitFor(() -> "5".equals(thumbs.getText().toString()));
         assertEquals("2", ((TextView) detail.findViewById(R.id.tx_comment_count)).getText().toString());
-        detail.findViewById(R.id.ll_dz).performClick();
+        Server.waitFor(() -> Jobs.find(detail.getWindow().getDecorView(), JzvdStd.class).posterImageView.getDrawable() instanceof GlideDrawable);
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.ll_dz));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "11"));
+        // Both comments show whole under the comment tab.
+        Jobs.tap(detail.findViewById(R.id.tv_tab_right));
+        RecyclerView comments = detail.findViewById(R.id.recycler_content);
+        Server.waitFor(() -> comments.getChildCount() == 2);
+        Jobs.usable(detail);
+        assertTrue(comments.getChildAt(1).getBottom() <= comments.getHeight());
 
         // The video's products, in the order the video gives them.
-        clickInList(detail.findViewById(R.id.recycler_view), R.id.tx_goods);
-        MemberClassProductsListActivity products = Robolectric.buildActivity(MemberClassProductsListActivity.class, next(detail)).setup().get();
+        Jobs.tap(detail.findViewById(R.id.tx_goods));
+        MemberClassProductsListActivity products = Jobs.open(MemberClassProductsListActivity.class, next(detail));
         RecyclerView productList = products.findViewById(R.id.recycler_products);
-        Server.waitFor(() -> productList.getAdapter().getItemCount() == 2);
+        Server.waitFor(() -> productList.getChildCount() == 2);
         assertTrue(sent("crv.ole.appV4.preSale.getPreSaleGoodsByIds", "P1_G1,P2_G2"));
-        productList.measure(1080, 100000);
-        productList.layout(0, 0, 1080, 100000);
+        Jobs.usable(products);
         assertEquals("Truffle oil", ((TextView) productList.getChildAt(0).findViewById(R.id.tx_name)).getText().toString());
     }
 
     @Test
     public void commentOnAClassVideo() {
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
-        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        MemberClassVideoCommentActivity activity = Jobs.open(MemberClassVideoCommentActivity.class, intent);
+        Jobs.usable(activity);
         TextView send = activity.findViewById(R.id.title_iv_1);
         // An empty comment is not sent.
-        send.performClick();
+        Jobs.tap(send);
         assertEquals(activity.getString(R.string.activity_retrospect_comment_edit_tip), ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
-        send.performClick();
+        Jobs.tap(send);
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Sharp knives help"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
@@ -289,11 +301,13 @@ public class MemberClubPresaleMerchantJobsTest {
     public void commentOnAClassVideoWithPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
-        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        MemberClassVideoCommentActivity activity = Jobs.open(MemberClassVideoCommentActivity.class, intent);
         RecyclerView grid = activity.findViewById(R.id.recycler_pic);
-        clickInList(grid, R.id.im_pic);
+        Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
-        clickText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(ways.getRootView());
+        Jobs.tap(withText(ways, "从相册选择"));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(32, pick.requestCode);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "knife.png");
@@ -304,45 +318,51 @@ public class MemberClubPresaleMerchantJobsTest {
         // The compressor runs as the system would run its service; its broadcast leads to the upload.
         Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
-        Server.waitFor(() -> grid.getAdapter().getItemCount() == 2);
+        Server.waitFor(() -> grid.getChildCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
 
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
-        activity.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "\"image_urls\":[\"" + server.url()));
     }
 
-    private static void clickText(View root, String text) {
+    private static View withText(View root, String text) {
         if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            return;
+            return root;
         }
         for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            clickText(((ViewGroup) root).getChildAt(i), text);
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
         }
+        return null;
     }
 
     @Test
     public void browseActivityReviewsThenComment() {
-        ActivityRetrospectActivity activity = Robolectric.buildActivity(ActivityRetrospectActivity.class).setup().get();
+        ActivityRetrospectActivity activity = Jobs.open(ActivityRetrospectActivity.class);
         RecyclerView reviews = pageView(activity, 0).findViewById(R.id.activity_retrospect_recycler);
-        Server.waitFor(() -> reviews.getAdapter().getItemCount() >= 2);
-        clickInList(reviews, R.id.item);
+        Server.waitFor(() -> reviews.getChildCount() >= 2);
+        Jobs.usable(activity);
+        Jobs.tap(reviews.getChildAt(0).findViewById(R.id.item));
         Intent intent = next(activity);
         assertEquals("31", intent.getStringExtra("id"));
 
-        ActivityRetrospectDetailActivity detail = Robolectric.buildActivity(ActivityRetrospectDetailActivity.class, intent).setup().get();
+        ActivityRetrospectDetailActivity detail = Jobs.open(ActivityRetrospectDetailActivity.class, intent);
         TextView title = detail.findViewById(R.id.detail_title);
         Server.waitFor(() -> "Autumn market".equals(title.getText().toString()));
         Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "31"));
-        detail.findViewById(R.id.detail_comment).performClick();
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.detail_comment));
         Intent comment = next(detail);
         assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());
 
-        ActivityRetrospectCommentActivity commentScreen = Robolectric.buildActivity(ActivityRetrospectCommentActivity.class, comment).setup().get();
+        ActivityRetrospectCommentActivity commentScreen = Jobs.open(ActivityRetrospectCommentActivity.class, comment);
+        Jobs.usable(commentScreen);
         ((EditText) commentScreen.findViewById(R.id.comment_edit)).setText("Come again next year");
-        commentScreen.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(commentScreen.findViewById(R.id.title_iv_1));
         Server.waitFor(commentScreen::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "MEMBER_CLASSROOM"));
     }
@@ -421,9 +441,10 @@ public class MemberClubPresaleMerchantJobsTest {
         // As a merchant's activity banner opens it.
         Intent intent = new Intent(BaseApplication.getInstance(), WebActionActivity.class)
                 .putExtra("url", server.url() + "/h5/brand.html").putExtra("activityId", "ACT1");
-        WebActionActivity activity = Robolectric.buildActivity(WebActionActivity.class, intent).setup().get();
+        WebActionActivity activity = Jobs.open(WebActionActivity.class, intent);
         TextView title = activity.findViewById(R.id.tv_title);
         Server.waitFor(() -> "Winter brand week".equals(title.getText().toString()));
+        Jobs.usable(activity);
         WebView web = activity.findViewById(R.id.baseWebView);
         assertEquals(server.url() + "/h5/brand.html", shadowOf(web).getLastLoadedUrl());
 

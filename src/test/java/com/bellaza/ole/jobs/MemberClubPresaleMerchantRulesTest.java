@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
+import com.bellaza.ole.memberclass.activity.MyMemberClassActivity;
+import com.bellaza.ole.memberclass.fragment.CollectClassListFragment;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -26,7 +29,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -50,6 +52,7 @@ public class MemberClubPresaleMerchantRulesTest {
     @After
     public void settle() {
         shadowOf(Looper.getMainLooper()).idle();
+        Jobs.cleanUp();
     }
 
     @Before
@@ -66,8 +69,7 @@ public class MemberClubPresaleMerchantRulesTest {
     }
 
     private MemberClassDetailActivity openClass() {
-        Intent intent = new Intent(BaseApplication.getInstance(), MemberClassDetailActivity.class).putExtra("param0", "A1");
-        MemberClassDetailActivity activity = Robolectric.buildActivity(MemberClassDetailActivity.class, intent).setup().get();
+        MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "A1"));
         TextView title = activity.findViewById(R.id.tv_banner_title);
         Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
         return activity;
@@ -78,7 +80,7 @@ public class MemberClubPresaleMerchantRulesTest {
         member.member_level = "3";
         BaseApplication.getInstance().saveMemberInfo(member);
         MemberClassDetailActivity activity = openClass();
-        activity.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
         assertEquals("您的会员等级不符", ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.memberClass.activityApplyCheck")));
     }
@@ -86,7 +88,7 @@ public class MemberClubPresaleMerchantRulesTest {
     @Test
     public void aRefusedSignUpCheckShowsTheServersMessage() {
         MemberClassDetailActivity activity = openClass();
-        activity.findViewById(R.id.tv_apply).performClick();
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
         Server.waitFor(() -> "Places are full".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
@@ -95,32 +97,43 @@ public class MemberClubPresaleMerchantRulesTest {
     public void aGuestIsSentToLoginToCollect() {
         OleCacheUtils.saveLastLoginStatus(false);
         MemberClassDetailActivity activity = openClass();
-        activity.findViewById(R.id.iv_collect).performClick();
+        Jobs.tap(activity.findViewById(R.id.iv_collect));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void aRefusedCommentKeepsTheScreenOpen() {
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
-        MemberClassVideoCommentActivity activity = Robolectric.buildActivity(MemberClassVideoCommentActivity.class, intent).setup().get();
+        MemberClassVideoCommentActivity activity = Jobs.open(MemberClassVideoCommentActivity.class, intent);
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("Nice");
-        activity.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
         Server.waitFor(() -> "Comment blocked".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
 
     @Test
     public void anEmptyPresaleListShowsTheEmptyView() {
-        CrvPreSaleProductListActivity activity = Robolectric.buildActivity(CrvPreSaleProductListActivity.class).setup().get();
+        CrvPreSaleProductListActivity activity = Jobs.open(CrvPreSaleProductListActivity.class);
         Server.waitFor(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, activity.findViewById(R.id.recycler).getVisibility());
+        Jobs.usable(activity);
     }
 
     @Test
     public void aClosedShopShowsTheServersMessage() {
-        Intent intent = new Intent(BaseApplication.getInstance(), MerchantHomeActivity.class).putExtra("storeId", "SUP9");
-        MerchantHomeActivity activity = Robolectric.buildActivity(MerchantHomeActivity.class, intent).setup().get();
+        MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP9"));
         Server.waitFor(() -> "Shop closed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_merchant_name)).getText().toString());
+    }
+
+    @Test
+    public void noCollectedClassesShowTheirEmptyWord() {
+        MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0);
+        Jobs.tap(tabs.getChildAt(1));
+        TextView empty = Jobs.page(activity, CollectClassListFragment.class).findViewById(R.id.tx_empty_title);
+        Server.waitFor(empty::isShown);
+        assertEquals("暂无收藏课堂", empty.getText().toString());
+        Jobs.usable(activity);
     }
 }
