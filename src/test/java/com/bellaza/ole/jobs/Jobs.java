@@ -264,6 +264,7 @@ final class Jobs {
         LEFT_ALONE.put("im_pic", "a photo tile: it shows the photo, or the add picture (ic_zj) that the code sets, on an ImageView the code casts");
         LEFT_ALONE.put("iv_history_enter_close", "my orders' close of the history entry: an ImageView the code casts, so no word can sit on it, and its art is missing");
         LEFT_ALONE.put("order_scan", "the return form's scan button: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
     }
 
     /**
