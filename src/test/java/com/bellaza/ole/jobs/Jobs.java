@@ -258,6 +258,8 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("iv_thumb_record", "the article's like button shows the picture the code sets (icon_thumb_dark / ic_dz_p), the like count beside it");
+        LEFT_ALONE.put("swipe_right", "a swipe list row's menu (删除) lies beside the row until the row is swiped aside");
     }
 
     /**
@@ -362,7 +364,7 @@ final class Jobs {
             return true;
         }
         if (v instanceof android.widget.ImageView && (picture(((android.widget.ImageView) v).getDrawable())
-                || v.getTag() instanceof com.bumptech.glide.request.Request)) {
+                || v.getTag() instanceof com.bumptech.glide.request.Request || v.getTag(R.id.glide_tag) instanceof com.bumptech.glide.request.Request)) {
             return true;
         }
         if (v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText || picture(v.getBackground())) {
@@ -388,6 +390,11 @@ final class Jobs {
                     return true;
                 }
             }
+            return false;
+        }
+        if (d != null && d.getClass().getSimpleName().startsWith("VectorDrawable")) {
+            // The app's art is missing: its placeholders are one-colour shapes, and no icon is drawn
+            // in their place (vectors included). A button with only such art carries a word instead.
             return false;
         }
         if (d instanceof android.graphics.drawable.BitmapDrawable) {

@@ -66,6 +66,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -79,7 +80,8 @@ import stubserver.StubServer;
 /** Issue 32: trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/h. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrialArticlesLiveInvitationInvoiceJobsTest {
 
     StubServer server;
@@ -127,7 +129,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
 
     static RecyclerView rows(Activity a, int id, int count) {
         RecyclerView list = a.findViewById(id);
-        Server.waitFor(() -> list.getChildCount() == count);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count && list.getChildCount() > 0);
         return list;
     }
 
@@ -141,25 +143,29 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void askForAnEInvoiceForAnOrder() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("100201");
-        a.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> "¥99.0".equals(text(a, R.id.tv_title_money)));
         assertTrue(sent("POST /einvoice/order/query/id", "sheetId=100201"));
 
-        a.findViewById(R.id.rl_purchaser_name).performClick();
+        Jobs.tap(a.findViewById(R.id.rl_purchaser_name));
         Intent pick = next(a, TitleListActivity.class);
         TitleListActivity titles = open(TitleListActivity.class, pick);
-        titleRow(titles, 0).performClick();
+        View first = titleRow(titles, 0);
+        Jobs.usable(titles);
+        Jobs.tap(first);
         assertTrue(titles.isFinishing());
         assertEquals("Example Ltd", text(a, R.id.et_title_name));
         assertEquals("企业", text(a, R.id.et_tittle_type));
 
-        a.findViewById(R.id.ll_invoicing).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.ll_invoicing));
         Server.waitFor(a::isFinishing);
         assertTrue(server.requests().toString(), sent("POST /einvoice/invoice/apply", "orderNo=100201",
                 "purchaserName=Example Ltd", "purchaserTaxNo=91310000000000000X", "email=ltd@example.com", "purchaserType=2"));
         Intent status = next(a, InvoiceStatusActivity.class);
         InvoiceStatusActivity s = open(InvoiceStatusActivity.class, status);
         assertEquals("小票号码：100201", text(s, R.id.tv_sheet_id));
+        Jobs.usable(s);
     }
 
     @Test
@@ -167,22 +173,26 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
         RecyclerView list = rows(a, R.id.rl_invoice_list, 2);
         assertEquals("¥12.50", ((TextView) list.getChildAt(1).findViewById(R.id.tv_invoice_money)).getText().toString());
-        list.getChildAt(0).performClick();
+        Jobs.usable(a);
+        Jobs.tap(list.getChildAt(0));
         InvoiceDetailActivity d = open(InvoiceDetailActivity.class, next(a, InvoiceDetailActivity.class));
         assertEquals("增值普通发票", text(d, R.id.tv_invoice_type));
         assertEquals("00000001", text(d, R.id.tv_invoice_no));
 
-        d.findViewById(R.id.rl_invoice_show).performClick();
+        Jobs.usable(d);
+        Jobs.tap(d.findViewById(R.id.rl_invoice_show));
         Intent show = next(d, InvoiceShowActivity.class);
         assertEquals(7001, show.getIntExtra("invoice_id", 0));
         InvoiceShowActivity s = open(InvoiceShowActivity.class, show);
         PDFView pdf = s.findViewById(R.id.pdfView);
         Server.waitFor(() -> pdf.getPageCount() == 1);
 
-        s.findViewById(R.id.tv_send_email).performClick();
+        Jobs.usable(s);
+        Jobs.tap(s.findViewById(R.id.tv_send_email));
         EmailAddressActivity e = open(EmailAddressActivity.class, next(s, EmailAddressActivity.class));
         ((EditText) e.findViewById(R.id.et_email)).setText("member@example.com");
-        e.findViewById(R.id.tv_confirm).performClick();
+        Jobs.usable(e);
+        Jobs.tap(e.findViewById(R.id.tv_confirm));
         assertTrue(e.isFinishing());
         Server.waitFor(() -> sent("POST /einvoice/invoice/send/mail", "mail=member@example.com", "mainId=7001"));
     }
@@ -190,20 +200,23 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void manageInvoiceTitles() {
         TitleListActivity a = open(TitleListActivity.class, new Intent());
-        titleRow(a, 0).performClick();
+        Jobs.tap(titleRow(a, 0));
         Intent edit = next(a, TitleEditActivity.class);
         TitleEditActivity e = open(TitleEditActivity.class, edit);
         assertEquals("Example Ltd", text(e, R.id.et_invoice_title));
-        e.findViewById(R.id.ll_title_save).performClick();
+        Jobs.usable(e);
+        Jobs.tap(e.findViewById(R.id.tv_title_save));
+        assertEquals("保存", text(e, R.id.tv_title_save));
         ((EditText) e.findViewById(R.id.et_email)).setText("accounts@example.com");
-        e.findViewById(R.id.ll_title_save).performClick();
+        Jobs.tap(e.findViewById(R.id.tv_title_save));
         Server.waitFor(e::isFinishing);
         assertTrue(sent("POST /einvoice/invoice/title/update", "id=1001", "email=accounts@example.com", "purchaserType=2"));
         assertEquals(102, shadowOf(e).getResultCode());
 
         TitleEditActivity add = open(TitleEditActivity.class, new Intent());
-        add.findViewById(R.id.rb_personage).performClick();
-        add.findViewById(R.id.ll_title_save).performClick();
+        Jobs.tap(add.findViewById(R.id.rb_personage));
+        Jobs.usable(add);
+        Jobs.tap(add.findViewById(R.id.ll_title_save));
         Server.waitFor(add::isFinishing);
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
     }
@@ -213,22 +226,26 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
         RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
         assertTrue(sent("crv.ole.template.tryuseList"));
-        assertEquals("Dark chocolate 100g", ((TextView) trials.getChildAt(2).findViewById(R.id.tx_trial_product_name)).getText().toString());
-        trials.getChildAt(2).findViewById(R.id.content).performClick();
+        assertEquals("Dark chocolate 100g", ((TextView) row(trials, 2).findViewById(R.id.tx_trial_product_name)).getText().toString());
+        Jobs.usable(a);
+        Jobs.tap(row(trials, 2).findViewById(R.id.content));
         assertEquals("1003", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
 
-        a.findViewById(R.id.rl_trial_history).performClick();
+        Jobs.tap(a.findViewById(R.id.rl_trial_history));
         TrialActiveListActivity history = open(TrialActiveListActivity.class, next(a, TrialActiveListActivity.class));
         Server.waitFor(() -> sent("crv.ole.app.getTryuseData"));
         RecyclerView past = history.findViewById(R.id.trial_active_list_lv);
         Server.waitFor(() -> past.getAdapter().getItemCount() >= 4);
+        Jobs.usable(history);
 
-        ((View) a.findViewById(R.id.rl_more).getParent()).performClick();
+        row(trials, trials.getAdapter().getItemCount() - 1);
+        Jobs.tap((View) a.findViewById(R.id.rl_more).getParent());
         EvaluationListActivity reviews = open(EvaluationListActivity.class, next(a, EvaluationListActivity.class));
         RecyclerView list = reviews.findViewById(R.id.ry_eva_list);
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
         assertTrue(sent("crv.ole.trialReport.searchlist"));
-        bound(list, 1).findViewById(R.id.content).performClick();
+        Jobs.usable(reviews);
+        Jobs.tap(row(list, 1).findViewById(R.id.content));
         assertEquals("102", next(reviews, TrialDetailActivity.class).getStringExtra("id"));
     }
 
@@ -240,9 +257,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> products.getAdapter().getCount() == 3);
         ListView reports = pageList(a, TrialReportFragment.class);
         Server.waitFor(() -> reports.getAdapter().getCount() >= 2);
-        View second = products.getAdapter().getView(1, null, products);
+        Server.waitFor(() -> products.getChildCount() >= 2);
+        View second = products.getChildAt(1);
         assertEquals("Dark chocolate 100g", ((TextView) second.findViewById(R.id.tx_trial_product_name)).getText().toString());
-        second.findViewById(R.id.content).performClick();
+        Jobs.usable(a);
+        Jobs.tap(second.findViewById(R.id.content));
         Intent detail = next(a, TrialProductDetilActivity.class);
         assertEquals("102", detail.getStringExtra("productObjId"));
     }
@@ -253,20 +272,23 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
                 new Intent().putExtra("productObjId", "102").putExtra("activeId", "101"));
         Server.waitFor(() -> "Green tea 250g".equals(text(d, R.id.tx_name)) && d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
         assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
-        d.findViewById(R.id.bt_applay).performClick();
+        Jobs.usable(d);
+        Jobs.tap(d.findViewById(R.id.bt_applay));
         TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
-        a.findViewById(R.id.bt_applay).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.bt_applay));
         assertEquals("请填写收货地址", ShadowToast.getTextOfLatestToast());
 
-        a.findViewById(R.id.rl_select_addr).performClick();
+        Jobs.tap(a.findViewById(R.id.rl_select_addr));
         ListView addresses = Jobs.pickAddress(a, 1).findViewById(R.id.list_view);
         assertEquals("Han Mei    13900000000", ((TextView) addresses.getAdapter().getView(1, null, addresses)
                 .findViewById(android.R.id.text1)).getText().toString());
         assertEquals("Han Mei", text(a, R.id.tx_applayer_name));
         assertEquals("13900000000", text(a, R.id.tx_applayer_mobile));
         assertEquals("Keyuan Road 2", text(a, R.id.tx_applayer_addr));
-        ((CheckBox) a.findViewById(R.id.cb_aggree)).setChecked(true);
-        a.findViewById(R.id.bt_applay).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.cb_aggree));
+        Jobs.tap(a.findViewById(R.id.bt_applay));
         Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
         assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
     }
@@ -277,11 +299,13 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         RecyclerView list = rows(a, R.id.trial_list, 2);
         assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"0\""));
         assertEquals("Dark chocolate 100g", ((TextView) list.getChildAt(1).findViewById(R.id.tx_trial_product_name)).getText().toString());
-        list.getChildAt(1).performClick();
+        Jobs.usable(a);
+        Jobs.tap(row(list, 1));
         assertEquals("102", next(a, TrialProductDetilActivity.class).getStringExtra("productObjId"));
-        a.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(a.findViewById(R.id.title_iv_1));
         TrialOverdueListActivity old = open(TrialOverdueListActivity.class, next(a, TrialOverdueListActivity.class));
         rows(old, R.id.trial_old_list, 2);
+        Jobs.usable(old);
         assertTrue(sent("crv.ole.product.trial.getApply", "\"isHistory\":\"1\""));
     }
 
@@ -291,7 +315,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "Fresh picks of the week.".equals(text(a, R.id.tx_content)));
         assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
         assertEquals("Han Meimei", text(a, R.id.tx_name));
-        a.findViewById(R.id.rl_like).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.rl_like));
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
     }
 
@@ -319,9 +344,10 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.info.list"));
         RecyclerView list = a.findViewById(R.id.ry_exp_list);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View last = bound(list, 1);
+        Jobs.usable(a);
+        View last = row(list, 1);
         assertEquals("Snacks", ((TextView) last.findViewById(R.id.tx_experience_title)).getText().toString());
-        last.findViewById(R.id.im_experience).performClick();
+        Jobs.tap(last.findViewById(R.id.im_experience));
         assertEquals("102", next(a, SpecialDeatail1Activity2.class).getStringExtra("id"));
     }
 
@@ -331,16 +357,17 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "5".equals(text(a, R.id.tv_thumb_count)));
         assertTrue(sent("crv.ole.member.articleDetail", "104"));
         assertEquals("2", text(a, R.id.tv_commend_count));
-        a.findViewById(R.id.iv_thumb_record).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.iv_thumb_record));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(a, R.id.tv_thumb_count));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "104"));
 
-        a.findViewById(R.id.tv_commend).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(a.findViewById(R.id.tv_commend));
         Dialog comment = ShadowDialog.getLatestDialog();
+        Jobs.usable(comment.getWindow().getDecorView());
         ((EditText) comment.findViewById(R.id.edit_text)).setText("Nice picks");
-        comment.findViewById(R.id.tv_send).performClick();
+        Jobs.tap(comment.findViewById(R.id.tv_send));
         Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
     }
@@ -351,13 +378,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
         assertTrue(sent("crv.ole.info.details", "110", "IMG"));
         // The first page's picture (4x2) is sized to the screen width, half as high, and lays out so.
-        Server.waitFor(() -> Jobs.page(a, ReadFragment.class) != null
-                && Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getLayoutParams().height > 0);
-        Jobs.layOut(Jobs.page(a, ReadFragment.class));
+        // The reader turns to the last page; both pages' pictures are sized.
+        ((android.support.v4.view.ViewPager) a.findViewById(R.id.readerViewPager)).setCurrentItem(1);
+        Server.waitFor(() -> "最后一页".equals(text(a, R.id.tx_page_index)));
+        Server.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReadFragment).allMatch(f -> f.getView().findViewById(R.id.im_magazine).getLayoutParams().height > 0));
         assertEquals(org.xutils.common.util.DensityUtil.getScreenWidth() / 2,
                 Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getHeight());
         assertEquals("4", text(a, R.id.dz_txt));
-        a.findViewById(R.id.dz_image).performClick();
+        // The bar slides away once the magazine shows; a tap on the page brings it back.
+        Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment).reduce((x, y) -> y).get().getView().findViewById(R.id.im_magazine));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.dz_image));
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
     }
@@ -369,19 +402,21 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         // The poster and its background (4x2 pictures) are sized to the screen width, half as high.
         Server.waitFor(() -> a.findViewById(R.id.img_activity).getLayoutParams().height > 0
                 && a.findViewById(R.id.img_activity_bg).getLayoutParams().height > 0);
-        Jobs.layOut(a.getWindow().getDecorView());
         assertEquals(BaseApplication.getDeviceWidth() / 2, a.findViewById(R.id.img_activity).getHeight());
         assertEquals(BaseApplication.getDeviceWidth() / 2, a.findViewById(R.id.img_activity_bg).getHeight());
-        a.findViewById(R.id.bt_create_share).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.bt_create_share));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_share_area).getVisibility());
-        a.findViewById(R.id.bt_share_wx).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.bt_share_wx));
         assertEquals(View.GONE, a.findViewById(R.id.rl_share_area).getVisibility());
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
 
-        a.findViewById(R.id.title_iv_1).performClick();
+        Jobs.tap(a.findViewById(R.id.title_iv_1));
         InvitationListActivity list = open(InvitationListActivity.class, next(a, InvitationListActivity.class));
         RecyclerView records = rows(list, R.id.recycler, 2);
         assertTrue(sent("crv.ole.appV4.user.getInvitationRecord"));
+        Jobs.usable(list);
         assertTrue(((TextView) records.getChildAt(1).findViewById(R.id.tx_name)).getText().toString().contains("Han Meimei"));
     }
 
@@ -389,9 +424,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void watchLiveStreams() {
         LiveListActivity a = open(LiveListActivity.class, new Intent());
         rows(a, R.id.recycler_view, 4);
+        Jobs.usable(a);
         PreLivingActivity preview = open(PreLivingActivity.class, new Intent());
         assertEquals("提醒我", text(preview, R.id.remind_content));
-        preview.findViewById(R.id.title_iv_1).performClick();
+        Jobs.usable(preview);
+        Jobs.tap(preview.findViewById(R.id.title_iv_1));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
     }
 
@@ -411,20 +448,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void viewTheInvoiceOfAMerchantOrder() {
         MerchantOrderInfoActivity a = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "202612010001"));
-        a.findViewById(R.id.bnInvoice).performClick();
+        Server.waitFor(() -> a.findViewById(R.id.bnInvoice).isShown());
+        Jobs.tap(a.findViewById(R.id.bnInvoice));
         Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertTrue(sent("crv.ole.merchant.getInvoiceInfo", "202612010001"));
         Intent web = next(a, WebActivity.class);
         assertEquals("https://invoice.example/index.html?orderNo=202612010001&resouce=resouce&token=sample-token-10001", web.getStringExtra("url"));
     }
 
-    /** The row the list's adapter makes for the position (the list lays out only its first screen). */
-    @SuppressWarnings("unchecked")
-    static View bound(RecyclerView list, int position) {
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
+    /** The row at the position, scrolled into the list as a user would. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The list of the view-pager page that is of the given fragment type. */
