@@ -42,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,6 +59,8 @@ import stubserver.StubServer;
 
 /** Issue 34: Flutter hosting and plugins, share and WeChat (jobs 148 to 156). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlutterShareWeChatJobsTest {
 
     /** Records the app's EventBus string events (tab bar moves) and payment results. */
@@ -128,6 +132,7 @@ public class FlutterShareWeChatJobsTest {
     public void hostFlutterPagesAndMoveBetweenFlutterAndNative() {
         List<String> routes = FlutterViewUtils.getInstance().getFultterView().getRoutes();
         assertEquals("pages/electronic_wallet/electronic_wallet", routes.get(routes.size() - 1));
+        Jobs.usable(host);
         MethodChannel.DartSide jump = dart(OleConsts.CHANNEL_PAGE_JUMP);
 
         jump.call(OleConsts.METHOD_PAGE_PUSH, page("flutter/pages/memberCenterHome/memberCenterHome", "p1", "0"));
@@ -199,12 +204,11 @@ public class FlutterShareWeChatJobsTest {
     public void flutterUserInfoSync() {
         Server.start(new File("src/test/resources/data/account"));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(R.id.check_password).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.tap(login.findViewById(R.id.check_password));
         ((EditText) login.findViewById(R.id.username_edt)).setText("13900000002");
         ((EditText) login.findViewById(R.id.password_edt)).setText("secret1");
-        ((CheckBox) login.findViewById(R.id.check_xy)).setChecked(true);
-        login.findViewById(R.id.login_btn).performClick();
+        Jobs.tap(login.findViewById(R.id.check_xy));
+        Jobs.tap(login.findViewById(R.id.login_btn));
         Server.waitFor(login::isFinishing);
         MethodChannel.DartSide user = dart(OleConsts.CHANNEL_USER_ASYNC);
         user.call(OleConsts.METHOD_USER_ASYNC, null);
@@ -264,9 +268,10 @@ public class FlutterShareWeChatJobsTest {
         TextView title = detail.findViewById(R.id.tv_banner_title);
         Server.waitFor(() -> "Baking class".equals(title.getText().toString()));
 
-        detail.findViewById(R.id.iv_share).performClick();
+        Jobs.tap(detail.findViewById(R.id.iv_share));
         // A class is shared as a mini program: WeChat friends and Moments only.
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         assertEquals("朋友圈", chooser.getListView().getAdapter().getItem(1));
         shadowOf(chooser).clickOnItem(1);
@@ -314,6 +319,7 @@ public class FlutterShareWeChatJobsTest {
         View invite = order.findViewById(R.id.tv_confirm);
         Server.waitFor(() -> "拼团中，还差1人".equals(((TextView) order.findViewById(R.id.tv_spell_status)).getText().toString()) && invite.getVisibility() == View.VISIBLE);
 
+        // The order page's layout (activity_order_info.xml) is mended under issue 53, which puts this button in reach.
         invite.performClick();
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(0);

@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -60,7 +61,8 @@ import stubserver.StubServer;
 /** Issue 32: the checks, empty lists and failed replies the trial, article and invoice jobs rest on (src/test/resources/data/h-edge). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w400dp-h1600dp")
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TrialArticlesLiveInvitationInvoiceRulesTest {
 
     StubServer server;
@@ -89,8 +91,9 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     public void anOrderNumberWithOtherCharactersIsRefusedBeforeAnyQuery() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("1002-01");
-        a.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
         assertNotNull(ShadowDialog.getLatestDialog());
+        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertFalse(sentAny("POST /einvoice/order/query/id sheetId=1002-01"));
     }
 
@@ -98,17 +101,18 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     public void anOrderAlreadyInvoicedOpensItsInvoiceStatus() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("100203");
-        a.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         InvoiceStatusActivity s = open(InvoiceStatusActivity.class, next(a, InvoiceStatusActivity.class));
         assertEquals(View.VISIBLE, s.findViewById(R.id.rl_container_succeed).getVisibility());
+        Jobs.usable(s);
     }
 
     @Test
     public void submittingWithoutATitleWarnsAndSendsNothing() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("100203");
-        a.findViewById(R.id.ll_invoicing).performClick();
+        Jobs.tap(a.findViewById(R.id.ll_invoicing));
         assertEquals(a.getString(R.string.invoice_warn_title_null), ShadowToast.getTextOfLatestToast());
         assertFalse(sentAny("POST /einvoice/invoice/apply orderNo=100203"));
     }
@@ -118,6 +122,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
         Server.waitFor(() -> a.findViewById(R.id.layout_empty).getVisibility() == View.VISIBLE && a.findViewById(R.id.rl_invoice_list).getVisibility() == View.INVISIBLE);
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.rl_invoice_list)).getAdapter().getItemCount());
+        Jobs.usable(a);
     }
 
     @Test
@@ -130,7 +135,8 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     public void anInvalidEMailAddressIsNotSent() {
         EmailAddressActivity a = open(EmailAddressActivity.class, new Intent().putExtra("invoice_id", 7001));
         ((EditText) a.findViewById(R.id.et_email)).setText("member@example");
-        a.findViewById(R.id.tv_confirm).performClick();
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
         assertEquals(a.getString(R.string.please_fill_legal_email), ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertFalse(sentAny("POST /einvoice/invoice/send/mail mail=member@example&"));
@@ -141,7 +147,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         TitleEditActivity a = open(TitleEditActivity.class, new Intent());
         ((EditText) a.findViewById(R.id.et_invoice_title)).setText("Example Ltd");
         ((EditText) a.findViewById(R.id.et_tax_id)).setText("9131000");
-        a.findViewById(R.id.ll_title_save).performClick();
+        Jobs.tap(a.findViewById(R.id.ll_title_save));
         assertEquals(a.getString(R.string.please_fill_legal_tax_id), ShadowToast.getTextOfLatestToast());
         assertFalse(server.requests().stream().anyMatch(r -> r.startsWith("POST /einvoice/invoice/title/add") && r.contains("9131000&")));
     }
@@ -151,7 +157,8 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "201"));
         ListView products = TrialArticlesLiveInvitationInvoiceJobsTest.pageList(a, TrialProductFragment.class);
         Server.waitFor(() -> products.getAdapter().getCount() == 2);
-        products.getAdapter().getView(0, null, products).findViewById(R.id.content).performClick();
+        Server.waitFor(() -> products.getChildCount() == 2);
+        Jobs.tap(products.getChildAt(0).findViewById(R.id.content));
         assertEquals("活动尚未开始，请稍后再来", ShadowToast.getTextOfLatestToast());
         assertEquals(null, next(a, TrialProductDetilActivity.class));
     }
@@ -161,6 +168,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         TrialListActivity a = open(TrialListActivity.class, new Intent());
         Server.waitFor(() -> a.findViewById(R.id.trial_list).getVisibility() == View.GONE);
         assertEquals("暂无试用申请", text(a, R.id.tx_empty_title));
+        Jobs.usable(a);
     }
 
     @Test
@@ -202,7 +210,8 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     @Test
     public void aMerchantOrderNotYetInvoiceableShowsTheServerMessage() {
         MerchantOrderInfoActivity a = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "202612010002"));
-        a.findViewById(R.id.bnInvoice).performClick();
+        Server.waitFor(() -> a.findViewById(R.id.bnInvoice).isShown());
+        Jobs.tap(a.findViewById(R.id.bnInvoice));
         Server.waitFor(() -> "订单暂不可开票".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(a).peekNextStartedActivity());
     }
