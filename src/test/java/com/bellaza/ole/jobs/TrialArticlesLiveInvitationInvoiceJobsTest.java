@@ -330,6 +330,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         bridge.fetch("{\"apiId\":\"crv.ole.trialReport.getReportInput\",\"params\":{\"activeId\":\"301\"},\"callback\":\"reportForm\",\"requireLogin\":\"1\"}");
         Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.reportForm("));
         assertTrue(sent("crv.ole.trialReport.getReportInput", "301") && shadowOf(web).getLastLoadedUrl().contains("\"look\""));
+        Jobs.usable(a);
         bridge.fetch("{\"apiId\":\"crv.ole.trialReport.add\",\"params\":{\"activeId\":\"301\",\"content\":\"Crisp, not too sweet.\","
                 + "\"picture1\":\"https://img.example/r1.jpg\",\"picture2\":\"https://img.example/r2.jpg\",\"taste\":\"5\",\"look\":\"4\"},"
                 + "\"callback\":\"reportSent\",\"callbackData\":\"'301'\",\"requireLogin\":\"1\"}");
@@ -439,6 +440,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.info.details", "110"));
         WebView web = a.findViewById(R.id.webview);
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("ThematicDetail?id=110"));
+        Jobs.usable(a);
         JSHook bridge = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
         bridge.fetch("{\"apiId\":\"crv.ole.appV4.cart.addToCart\",\"params\":{\"goodsId\":\"1001\",\"num\":2},\"callback\":\"cartBack\"}");
         Server.waitFor(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:H5.cartBack("));
