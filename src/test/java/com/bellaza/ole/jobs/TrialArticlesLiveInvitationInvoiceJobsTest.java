@@ -378,8 +378,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
         Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
         assertTrue(sent("crv.ole.info.details", "110", "IMG"));
-        // The first page's picture (4x2) is sized to the screen width, half as high, and lays out so.
-        // The reader turns to the last page; both pages' pictures are sized.
+        // The reader turns to the last page; both pages' pictures (4x2) are sized to the screen width, half as high.
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.readerViewPager)).setCurrentItem(1);
         Server.waitFor(() -> "最后一页".equals(text(a, R.id.tx_page_index)));
         Server.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
@@ -388,7 +387,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
                 Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getHeight());
         assertEquals("4", text(a, R.id.dz_txt));
         // The bar slides away once the magazine shows; a tap on the page brings it back.
-        Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment).reduce((x, y) -> y).get().getView().findViewById(R.id.im_magazine));
+        Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment)
+                .map(f -> f.getView().<View>findViewById(R.id.im_magazine)).filter(v -> v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Jobs.usable(a);
         Jobs.tap(a.findViewById(R.id.dz_image));
