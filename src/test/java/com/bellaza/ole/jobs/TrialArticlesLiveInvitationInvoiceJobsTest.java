@@ -431,6 +431,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(preview);
         Jobs.tap(preview.findViewById(R.id.title_iv_1));
         assertTrue(ShadowToast.getTextOfLatestToast() == null || !ShadowToast.getTextOfLatestToast().equals("分享成功"));
+        // the live show and its end (the replay screen has no layout)
+        Jobs.usable(open(com.bellaza.ole.live.activity.LivingActivity.class, new Intent()));
+        Jobs.usable(open(com.bellaza.ole.live.activity.LiveFinishActivity.class, new Intent()));
     }
 
     @Test
