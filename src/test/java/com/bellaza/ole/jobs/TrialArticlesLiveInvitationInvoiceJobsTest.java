@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.CheckBox;
 import android.widget.ListView;
 import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.TrialDetailActivity;
