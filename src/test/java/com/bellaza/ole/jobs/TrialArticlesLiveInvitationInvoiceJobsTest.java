@@ -385,7 +385,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(org.xutils.common.util.DensityUtil.getScreenWidth() / 2,
                 Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getHeight());
         assertEquals("4", text(a, R.id.dz_txt));
-        // The bar slides away once the magazine shows; a tap on the page brings it back.
+        // The bar slides away once the magazine shows; after its 500 ms slide, a tap on the page brings it back.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
         Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment)
                 .map(f -> f.getView().<View>findViewById(R.id.im_magazine)).filter(v -> v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
