@@ -205,6 +205,7 @@ public class AfterSaleJobsTest {
         MerchantAfterSaleDetailActivity a = open(MerchantAfterSaleDetailActivity.class, detail);
         Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:MA1"));
         usable(a);
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
         assertEquals(View.VISIBLE, a.findViewById(R.id.tx_qxsq).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tx_txwl).getVisibility());
         tap(a.findViewById(R.id.tx_qxsq));
@@ -263,6 +264,7 @@ public class AfterSaleJobsTest {
         CrvPreSaleAfterSaleDetailActivity a = open(CrvPreSaleAfterSaleDetailActivity.class, detail);
         Server.waitFor(() -> text(a, R.id.tx_return_order).equals("售后单号:PA1"));
         usable(a);
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
         assertTrue(sent(server, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesOrderDetail", "PA1", "SH2", "2"));
         tap(a.findViewById(R.id.tx_qxsq));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.preSaleAftersale.cancelCrvPreSaleAfterSale", "PA1"));
