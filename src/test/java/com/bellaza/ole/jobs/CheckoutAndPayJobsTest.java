@@ -158,13 +158,14 @@ public class CheckoutAndPayJobsTest {
     public void seeThePaymentResult() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayStateActivity.class).putExtra("state", 1);
         PayStateActivity activity = Robolectric.buildActivity(PayStateActivity.class, intent).setup().get();
+        Jobs.usable(activity);
 
         assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_back_to_pay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bt_back_to_home).getVisibility());
         assertEquals("重新支付", ((TextView) activity.findViewById(R.id.bt_back_to_pay)).getText().toString());
         assertEquals("查看订单", ((TextView) activity.findViewById(R.id.bt_back_to_order)).getText().toString());
-        activity.findViewById(R.id.bt_back_to_pay).performClick();
+        Jobs.tap(activity.findViewById(R.id.bt_back_to_pay));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MyOrderActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("position", -1));
@@ -183,8 +184,9 @@ public class CheckoutAndPayJobsTest {
         assertEquals("共2件       ", ((TextView) activity.findViewById(R.id.nums)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
+        Jobs.usable(activity);
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -204,11 +206,13 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
 
-        ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2).performClick();
+        Jobs.tap(((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2));
         TextView confirm = popup().findViewById(R.id.choose_pay_confirm);
         Server.waitFor(() -> confirm.getText().toString().startsWith("礼品卡支付￥20+Alipay￥43.5"));
-        confirm.performClick();
+        Jobs.usable(popup().getRootView());
+        Jobs.tap(confirm);
         Dialog password = ShadowDialog.getLatestDialog();
+        Jobs.usable(password.getWindow().getDecorView());
         ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
         password.findViewById(R.id.tv_confirm).performClick();
 
@@ -231,8 +235,9 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.preSale.getPreInfo", "PT-1"));
         assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
+        Jobs.usable(activity);
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -259,9 +264,10 @@ public class CheckoutAndPayJobsTest {
         NewXnConfirmOrderActivity activity = Robolectric.buildActivity(NewXnConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "Coffee voucher x2".equals(((TextView) activity.findViewById(R.id.names)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.getXnToken", "XA7"));
+        Jobs.usable(activity);
 
         android.widget.PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
@@ -306,15 +312,16 @@ public class CheckoutAndPayJobsTest {
         PickUpConfirmOrderActivity activity = Robolectric.buildActivity(PickUpConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> ((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().startsWith("¥"));
         assertTrue(sent("crv.ole.appV4.order.orderForm", ""));
+        Jobs.usable(activity);
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         assertEquals("请填写相关信息", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV3.order.addOrder", ""));
         shadowOf(Looper.getMainLooper()).idle();
 
         ((EditText) activity.findViewById(R.id.tv_delivery_user)).setText("Li Lei");
         ((EditText) activity.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV3.order.addOrder", "Li Lei"));
@@ -329,27 +336,24 @@ public class CheckoutAndPayJobsTest {
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         RecyclerView rows = activity.findViewById(R.id.rv_container);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         assertEquals("同城配", ((TextView) rows.findViewById(R.id.tv_cart_name)).getText().toString());
-        rows.findViewById(R.id.rl_coupon_container).performClick();
+        Jobs.tap(rows.findViewById(R.id.rl_coupon_container));
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewSelectCouponActivity.class.getName(), next.getComponent().getClassName());
         NewSelectCouponActivity coupons = Robolectric.buildActivity(NewSelectCouponActivity.class, next).setup().get();
         RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 4000);
-        assertEquals(2, list.getAdapter().getItemCount());
+        Server.waitFor(() -> list.getChildCount() == 2);
+        Jobs.usable(coupons);
         int sentSoFar = server.requests().size();
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDetail).performClick();
+        Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDetail));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(sentSoFar, server.requests().size());
 
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail).performClick();
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
         Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"goods_coupons\":[\"CP1\"]")
                 && !ShadowDialog.getLatestDialog().isShowing());
-        coupons.findViewById(R.id.bt_confirm).performClick();
+        Jobs.tap(coupons.findViewById(R.id.bt_confirm));
         assertTrue(coupons.isFinishing());
         Intent result = shadowOf(coupons).getResultIntent();
         assertEquals("T-1", result.getStringExtra("token"));
@@ -359,8 +363,9 @@ public class CheckoutAndPayJobsTest {
         RemarksActivity remarks = Robolectric.buildActivity(RemarksActivity.class, remark).setup().get();
         ListView phrases = remarks.findViewById(R.id.remarks_list);
         Server.waitFor(() -> phrases.getAdapter() != null && phrases.getAdapter().getCount() == 2);
-        phrases.performItemClick(null, 1, 1);
-        remarks.findViewById(R.id.title_iv_1).performClick();
+        Jobs.usable(remarks);
+        Jobs.tap(phrases.getChildAt(1));
+        Jobs.tap(remarks.findViewById(R.id.title_iv_1));
         assertEquals(100, shadowOf(remarks).getResultCode());
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }

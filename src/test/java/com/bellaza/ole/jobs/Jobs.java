@@ -258,6 +258,7 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("SwitchView", "the app's on/off switch draws its track and knob itself (onDraw), a picture the check cannot see");
     }
 
     /**
@@ -282,7 +283,8 @@ final class Jobs {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        idle();
+        // A list's row shows its pressed state this long before the list runs its item click.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
     /** The window of an activity, for usable(). */
