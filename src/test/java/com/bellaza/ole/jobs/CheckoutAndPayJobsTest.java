@@ -123,7 +123,7 @@ public class CheckoutAndPayJobsTest {
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
     }
@@ -202,7 +202,7 @@ public class CheckoutAndPayJobsTest {
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
         NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
 
@@ -214,7 +214,7 @@ public class CheckoutAndPayJobsTest {
         Dialog password = ShadowDialog.getLatestDialog();
         Jobs.usable(password.getWindow().getDecorView());
         ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
-        password.findViewById(R.id.tv_confirm).performClick();
+        Jobs.tap(password.findViewById(R.id.tv_confirm));
 
         Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
         assertTrue(sent("crv.ole.appV4.order.getComboGift", "O1001"));
@@ -252,7 +252,7 @@ public class CheckoutAndPayJobsTest {
         NewPreConfirmOrderActivity activity = Robolectric.buildActivity(NewPreConfirmOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> "120.0".equals(((TextView) activity.findViewById(R.id.tv_price_amount)).getText().toString()));
 
-        activity.findViewById(R.id.confirm_order_submit_btn).performClick();
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.preSale.creatPreOrder", ""));
     }
@@ -273,7 +273,7 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
         assertEquals("30.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
 
-        popup().findViewById(R.id.choose_pay_confirm).performClick();
+        Jobs.tap(popup().findViewById(R.id.choose_pay_confirm));
         Server.waitFor(() -> activity.isFinishing());
         assertTrue(sent("crv.ole.appV4.order.combo", "X9001"));
         Intent result = shadowOf(activity).getNextStartedActivity();
@@ -294,7 +294,6 @@ public class CheckoutAndPayJobsTest {
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
         assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
-        popup().getRootView().findViewById(R.id.title_back_layout).performClick();
 
         RecyclerView rows = activity.findViewById(R.id.rv_container);
         assertEquals("Li Lei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());

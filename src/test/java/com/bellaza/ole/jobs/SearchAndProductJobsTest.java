@@ -104,11 +104,9 @@ public class SearchAndProductJobsTest {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The n-th laid-out row of a list, after the main looper has laid it out. */
+    /** The n-th row of a list, once the window has laid it out. */
     private static View row(RecyclerView list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -454,7 +452,7 @@ public class SearchAndProductJobsTest {
         serveErrors();
         NewXnProductDetailActivity activity = open(NewXnProductDetailActivity.class, intent(NewXnProductDetailActivity.class).putExtra("id", "XN5002"));
         Server.waitFor(() -> "Member cup".equals(((TextView) activity.findViewById(R.id.name)).getText().toString()) && activity.findViewById(R.id.product_saleMsgTv).getVisibility() == View.VISIBLE);
-        activity.findViewById(R.id.right_tv).performClick();
+        Jobs.tap(activity.findViewById(R.id.right_tv));
         assertEquals(null, next(activity));
     }
 
