@@ -259,11 +259,7 @@ final class Jobs {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
         LEFT_ALONE.put("swipe_right", "a swipe list row's menu (删除) lies beside the row until the row is swiped aside");
-        LEFT_ALONE.put("im_add", "the after-sale quantity's +: an ImageView the code casts, so no word can sit on it, and its art is missing");
-        LEFT_ALONE.put("im_min", "the after-sale quantity's -: an ImageView the code casts, so no word can sit on it, and its art is missing");
-        LEFT_ALONE.put("im_pic", "a photo tile: it shows the photo, or the add picture (ic_zj) that the code sets, on an ImageView the code casts");
-        LEFT_ALONE.put("iv_history_enter_close", "my orders' close of the history entry: an ImageView the code casts, so no word can sit on it, and its art is missing");
-        LEFT_ALONE.put("order_scan", "the return form's scan button: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("im_pic", "a photo tile, one layout for all tiles: the code sets the one-colour add picture (ic_zj) only on the last tile (a tap adds) and loads a photo on the others (a tap opens it), so a word in the layout would read 添加图片 on photos too");
         LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
         LEFT_ALONE.put("iv_thumb_record", "the article's like button shows the picture the code sets (icon_thumb_dark / ic_dz_p), the like count beside it");
     }
