@@ -2397,7 +2397,7 @@ public class NewMarketFragment extends OleBaseFragment
                         floorBean=new MarketIndexDataResopnse.FLoorBean();
                         iconBean=new MarketIndexDataResopnse.TemplateBean();
                         // activityInfoList is read straight after this call and attached as it
-                        // stands. The floor is added only when the list is non-empty.
+                        // stands: a list that is still empty here gets its floor from the reply.
                         processGetMemberClassroomActivity();
                         floorBean.setMemberClassroomActivityList(activityInfoList);
                         iconBean.setFloor(floorBean);
