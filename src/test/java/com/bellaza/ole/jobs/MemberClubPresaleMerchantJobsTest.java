@@ -412,8 +412,8 @@ public class MemberClubPresaleMerchantJobsTest {
         assertTrue(sent("crv.ole.merchant.getStoreInfo", "SUP1"));
         assertEquals("Brand store", ((TextView) activity.findViewById(R.id.tv_store_type)).getText().toString());
         RecyclerView components = activity.findViewById(R.id.recycler_parent);
-        // The store-name component heads the page; the two pictures are its rows.
-        Server.waitFor(() -> components.getAdapter().getItemCount() == 2);
+        // The store-name component heads the page; a banner, a video and two picture floors are its rows.
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 4);
         assertTrue(sent("crv.ole.merchant.getMerchantShopConfigInfo", "SUP1"));
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "G1,G2"));
         Jobs.usable(activity);
