@@ -266,6 +266,7 @@ final class Jobs {
         LEFT_ALONE.put("order_scan", "the return form's scan button: an ImageView the code casts, so no word can sit on it, and its art is missing");
         LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
         LEFT_ALONE.put("iv_thumb_record", "the article's like button shows the picture the code sets (icon_thumb_dark / ic_dz_p), the like count beside it");
+        LEFT_ALONE.put("im_delete", "a photo tile's delete: an ImageView the code casts and shows only on a photo, so no word beside it could stay off the add tile, and its art is missing");
     }
 
     /**

@@ -320,6 +320,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
         Server.waitFor(() -> grid.getChildCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
+        Jobs.usable(activity);
 
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
         Jobs.tap(activity.findViewById(R.id.title_iv_1));
