@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +147,23 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.tap(Jobs.withId(list, R.id.iv_thumb, new ArrayList<>()).get(0));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
         Server.waitFor(() -> thumbAmounts(list).contains("3"));
+
+        // The club picker offers both clubs: a finger taps the lower one on the wheel and confirms.
+        Jobs.tap(activity.findViewById(R.id.ll_title_name));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(picker.getRootView());
+        View wheel = picker.findViewById(R.id.wheel_picker);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f, at[1] + wheel.getHeight() - 10, 0);
+            wheel.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Jobs.tap(picker.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
+        assertEquals("Wine club", name.getText().toString());
     }
 
     /** Where v's top lies in its window. */
