@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -67,6 +68,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -145,6 +147,23 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.tap(Jobs.withId(list, R.id.iv_thumb, new ArrayList<>()).get(0));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
         Server.waitFor(() -> thumbAmounts(list).contains("3"));
+
+        // The club picker offers both clubs: a finger taps the lower one on the wheel and confirms.
+        Jobs.tap(activity.findViewById(R.id.ll_title_name));
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(picker.getRootView());
+        View wheel = picker.findViewById(R.id.wheel_picker);
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f, at[1] + wheel.getHeight() - 10, 0);
+            wheel.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Jobs.tap(picker.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
+        assertEquals("Wine club", name.getText().toString());
     }
 
     /** Where v's top lies in its window. */
@@ -320,6 +339,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
         Server.waitFor(() -> grid.getChildCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
+        Jobs.usable(activity);
 
         ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
         Jobs.tap(activity.findViewById(R.id.title_iv_1));
@@ -412,8 +432,8 @@ public class MemberClubPresaleMerchantJobsTest {
         assertTrue(sent("crv.ole.merchant.getStoreInfo", "SUP1"));
         assertEquals("Brand store", ((TextView) activity.findViewById(R.id.tv_store_type)).getText().toString());
         RecyclerView components = activity.findViewById(R.id.recycler_parent);
-        // The store-name component heads the page; the two pictures are its rows.
-        Server.waitFor(() -> components.getAdapter().getItemCount() == 2);
+        // The store-name component heads the page; a banner, a video and two picture floors are its rows.
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 4);
         assertTrue(sent("crv.ole.merchant.getMerchantShopConfigInfo", "SUP1"));
         Server.waitFor(() -> sent("crv.ole.merchant.getMerchantGoodsSearch", "G1,G2"));
         Jobs.usable(activity);
