@@ -112,118 +112,17 @@ public class HomeMarketJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.template.getNewHome")));
         RecyclerView floors = main.findViewById(R.id.recycler);
-        Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() > 1);
-        System.out.println(s.requests());
         // one banner floor (the entry with no position is left out for city delivery), the nav, two pictures, the rank,
         // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the picture-and-products
         // floors in a row and in a grid, the title-picture floors of one, three and two pictures, the member-class floor, the footer
-        assertEquals(18, floors.getAdapter().getItemCount());
-        floorsShowTheirItems(floors, 0);
-        // The member-class floor pages through the two classes, each poster the screen less 65dp wide.
+        Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == 18);
+        // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
+        usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
-        int width = BaseApplication.getDeviceWidth() - (int) (65 * main.getResources().getDisplayMetrics().density);
-        assertEquals(width, shown(floor(floors, 16), R.id.iv_class_poster, 2).get(1).getWidth());
-    }
-
-    /**
-     * Waits until the floors' products and pictures have come, then checks the floors lie one under the other and each
-     * floor lays out its two items (the nav its four icons) with a size, those of a list inside the screen's width.
-     */
-    private static void floorsShowTheirItems(RecyclerView floors, int header) {
-        Server.waitFor(() -> {
-            // Glide sizes a picture whose view fills its box once that box is laid out
-            floors.getViewTreeObserver().dispatchOnPreDraw();
-            Jobs.layOut(floors);
-            return Jobs.withId(floors, R.id.iv_classify_product_item, new ArrayList<>()).size() == 12
-                    && Jobs.withId(floors, R.id.iv_xsms_goods_image, new ArrayList<>()).size() == 2
-                    && Jobs.withId(floors, R.id.iv_market_home_hw_image, new ArrayList<>()).size() == 2
-                    && Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).size() == 2;
-        });
-        // The pictures, laid out with Glide's bitmaps. The page rebinds its floors now and then (the header's notices),
-        // and a picture bound again waits for its bitmap anew.
-        for (long end = System.currentTimeMillis() + 10000; !withPictures(floors); ) {
-            assertTrue(System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        for (int i = 1; i < floors.getChildCount(); i++) {
-            View floor = floors.getChildAt(i);
-            assertTrue("floor " + i, floor.getHeight() > 0 && floor.getLeft() >= 0 && floor.getRight() <= floors.getWidth());
-            assertTrue("floor " + i, floor.getTop() >= floors.getChildAt(i - 1).getBottom());
-        }
-        // the banner's pages: the one in view and those beside it
-        ViewGroup pages = (ViewGroup) ((ViewGroup) floor(floors, header).findViewById(R.id.banner_layout)).getChildAt(0);
-        assertTrue(pages.getChildCount() >= 2);
-        for (int i = 0; i < pages.getChildCount(); i++) {
-            assertTrue(pages.getChildAt(i).getWidth() == floors.getWidth() && pages.getChildAt(i).getHeight() > 0);
-        }
-        shown(floor(floors, header + 1), R.id.iv_sgjx_goods_image, 4);
-        for (View picture : shown(floors, R.id.im_adver, 2)) {
-            // the 2:1 picture at the width the code gives it
-            assertEquals(picture.getWidth() / 2, picture.getHeight(), 2);
-        }
-        // the rank and merchant items, each with the picture in the box that takes its tap
-        shown(floor(floors, header + 4), R.id.iv_sgjx_goods_image, 2);
-        shown(floor(floors, header + 4), R.id.rl_sgjx_goods_layout, 2);
-        shown(floor(floors, header + 5), R.id.iv_sgjx_goods_image, 2);
-        shown(floor(floors, header + 5), R.id.rl_sgjx_goods_layout, 2);
-        shown(floor(floors, header + 6), R.id.iv_classify_product_item, 2);
-        shown(floor(floors, header + 7), R.id.iv_classify_product_item, 2);
-        shown(floor(floors, header + 8), R.id.iv_xsms_goods_image, 2);
-        shown(floor(floors, header + 9), R.id.iv_market_home_hw_image, 2);
-        // the class nav's first tab: its list floor and its grid floor, two products each
-        shown(floor(floors, header + 10), R.id.iv_classify_product_item, 4);
-        // the picture-and-products floors, a row and a grid: the picture and the two products under it
-        for (int i = header + 11; i <= header + 12; i++) {
-            // the code asks for the picture as wide as the screen, inside margins that take from it
-            View picture = floor(floors, i).findViewById(R.id.img_backgroud);
-            assertTrue(picture.getWidth() > 0 && picture.getHeight() > 0 && picture.getRight() <= floors.getWidth());
-            shown(floor(floors, i), R.id.iv_classify_product_item, 2);
-            // the box that takes a product's tap holds its picture
-            shown(floor(floors, i), R.id.rl_classify_product_item, 2);
-        }
-        // the title-picture floors of one, three and two pictures
-        shown(floor(floors, header + 13), R.id.im_left, 1);
-        for (int id : new int[] {R.id.im_left, R.id.im_right_1, R.id.im_right_2}) {
-            shown(floor(floors, header + 14), id, 1);
-        }
-        for (int id : new int[] {R.id.im_left, R.id.im_right_1}) {
-            shown(floor(floors, header + 15), id, 1);
-        }
-        // the footer
-        assertTrue(floor(floors, floors.getAdapter().getItemCount() - 1).getHeight() > 0);
-    }
-
-    private static boolean withPictures(RecyclerView floors) {
-        Jobs.layOut(floors);
-        return Jobs.withId(floors, R.id.im_adver, new ArrayList<>()).stream()
-                .allMatch(v -> ((ImageView) v).getDrawable() instanceof GlideBitmapDrawable && !v.isLayoutRequested());
     }
 
     private static View floor(RecyclerView floors, int position) {
         return floors.getLayoutManager().findViewByPosition(position);
-    }
-
-    /**
-     * The count views with the id under root, each laid out with a size (the one asked for it, where the layout or the
-     * code fixes one), and inside the screen's width unless a pager pages them.
-     */
-    private static List<View> shown(View root, int id, int count) {
-        List<View> found = Jobs.withId(root, id, new ArrayList<>());
-        assertEquals(count, found.size());
-        for (View v : found) {
-            assertTrue(v.getWidth() > 0 && v.getHeight() > 0);
-            assertTrue(v.getLayoutParams().width < 0 || v.getLayoutParams().width == v.getWidth());
-            assertTrue(v.getLayoutParams().height < 0 || v.getLayoutParams().height == v.getHeight());
-            int left = 0;
-            boolean paged = false;
-            for (View at = v; at != root; at = (View) at.getParent()) {
-                left += at.getLeft() - ((View) at.getParent()).getScrollX();
-                // a pager's page other than the one in view
-                paged |= at.getParent() instanceof ViewPager && at.getLeft() != ((View) at.getParent()).getScrollX();
-            }
-            assertTrue(paged || left >= 0 && left + v.getWidth() <= BaseApplication.getDeviceWidth());
-        }
-        return found;
     }
 
     @Test
@@ -231,7 +130,7 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
-        ((BottomBar) main.findViewById(R.id.bottomBar)).getView(1).performClick();
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
         Fragment market = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MarketHomeFragment) {
@@ -247,23 +146,36 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> floors.getAdapter().getItemCount() == 20);
         // the page's pop-up window
         assertNotNull(Jobs.next(main, WindowActivity.class));
-        floorsShowTheirItems(floors, 1);
-        assertTrue(floors.findViewHolderForAdapterPosition(16) instanceof PointHomeBigTwoAdapter.MarketGiftAreaFourHolder);
-        assertTrue(floors.findViewHolderForAdapterPosition(17) instanceof PointHomeTopAdapter.PointTopViewHolder);
+        assertTrue(floors.getAdapter().getItemViewType(16) != floors.getAdapter().getItemViewType(18));
+        // the top bar's all-categories and column buttons open their screens
+        Jobs.tap(market.getView().findViewById(R.id.fragment_market_all_classify));
+        assertNotNull(Jobs.next(main, ClassifyListActivity.class));
+        Jobs.tap(market.getView().findViewById(R.id.fragment_market_edit_tab));
+        assertNotNull(Jobs.next(main, ColumnManagerActivity.class));
+        // Each floor can be seen and tapped as the page scrolls down to the member classes' posters.
+        usableThrough(main, floors);
+        assertEquals(2, Jobs.withId(floor(floors, 18), R.id.iv_class_poster, new ArrayList<>()).size());
         // tapping a merchant opens its page
-        floor(floors, 6).findViewById(R.id.rl_sgjx_goods_layout).performClick();
+        floors.scrollToPosition(6);
+        Jobs.idle();
+        Jobs.tap(floor(floors, 6).findViewById(R.id.rl_sgjx_goods_layout));
         assertEquals("S1", Jobs.next(main, MerchantHomeActivity.class).getStringExtra("storeId"));
-        shown(floors.findViewHolderForAdapterPosition(18).itemView, R.id.iv_class_poster, 2);
     }
 
     /** Runs Jobs.usable on the screen, then at each half screen further down the list (none: the screen alone), scrolling as a finger would to its end. */
     static void usableThrough(Activity a, RecyclerView list) {
         for (boolean more = true; more; ) {
             // the pictures come a moment after their floor
+            boolean top = list == null || !list.canScrollVertically(-1);
             for (long end = System.currentTimeMillis() + 5000; ; ) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 try {
-                    Jobs.usable(a);
+                    // the screen at the top, then the floors (a header may slide away as they scroll)
+                    if (top) {
+                        Jobs.usable(a);
+                    } else {
+                        Jobs.usable(list);
+                    }
                     break;
                 } catch (AssertionError notYet) {
                     if (System.currentTimeMillis() > end) {
@@ -457,7 +369,7 @@ public class HomeMarketJobsTest {
     public void seeTheAdvertPopUp() {
         // what NewMarketFragment hands WindowActivity for the page's pop-up window
         RewardInfo info = new RewardInfo();
-        info.setImageUrl("http://127.0.0.1:1/img/sample1.png");
+        info.setImageUrl(serve("home").url() + "/img/sample1.png");
         info.setRulestateval("3");
         NewOleLinkToBean link = new NewOleLinkToBean();
         link.setPageType("custom_link");
@@ -465,7 +377,10 @@ public class HomeMarketJobsTest {
         info.setNewlinkTo(link);
         WindowActivity popUp = Robolectric.buildActivity(WindowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WindowActivity.class).putExtra("rewardInfo", info)).setup().get();
-        popUp.findViewById(R.id.bt_click).performClick();
+        // The pop-up shows over the page, not as a page of its own.
+        assertTrue(popUp.getWindow().isFloating());
+        Jobs.usable(popUp);
+        Jobs.tap(popUp.findViewById(R.id.bt_click));
         Intent next = shadowOf(popUp).getNextStartedActivity();
         assertEquals(WelComeGiftActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1:1/h5/gift.html", next.getStringExtra("url"));

@@ -258,6 +258,7 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("hy_cart", "the supermarket's payment-code entry: the code hides it by giving it no width while its switch is off");
     }
 
     /**
