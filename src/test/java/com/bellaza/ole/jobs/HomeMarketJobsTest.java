@@ -200,6 +200,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductTop").contains("C7"));
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Top 20", ((TextView) top.findViewById(R.id.titles)).getText().toString());
+        Jobs.usable(top);
     }
 
     @Test
@@ -210,6 +211,7 @@ public class HomeMarketJobsTest {
         RecyclerView list = screen.findViewById(R.id.listview);
         // the head picture and the two floors
         Server.waitFor(() -> sent(s, "crv.ole.pagedata.flashSales") && list.getAdapter().getItemCount() == 3);
+        Jobs.usable(screen);
     }
 
     @Test
@@ -227,6 +229,7 @@ public class HomeMarketJobsTest {
         assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
         Robolectric.buildActivity(HwDetailActivity.class, detail).setup();
         Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\""));
+        Jobs.usable(screen);
     }
 
     @Test
@@ -267,6 +270,7 @@ public class HomeMarketJobsTest {
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         Server.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_store_name)).getText().length() > 0);
         assertTrue(request(s, "crv.ole.merchant.detail").contains("\"shopId\":\"102\""));
+        Jobs.usable(detail);
     }
 
     @Test
@@ -355,6 +359,7 @@ public class HomeMarketJobsTest {
         ClassifyProductListActivity screen = Robolectric.buildActivity(ClassifyProductListActivity.class,
                 subCategories(ClassifyProductListActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
+        Jobs.usable(screen);
     }
 
     @Test
@@ -363,6 +368,7 @@ public class HomeMarketJobsTest {
         FreepostCollectActivity screen = Robolectric.buildActivity(FreepostCollectActivity.class,
                 subCategories(FreepostCollectActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
+        Jobs.usable(screen);
     }
 
     @Test

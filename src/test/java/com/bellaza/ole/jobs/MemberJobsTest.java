@@ -94,6 +94,7 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"ABC123\"", "app"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_count).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
+        usable(a);
     }
 
     @Test
@@ -125,6 +126,7 @@ public class MemberJobsTest {
         idle();
         a.findViewById(R.id.title_iv_1).performClick();
         Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则"));
+        usable(a);
     }
 
     @Test
@@ -135,6 +137,7 @@ public class MemberJobsTest {
         assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
         a.findViewById(R.id.ll_refresh).performClick();
         Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
+        usable(a);
     }
 
     @Test
@@ -152,6 +155,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
         layOut(goods);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
+        usable(a);
     }
 
     @Test
@@ -171,6 +175,7 @@ public class MemberJobsTest {
         idle();
         a.findViewById(R.id.tv_all_equities).performClick();
         assertNotNull(next(a, MemberEquitiesAllActivity.class));
+        usable(a);
     }
 
     @Test
@@ -199,6 +204,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1"));
         Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!sent(server, "crv.ole.app.coupon.gift", "C2"));
+        usable(a);
     }
 
     @Test
@@ -209,6 +215,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "0"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.toolbarSubtitle).getVisibility());
+        usable(a);
     }
 
     @Test
@@ -274,6 +281,7 @@ public class MemberJobsTest {
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
         Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
+        usable(a);
     }
 
     @Test
@@ -284,6 +292,7 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.user.getUserCenter"));
         a.findViewById(R.id.card_gd_layout).performClick();
         assertNotNull(next(a, MemberEquitiesActivity.class));
+        usable(a);
     }
 
     @Test
