@@ -258,6 +258,14 @@ final class Jobs {
     static {
         LEFT_ALONE.put("HeadRefreshView", "the pull-to-refresh header lies above the list until the list is pulled down");
         LEFT_ALONE.put("FooterView", "the pull-to-refresh footer lies below the list until the list is pulled up");
+        LEFT_ALONE.put("swipe_right", "a swipe list row's menu (删除) lies beside the row until the row is swiped aside");
+        LEFT_ALONE.put("im_add", "the after-sale quantity's +: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("im_min", "the after-sale quantity's -: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("im_pic", "a photo tile: it shows the photo, or the add picture (ic_zj) that the code sets, on an ImageView the code casts");
+        LEFT_ALONE.put("iv_history_enter_close", "my orders' close of the history entry: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("order_scan", "the return form's scan button: an ImageView the code casts, so no word can sit on it, and its art is missing");
+        LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
+        LEFT_ALONE.put("SwitchView", "the app's on/off switch draws its track and knob itself (onDraw), a picture the check cannot see");
         LEFT_ALONE.put("hy_cart", "the supermarket's payment-code entry: the code hides it by giving it no width while its switch is off");
     }
 
@@ -283,7 +291,8 @@ final class Jobs {
         root.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        idle();
+        // A list's row shows its pressed state this long before the list runs its item click.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
     /** The window of an activity, for usable(). */
@@ -358,19 +367,35 @@ final class Jobs {
         if (v.getVisibility() != View.VISIBLE) {
             return false;
         }
-        if (v instanceof TextView && (((TextView) v).getText().toString().trim().length() > 0 && !(v instanceof android.widget.EditText)
+        if (v instanceof TextView && ((((TextView) v).getText().toString().trim().length() > 0
+                || ((TextView) v).getText().length() == 0 && ((TextView) v).getHint() != null && ((TextView) v).getHint().length() > 0) && !(v instanceof android.widget.EditText)
                 || java.util.Arrays.stream(((TextView) v).getCompoundDrawables()).anyMatch(Jobs::picture))) {
             return true;
         }
         if (v instanceof android.widget.ImageView && (picture(((android.widget.ImageView) v).getDrawable())
-                || v.getTag() instanceof com.bumptech.glide.request.Request)) {
+                || v.getTag() instanceof com.bumptech.glide.request.Request || v.getTag(R.id.glide_tag) instanceof com.bumptech.glide.request.Request)) {
             return true;
         }
         if (v instanceof android.widget.CompoundButton || v instanceof android.widget.EditText || picture(v.getBackground())) {
             return true;
         }
+        if (v instanceof android.widget.ImageView && labelled(v)) {
+            return true;
+        }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
             if (shows(((android.view.ViewGroup) v).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Whether a shown text beside v, in the same parent, is its label (android:labelFor): the word of a picture button whose art is missing. */
+    private static boolean labelled(View v) {
+        for (int i = 0; v.getId() != View.NO_ID && v.getParent() instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v.getParent()).getChildCount(); i++) {
+            View label = ((android.view.ViewGroup) v.getParent()).getChildAt(i);
+            if (label instanceof TextView && label.getVisibility() == View.VISIBLE && ((TextView) label).getLabelFor() == v.getId()
+                    && ((TextView) label).getText().toString().trim().length() > 0) {
                 return true;
             }
         }
@@ -389,6 +414,11 @@ final class Jobs {
                     return true;
                 }
             }
+            return false;
+        }
+        if (d != null && d.getClass().getSimpleName().startsWith("VectorDrawable")) {
+            // The app's art is missing: its placeholders are one-colour shapes, and no icon is drawn
+            // in their place (vectors included). A button with only such art carries a word instead.
             return false;
         }
         if (d instanceof android.graphics.drawable.BitmapDrawable) {
