@@ -368,7 +368,7 @@ public class AccountJobsTest {
     public void autoLogInWithASavedToken() {
         PreferencesUtils.getInstance().put("token", "tok-20002");
         PreferencesUtils.getInstance().put("lately_login_time", System.currentTimeMillis() - 2 * 60 * 60 * 1000L);
-        open(FwxyActivity.class, intent(FwxyActivity.class));
+        Jobs.usable(open(FwxyActivity.class, intent(FwxyActivity.class)));
         Server.waitFor(() -> "20002".equals(PreferencesUtils.getInstance().getString("userId")));
 
         assertTrue(sent("crv.ole.user.autoLogin", "tok-20002"));

@@ -191,6 +191,7 @@ public class AppShellJobsTest {
         ListView list = (ListView) picker.getChildAt(1);
         Server.waitFor(() -> row(list, "上海") >= 0);
         assertTrue(sent("crv.ole.member.getNewAllCityList"));
+        Jobs.usable(picker.getRootView());
         list.performItemClick(null, row(list, "上海"), 0);
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"310100\"}"));
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
@@ -269,6 +270,7 @@ public class AppShellJobsTest {
         NoTitlePicPreviewActivity preview = open(NoTitlePicPreviewActivity.class, intent);
         android.support.v4.view.ViewPager pager = preview.findViewById(R.id.view_pager_fixed);
         assertEquals(3, pager.getAdapter().getCount());
+        Jobs.usable(preview);
         assertEquals(1, pager.getCurrentItem());
     }
 }

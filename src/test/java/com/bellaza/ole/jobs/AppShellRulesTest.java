@@ -123,6 +123,7 @@ public class AppShellRulesTest {
         fix.setAoiName("科技园");
         ((GdLocationUtil) field.get(main)).onLocationChanged(fix);
         Server.waitFor(() -> fragment(main, AddressSelectorDialog.class) != null);
+        Jobs.usable(((AddressSelectorDialog) fragment(main, AddressSelectorDialog.class)).getDialog().getWindow().getDecorView());
         assertEquals("S002", BaseApplication.getInstance().fetchEnterShopId());
         assertFalse(sent("crv.ole.appV4.template.getNewHome"));
     }

@@ -186,6 +186,7 @@ public class CartJobsTest {
         android.support.v7.widget.RecyclerView list = cart.findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.get "))
                 && list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        Jobs.usable(cart);
     }
 
     @Test
