@@ -192,7 +192,7 @@ public class AppShellJobsTest {
         Server.waitFor(() -> row(list, "上海") >= 0);
         assertTrue(sent("crv.ole.member.getNewAllCityList"));
         Jobs.usable(picker.getRootView());
-        list.performItemClick(null, row(list, "上海"), 0);
+        Jobs.tap(list.getChildAt(row(list, "上海") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"310100\"}"));
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
     }

@@ -144,7 +144,7 @@ public class AppShellRulesTest {
         Server.waitFor(() -> fragment(main, CityPickerDialogFragment.class) != null);
         ListView list = (ListView) ((ViewGroup) fragment(main, CityPickerDialogFragment.class).getView()).getChildAt(1);
         Server.waitFor(() -> AppShellJobsTest.row(list, "上海") >= 0);
-        list.performItemClick(null, AppShellJobsTest.row(list, "上海"), 0);
+        Jobs.tap(list.getChildAt(AppShellJobsTest.row(list, "上海") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> "该城市暂未开通".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", OleCacheUtils.fetchSelectLocationCityJson());
     }
