@@ -165,6 +165,7 @@ public class AppShellRulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您收到一条推送消息需要登录后查看", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
+        Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(R.id.confim));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
