@@ -332,6 +332,7 @@ public class MeJobsTest {
         Server.waitFor(() -> "Wang Lei".equals(text(activity, R.id.name_et)));
         assertEquals("River Park", text(activity, R.id.tv_business_district));
         Jobs.usable(activity);
+        AccountJobsTest.hinted(activity, R.id.name_et, R.id.mobile_et, R.id.detail_et);
         type(activity, R.id.detail_et, "Flat 5");
         click(activity, R.id.save_btn);
         Server.waitFor(activity::isFinishing);
