@@ -176,6 +176,7 @@ public class MeJobsTest {
         type(activity, R.id.auth_name_edt, "Lin Mei");
         type(activity, R.id.auth_card_edt, "11010519491231002X");
         Jobs.usable(activity);
+        AccountJobsTest.hinted(activity, R.id.auth_name_edt, R.id.auth_card_edt);
         click(activity, R.id.next_btn);
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.app.member.bindIdCard", "11010519491231002X"));
@@ -227,6 +228,7 @@ public class MeJobsTest {
         Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.checkcode_et, "123456");
         Jobs.usable(activity);
+        AccountJobsTest.hinted(activity, R.id.message_et, R.id.checkcode_et);
         click(activity, R.id.finish_btn);
         Server.waitFor(() -> "绑定成功，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV2.user.bindTelephone", "123456"));
@@ -239,6 +241,7 @@ public class MeJobsTest {
         UnbindCardActivity activity = open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
         assertEquals("13800000000", text(activity, R.id.activeBind_phone));
         Jobs.usable(activity);
+        AccountJobsTest.hinted(activity, R.id.activeBind_code);
         click(activity, R.id.activeBind_codeTxt);
         Server.waitFor(() -> sent("crv.ole.app.sms.sendPhoneValidateCode", "CARD_UNBIND") && "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(activity, R.id.activeBind_code, "654321");
