@@ -307,7 +307,11 @@ public class MeJobsTest {
         assertEquals("Holiday delivery times", text(activity, R.id.msg_item_notice_title));
         Jobs.usable(activity);
         click(activity, R.id.msg_center_gg_layout);
-        assertEquals(PublicNoticeActivity.class.getName(), next(activity).getComponent().getClassName());
+        Intent notices = next(activity);
+        assertEquals(PublicNoticeActivity.class.getName(), notices.getComponent().getClassName());
+        PublicNoticeActivity list = open(PublicNoticeActivity.class, notices);
+        Server.waitFor(() -> ((ListView) list.findViewById(R.id.logistics_helper_list)).getChildCount() == 2);
+        Jobs.usable(list);
         click(activity, R.id.msg_center_coupon_layout);
         assertEquals(null, next(activity));
     }
