@@ -123,6 +123,7 @@ public class AppShellRulesTest {
         fix.setAoiName("科技园");
         ((GdLocationUtil) field.get(main)).onLocationChanged(fix);
         Server.waitFor(() -> fragment(main, AddressSelectorDialog.class) != null);
+        Jobs.usable(((AddressSelectorDialog) fragment(main, AddressSelectorDialog.class)).getDialog().getWindow().getDecorView());
         assertEquals("S002", BaseApplication.getInstance().fetchEnterShopId());
         assertFalse(sent("crv.ole.appV4.template.getNewHome"));
     }
@@ -143,7 +144,7 @@ public class AppShellRulesTest {
         Server.waitFor(() -> fragment(main, CityPickerDialogFragment.class) != null);
         ListView list = (ListView) ((ViewGroup) fragment(main, CityPickerDialogFragment.class).getView()).getChildAt(1);
         Server.waitFor(() -> AppShellJobsTest.row(list, "上海") >= 0);
-        list.performItemClick(null, AppShellJobsTest.row(list, "上海"), 0);
+        Jobs.tap(list.getChildAt(AppShellJobsTest.row(list, "上海") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> "该城市暂未开通".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", OleCacheUtils.fetchSelectLocationCityJson());
     }
@@ -164,6 +165,7 @@ public class AppShellRulesTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("您收到一条推送消息需要登录后查看", ((TextView) ask.findViewById(R.id.dialog_title)).getText().toString());
+        Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(R.id.confim));
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
