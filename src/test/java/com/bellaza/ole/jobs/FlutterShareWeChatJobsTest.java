@@ -318,8 +318,8 @@ public class FlutterShareWeChatJobsTest {
         View invite = order.findViewById(R.id.tv_confirm);
         Server.waitFor(() -> "拼团中，还差1人".equals(((TextView) order.findViewById(R.id.tv_spell_status)).getText().toString()) && invite.getVisibility() == View.VISIBLE);
 
-        // The order page's layout (activity_order_info.xml) is mended under issue 53, which puts this button in reach.
-        invite.performClick();
+        Jobs.usable(order);
+        Jobs.tap(invite);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(chooser).clickOnItem(0);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
