@@ -242,6 +242,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.dm.dminfo").contains("\"id\":\"D1\""));
         assertEquals("3", ((TextView) screen.findViewById(R.id.sc_txt)).getText().toString());
         assertEquals("", ((TextView) screen.findViewById(R.id.pl_txt)).getText().toString());
+        Jobs.usable(screen);
     }
 
     @Test
@@ -318,6 +319,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"cartType\":\"NORMAL\""));
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("0-10", firstRange.getText().toString());
+        Jobs.usable(screen);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart).performClick();
