@@ -284,8 +284,9 @@ public class HomeMarketJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, mine.getAdapter().getItemCount());
         assertEquals(2, all.getAdapter().getItemCount());
+        Jobs.usable(screen);
         // "Bakery" sorts first among the columns not chosen; tapping it adds it to mine
-        all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_background).performClick();
+        Jobs.tap(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_background));
         assertEquals(3, mine.getAdapter().getItemCount());
         assertEquals(1, all.getAdapter().getItemCount());
         screen.findViewById(R.id.title_back_layout).performClick();
@@ -298,12 +299,14 @@ public class HomeMarketJobsTest {
     @Test
     public void browseCategories() {
         StubServer s = serve("home");
+        BaseApplication.getInstance().saveSearchContent("牛奶,面包"); // the supermarket's search words
         ClassifyListActivity screen = Robolectric.buildActivity(ClassifyListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClassifyListActivity.class)).setup().get();
         RecyclerView classes = screen.findViewById(R.id.ry_classify_list);
         Server.waitFor(() -> classes.getAdapter().getItemCount() > 0 && sent(s, "crv.ole.appV4.product.getCategorySeach"));
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
+        Jobs.usable(screen);
         System.out.println(s.requests());
     }
 
