@@ -236,8 +236,9 @@ public class MemberJobsTest {
         RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
-        a.findViewById(R.id.collection_tab2_txt).performClick();
+        tap(a.findViewById(R.id.collection_tab2_txt));
         Server.waitFor(() -> sent(server, "crv.ole.app.info.getFavorInfoList"));
+        usable(a);
     }
 
     @Test
@@ -303,6 +304,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.appV4.product.getPointSeach", "tea", "SH1"));
         assertEquals("tea", text(a, R.id.search_et));
+        usable(a);
     }
 
     @Test
