@@ -304,6 +304,8 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.appV4.product.getPointSeach", "tea", "SH1"));
         assertEquals("tea", text(a, R.id.search_et));
+        tap(a.findViewById(R.id.ll_total));
+        assertTrue(a.findViewById(R.id.rl_select_area).isShown());
         usable(a);
     }
 
