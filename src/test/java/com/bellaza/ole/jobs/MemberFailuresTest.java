@@ -83,7 +83,8 @@ public class MemberFailuresTest {
     public void signInRefusedShowsTheServersMessage() {
         MemberSignInActivity a = open(MemberSignInActivity.class);
         Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v1畅享会员"));
-        a.findViewById(R.id.tv_sign_in).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.tv_sign_in));
         Server.waitFor(() -> "Signed in already today".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("sign_succeed"));
     }

@@ -120,13 +120,15 @@ public class MemberJobsTest {
         Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v2优享会员"));
         assertEquals("120 积分", text(a, R.id.tv_total_integral));
         assertEquals("立即签到", text(a, R.id.tv_sign_in));
-        a.findViewById(R.id.tv_sign_in).performClick();
-        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("sign_succeed") != null);
-        assertTrue(sent(server, "crv.ole.member.memberSignIn", "enter_shop_code"));
-        idle();
-        a.findViewById(R.id.title_iv_1).performClick();
-        Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则"));
         usable(a);
+        tap(a.findViewById(R.id.tv_sign_in));
+        Server.waitFor(() -> dialog(a, "sign_succeed") != null);
+        assertTrue(sent(server, "crv.ole.member.memberSignIn", "enter_shop_code"));
+        usable(dialog(a, "sign_succeed"));
+        tap(dialog(a, "sign_succeed").findViewById(R.id.iv_close));
+        tap(a.findViewById(R.id.title_iv_1));
+        Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则") && dialog(a, "rule_description") != null);
+        usable(dialog(a, "rule_description"));
     }
 
     @Test
@@ -135,7 +137,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
         assertEquals("(可用积分880)", text(a, R.id.tx_point));
         assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
-        a.findViewById(R.id.ll_refresh).performClick();
+        tap(a.findViewById(R.id.ll_refresh));
         Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
         usable(a);
     }
@@ -152,8 +154,9 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.member.getMemberPointDetail", "points_type"));
         // The points-goods page lays out the two goods it was served.
         RecyclerView goods = page(a, IntegralConsumeListFragment.class).findViewById(R.id.recyclerView);
-        Server.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 2);
-        layOut(goods);
+        usable(a);
+        tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
+        Server.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() == 2);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
         usable(a);
     }
@@ -169,13 +172,14 @@ public class MemberJobsTest {
         assertEquals("优享会员", text(a, R.id.tv_member_desc));
         assertEquals("再获取30000成长值，可升级为尊享会员", text(a, R.id.tv_tip));
         assertTrue(sent(server, "crv.ole.member.getMemberEquities", "10001"));
-        a.findViewById(R.id.ll_const_integral).performClick();
-        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag("member_equities") != null);
-        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
-        idle();
-        a.findViewById(R.id.tv_all_equities).performClick();
-        assertNotNull(next(a, MemberEquitiesAllActivity.class));
         usable(a);
+        tap(a.findViewById(R.id.ll_const_integral));
+        Server.waitFor(() -> dialog(a, "member_equities") != null);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
+        usable(dialog(a, "member_equities"));
+        tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
+        tap(a.findViewById(R.id.tv_all_equities));
+        assertNotNull(next(a, MemberEquitiesAllActivity.class));
     }
 
     @Test
@@ -273,13 +277,14 @@ public class MemberJobsTest {
         android.widget.ListView list = a.findViewById(R.id.listview);
         Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
-        View second = list.getAdapter().getView(1, null, list);
-        second.findViewById(R.id.channel_btn).performClick();
+        usable(a);
+        tap(list.getChildAt(1).findViewById(R.id.channel_btn));
         assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
-        View first = list.getAdapter().getView(0, null, list);
-        assertEquals("兑换", text(first, R.id.channel_btn));
-        first.findViewById(R.id.channel_btn).performClick();
-        confirm();
+        assertEquals("兑换", text(list.getChildAt(0), R.id.channel_btn));
+        tap(list.getChildAt(0).findViewById(R.id.channel_btn));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
         Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
         usable(a);
@@ -291,9 +296,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> text(a, R.id.card_num).equals("No.6201000012345"));
         assertEquals("优享会员", text(a, R.id.card_name));
         assertTrue(sent(server, "crv.ole.user.getUserCenter"));
-        a.findViewById(R.id.card_gd_layout).performClick();
-        assertNotNull(next(a, MemberEquitiesActivity.class));
         usable(a);
+        tap(a.findViewById(R.id.card_gd_layout));
+        assertNotNull(next(a, MemberEquitiesActivity.class));
     }
 
     @Test
@@ -361,7 +366,10 @@ public class MemberJobsTest {
         // Every floor, each served with two items, can be seen and tapped; the classes show their names on the poster.
         HomeMarketJobsTest.usableThrough(main, list);
         View goods = floor(list, MemberRecommendListAdapterDelegate.ViewHolder.class);
-        tap(((RecyclerView) goods.findViewById(R.id.recommendGoodsRv)).getChildAt(0).findViewById(R.id.content));
+        RecyclerView cards = goods.findViewById(R.id.recommendGoodsRv);
+        assertEquals("Green tea", text(cards.getChildAt(0), R.id.tv_classify_product_item_name));
+        assertEquals("Black tea", text(cards.getChildAt(1), R.id.tv_classify_product_item_name));
+        tap(cards.getChildAt(0).findViewById(R.id.content));
         assertNotNull(next(main, NewOtherProductDetailActivity.class));
         list.scrollToPosition(0);
         Server.waitFor(() -> {
@@ -369,6 +377,12 @@ public class MemberJobsTest {
             return list.findViewById(R.id.tv_desc) != null;
         });
         assertEquals("Baking class", text(list, R.id.tv_desc));
+    }
+
+    /** The window of the dialog the activity shows under the tag, or null. */
+    private static View dialog(android.support.v4.app.FragmentActivity a, String tag) {
+        android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);
+        return d == null || d.getDialog() == null || !d.getDialog().isShowing() ? null : d.getDialog().getWindow().getDecorView();
     }
 
     /** Where the view is drawn in its window. */
