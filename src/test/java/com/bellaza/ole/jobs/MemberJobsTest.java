@@ -328,6 +328,9 @@ public class MemberJobsTest {
         RecyclerView goods = channel.findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);
         usable(a);
+        // 加购 lies clear of the points and price it buys at.
+        View card = goods.getChildAt(1);
+        assertTrue(!Rect.intersects(drawn(card.findViewById(R.id.iv_classify_product_item_cart)), drawn(card.findViewById(R.id.tv_classify_product_item_price))));
         tap(goods.getChildAt(0).findViewById(R.id.rl_classify_product_item));
         assertNotNull(next(a, NewOtherProductDetailActivity.class));
         tap(channel.findViewById(R.id.button_two));
