@@ -414,6 +414,7 @@ public class HomeMarketJobsTest {
     /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
     private static RecyclerView legacySupermarketPage(StubServer s) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
         MarketHomeFragment market = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MarketHomeFragment) {
@@ -422,12 +423,13 @@ public class HomeMarketJobsTest {
         }
         ViewGroup tab = (ViewGroup) market.getView();
         tab.setId(View.generateViewId());
+        // in the room of the tab's own pages
+        tab.findViewById(R.id.viewPager).setVisibility(View.GONE);
         NewMarketIndexFragment page = new NewMarketIndexFragment();
         market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
         RecyclerView floors = page.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        floors.layout(0, 0, 1080, 20000);
+        Jobs.idle();
         return floors;
     }
 
@@ -452,8 +454,9 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home");
         loggedIn();
         RecyclerView floors = legacySupermarketPage(s);
+        Jobs.usable(floors.getRootView());
         ViewPager coupons = findPager(floors.findViewHolderForAdapterPosition(1).itemView);
-        coupons.getChildAt(0).performClick();
+        Jobs.tap(coupons.getChildAt(0));
         Server.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) || "ok".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request(s, "crv.ole.h5v2.coupon.normalGetCoupon").contains("\"activityId\":\"A1\""));
     }
@@ -481,11 +484,12 @@ public class HomeMarketJobsTest {
         List<View> buttons = Jobs.withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
         TextView first = (TextView) buttons.get(0);
         assertEquals("开售提醒", first.getText().toString());
-        first.performClick();
+        Jobs.usable(floors.getRootView());
+        Jobs.tap(first);
         Server.waitFor(() -> "取消提醒".equals(first.getText().toString()));
         String added = request(s, "crv.ole.notify.add");
         assertTrue(added.contains("\"objId\":\"P1\"") && added.contains("\"type\":\"preSale\""));
-        first.performClick();
+        Jobs.tap(first);
         Server.waitFor(() -> "开售提醒".equals(first.getText().toString()));
         assertTrue(request(s, "crv.ole.notify.cancel").contains("\"objId\":\"P1\""));
     }
@@ -545,7 +549,7 @@ public class HomeMarketJobsTest {
     public void claimingACouponLoggedOutOpensTheLoginScreen() {
         StubServer s = serve("home-mistakes");
         RecyclerView floors = legacySupermarketPage(s);
-        findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        Jobs.tap(findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0));
         Intent next = null;
         for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
@@ -553,6 +557,7 @@ public class HomeMarketJobsTest {
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!sent(s, "crv.ole.h5v2.coupon.normalGetCoupon"));
+        Jobs.usable(Jobs.open(LoginActivity.class, next));
     }
 
     @Test
