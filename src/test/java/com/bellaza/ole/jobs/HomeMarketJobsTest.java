@@ -43,6 +43,7 @@ import com.bellaza.ole.home.activity.WelComeGiftActivity;
 import com.bellaza.ole.home.activity.WindowActivity;
 import com.bellaza.ole.home.model.RewardInfo;
 import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import android.app.Activity;
 import com.bellaza.ole.shopping.activity.FreepostCollectActivity;
@@ -400,15 +401,23 @@ public class HomeMarketJobsTest {
 
     @Test
     public void openAnH5GiftPage() {
-        StubServer s = serve("home");
+        // the member data, for the coupon list the page opens
+        StubServer s = Jobs.start("member");
         String url = s.url() + "/h5/gift.html";
         WelComeGiftActivity page = Robolectric.buildActivity(WelComeGiftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WelComeGiftActivity.class).putExtra("url", url).putExtra("title", "Gift")).setup().get();
         WebView web = page.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Jobs.usable(page);
         JSHook nativeObject = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
         nativeObject.goTo("{\"pageName\":\"CouponList\"}");
-        assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent coupons = shadowOf(page).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), coupons.getComponent().getClassName());
+        CouponActivity list = Jobs.open(CouponActivity.class, coupons);
+        Server.waitFor(() -> Jobs.page(list, CouponHistoryFragment.class) != null);
+        RecyclerView rows = Jobs.find(Jobs.page(list, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Jobs.usable(list);
     }
 
     /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
