@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import com.bellaza.ole.view.NewNavConvenientBanner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -117,6 +119,22 @@ public class HomeMarketJobsTest {
         // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the picture-and-products
         // floors in a row and in a grid, the title-picture floors of one, three and two pictures, the member-class floor, the footer
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == 18);
+        Jobs.idle();
+        // five nav icons: two pages, whose dots leave the names clear
+        ViewGroup nav = Jobs.find(floor(floors, 1), NewNavConvenientBanner.class);
+        Rect dots = new Rect();
+        Rect name = new Rect();
+        assertTrue(nav.getChildAt(1).getGlobalVisibleRect(dots));
+        for (View n : Jobs.withId(nav, R.id.tv_sgjx_goods_name, new ArrayList<>())) {
+            assertTrue(dots + " covers " + Jobs.words(n), !n.getGlobalVisibleRect(name) || !Rect.intersects(dots, name));
+        }
+        // the class nav's style-2 picture loads at the size the code gives its view, not at a 24 dp minimum
+        floors.scrollToPosition(10);
+        Jobs.idle();
+        ImageView picture = floor(floors, 10).findViewById(R.id.line_img_backgroud2);
+        Server.waitFor(() -> picture.getDrawable() != null);
+        assertEquals(picture.getLayoutParams().width, picture.getDrawable().getIntrinsicWidth());
+        floors.scrollToPosition(0);
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
