@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import com.bellaza.ole.view.NewNavConvenientBanner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -43,6 +45,7 @@ import com.bellaza.ole.home.activity.WelComeGiftActivity;
 import com.bellaza.ole.home.activity.WindowActivity;
 import com.bellaza.ole.home.model.RewardInfo;
 import com.bellaza.ole.personalcenter.activity.CouponActivity;
+import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import android.app.Activity;
 import com.bellaza.ole.shopping.activity.FreepostCollectActivity;
@@ -116,6 +119,22 @@ public class HomeMarketJobsTest {
         // the merchants, the commodity floors of two, three and four a row, the articles, the class nav, the picture-and-products
         // floors in a row and in a grid, the title-picture floors of one, three and two pictures, the member-class floor, the footer
         Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == 18);
+        Jobs.idle();
+        // five nav icons: two pages, whose dots leave the names clear
+        ViewGroup nav = Jobs.find(floor(floors, 1), NewNavConvenientBanner.class);
+        Rect dots = new Rect();
+        Rect name = new Rect();
+        assertTrue(nav.getChildAt(1).getGlobalVisibleRect(dots));
+        for (View n : Jobs.withId(nav, R.id.tv_sgjx_goods_name, new ArrayList<>())) {
+            assertTrue(dots + " covers " + Jobs.words(n), !n.getGlobalVisibleRect(name) || !Rect.intersects(dots, name));
+        }
+        // the class nav's style-2 picture loads at the size the code gives its view, not at a 24 dp minimum
+        floors.scrollToPosition(10);
+        Jobs.idle();
+        ImageView picture = floor(floors, 10).findViewById(R.id.line_img_backgroud2);
+        Server.waitFor(() -> picture.getDrawable() != null);
+        assertEquals(picture.getLayoutParams().width, picture.getDrawable().getIntrinsicWidth());
+        floors.scrollToPosition(0);
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
@@ -400,20 +419,29 @@ public class HomeMarketJobsTest {
 
     @Test
     public void openAnH5GiftPage() {
-        StubServer s = serve("home");
+        // the member data, for the coupon list the page opens
+        StubServer s = Jobs.start("member");
         String url = s.url() + "/h5/gift.html";
         WelComeGiftActivity page = Robolectric.buildActivity(WelComeGiftActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 WelComeGiftActivity.class).putExtra("url", url).putExtra("title", "Gift")).setup().get();
         WebView web = page.findViewById(R.id.webview);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        Jobs.usable(page);
         JSHook nativeObject = (JSHook) shadowOf(web).getJavascriptInterface("NATIVE");
         nativeObject.goTo("{\"pageName\":\"CouponList\"}");
-        assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        Intent coupons = shadowOf(page).getNextStartedActivity();
+        assertEquals(CouponActivity.class.getName(), coupons.getComponent().getClassName());
+        CouponActivity list = Jobs.open(CouponActivity.class, coupons);
+        Server.waitFor(() -> Jobs.page(list, CouponHistoryFragment.class) != null);
+        RecyclerView rows = Jobs.find(Jobs.page(list, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+        Jobs.usable(list);
     }
 
     /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
     private static RecyclerView legacySupermarketPage(StubServer s) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
         MarketHomeFragment market = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MarketHomeFragment) {
@@ -422,12 +450,13 @@ public class HomeMarketJobsTest {
         }
         ViewGroup tab = (ViewGroup) market.getView();
         tab.setId(View.generateViewId());
+        // in the room of the tab's own pages
+        tab.findViewById(R.id.viewPager).setVisibility(View.GONE);
         NewMarketIndexFragment page = new NewMarketIndexFragment();
         market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
         RecyclerView floors = page.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        floors.layout(0, 0, 1080, 20000);
+        Jobs.idle();
         return floors;
     }
 
@@ -452,8 +481,9 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home");
         loggedIn();
         RecyclerView floors = legacySupermarketPage(s);
+        Jobs.usable(floors.getRootView());
         ViewPager coupons = findPager(floors.findViewHolderForAdapterPosition(1).itemView);
-        coupons.getChildAt(0).performClick();
+        Jobs.tap(coupons.getChildAt(0));
         Server.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()) || "ok".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request(s, "crv.ole.h5v2.coupon.normalGetCoupon").contains("\"activityId\":\"A1\""));
     }
@@ -481,11 +511,12 @@ public class HomeMarketJobsTest {
         List<View> buttons = Jobs.withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.tv_xsms_goods_now, new ArrayList<>());
         TextView first = (TextView) buttons.get(0);
         assertEquals("开售提醒", first.getText().toString());
-        first.performClick();
+        Jobs.usable(floors.getRootView());
+        Jobs.tap(first);
         Server.waitFor(() -> "取消提醒".equals(first.getText().toString()));
         String added = request(s, "crv.ole.notify.add");
         assertTrue(added.contains("\"objId\":\"P1\"") && added.contains("\"type\":\"preSale\""));
-        first.performClick();
+        Jobs.tap(first);
         Server.waitFor(() -> "开售提醒".equals(first.getText().toString()));
         assertTrue(request(s, "crv.ole.notify.cancel").contains("\"objId\":\"P1\""));
     }
@@ -545,7 +576,7 @@ public class HomeMarketJobsTest {
     public void claimingACouponLoggedOutOpensTheLoginScreen() {
         StubServer s = serve("home-mistakes");
         RecyclerView floors = legacySupermarketPage(s);
-        findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0).performClick();
+        Jobs.tap(findPager(floors.findViewHolderForAdapterPosition(1).itemView).getChildAt(0));
         Intent next = null;
         for (Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); i != null;
                 i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) {
@@ -553,6 +584,7 @@ public class HomeMarketJobsTest {
         }
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(!sent(s, "crv.ole.h5v2.coupon.normalGetCoupon"));
+        Jobs.usable(Jobs.open(LoginActivity.class, next));
     }
 
     @Test
