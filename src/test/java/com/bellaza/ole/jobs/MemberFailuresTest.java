@@ -51,9 +51,10 @@ public class MemberFailuresTest {
     public void wrongCouponCodeShowsTheServersReason() {
         ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
         ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("WRONG");
-        a.findViewById(R.id.bt_exchange).performClick();
+        tap(a.findViewById(R.id.bt_exchange));
         Server.waitFor(() -> a.findViewById(R.id.tx_exchange_error).getVisibility() == View.VISIBLE);
         assertEquals("Code not valid", text(a, R.id.tx_exchange_error));
+        usable(a);
         assertEquals(0, ((RecyclerView) a.findViewById(R.id.recycler_exchange_coupon_list)).getAdapter().getItemCount());
         ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("WRONG2");
         assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
@@ -65,9 +66,10 @@ public class MemberFailuresTest {
         ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
         assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
         ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("USED1");
-        a.findViewById(R.id.bt_exchange).performClick();
+        tap(a.findViewById(R.id.bt_exchange));
         Server.waitFor(() -> a.findViewById(R.id.tx_exchange_error).getVisibility() == View.VISIBLE);
         assertEquals("兑换码有误，请检查", text(a, R.id.tx_exchange_error));
+        usable(a);
     }
 
     @Test

@@ -85,10 +85,11 @@ public class MemberJobsTest {
     @Test
     public void redeemCouponCode() {
         ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
-        a.findViewById(R.id.bt_exchange).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.bt_exchange));
         assertEquals("请输入兑换码", ShadowToast.getTextOfLatestToast());
         ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText(" ABC123 ");
-        a.findViewById(R.id.bt_exchange).performClick();
+        tap(a.findViewById(R.id.bt_exchange));
         RecyclerView list = a.findViewById(R.id.recycler_exchange_coupon_list);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"ABC123\"", "app"));
@@ -197,14 +198,15 @@ public class MemberJobsTest {
         RecyclerView list = a.findViewById(R.id.recycler);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
-        a.findViewById(R.id.bt_give).performClick();
+        usable(a);
+        tap(a.findViewById(R.id.bt_give));
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
-        list.getChildAt(0).findViewById(R.id.rlDetail).performClick();
-        a.findViewById(R.id.bt_give).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        tap(a.findViewById(R.id.bt_give));
         Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1"));
         Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!sent(server, "crv.ole.app.coupon.gift", "C2"));
-        usable(a);
+        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
     @Test
@@ -227,6 +229,7 @@ public class MemberJobsTest {
         View card = list.getAdapter().getView(1, null, list);
         assertEquals("No.G1", text(card, android.R.id.text1));
         assertTrue(sent(server, "crv.ole.appV4.order.getCardInfo"));
+        usable(a);
     }
 
     @Test
@@ -244,27 +247,42 @@ public class MemberJobsTest {
     @Test
     public void manageWishLists() {
         MyCollectionActivity a = open(MyCollectionActivity.class);
-        a.findViewById(R.id.collection_tab3_txt).performClick();
+        tap(a.findViewById(R.id.collection_tab3_txt));
         Server.waitFor(() -> page(a, MyWishListFragment.class) != null);
         View wishes = page(a, MyWishListFragment.class);
         RecyclerView list = wishes.findViewById(R.id.rl_wish_list);
-        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0 && slid(list));
         assertEquals("Birthday", text(list.getChildAt(0), R.id.tx_name));
-        list.getChildAt(0).findViewById(R.id.content).performClick();
+        usable(a);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content));
         MyWishsDetailActivity detail = open(MyWishsDetailActivity.class, next(a, MyWishsDetailActivity.class));
         RecyclerView products = detail.findViewById(R.id.recycler_product);
         Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
+        usable(detail);
+        tap(detail.findViewById(R.id.title_iv_1));
+        tap(detail.findViewById(R.id.rl_selectAll));
+        usable(detail);
 
-        wishes.findViewById(R.id.bt_wish_state).performClick();
+        tap(wishes.findViewById(R.id.bt_wish_state));
         AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
-        add.findViewById(R.id.bt_create).performClick();
+        Server.waitFor(() -> page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class) != null);
+        RecyclerView favourites = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
+        Server.waitFor(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 2 && favourites.getChildCount() == 2);
+        usable(add);
+        tap(add.findViewById(R.id.bt_create));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
-        idle();
         ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
-        add.findViewById(R.id.bt_create).performClick();
+        tap(add.findViewById(R.id.bt_create));
         Server.waitFor(() -> add.isFinishing());
         assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
+    }
+
+    /** Draws a frame of v's window, as the screen does, which moves a sliding pager on; whether v now lies wholly in the window. */
+    private static boolean slid(View v) {
+        v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.width() == v.getWidth();
     }
 
     @Test
