@@ -240,7 +240,10 @@ public class MemberJobsTest {
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
         tap(a.findViewById(R.id.collection_tab2_txt));
-        Server.waitFor(() -> sent(server, "crv.ole.app.info.getFavorInfoList"));
+        Server.waitFor(() -> page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class) != null);
+        RecyclerView articles = page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class).findViewById(R.id.collection_list);
+        Server.waitFor(() -> articles.getChildCount() == 2 && slid(articles));
+        assertTrue(sent(server, "crv.ole.app.info.getFavorInfoList"));
         usable(a);
     }
 
