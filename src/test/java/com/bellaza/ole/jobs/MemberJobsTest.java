@@ -273,6 +273,10 @@ public class MemberJobsTest {
         RecyclerView favourites = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
         Server.waitFor(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 2 && favourites.getChildCount() == 2);
         usable(add);
+        tap(add.findViewById(R.id.ll_tab2));
+        View cart = page(add, com.bellaza.ole.personalcenter.fragment.WishsShoppingCarFragment.class);
+        Server.waitFor(() -> find(cart, RecyclerView.class).getChildCount() == 2 && slid(find(cart, RecyclerView.class)));
+        usable(add);
         tap(add.findViewById(R.id.bt_create));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
