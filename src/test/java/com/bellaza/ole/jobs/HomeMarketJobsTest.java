@@ -222,14 +222,13 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> sent(s, "crv.ole.pagedata.goodProductIndex") && list.getAdapter().getItemCount() > 0);
         assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image).performClick();
+        Jobs.usable(screen);
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
-        Robolectric.buildActivity(HwDetailActivity.class, detail).setup();
+        HwDetailActivity page = Robolectric.buildActivity(HwDetailActivity.class, detail).setup().get();
         Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\""));
-        Jobs.usable(screen);
+        Jobs.usable(page);
     }
 
     @Test
@@ -255,19 +254,23 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.merchant.getNearbyMerchant").contains("22.5"));
         assertEquals(2, stores.getAdapter().getItemCount());
         assertEquals(2, activities.getChildCount());
-        activities.getChildAt(0).performClick();
+        Jobs.usable(screen);
+        Jobs.tap(activities.getChildAt(0));
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(EDMDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", next.getStringExtra("imgLinkTo"));
 
-        screen.findViewById(R.id.btn_all_store).performClick();
+        Jobs.tap(screen.findViewById(R.id.btn_all_store));
         StoreAllActivity all = Robolectric.buildActivity(StoreAllActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView list = all.findViewById(R.id.list);
         Server.waitFor(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(2, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content).performClick();
+        // no store city is stored: the screen asks for one
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.CommonDiaglog).findFirst().get();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        Jobs.usable(all);
+        Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
         Server.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_store_name)).getText().length() > 0);
         assertTrue(request(s, "crv.ole.merchant.detail").contains("\"shopId\":\"102\""));
@@ -290,7 +293,7 @@ public class HomeMarketJobsTest {
         Jobs.tap(all.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_background));
         assertEquals(3, mine.getAdapter().getItemCount());
         assertEquals(1, all.getAdapter().getItemCount());
-        screen.findViewById(R.id.title_back_layout).performClick();
+        Jobs.tap(screen.findViewById(R.id.title_back_layout));
         assertEquals(MarketHomeFragment.CLASSIFY_MANAGER_RESPONSE_CODE, shadowOf(screen).getResultCode());
         String saved = shadowOf(screen).getResultIntent().getStringExtra("myClassify");
         assertTrue(saved.contains("Dairy") && saved.contains("Bakery") && !saved.contains("精选"));
@@ -308,7 +311,6 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
         Jobs.usable(screen);
-        System.out.println(s.requests());
     }
 
     @Test
@@ -323,9 +325,7 @@ public class HomeMarketJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("0-10", firstRange.getText().toString());
         Jobs.usable(screen);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart).performClick();
+        Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart));
         Server.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
     }
@@ -411,9 +411,10 @@ public class HomeMarketJobsTest {
         assertEquals(CouponActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for. */
+    /** The legacy supermarket page; nothing in the app opens it, so the test hosts it in the supermarket tab it was made for, in the place of the tab's pages. */
     private static RecyclerView legacySupermarketPage(StubServer s) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
         MarketHomeFragment market = null;
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MarketHomeFragment) {
@@ -422,12 +423,13 @@ public class HomeMarketJobsTest {
         }
         ViewGroup tab = (ViewGroup) market.getView();
         tab.setId(View.generateViewId());
+        tab.findViewById(R.id.viewPager).setVisibility(View.GONE);
         NewMarketIndexFragment page = new NewMarketIndexFragment();
         market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
+        page.getView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         RecyclerView floors = page.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
-        floors.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        floors.layout(0, 0, 1080, 20000);
+        Jobs.idle();
         return floors;
     }
 
@@ -445,6 +447,7 @@ public class HomeMarketJobsTest {
         assertTrue(sent(s, "crv.ole.h5V4.template.superMarketH5Index"));
         // the header, the coupon floor, the presale floor, the footer
         assertEquals(4, floors.getAdapter().getItemCount());
+        usableThrough((Activity) floors.getContext(), floors);
     }
 
     @Test
@@ -537,8 +540,9 @@ public class HomeMarketJobsTest {
     @Test
     public void aSubCategoryWithNoProductsSaysSo() {
         serve("home-mistakes");
-        Robolectric.buildActivity(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class)).setup();
+        Activity screen = Robolectric.buildActivity(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class)).setup().get();
         Server.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.usable(screen);
     }
 
     @Test
@@ -557,10 +561,11 @@ public class HomeMarketJobsTest {
 
     @Test
     public void leavingTheColumnManagerWhileEditingAsksToSaveFirst() {
-        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"}]");
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
         ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
-        screen.findViewById(R.id.rl_edit_my_column).performClick();
-        screen.findViewById(R.id.title_back_layout).performClick();
+        Jobs.tap(screen.findViewById(R.id.rl_edit_my_column));
+        Jobs.usable(screen);
+        Jobs.tap(screen.findViewById(R.id.title_back_layout));
         assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
     }
