@@ -227,7 +227,8 @@ public class HomeMarketJobsTest {
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
         HwDetailActivity page = Robolectric.buildActivity(HwDetailActivity.class, detail).setup().get();
-        Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\""));
+        Server.waitFor(() -> request(s, "crv.ole.dm.dminfo").contains("\"id\":\"H1\"")
+                && page.findViewById(R.id.bottom_layout).getVisibility() == View.VISIBLE);
         Jobs.usable(page);
     }
 
