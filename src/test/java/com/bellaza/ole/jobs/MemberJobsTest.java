@@ -23,6 +23,7 @@ import com.bellaza.ole.personalcenter.activity.CouponActivity;
 import com.bellaza.ole.personalcenter.activity.CouponGivingActivity;
 import com.bellaza.ole.personalcenter.activity.LpCardActivity;
 import com.bellaza.ole.personalcenter.activity.AddWishsActivity;
+import com.bellaza.ole.personalcenter.activity.AddProductToWishActivity;
 import com.bellaza.ole.personalcenter.activity.MyCollectionActivity;
 import com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity;
 import com.bellaza.ole.personalcenter.activity.VipCardActivity;
@@ -270,17 +271,17 @@ public class MemberJobsTest {
         tap(detail.findViewById(R.id.title_iv_1));
         tap(detail.findViewById(R.id.rl_selectAll));
         usable(detail);
+        tap(detail.findViewById(R.id.title_iv_1));
+        tap(detail.findViewById(R.id.bt_add_product));
+        AddProductToWishActivity pick = open(AddProductToWishActivity.class, next(detail, AddProductToWishActivity.class));
+        tap(goodsTabs(pick).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.content));
+        tap(pick.findViewById(R.id.bt_confim));
+        Server.waitFor(() -> pick.isFinishing());
+        assertTrue(sent(server, "crv.ole.app.wishlist.addProductToWishList", "W1", "P3"));
 
         tap(wishes.findViewById(R.id.bt_wish_state));
         AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
-        Server.waitFor(() -> page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class) != null);
-        RecyclerView favourites = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
-        Server.waitFor(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 2 && favourites.getChildCount() == 2);
-        usable(add);
-        tap(add.findViewById(R.id.ll_tab2));
-        View cart = page(add, com.bellaza.ole.personalcenter.fragment.WishsShoppingCarFragment.class);
-        Server.waitFor(() -> find(cart, RecyclerView.class).getChildCount() == 2 && slid(find(cart, RecyclerView.class)));
-        usable(add);
+        goodsTabs(add);
         tap(add.findViewById(R.id.bt_create));
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
@@ -294,6 +295,19 @@ public class MemberJobsTest {
         v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         Rect r = new Rect();
         return v.getGlobalVisibleRect(r) && r.width() == v.getWidth();
+    }
+
+    /** Goes through the two goods tabs of a screen that adds goods to a wish list, as a finger does, checking each once bound; the cart's list. */
+    private static RecyclerView goodsTabs(android.support.v4.app.FragmentActivity add) {
+        Server.waitFor(() -> page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class) != null);
+        RecyclerView favourites = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
+        Server.waitFor(() -> favourites.getAdapter() != null && favourites.getAdapter().getItemCount() == 2 && favourites.getChildCount() == 2);
+        usable(add);
+        tap(add.findViewById(R.id.ll_tab2));
+        RecyclerView cart = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsShoppingCarFragment.class), RecyclerView.class);
+        Server.waitFor(() -> cart.getChildCount() == 2 && slid(cart));
+        usable(add);
+        return cart;
     }
 
     @Test
