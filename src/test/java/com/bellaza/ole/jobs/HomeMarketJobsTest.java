@@ -449,6 +449,8 @@ public class HomeMarketJobsTest {
                 market = (MarketHomeFragment) f;
             }
         }
+        Fragment shown = market;
+        Server.waitFor(shown::isVisible);
         ViewGroup tab = (ViewGroup) market.getView();
         tab.setId(View.generateViewId());
         tab.findViewById(R.id.viewPager).setVisibility(View.GONE);
