@@ -459,7 +459,9 @@ public class HomeMarketJobsTest {
         page.getView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         RecyclerView floors = page.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
-        Jobs.idle();
+        // the tab's search words, once it shows them
+        android.widget.TextSwitcher words = tab.findViewById(R.id.et_search_hint);
+        Server.waitFor(() -> words.getVisibility() != View.VISIBLE || ((TextView) words.getCurrentView()).length() > 0);
         return floors;
     }
 
