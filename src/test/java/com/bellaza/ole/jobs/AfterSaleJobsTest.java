@@ -173,8 +173,12 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥30.5", text(a, R.id.tx_tk));
         tap(products.getChildAt(1).findViewById(R.id.rl_box));
+        Server.waitFor(() -> reasonList(a) != null);
+        Object returnReasons = reasonList(a);
         tap(a.findViewById(R.id.cb_TK));
-        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11") && "选择申请原因".equals(text(a, R.id.tx_reason)));
+        // the refund's reasons replace the list when they come, and with it a reason picked before
+        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "11") && reasonList(a) != returnReasons);
+        assertEquals("选择申请原因", text(a, R.id.tx_reason));
         tap(a.findViewById(R.id.submit));
         assertTrue(!sent(server, "crv.ole.merchantAftersale.applyAfterSale"));
         tap(a.findViewById(R.id.rl_reason));
@@ -188,6 +192,17 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The reasons the screen last received (the code keeps them to itself). */
+    private static Object reasonList(MerchantApplyAfterSaleActivity a) {
+        try {
+            java.lang.reflect.Field reasons = MerchantApplyAfterSaleActivity.class.getDeclaredField("reasonList");
+            reasons.setAccessible(true);
+            return reasons.get(a);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Test
