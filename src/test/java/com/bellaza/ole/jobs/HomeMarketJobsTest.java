@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import com.bellaza.ole.view.NewNavConvenientBanner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,6 +45,7 @@ import com.bellaza.ole.home.activity.WindowActivity;
 import com.bellaza.ole.home.model.RewardInfo;
 import com.bellaza.ole.personalcenter.activity.CouponActivity;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
+import com.bellaza.ole.view.NewNavConvenientBanner;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import android.app.Activity;
 import com.bellaza.ole.shopping.activity.FreepostCollectActivity;

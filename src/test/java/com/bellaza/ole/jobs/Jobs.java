@@ -243,10 +243,11 @@ final class Jobs {
         return list;
     }
 
-    /** Clicks the confirm button of the app's confirmation dialog in front. */
+    /** Checks the app's confirmation dialog in front and taps its confirm button. */
     static void confirm() {
         Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.confim).performClick();
+        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
     }
 
     /**

@@ -321,9 +321,7 @@ public class MemberJobsTest {
         assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("兑换", text(list.getChildAt(0), R.id.channel_btn));
         tap(list.getChildAt(0).findViewById(R.id.channel_btn));
-        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+        confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
         Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
         usable(a);
