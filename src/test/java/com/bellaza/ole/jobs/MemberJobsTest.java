@@ -4,6 +4,7 @@ import static com.bellaza.ole.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
@@ -17,6 +18,7 @@ import com.bellaza.ole.Server;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
+import com.bellaza.ole.memberclass.activity.IntegralRuleActivity;
 import com.bellaza.ole.memberclass.activity.MemberEquitiesActivity;
 import com.bellaza.ole.memberclass.activity.MemberEquitiesAllActivity;
 import com.bellaza.ole.personalcenter.activity.CouponActivity;
@@ -161,6 +163,14 @@ public class MemberJobsTest {
         Server.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() == 2);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
         usable(a);
+        // 积分规则 shows the rules document (issue 59).
+        tap(a.findViewById(R.id.title_iv_1));
+        IntegralRuleActivity rules = open(IntegralRuleActivity.class, next(a, IntegralRuleActivity.class));
+        android.webkit.WebView page = rules.findViewById(R.id.web_view);
+        Server.waitFor(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertEquals("<p>Sign in daily</p>", shadowOf(page).getLastLoadDataWithBaseURL().data);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分规则"));
+        usable(rules);
     }
 
     @Test

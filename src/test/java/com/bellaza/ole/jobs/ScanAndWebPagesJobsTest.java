@@ -19,6 +19,7 @@ import com.bellaza.ole.home.activity.NewOleCaptureActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.personalcenter.activity.ScanBuyActivity;
+import com.bellaza.ole.personalcenter.activity.ScanBuyCaptureActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.login.activity.TestWebViewActivity;
@@ -36,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -116,6 +119,25 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onCart("));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
         assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
+    }
+
+    /** Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scanAndGoScansAnItemIntoThePage() {
+        logIn();
+        OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
+        ScanBuyActivity cart = open(ScanBuyActivity.class, new Intent().putExtra("productCode", "6901234567890"));
+        WebView view = cart.findViewById(R.id.webview);
+        ((JSHook) shadowOf(view).getJavascriptInterface("NATIVE")).goTo("{\"pageName\":\"Scan\",\"callback\":\"onScan\",\"params\":{}}");
+        Intent scan = Jobs.next(cart, ScanBuyCaptureActivity.class);
+        ScanBuyCaptureActivity scanner = open(ScanBuyCaptureActivity.class, scan);
+        Jobs.usable(scanner);
+        scanner.onScanQRCodeSuccess(" 6901234567891 ");
+        assertTrue(scanner.isFinishing());
+        shadowOf(cart).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        assertEquals("javascript:H5.onScan({\"barCode\":\"6901234567891\"})", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test
