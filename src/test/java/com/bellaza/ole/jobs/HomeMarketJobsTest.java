@@ -345,6 +345,15 @@ public class HomeMarketJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("0-10", firstRange.getText().toString());
         Jobs.usable(screen);
+        // Three ranges come: three tabs show, and a tap on each filters by its range (issue 59).
+        Jobs.tap(screen.findViewById(R.id.price_three));
+        Server.waitFor(() -> request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"highPrice\":\"100\""));
+        Jobs.tap(screen.findViewById(R.id.price_two));
+        Server.waitFor(() -> request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"highPrice\":\"50\""));
+        Jobs.tap(screen.findViewById(R.id.price_one));
+        Server.waitFor(() -> request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"highPrice\":\"10\"")
+                && list.getAdapter().getItemCount() == 2);
+        Jobs.usable(screen);
         Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_classify_product_item_cart));
         Server.waitFor(() -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));

@@ -375,10 +375,13 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                         price_one_total.setText(datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeStr());
 
 
-                        // Labels are filled for list entries 1 to size-1. Tabs five to eight are
+                        // Labels are filled for list entries 1 to size-1. Tabs two to eight are
                         // made visible only when the list has at least that many entries. A list
                         // with one entry, or with more than eight, falls through with only the
                         // first label set.
+                        price_two.setVisibility(datas.getRETURN_DATA().getAmountRangeList().size() > 1 ? View.VISIBLE : View.GONE);
+                        price_three.setVisibility(datas.getRETURN_DATA().getAmountRangeList().size() > 2 ? View.VISIBLE : View.GONE);
+                        price_four.setVisibility(datas.getRETURN_DATA().getAmountRangeList().size() > 3 ? View.VISIBLE : View.GONE);
                         switch (datas.getRETURN_DATA().getAmountRangeList().size()) {
 
                             case 2:
@@ -396,8 +399,6 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                             case 5:
                                 price_two_new.setText(datas.getRETURN_DATA().getAmountRangeList().get(1).getAmountRangeStr());
                                 price_three_xl.setText(datas.getRETURN_DATA().getAmountRangeList().get(2).getAmountRangeStr());
-                                // price_two to price_four are never toggled in this class, so
-                                // their visibility comes from the layout.
                                 price_five.setVisibility(View.VISIBLE);
                                 price_four_new.setText(datas.getRETURN_DATA().getAmountRangeList().get(3).getAmountRangeStr());
                                 price_five_new.setText(datas.getRETURN_DATA().getAmountRangeList().get(4).getAmountRangeStr());
