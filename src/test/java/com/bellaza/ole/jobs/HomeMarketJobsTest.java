@@ -486,9 +486,19 @@ public class HomeMarketJobsTest {
         StubServer s = serve("home");
         RecyclerView floors = legacySupermarketPage(s);
         assertTrue(sent(s, "crv.ole.h5V4.template.superMarketH5Index"));
-        // the header, the coupon floor, the presale floor, the footer
-        assertEquals(4, floors.getAdapter().getItemCount());
+        // the header, the coupon floor, the presale floor, the store floor, the footer
+        assertEquals(5, floors.getAdapter().getItemCount());
         usableThrough((Activity) floors.getContext(), floors);
+        // the store floor's title opens the store screen (issue 59)
+        floors.scrollToPosition(3);
+        Jobs.idle();
+        View title = floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_tite);
+        assertEquals("门店活动", Jobs.words(title));
+        Jobs.tap(title);
+        Activity a = (Activity) floors.getContext();
+        StoreActivity stores = Jobs.open(StoreActivity.class, Jobs.next(a, StoreActivity.class));
+        Server.waitFor(() -> ((RecyclerView) stores.findViewById(R.id.recycler_stores)).getAdapter().getItemCount() == 2);
+        Jobs.usable(stores);
     }
 
     @Test
