@@ -14,7 +14,9 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.base.web.JSHook;
+import com.bellaza.ole.home.activity.AddressSelectActivity;
 import com.bellaza.ole.home.activity.BarCodeDetailActivity;
+import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.NewOleCaptureActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
@@ -203,6 +205,31 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods"));
         assertTrue(sent("\"goods_id\":\"G1\""));
+    }
+
+    /** Issue 59: the thematic page's location opens the address picker and a new address reopens the page; its menu leads home. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void changeTheLocationFromAThematicPage() {
+        logIn();
+        BaseApplication.getInstance().saveLocationName("海岸城");
+        NewWebSaleActivity page = open(NewWebSaleActivity.class, new Intent().putExtra("url", "A1001"));
+        Jobs.usable(page);
+        assertEquals("海岸城", ((TextView) page.findViewById(R.id.tv_city)).getText().toString());
+        Jobs.tap(page.findViewById(R.id.ll_city));
+        Jobs.usable(open(AddressSelectActivity.class, Jobs.next(page, AddressSelectActivity.class)));
+        page.event("event_address_change"); // the bus event the picker posts, handed to this screen alone
+        assertTrue(page.isFinishing());
+        Intent again = Jobs.next(page, NewWebSaleActivity.class);
+        assertEquals("A1001", again.getStringExtra("url"));
+        NewWebSaleActivity reopened = open(NewWebSaleActivity.class, again);
+        Jobs.tap(reopened.findViewById(R.id.iv_menu));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(menu.isShowing());
+        Jobs.usable(menu.getContentView().getRootView());
+        Jobs.tap(menu.getContentView().findViewById(R.id.tv_home));
+        assertTrue(Jobs.next(reopened, MainActivity.class) != null && reopened.isFinishing());
     }
 
     @Test
