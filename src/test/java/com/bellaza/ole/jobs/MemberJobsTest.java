@@ -281,6 +281,7 @@ public class MemberJobsTest {
         tap(detail.findViewById(R.id.title_iv_1));
         tap(detail.findViewById(R.id.rl_selectAll));
         usable(detail);
+        moveToAnotherWishList(detail);
         tap(detail.findViewById(R.id.title_iv_1));
         tap(detail.findViewById(R.id.bt_add_product));
         AddProductToWishActivity pick = open(AddProductToWishActivity.class, next(detail, AddProductToWishActivity.class));
@@ -298,6 +299,24 @@ public class MemberJobsTest {
         tap(add.findViewById(R.id.bt_create));
         Server.waitFor(() -> add.isFinishing());
         assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
+    }
+
+    /** Moves the selected goods to another wish list by the move dialog, once left by 取消 (issue 59). */
+    private void moveToAnotherWishList(MyWishsDetailActivity detail) {
+        for (int id : new int[] {R.id.tx_cancel, R.id.tx_confim}) {
+            tap(detail.findViewById(R.id.tx_move));
+            android.app.Dialog move = ShadowDialog.getLatestDialog();
+            RecyclerView wishLists = move.findViewById(R.id.recycler_wish_list);
+            Server.waitFor(() -> move.isShowing() && wishLists.getChildCount() == 2);
+            assertEquals("Wedding", text(wishLists.getChildAt(1), R.id.tx_name));
+            usable(move.getWindow().getDecorView());
+            tap(wishLists.getChildAt(1));
+            tap(move.findViewById(id));
+            assertTrue(!move.isShowing());
+            idle();
+        }
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.moveProduct", "\"newId\":\"W3\"", "\"oldId\":\"W1\""));
+        assertEquals(1, count(server, "crv.ole.app.wishlist.moveProduct"));
     }
 
     /** Draws a frame of v's window, as the screen does, which moves a sliding pager on; whether v now lies wholly in the window. */
