@@ -346,6 +346,14 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
         usable(a);
+        // A coupon's 使用说明 opens over the screen and closes by finger (issue 59).
+        tap(list.getChildAt(0));
+        android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("使用说明", text(notes.getContentView(), R.id.title));
+        assertEquals("Any goods\n", text(notes.getContentView(), R.id.contents));
+        usable(notes.getContentView().getRootView());
+        tap(notes.getContentView().findViewById(R.id.tx_cannel));
+        assertTrue(!notes.isShowing());
         tap(list.getChildAt(1).findViewById(R.id.channel_btn));
         assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("兑换", text(list.getChildAt(0), R.id.channel_btn));
