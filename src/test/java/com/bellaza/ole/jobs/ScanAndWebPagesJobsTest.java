@@ -6,6 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -20,6 +24,7 @@ import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.NewOleCaptureActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.personalcenter.activity.FeedBackWebView;
 import com.bellaza.ole.personalcenter.activity.ScanBuyActivity;
 import com.bellaza.ole.personalcenter.activity.ScanBuyCaptureActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
@@ -42,10 +47,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -171,6 +178,34 @@ public class ScanAndWebPagesJobsTest {
         assertEquals(next, shadowOf(view).getLastLoadedUrl());
         assertEquals("android", shadowOf(view).getLastAdditionalHttpHeaders().get("channel"));
         assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
+    }
+
+    /** Issue 59: the feedback page binds its web view, loads its page, and answers the page's file request with a photo from the gallery. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendFeedbackWithAPhotoOnTheFeedbackPage() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String url = server.url() + "/h5/feedback.html";
+        FeedBackWebView page = open(FeedBackWebView.class, new Intent().putExtra("url", url).putExtra("title", "意见反馈"));
+        WebView view = page.findViewById(R.id.webView);
+        assertEquals(url, shadowOf(view).getLastLoadedUrl());
+        assertEquals("意见反馈", ((TextView) page.findViewById(R.id.title_name_tv)).getText().toString());
+        Jobs.usable(page);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, null);
+        Jobs.idle();
+        ViewGroup ways = Jobs.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), LinearLayout.class);
+        Jobs.usable(ways.getRootView());
+        assertEquals("从相册选择", Jobs.words(ways.getChildAt(1)));
+        Jobs.tap(ways.getChildAt(1));
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "feedback.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(1, chosen[0].length);
     }
 
     @Test
