@@ -34,6 +34,9 @@ import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.personalcenter.activity.RefundActivity;
+import com.bellaza.ole.personalcenter.activity.RefundAndAfSalActivity;
+import com.bellaza.ole.personalcenter.fragment.RefundFragment;
+import com.bellaza.ole.personalcenter.fragment.SalesReturnFragment;
 import com.bellaza.ole.shopping.activity.RefundDetailActivity;
 import com.bellaza.ole.shopping.activity.ReturnDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
@@ -349,5 +352,34 @@ public class AfterSaleJobsTest {
         assertEquals("RA1", next(a, ReturnDetailActivity.class).getStringExtra("param0"));
         tap(list.getChildAt(1).findViewById(R.id.bnDetail));
         assertNotNull(next(a, RefundDetailActivity.class));
+    }
+
+    /** Issue 59: the refund and after-sale tabs bind their views, list two of each and open a row's detail. */
+    @Test
+    public void legacyRefundAndAfterSaleTabs() {
+        RefundAndAfSalActivity a = open(RefundAndAfSalActivity.class);
+        Server.waitFor(() -> page(a, RefundFragment.class) != null);
+        RecyclerView refunds = page(a, RefundFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> refunds.getChildCount() == 2);
+        assertTrue(sent(server, "crv.ole.aftersale.getRefList"));
+        usable(a);
+        tap(refunds.getChildAt(0));
+        // the tabs start the detail from the application's context
+        assertEquals("RF1", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("param0"));
+        tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.refund_pagerSlideTab)).getChildAt(0)).getChildAt(1));
+        RecyclerView returns = page(a, SalesReturnFragment.class).findViewById(R.id.refund_listView);
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        // frames drawn as the screen draws them move the pager on, until the list lies wholly in the window
+        Server.waitFor(() -> {
+            a.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            return returns.getChildCount() == 2 && returns.getGlobalVisibleRect(seen) && seen.width() == returns.getWidth();
+        });
+        assertTrue(sent(server, "crv.ole.aftersale.getRefundOrderList"));
+        usable(a);
+        tap(returns.getChildAt(1));
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("RT2002", detail.getStringExtra("param0"));
     }
 }
