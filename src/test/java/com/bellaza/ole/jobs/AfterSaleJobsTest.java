@@ -36,6 +36,10 @@ import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.personalcenter.activity.RefundActivity;
 import com.bellaza.ole.shopping.activity.RefundDetailActivity;
 import com.bellaza.ole.shopping.activity.ReturnDetailActivity;
+import com.bellaza.ole.shopping.activity.AfterSaleDetailActivity;
+import com.bellaza.ole.personalcenter.activity.AfterSaleProgresActivity;
+import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
+import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
@@ -136,6 +140,7 @@ public class AfterSaleJobsTest {
         RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "SELF_MANAGEMENT"));
+        assertFullWidth(list);
         tap(list.getChildAt(0).findViewById(R.id.bnDetail));
         Intent detail = next(orders, NewAfterSaleDetailActivity.class);
         assertEquals("AS100", detail.getStringExtra("param0"));
@@ -345,9 +350,61 @@ public class AfterSaleJobsTest {
         assertTrue(sent(server, "crv.ole.appV4.aftersale.getAfterSaleOrders"));
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bnInputWL).getVisibility());
         assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.bnInputWL).getVisibility());
+        assertFullWidth(list);
         tap(list.getChildAt(0).findViewById(R.id.bnDetail));
-        assertEquals("RA1", next(a, ReturnDetailActivity.class).getStringExtra("param0"));
+        Intent returnDetail = next(a, ReturnDetailActivity.class);
+        assertEquals("RA1", returnDetail.getStringExtra("param0"));
         tap(list.getChildAt(1).findViewById(R.id.bnDetail));
-        assertNotNull(next(a, RefundDetailActivity.class));
+        Intent refundDetail = next(a, RefundDetailActivity.class);
+        assertNotNull(refundDetail);
+
+        // The return detail (issue 60) has a title and scrolls to 查看物流 and 填写退货单号; its call and chat say what they do.
+        ReturnDetailActivity back = open(ReturnDetailActivity.class, returnDetail);
+        Server.waitFor(() -> back.findViewById(R.id.txtkdh_layout).getVisibility() == View.VISIBLE);
+        usable(back);
+        assertTrue(words(back.getWindow().getDecorView()).contains("退货详情"));
+        tap(back.findViewById(R.id.txtkdh_tv));
+        assertEquals("RA1", next(back, AfterOrderWLActivity.class).getStringExtra("param0"));
+        tap(back.findViewById(R.id.tvWuLiu));
+        assertEquals("L5001", next(back, LogisticsDetailsActivity.class).getStringExtra("param0"));
+        callAndChat(back, R.id.help_call, R.id.help_kefu);
+
+        RefundDetailActivity refund = open(RefundDetailActivity.class, refundDetail);
+        Server.waitFor(() -> sent(server, "crv.ole.aftersale.getRefDetails", "R2") && refund.findViewById(R.id.tvTkdh).getVisibility() == View.VISIBLE);
+        usable(refund);
+        assertTrue(words(refund.getWindow().getDecorView()).contains("退款详情"));
+        callAndChat(refund, R.id.help_call, R.id.help_kefu);
+    }
+
+    /** Each row of the list takes the list's whole width, its decoration included (issue 60). */
+    private static void assertFullWidth(RecyclerView list) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), list.getLayoutManager().getDecoratedMeasuredWidth(list.getChildAt(i)));
+        }
+    }
+
+    /** Taps the call and then the chat of an after-sale detail: the dialer gets the service number, then the chat opens. */
+    private static void callAndChat(Activity a, int call, int chat) {
+        tap(a.findViewById(call));
+        assertEquals("tel:400-000-0000", shadowOf(a).getNextStartedActivity().getData().toString());
+        tap(a.findViewById(chat));
+        assertNotNull(next(a, MessageActivity.class));
+    }
+
+    /** The legacy after-sale detail (issue 60) scrolls to 请填入物流单号; its progress, chat and call bars say what they do. */
+    @Test
+    public void legacyAfterSaleDetailByFinger() {
+        AfterSaleDetailActivity a = open(AfterSaleDetailActivity.class, new Intent().putExtra("param0", "AS9"));
+        Server.waitFor(() -> "售后单号:L5003".equals(text(a, R.id.tx_return_order)));
+        assertTrue(sent(server, "crv.ole.appV3.aftersale.getAfterSaleOrder", "AS9"));
+        assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
+        usable(a);
+        tap(a.findViewById(R.id.txtkdh_tv));
+        assertEquals("AS9", next(a, AfterOrderWLActivity.class).getStringExtra("param0"));
+        tap(a.findViewById(R.id.ll_state_area));
+        assertNotNull(next(a, AfterSaleProgresActivity.class));
+        callAndChat(a, R.id.tx_phone, R.id.tx_online);
+        tap(a.findViewById(R.id.kf_layout));
+        assertNotNull(next(a, MessageActivity.class));
     }
 }
