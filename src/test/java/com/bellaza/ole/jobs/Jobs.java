@@ -518,4 +518,17 @@ final class Jobs {
             throw new IllegalStateException(e);
         }
     }
+
+    // Part 60b (issue 60): the word of a picture button.
+
+    /** The shown text beside v, in the same parent, that labels it (android:labelFor): the word a finger taps for a picture button whose art is missing. */
+    static TextView label(View v) {
+        for (int i = 0; v.getParent() instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v.getParent()).getChildCount(); i++) {
+            View label = ((android.view.ViewGroup) v.getParent()).getChildAt(i);
+            if (label instanceof TextView && label.isShown() && ((TextView) label).getLabelFor() == v.getId()) {
+                return (TextView) label;
+            }
+        }
+        throw new AssertionError(name(v) + " has no word beside it");
+    }
 }

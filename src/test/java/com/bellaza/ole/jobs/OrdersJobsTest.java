@@ -284,6 +284,14 @@ public class OrdersJobsTest {
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         Jobs.usable(detail);
+        // Issue 60: the status heads the page, above its buttons; the words 查看物流 open the route.
+        int[] status = new int[2];
+        int[] call = new int[2];
+        detail.findViewById(R.id.status_conetent).getLocationInWindow(status);
+        detail.findViewById(R.id.bddh_btn).getLocationInWindow(call);
+        assertTrue(status[1] < call[1]);
+        Jobs.tap(Jobs.label(detail.findViewById(R.id.physical_info)));
+        assertEquals("L5001", Jobs.next(detail, LogisticsDetailsActivity.class).getStringExtra("param0"));
     }
 
     /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; its pickup-code button opens the code page (job 83); it is cancelled there after confirming. */
@@ -303,6 +311,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_confirm).getVisibility());
         Jobs.usable(detail);
+        assertFalse(detail.findViewById(R.id.confirm_order_delivery_store_layout).isShown()); // a delivery order has no pickup store (issue 60)
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         Intent code = shadowOf(detail).getNextStartedActivity();
         assertEquals(OlePickupCodeActivity.class.getName(), code.getComponent().getClassName());
