@@ -46,6 +46,7 @@ import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
 import com.bellaza.ole.preSale.fragment.CrvPreSaleAfterSaleFragment;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
 import com.bellaza.ole.personalcenter.activity.NewAfterSalesLogisticsDetailsActivity;
+import com.bellaza.ole.personalcenter.model.OleAfterSalesDetailData;
 import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
@@ -151,6 +152,13 @@ public class AfterSaleJobsTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
         tap(a.findViewById(R.id.rl_express_trace));
         usable(open(NewAfterSalesLogisticsDetailsActivity.class, next(a, NewAfterSalesLogisticsDetailsActivity.class)));
+        // Once the goods are on their way the screen shows the waybill, and its word 复制 copies it (issue 60).
+        NewAfterSalesLogisticsDetailsActivity shipped = open(NewAfterSalesLogisticsDetailsActivity.class, new Intent().putExtra("afterSalesDetail",
+                new com.google.gson.Gson().fromJson("{\"apply_type\":\"RETURN_GOODS\",\"status_str\":\"Sent back\",\"express_no\":\"SF777\",\"express_name\":\"SF\",\"express_info_list\":"
+                        + "[{\"context\":\"Picked up\",\"time\":\"2026-12-16 10:00:00\"},{\"context\":\"Sent\",\"time\":\"2026-12-16 09:00:00\"}]}", OleAfterSalesDetailData.class)));
+        usable(shipped);
+        tap(label(shipped.findViewById(R.id.iv_delivery_code_copy)));
+        assertEquals("运单编号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
         tap(a.findViewById(R.id.ll_cancel_after_sales));
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));

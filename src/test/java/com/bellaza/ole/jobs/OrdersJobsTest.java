@@ -40,6 +40,9 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
+import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -195,6 +198,24 @@ public class OrdersJobsTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pickUpCode).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.qxdd_btn).getVisibility());
         Jobs.usable(activity);
+    }
+
+    /** Job 84, presale orders (issue 60): the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger. */
+    @Test
+    public void trackAPresaleDelivery() {
+        CrvPreSaleOrderInfo order = new Gson().fromJson("{\"id\":\"3002\",\"expressCompanyName\":\"SF Express\",\"expressNumber\":\"SF3002\",\"products\":[{\"imageUrl\":\"\"},{\"imageUrl\":\"\"}],"
+                + "\"expressInfoList\":[{\"context\":\"Picked up\",\"time\":\"2026-12-16 09:00:00\",\"status\":\"已揽件\"},{\"context\":\"Left the hub\",\"time\":\"2026-12-16 18:00:00\",\"status\":\"运输中\"}]}", CrvPreSaleOrderInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderLogisticsDetailsActivity.class).putExtra("data", order).putExtra("orderState", "待收货");
+        CrvPreSaleOrderLogisticsDetailsActivity activity = Robolectric.buildActivity(CrvPreSaleOrderLogisticsDetailsActivity.class, intent).setup().get();
+        assertEquals("物流详情", text(activity, R.id.title_name_tv));
+        assertEquals(2, count(activity.findViewById(R.id.recycler)));
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.bt_copy));
+        assertEquals("单号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(activity.findViewById(R.id.logistics_details_call));
+        assertEquals("tel:400-000-0000", shadowOf(activity).getNextStartedActivity().getData().toString());
+        Jobs.tap(activity.findViewById(R.id.logistics_details_kefu));
+        assertNotNull(Jobs.next(activity, MessageActivity.class));
     }
 
     /** Job 83: the presale detail's pickup button fetches the code and opens the code page with it. */
