@@ -161,6 +161,13 @@ public class CheckoutAndPayJobsTest {
         Jobs.usable(activity);
 
         assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
+        // Issue 60: the status heads the page, above its buttons, and the line under it says more than 支付失败 again.
+        assertFalse(((TextView) activity.findViewById(R.id.tx_pay_state)).getText().toString().equals(activity.getString(R.string.pay_fail_hint)));
+        int[] status = new int[2];
+        int[] order = new int[2];
+        activity.findViewById(R.id.tv_statue).getLocationInWindow(status);
+        activity.findViewById(R.id.bt_back_to_order).getLocationInWindow(order);
+        assertTrue(status[1] < order[1]);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.bt_back_to_pay).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.bt_back_to_home).getVisibility());
         assertEquals("重新支付", ((TextView) activity.findViewById(R.id.bt_back_to_pay)).getText().toString());
@@ -213,6 +220,7 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(confirm);
         Dialog password = ShadowDialog.getLatestDialog();
         Jobs.usable(password.getWindow().getDecorView());
+        assertEquals("请输入礼品卡支付密码", ((EditText) password.findViewById(R.id.mPswEditText)).getHint().toString()); // issue 60
         ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
         Jobs.tap(password.findViewById(R.id.tv_confirm));
 

@@ -123,6 +123,11 @@ public class SearchAndProductJobsTest {
         assertEquals("coffee", text(hot.getChildAt(1), R.id.itemname_tv));
         assertTrue(sent("crv.ole.appV4.product.getRecommedProduct", "\"shopId\":\"S0042\""));
         Jobs.usable(activity);
+        int[] box = new int[2];
+        int[] goods = new int[2];
+        activity.findViewById(R.id.search_et).getLocationInWindow(box);
+        recommended.getLocationInWindow(goods);
+        assertTrue("the search box heads the page (issue 60)", box[1] < goods[1]);
 
         Jobs.tap(hot.getChildAt(1));
         Intent search = next(activity);
@@ -169,6 +174,14 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> count(brands) == 2);
         Jobs.usable(activity);
         assertEquals("Lip balm", text(brands.findViewHolderForAdapterPosition(1).itemView, R.id.product_title));
+        View brandCart = Jobs.label(brands.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_gwc));
+        // The pager slides the page in as the screen draws it, a second on.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        Jobs.idle();
+        Jobs.tap(brandCart); // issue 60
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2002"));
 
         // The stores tab shows the stores in place of the goods.
         Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
@@ -176,6 +189,9 @@ public class SearchAndProductJobsTest {
         assertFalse(activity.findViewById(R.id.viewPager).isShown());
         assertTrue(activity.findViewById(R.id.viewPager_sj).isShown());
         Jobs.usable(activity);
+        Server.waitFor(() -> !Jobs.withId(activity.findViewById(R.id.viewPager_sj), R.id.im_add_cart, new java.util.ArrayList<>()).isEmpty());
+        Jobs.tap(Jobs.label(Jobs.withId(activity.findViewById(R.id.viewPager_sj), R.id.im_add_cart, new java.util.ArrayList<>()).get(0))); // issue 60
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2001"));
     }
 
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
@@ -218,6 +234,8 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
         Jobs.usable(results);
+        Jobs.tap(Jobs.label(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_gwc))); // the word adds to the cart (issue 60)
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2002"));
         Jobs.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(results);
         assertEquals(NewProductDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -247,6 +265,11 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
         Jobs.usable(activity);
+        int[] price = new int[2];
+        int[] review = new int[2];
+        activity.findViewById(R.id.product_priceTv).getLocationInWindow(price);
+        activity.findViewById(R.id.comment_name).getLocationInWindow(review);
+        assertTrue("name and price stand above the review (issue 60)", price[1] < review[1]);
         Jobs.tap(activity.findViewById(R.id.comment_title_layout));
         Intent reviews = next(activity);
         assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
@@ -261,6 +284,8 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
         Jobs.usable(activity);
+        Jobs.tap(Jobs.label(list.getChildAt(0).findViewById(R.id.iv_thumb))); // the word 点赞 likes the review (issue 60)
+        Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("comment/like")));
     }
 
     /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
@@ -364,7 +389,9 @@ public class SearchAndProductJobsTest {
         }
         assertEquals("1", min.getText().toString());
         assertEquals("20", high.getText().toString());
-        Jobs.tap(filter.findViewById(R.id.back));
+        // Issue 60: the filter's words lie on its own white, not over the goods, and its word 关闭 closes it.
+        assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) filter.getBackground()).getColor());
+        Jobs.tap(Jobs.label(filter.findViewById(R.id.back)));
         Server.waitFor(() -> sent("crv.ole.h5V4.product.productSearch", "20"));
     }
 
