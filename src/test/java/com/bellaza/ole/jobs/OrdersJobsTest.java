@@ -40,6 +40,9 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
+import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
+import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
@@ -197,6 +200,24 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Job 84, presale orders (issue 60): the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger. */
+    @Test
+    public void trackAPresaleDelivery() {
+        CrvPreSaleOrderInfo order = new Gson().fromJson("{\"id\":\"3002\",\"expressCompanyName\":\"SF Express\",\"expressNumber\":\"SF3002\",\"products\":[{\"imageUrl\":\"\"},{\"imageUrl\":\"\"}],"
+                + "\"expressInfoList\":[{\"context\":\"Picked up\",\"time\":\"2026-12-16 09:00:00\",\"status\":\"已揽件\"},{\"context\":\"Left the hub\",\"time\":\"2026-12-16 18:00:00\",\"status\":\"运输中\"}]}", CrvPreSaleOrderInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderLogisticsDetailsActivity.class).putExtra("data", order).putExtra("orderState", "待收货");
+        CrvPreSaleOrderLogisticsDetailsActivity activity = Robolectric.buildActivity(CrvPreSaleOrderLogisticsDetailsActivity.class, intent).setup().get();
+        assertEquals("物流详情", text(activity, R.id.title_name_tv));
+        assertEquals(2, count(activity.findViewById(R.id.recycler)));
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.bt_copy));
+        assertEquals("单号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        Jobs.tap(activity.findViewById(R.id.logistics_details_call));
+        assertEquals("tel:400-000-0000", shadowOf(activity).getNextStartedActivity().getData().toString());
+        Jobs.tap(activity.findViewById(R.id.logistics_details_kefu));
+        assertNotNull(Jobs.next(activity, MessageActivity.class));
+    }
+
     /** Job 83: the presale detail's pickup button fetches the code and opens the code page with it. */
     @Test
     public void showMySelfPickupCode() {
@@ -284,6 +305,14 @@ public class OrdersJobsTest {
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         Jobs.usable(detail);
+        // Issue 60: the status heads the page, above its buttons; the words 查看物流 open the route.
+        int[] status = new int[2];
+        int[] call = new int[2];
+        detail.findViewById(R.id.status_conetent).getLocationInWindow(status);
+        detail.findViewById(R.id.bddh_btn).getLocationInWindow(call);
+        assertTrue(status[1] < call[1]);
+        Jobs.tap(Jobs.label(detail.findViewById(R.id.physical_info)));
+        assertEquals("L5001", Jobs.next(detail, LogisticsDetailsActivity.class).getStringExtra("param0"));
     }
 
     /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; its pickup-code button opens the code page (job 83); it is cancelled there after confirming. */
@@ -303,6 +332,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_confirm).getVisibility());
         Jobs.usable(detail);
+        assertFalse(detail.findViewById(R.id.confirm_order_delivery_store_layout).isShown()); // a delivery order has no pickup store (issue 60)
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         Intent code = shadowOf(detail).getNextStartedActivity();
         assertEquals(OlePickupCodeActivity.class.getName(), code.getComponent().getClassName());
