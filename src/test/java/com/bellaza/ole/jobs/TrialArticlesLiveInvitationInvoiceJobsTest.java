@@ -272,6 +272,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "Green tea 250g".equals(text(d, R.id.tx_name)) && d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
         assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
         Jobs.usable(d);
+        scrolledInto(d.findViewById(R.id.tx_name));
+        scrolledInto(d.findViewById(R.id.tx_desc));
+        assertEquals("Green tea 250g", text(d, R.id.tx_desc));
         Jobs.tap(d.findViewById(R.id.bt_applay));
         TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
         Jobs.usable(a);
@@ -466,6 +469,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         list.scrollToPosition(position);
         Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Issue 61: v lies in a scrolling area of its screen, which a user scrolls to bring all of v into the window. */
+    static void scrolledInto(View v) {
+        View p = v;
+        while (p.getParent() instanceof View && !(p instanceof android.widget.ScrollView)) {
+            p = (View) p.getParent();
+        }
+        assertTrue(Jobs.words(v) + " does not scroll", p instanceof android.widget.ScrollView);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(Jobs.words(v) + " is not in the window", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0);
     }
 
     /** The list of the view-pager page that is of the given fragment type. */
