@@ -361,6 +361,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.member.articleDetail", "104"));
         assertEquals("2", text(a, R.id.tv_commend_count));
         Jobs.usable(a);
+        assertTrue("点赞 reads on the dark icon", contrast(a.findViewById(R.id.iv_thumb_record)) >= 4.5);
         Jobs.tap(a.findViewById(R.id.iv_thumb_record));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(a, R.id.tv_thumb_count));
@@ -373,6 +374,60 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(comment.findViewById(R.id.tv_send));
         Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
+
+        Jobs.tap(a.findViewById(R.id.iv_commend));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        onPanel(popup().findViewById(R.id.recycler_view));
+        Jobs.usable(popup().getRootView());
+    }
+
+    /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
+    @Test
+    public void openAndAddAProductOfAnArticlesGoods() {
+        server = Server.start(new File("src/test/resources/data/h-goods"));
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105"));
+        Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
+        Jobs.tap(a.findViewById(R.id.rl_bag));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        RecyclerView goods = popup().findViewById(R.id.recycler_view);
+        assertEquals("Dark chocolate 100g", Jobs.text(goods.getChildAt(1), R.id.tv_goods_name));
+        onPanel(goods);
+        Jobs.usable(popup().getRootView());
+        Jobs.tap(goods.getChildAt(1).findViewById(R.id.ll_content));
+        assertEquals("1003", next(a, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
+        Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_add));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\""));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Issue 61: a view of a pop-up lies on a panel (an opaque background of it or of a view it lies in). */
+    static void onPanel(View v) {
+        for (View p = v; p != v.getRootView(); p = (View) p.getParent()) {
+            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return;
+            }
+        }
+        throw new AssertionError("no panel behind " + v);
+    }
+
+    /** Issue 61: how the words of a picture button's label (android:labelFor) stand out from the middle of its picture. */
+    static double contrast(android.widget.ImageView picture) {
+        ViewGroup parent = (ViewGroup) picture.getParent();
+        TextView label = null;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof TextView && ((TextView) parent.getChildAt(i)).getLabelFor() == picture.getId()) {
+                label = (TextView) parent.getChildAt(i);
+            }
+        }
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        picture.draw(new android.graphics.Canvas(b));
+        float[] l = {android.graphics.Color.luminance(label.getCurrentTextColor()), android.graphics.Color.luminance(b.getPixel(b.getWidth() / 2, b.getHeight() / 2))};
+        return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
     @Test
