@@ -30,6 +30,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Serves, on 127.0.0.1:
  * - POST /oleMobileApi/server/gateway: the reply for the envelope's REQUEST_ATTRS.Api_ID, read from
  *   data/gw/&lt;Api_ID&gt;.json, or the empty success envelope of the method's format (data/formats.tsv);
+ *   an article's like or favourite (crv.ole.article.addCommentOrLike) is counted and answered with its counts;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -42,6 +43,7 @@ public class StubServer {
     public static final String GATEWAY_PATH = "/oleMobileApi/server/gateway";
     public static final String UPLOAD_PATH = "/oleMobileApi/server/util/uploadImage.jsx";
     public static final String UPLOADS_PREFIX = "/uploads/";
+    private static final String ARTICLE_ACTION = "crv.ole.article.addCommentOrLike";
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -51,6 +53,8 @@ public class StubServer {
     private final Map<String, String> formats = new HashMap<>();
     private final List<String> requests = Collections.synchronizedList(new ArrayList<String>());
     private final AtomicInteger uploadCount = new AtomicInteger();
+    /** Each article's like and favourite counts, as the likes and favourites sent so far left them. */
+    private final Map<String, int[]> articleCounts = new HashMap<>();
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -167,9 +171,46 @@ public class StubServer {
         }
         log(apiId + " " + params);
         File file = new File(new File(dataDir, "gw"), apiId + ".json");
-        String reply = file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
+        String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
+                : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * crv.ole.article.addCommentOrLike: applies the action ("isComment": 1 like, 2 unlike, 3 favourite,
+     * 4 unfavourite; others count nothing) to the article's counts, which start from the likeCount and
+     * favoriteCount of data/gw/crv.ole.info.details.json, and answers the counts after it.
+     */
+    private String articleAction(String params) throws IOException {
+        JsonObject request = new JsonParser().parse(params).getAsJsonObject();
+        String article = request.has("articleId") ? request.get("articleId").getAsString() : "";
+        String action = request.has("isComment") ? request.get("isComment").getAsString() : "";
+        int[] counts;
+        synchronized (articleCounts) {
+            counts = articleCounts.get(article);
+            if (counts == null) {
+                counts = new int[] {detailCount("likeCount"), detailCount("favoriteCount")};
+                articleCounts.put(article, counts);
+            }
+            int which = action.equals("1") || action.equals("2") ? 0 : action.equals("3") || action.equals("4") ? 1 : -1;
+            if (which >= 0) {
+                counts[which] = Math.max(0, counts[which] + (action.equals("1") || action.equals("3") ? 1 : -1));
+            }
+        }
+        return "{\"RETURN_CODE\":\"S0A00000\",\"RETURN_DESC\":\"ok\",\"RETURN_DATA\":{\"likes\":" + counts[0]
+                + ",\"collections\":" + counts[1] + "}}";
+    }
+
+    /** A count of the article that data/gw/crv.ole.info.details.json describes, or 0. */
+    private int detailCount(String name) throws IOException {
+        File details = new File(new File(dataDir, "gw"), "crv.ole.info.details.json");
+        if (!details.isFile()) {
+            return 0;
+        }
+        JsonElement data = new JsonParser().parse(readText(details)).getAsJsonObject().get("RETURN_DATA");
+        JsonElement detail = data != null && data.isJsonObject() ? data.getAsJsonObject().get("infoDetail") : null;
+        return detail != null && detail.isJsonObject() && detail.getAsJsonObject().has(name) ? detail.getAsJsonObject().get(name).getAsInt() : 0;
     }
 
     /** The success envelope of a reply format, with empty data. */

@@ -452,6 +452,16 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(a.findViewById(R.id.dz_image));
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
+
+        // Issue 61: after 收藏 the like count stays and the favourite count comes from the reply.
+        Jobs.tap(a.findViewById(R.id.sc_image));
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Server.waitFor(() -> "3".equals(text(a, R.id.sc_txt)));
+        assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"3\"", "110"));
+        assertEquals("5", text(a, R.id.dz_txt));
+        assertTrue(a.findViewById(R.id.dz_txt).isShown() && a.findViewById(R.id.sc_txt).isShown());
     }
 
     @Test

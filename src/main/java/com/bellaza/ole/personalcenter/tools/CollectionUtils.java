@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.bellaza.ole.base.net.BaseRequestCallback;
 import com.bellaza.ole.base.net.ServiceManger;
+import com.bellaza.ole.information.model.LikeBean;
 import com.bellaza.ole.personalcenter.model.CollectionResultData;
 import com.bellaza.ole.utils.fileupload.UploadPhotoHelper;
 
@@ -102,7 +103,8 @@ public class CollectionUtils {
             public void onSuccess(CollectionResultData data) {
                 if (data != null && TextUtils.equals(SUCCESS_CODE, data.getRETURN_CODE())) {
                     if (onCollectionListener != null) {
-                        onCollectionListener.onCollection(0, 0);
+                        LikeBean.RETURNDATABean counts = data.getRETURN_DATA();
+                        onCollectionListener.onCollection(counts == null ? 0 : counts.getLikes(), counts == null ? 0 : counts.getCollections());
                     }
                 } else {
                     notifyFailed(data == null ? "收藏失败" : data.getRETURN_DESC());
