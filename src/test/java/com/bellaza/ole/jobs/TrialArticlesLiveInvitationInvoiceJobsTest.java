@@ -199,6 +199,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void manageInvoiceTitles() {
         TitleListActivity a = open(TitleListActivity.class, new Intent());
+        assertTrue(fingerHigh(titleRow(a, 1)) && fingerHigh(a.findViewById(R.id.tv_add_title)));
         Jobs.tap(titleRow(a, 0));
         Intent edit = next(a, TitleEditActivity.class);
         TitleEditActivity e = open(TitleEditActivity.class, edit);
@@ -318,6 +319,10 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
         assertEquals("Han Meimei", text(a, R.id.tx_name));
         Jobs.usable(a);
+        // Issue 61: the report's pictures are shown at a size to see, three to a row.
+        for (int id : new int[] {R.id.im_one, R.id.im_two, R.id.im_three}) {
+            assertTrue(fingerHigh(a.findViewById(id)) && a.findViewById(id).getWidth() * 4 > a.findViewById(R.id.ll_url).getWidth());
+        }
         Jobs.tap(a.findViewById(R.id.rl_like));
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
     }
@@ -534,6 +539,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         list.scrollToPosition(position);
         Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Issue 61: v is as high as a finger needs (48 dp), as a row or a button of its screen implies. */
+    static boolean fingerHigh(View v) {
+        return v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density;
     }
 
     /** Issue 61: v lies in a scrolling area of its screen, which a user scrolls to bring all of v into the window. */

@@ -26,6 +26,7 @@ import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.information.activity.MagazineActivity;
 import com.bellaza.ole.information.activity.SpecialDeatail1Activity2;
 import com.bellaza.ole.information.activity.ThematicDetailsActivity;
+import com.bellaza.ole.invitation.activity.InvitationListActivity;
 import com.bellaza.ole.invoice.activity.EmailAddressActivity;
 import com.bellaza.ole.invoice.activity.InvoiceListActivity;
 import com.bellaza.ole.invoice.activity.InvoiceShowActivity;
@@ -108,6 +109,20 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         Jobs.usable(s);
     }
 
+    /** Issue 61: an invoice asked for from an order, whose number the code fixes, offers no scan: 扫描 hides with the scan button. */
+    @Test
+    public void anInvoiceForAGivenOrderOffersNoScan() {
+        com.bellaza.ole.invoice.model.OrderBean order = new com.bellaza.ole.invoice.model.OrderBean();
+        order.setSheetId("100201");
+        InvoicingActivity a = open(InvoicingActivity.class, new Intent().putExtra("OrderBean", order).putExtra("is_from_order", true));
+        assertEquals("100201", text(a, R.id.et_order_num));
+        android.view.ViewGroup scan = (android.view.ViewGroup) a.findViewById(R.id.iv_scan).getParent();
+        for (int i = 0; i < scan.getChildCount(); i++) {
+            assertFalse(Jobs.words(scan.getChildAt(i)) + " is shown", scan.getChildAt(i).isShown());
+        }
+        Jobs.usable(a);
+    }
+
     @Test
     public void submittingWithoutATitleWarnsAndSendsNothing() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
@@ -167,7 +182,18 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
     public void noTrialApplicationsShowsTheEmptyLayout() {
         TrialListActivity a = open(TrialListActivity.class, new Intent());
         Server.waitFor(() -> a.findViewById(R.id.trial_list).getVisibility() == View.GONE);
-        assertEquals("暂无试用申请", text(a, R.id.tx_empty_title));
+        assertTrue(a.findViewById(R.id.empty_layout).isShown());
+        assertEquals("暂无试用申请", Jobs.words(a.findViewById(R.id.empty_layout)));
+        Jobs.usable(a);
+    }
+
+    /** Issue 61: job 136, an invite record with no invitations says so. */
+    @Test
+    public void anEmptyInviteRecordSaysSo() {
+        InvitationListActivity a = open(InvitationListActivity.class, new Intent());
+        Server.waitFor(() -> sentAny("crv.ole.appV4.user.getInvitationRecord") && a.findViewById(R.id.recycler).getVisibility() == View.GONE);
+        assertTrue(a.findViewById(R.id.rl_empty).isShown());
+        Jobs.showChinese(a.getWindow().getDecorView(), R.id.rl_empty);
         Jobs.usable(a);
     }
 
