@@ -35,6 +35,8 @@ import com.bellaza.ole.invoice.activity.InvoicingActivity;
 import com.bellaza.ole.invoice.activity.TitleEditActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.trial.activity.EvaluationDetailActivity;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.trial.activity.TrialInfoActivity;
 import com.bellaza.ole.trial.activity.TrialListActivity;
 import com.bellaza.ole.trial.activity.TrialProductDetilActivity;
@@ -185,6 +187,16 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         assertTrue(a.findViewById(R.id.empty_layout).isShown());
         assertEquals("暂无试用申请", Jobs.words(a.findViewById(R.id.empty_layout)));
         Jobs.usable(a);
+    }
+
+    /** Issue 61: job 130, a trial report with two pictures: the third slot, which the code leaves without a picture, says what a tap on it does. */
+    @Test
+    public void aTrialReportWithTwoPictures() {
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "103"));
+        Server.waitFor(() -> "Two pictures.".equals(text(a, R.id.tx_content)));
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.im_three));
+        assertEquals(2, next(a, NoTitlePicPreviewActivity.class).getIntExtra("selected_image_position", 0));
     }
 
     /** Issue 61: job 136, an invite record with no invitations says so. */
