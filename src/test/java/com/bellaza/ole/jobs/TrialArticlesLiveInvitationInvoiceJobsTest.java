@@ -199,6 +199,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void manageInvoiceTitles() {
         TitleListActivity a = open(TitleListActivity.class, new Intent());
+        assertTrue(fingerHigh(titleRow(a, 1)) && fingerHigh(a.findViewById(R.id.tv_add_title)));
         Jobs.tap(titleRow(a, 0));
         Intent edit = next(a, TitleEditActivity.class);
         TitleEditActivity e = open(TitleEditActivity.class, edit);
@@ -272,6 +273,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "Green tea 250g".equals(text(d, R.id.tx_name)) && d.findViewById(R.id.bt_applay).getVisibility() == View.VISIBLE);
         assertTrue(sent("crv.ole.product.getTryOutProductDetails", "102", "101"));
         Jobs.usable(d);
+        scrolledInto(d.findViewById(R.id.tx_name));
+        scrolledInto(d.findViewById(R.id.tx_desc));
+        assertEquals("Green tea 250g", text(d, R.id.tx_desc));
         Jobs.tap(d.findViewById(R.id.bt_applay));
         TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
         Jobs.usable(a);
@@ -315,6 +319,10 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
         assertEquals("Han Meimei", text(a, R.id.tx_name));
         Jobs.usable(a);
+        // Issue 61: the report's pictures are shown at a size to see, three to a row.
+        for (int id : new int[] {R.id.im_one, R.id.im_two, R.id.im_three}) {
+            assertTrue(fingerHigh(a.findViewById(id)) && a.findViewById(id).getWidth() * 4 > a.findViewById(R.id.ll_url).getWidth());
+        }
         Jobs.tap(a.findViewById(R.id.rl_like));
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
     }
@@ -358,6 +366,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.member.articleDetail", "104"));
         assertEquals("2", text(a, R.id.tv_commend_count));
         Jobs.usable(a);
+        assertTrue("点赞 reads on the dark icon", contrast(a.findViewById(R.id.iv_thumb_record)) >= 4.5);
         Jobs.tap(a.findViewById(R.id.iv_thumb_record));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("6", text(a, R.id.tv_thumb_count));
@@ -370,6 +379,60 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(comment.findViewById(R.id.tv_send));
         Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
+
+        Jobs.tap(a.findViewById(R.id.iv_commend));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        onPanel(popup().findViewById(R.id.recycler_view));
+        Jobs.usable(popup().getRootView());
+    }
+
+    /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
+    @Test
+    public void openAndAddAProductOfAnArticlesGoods() {
+        server = Server.start(new File("src/test/resources/data/h-goods"));
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105"));
+        Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
+        Jobs.tap(a.findViewById(R.id.rl_bag));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        RecyclerView goods = popup().findViewById(R.id.recycler_view);
+        assertEquals("Dark chocolate 100g", Jobs.text(goods.getChildAt(1), R.id.tv_goods_name));
+        onPanel(goods);
+        Jobs.usable(popup().getRootView());
+        Jobs.tap(goods.getChildAt(1).findViewById(R.id.ll_content));
+        assertEquals("1003", next(a, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
+        Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_add));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\""));
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Issue 61: a view of a pop-up lies on a panel (an opaque background of it or of a view it lies in). */
+    static void onPanel(View v) {
+        for (View p = v; p != v.getRootView(); p = (View) p.getParent()) {
+            if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
+                return;
+            }
+        }
+        throw new AssertionError("no panel behind " + v);
+    }
+
+    /** Issue 61: how the words of a picture button's label (android:labelFor) stand out from the middle of its picture. */
+    static double contrast(android.widget.ImageView picture) {
+        ViewGroup parent = (ViewGroup) picture.getParent();
+        TextView label = null;
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (parent.getChildAt(i) instanceof TextView && ((TextView) parent.getChildAt(i)).getLabelFor() == picture.getId()) {
+                label = (TextView) parent.getChildAt(i);
+            }
+        }
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        picture.draw(new android.graphics.Canvas(b));
+        float[] l = {android.graphics.Color.luminance(label.getCurrentTextColor()), android.graphics.Color.luminance(b.getPixel(b.getWidth() / 2, b.getHeight() / 2))};
+        return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
     @Test
@@ -394,6 +457,16 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(a.findViewById(R.id.dz_image));
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
+
+        // Issue 61: after 收藏 the like count stays and the favourite count comes from the reply.
+        Jobs.tap(a.findViewById(R.id.sc_image));
+        android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        Server.waitFor(() -> "3".equals(text(a, R.id.sc_txt)));
+        assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"3\"", "110"));
+        assertEquals("5", text(a, R.id.dz_txt));
+        assertTrue(a.findViewById(R.id.dz_txt).isShown() && a.findViewById(R.id.sc_txt).isShown());
     }
 
     @Test
@@ -466,6 +539,24 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         list.scrollToPosition(position);
         Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Issue 61: v is as high as a finger needs (48 dp), as a row or a button of its screen implies. */
+    static boolean fingerHigh(View v) {
+        return v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density;
+    }
+
+    /** Issue 61: v lies in a scrolling area of its screen, which a user scrolls to bring all of v into the window. */
+    static void scrolledInto(View v) {
+        View p = v;
+        while (p.getParent() instanceof View && !(p instanceof android.widget.ScrollView)) {
+            p = (View) p.getParent();
+        }
+        assertTrue(Jobs.words(v) + " does not scroll", p instanceof android.widget.ScrollView);
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect r = new android.graphics.Rect();
+        assertTrue(Jobs.words(v) + " is not in the window", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0);
     }
 
     /** The list of the view-pager page that is of the given fragment type. */
