@@ -518,4 +518,21 @@ final class Jobs {
             throw new IllegalStateException(e);
         }
     }
+
+    // Part 60a (issue 60): a finger's drag, for pages that change on a drag.
+
+    /** Drags a finger up by dy px from the centre of v, in ten moves, once tap()'s checks pass. */
+    static void dragUp(View v, int dy) {
+        org.junit.Assert.assertTrue(name(v) + " is not shown", v.isShown());
+        android.graphics.Rect r = new android.graphics.Rect();
+        org.junit.Assert.assertTrue(name(v) + " is " + size(v), v.getGlobalVisibleRect(r) && r.width() >= 10 && r.height() >= 10);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, action, r.exactCenterX(), r.exactCenterY() - dy * Math.min(i, 10) / 10f, 0);
+            v.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        idle();
+    }
 }

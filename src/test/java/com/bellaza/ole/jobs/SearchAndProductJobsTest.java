@@ -300,7 +300,7 @@ public class SearchAndProductJobsTest {
         assertEquals("XN5001", order.getStringExtra("id"));
     }
 
-    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds to the cart and buys. */
+    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds a second size to the cart and buys it; a drag opens the comments. */
     @Test
     public void viewALegacyProduct() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
@@ -332,14 +332,35 @@ public class SearchAndProductJobsTest {
         View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(choose.getRootView());
         Jobs.tap(choose.findViewById(R.id.btn2));
+        Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "SPU6102")); // the 1L size's product
+        Jobs.usable(choose.getRootView());
         assertEquals("1", text(choose, R.id.tvCount));
         Jobs.tap(choose.findViewById(R.id.ivAdd));
         assertEquals("2", text(choose, R.id.tvCount));
         Jobs.tap(choose.findViewById(R.id.right_tv));
-        Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\""));
+        Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\",\"buyNow\":\"N\",\"productId\":\"SPU6102\""));
         Jobs.tap(choose.findViewById(R.id.left_tv));
-        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\"") && shadowOf(activity).peekNextStartedActivity() != null);
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\",\"productId\":\"SPU6102\"") && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(NewConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
+
+        // An upward drag at the foot of the product page opens its comments.
+        Jobs.dragUp(activity.findViewById(R.id.product_content), 200);
+        Server.waitFor(comments::isShown);
+        Jobs.usable(activity);
+    }
+
+    /** Job 61 during a running sale: the page counts down the sale and shows no reminder bar. */
+    @Test
+    public void viewALegacyProductOnSale() {
+        Server.start(new File("src/test/resources/data/search-sale"));
+        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
+                .putExtra("productId", "SPU6100"));
+        TextView sale = activity.findViewById(R.id.product_saleMsgTv);
+        Server.waitFor(() -> sale.getText().toString().startsWith("【Spring sale】 仅剩"));
+        assertFalse(activity.findViewById(R.id.product_saleRemindTv).isShown());
+        ViewGroup pages = Jobs.find(activity.findViewById(R.id.product_banner), android.support.v4.view.ViewPager.class);
+        Server.waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
+        Jobs.usable(activity);
     }
 
     // Rules and error paths the jobs rest on.

@@ -33,7 +33,8 @@ import java.util.Map;
  * fg_content, one shown at a time; a page asks through scrollInter for the page below or above it.
  * The host loads the product's details and hands them to the product page, and answers what the
  * pages call on it: the bottom "add to cart" button state, the sold-out state when a sale ends,
- * the sale data and the countdown's end.
+ * the sale data and the countdown's end; a size picked in the product page's choice pop-up loads
+ * that size's product.
  */
 public class ProductDetailActivity extends BaseActivity {
 
@@ -82,6 +83,13 @@ public class ProductDetailActivity extends BaseActivity {
         productFragment.setTimeCountInter(new TimeCountInter() {
             @Override
             public void setProductState(int state) {
+                loadProduct();
+            }
+        });
+        productFragment.setListener(new ProductFragment.chooseGoods() {
+            @Override
+            public void ChooseGoodsId(String str) {
+                productId = str;
                 loadProduct();
             }
         });
