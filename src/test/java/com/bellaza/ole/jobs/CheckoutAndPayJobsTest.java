@@ -95,7 +95,7 @@ public class CheckoutAndPayJobsTest {
         return server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
     }
 
-    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop. */
+    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop; each shown row takes a tap. */
     @Test
     public void checkOutSelfRunOrder() {
         OleCacheUtils.saveIsSelect("true");
@@ -108,15 +108,18 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
         assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
         Jobs.usable(activity);
+        assertFalse(activity.findViewById(R.id.tv_delivery_user).isShown()); // a delivery order asks for no picker
+        assertFalse(activity.findViewById(R.id.tv_delivery_phone).isShown());
+        tapEachRow(activity);
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
         assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
     }
 
-    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen. */
+    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen, by its word. */
     @Test
-    public void selfRunOrderWithoutBagIsNotCreated() {
+    public void selfRunOrderWithoutBagIsNotCreated() throws InterruptedException {
         OleCacheUtils.saveIsSelect("false");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
@@ -126,6 +129,14 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
+
+        // The bag is chosen by its word; then the order is made.
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.checkBox));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
+        Thread.sleep(1000); // 提交订单 drops a second tap within a second of the first
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
     }
 
     /** Job 76: after the order is made the pay popup lists the shop's methods; the one picked by finger is the one paid with. */
@@ -281,7 +292,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(1, result.getIntExtra("state", -1));
     }
 
-    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment; the address row picks an address from the list. */
+    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment; each shown row takes a tap; the address row picks an address from the list. */
     @Test
     public void checkOutALegacyCrvOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewConfirmOrderActivity.class);
@@ -289,6 +300,7 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
         Jobs.usable(activity);
+        tapEachRow(activity);
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -367,6 +379,46 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(remarks.findViewById(R.id.title_iv_1));
         assertEquals(100, shadowOf(remarks).getResultCode());
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
+    }
+
+    /**
+     * Issue 60: taps by finger each shown view of the page's list (its order cards) that takes a tap, as a user
+     * trying the page would; a pop-up or dialog that a tap opens is checked and closed.
+     */
+    private static void tapEachRow(android.app.Activity activity) {
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
+        java.util.ArrayDeque<View> walk = new java.util.ArrayDeque<>(java.util.Collections.singleton(rows));
+        while (!walk.isEmpty()) {
+            View v = walk.pop();
+            if (v.isShown() && v.hasOnClickListeners() && v.getId() != View.NO_ID) {
+                ids.add(v.getId());
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                walk.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        for (int id : ids) {
+            for (View v : Jobs.withId(rows, id, new java.util.ArrayList<>())) {
+                if (!v.isShown() || !v.hasOnClickListeners()) {
+                    continue;
+                }
+                Jobs.tap(v);
+                android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (pop != null && pop.isShowing()) {
+                    Jobs.usable(pop.getContentView().getRootView());
+                    pop.dismiss();
+                }
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    Jobs.usable(dialog.getWindow().getDecorView());
+                    dialog.dismiss();
+                }
+                Jobs.idle();
+            }
+        }
+        rows.scrollToPosition(0);
+        Jobs.layOut(rows);
     }
 
     private static View popup() {
