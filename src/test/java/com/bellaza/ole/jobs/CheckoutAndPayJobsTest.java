@@ -27,8 +27,10 @@ import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.PayStateActivity;
+import com.bellaza.ole.pay.activity.PickChooseDiscountCouponActivity;
 import com.bellaza.ole.pay.activity.PickUpConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.RemarksActivity;
+import com.bellaza.ole.pay.model.OrderConfirmAllCardsData;
 import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
@@ -182,7 +184,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(1, next.getIntExtra("position", -1));
     }
 
-    /** Job 70: the brand cart's settle opens the merchant confirm page; submitting makes the order and offers payment. */
+    /** Job 70: the brand cart's settle opens the merchant confirm page; 明细 opens the price details; submitting makes the order and offers payment. */
     @Test
     public void checkOutABrandMerchantOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOtherConfirmOrderActivity.class)
@@ -196,6 +198,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
         Jobs.usable(activity);
+        openDetailsByWord(activity, "95.0");
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
@@ -234,7 +237,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 71: the presale cart's settle fetches a presale token, prices the order and creates it with that token. */
+    /** Job 71: the presale cart's settle fetches a presale token, prices the order (明细 opens the details) and creates it with that token. */
     @Test
     public void checkOutADepositPresaleOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
@@ -247,6 +250,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         Jobs.usable(activity);
+        openDetailsByWord(activity, "120.0");
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
@@ -381,6 +385,35 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
+    /** Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words. */
+    @Test
+    public void chooseAPickUpCoupon() {
+        java.util.ArrayList<OrderConfirmAllCardsData> coupons = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            OrderConfirmAllCardsData coupon = new OrderConfirmAllCardsData();
+            coupon.setId("CN" + i);
+            coupon.setFaceValue(10 + i);
+            coupon.setName("Coupon " + i);
+            coupon.setRuleRemarkDes(" off orders over 99");
+            coupon.setEffectedBegin("2026-12-01");
+            coupon.setEffectedEnd("2026-12-31");
+            coupon.setIndex(i);
+            coupon.setTag("CART1");
+            coupons.add(coupon);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickChooseDiscountCouponActivity.class)
+                .putExtra("discount_coupon_list", coupons);
+        android.app.Activity activity = Robolectric.buildActivity(PickChooseDiscountCouponActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.choose_discount_coupon_list);
+        Server.waitFor(() -> list.getChildCount() == 2);
+        Jobs.usable(activity);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.discount_coupon_item_amount_txt));
+        Jobs.tap(activity.findViewById(R.id.choose_discount_coupon_confirm_btn));
+        assertEquals(100, shadowOf(activity).getResultCode());
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("discount_coupon_data");
+        assertEquals("CN0", ((OrderConfirmAllCardsData) picked.get(0)).getId());
+    }
+
     /**
      * Issue 60: taps by finger each shown view of the page's list (its order cards) that takes a tap, as a user
      * trying the page would; a pop-up or dialog that a tap opens is checked and closed.
@@ -419,6 +452,20 @@ public class CheckoutAndPayJobsTest {
         }
         rows.scrollToPosition(0);
         Jobs.layOut(rows);
+    }
+
+    /** Issue 60: the total reads with its labels, and the word 明细 beside it, not only the picture under it, opens the price details. */
+    private static void openDetailsByWord(android.app.Activity activity, String total) {
+        ViewGroup beside = (ViewGroup) activity.findViewById(R.id.confirm_order_ic3).getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            if (beside.getChildAt(i) instanceof TextView && ((TextView) beside.getChildAt(i)).getLabelFor() == R.id.confirm_order_ic3) {
+                Jobs.tap(beside.getChildAt(i));
+            }
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.confirm_order_dkxx_layout).getVisibility());
+        Jobs.usable(activity);
+        String row = Jobs.words((View) activity.findViewById(R.id.confirm_order_amount).getParent());
+        assertTrue(row, row.startsWith("合计¥" + total + "运费¥"));
     }
 
     private static View popup() {

@@ -363,6 +363,32 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Job 54 when nothing is found: the hot words stand apart and one is searched; a recommended good opens by its name and goes into the cart by its word. */
+    @Test
+    public void searchFindingNothingRecommends() {
+        server = Server.start(new File("src/test/resources/data/search-nothing"));
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "zzz"));
+        View page = Jobs.page(activity, OleSearchProductFragment.class);
+        ListView goods = page.findViewById(R.id.lv_recommend);
+        ViewGroup hot = page.findViewById(R.id.fl_hot_search);
+        Server.waitFor(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 2 && hot.getChildCount() == 3);
+        int[] first = new int[2];
+        int[] second = new int[2];
+        hot.getChildAt(0).findViewById(R.id.tv_item_name).getLocationInWindow(first);
+        hot.getChildAt(1).findViewById(R.id.tv_item_name).getLocationInWindow(second);
+        assertTrue("the hot words run together", second[0] > first[0] + hot.getChildAt(0).findViewById(R.id.tv_item_name).getWidth());
+        Jobs.usable(activity);
+
+        Jobs.tap(goods.getChildAt(1).findViewById(R.id.tx_product_title));
+        Intent detail = next(activity);
+        assertEquals(NewOtherProductDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SPU9002", detail.getStringExtra("productId"));
+        Jobs.tap(goods.getChildAt(0).findViewById(R.id.im_add_cart));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "G9001"));
+        Jobs.tap(hot.getChildAt(1));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "coffee"));
+    }
+
     // Rules and error paths the jobs rest on.
 
     /** Rule of job 45's filter: its price boxes take digits alone, so letters typed there are not taken and closing the filter applies the range. */
