@@ -300,7 +300,7 @@ public class SearchAndProductJobsTest {
         assertEquals("XN5001", order.getStringExtra("id"));
     }
 
-    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds a second size to the cart and buys it; a drag opens the comments. */
+    /** Job 61: a product opened from a home banner shows the legacy page, its comments and hot goods; its sale reminder toggles; its pop-up adds a second size to the cart and buys it; a drag opens the comments, another the hot goods. */
     @Test
     public void viewALegacyProduct() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class)
@@ -346,6 +346,9 @@ public class SearchAndProductJobsTest {
         // An upward drag at the foot of the product page opens its comments.
         Jobs.dragUp(activity.findViewById(R.id.product_content), 200);
         Server.waitFor(comments::isShown);
+        Jobs.usable(activity);
+        Jobs.dragUp(comments.getChildAt(1), 200); // and one at the foot of the comments, the hot goods
+        Server.waitFor(() -> screen.findViewById(R.id.recommendGoodsRv).isShown());
         Jobs.usable(activity);
     }
 
