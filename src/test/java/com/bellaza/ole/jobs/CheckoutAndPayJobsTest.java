@@ -97,7 +97,7 @@ public class CheckoutAndPayJobsTest {
         return server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
     }
 
-    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop; each shown row takes a tap. */
+    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop; each shown row takes a tap; the out-of-stock choice is picked by its word. */
     @Test
     public void checkOutSelfRunOrder() {
         OleCacheUtils.saveIsSelect("true");
@@ -114,9 +114,17 @@ public class CheckoutAndPayJobsTest {
         assertFalse(activity.findViewById(R.id.tv_delivery_phone).isShown());
         tapEachRow(activity);
 
+        // The out-of-stock choice: a call, picked by its word in the pop-up.
+        Jobs.tap(activity.findViewById(R.id.qh_hint_container));
+        View choice = popup();
+        Jobs.tap(choice.findViewById(R.id.qh_checkBox2));
+        Jobs.tap(choice.findViewById(R.id.tx_cannel));
+        Server.waitFor(() -> "缺货时与我电话沟通".equals(((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString()));
+
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
         assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "缺货时与我电话沟通"));
     }
 
     /** Rule of job 69: an order that needs a bag is not created until the bag is chosen, by its word. */
