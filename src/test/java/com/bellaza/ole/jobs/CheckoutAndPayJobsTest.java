@@ -27,8 +27,10 @@ import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.PayStateActivity;
+import com.bellaza.ole.pay.activity.PickChooseDiscountCouponActivity;
 import com.bellaza.ole.pay.activity.PickUpConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.RemarksActivity;
+import com.bellaza.ole.pay.model.OrderConfirmAllCardsData;
 import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
@@ -95,7 +97,7 @@ public class CheckoutAndPayJobsTest {
         return server.requests().subList(before, server.requests().size()).stream().anyMatch(r -> r.startsWith(method + " ") && r.contains(part));
     }
 
-    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop. */
+    /** Job 69: the cart's settle button opens the confirm page with the checkout id and shop; each shown row takes a tap; the out-of-stock choice is picked by its word. */
     @Test
     public void checkOutSelfRunOrder() {
         OleCacheUtils.saveIsSelect("true");
@@ -108,15 +110,26 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
         assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
         Jobs.usable(activity);
+        assertFalse(activity.findViewById(R.id.tv_delivery_user).isShown()); // a delivery order asks for no picker
+        assertFalse(activity.findViewById(R.id.tv_delivery_phone).isShown());
+        tapEachRow(activity);
+
+        // The out-of-stock choice: a call, picked by its word in the pop-up.
+        Jobs.tap(activity.findViewById(R.id.qh_hint_container));
+        View choice = popup();
+        Jobs.tap(choice.findViewById(R.id.qh_checkBox2));
+        Jobs.tap(choice.findViewById(R.id.tx_cannel));
+        Server.waitFor(() -> "缺货时与我电话沟通".equals(((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString()));
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
         assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "2026-12-18 09:00:00"));
+        assertTrue(sent("crv.ole.appV4.preSale.newCreatOrder", "缺货时与我电话沟通"));
     }
 
-    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen. */
+    /** Rule of job 69: an order that needs a bag is not created until the bag is chosen, by its word. */
     @Test
-    public void selfRunOrderWithoutBagIsNotCreated() {
+    public void selfRunOrderWithoutBagIsNotCreated() throws InterruptedException {
         OleCacheUtils.saveIsSelect("false");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
                 .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
@@ -126,6 +139,14 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         assertEquals("配送到家要用包装袋哦", ShadowToast.getTextOfLatestToast());
         assertFalse(sent("crv.ole.appV4.preSale.newCreatOrder", ""));
+
+        // The bag is chosen by its word; then the order is made.
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.checkBox));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
+        Thread.sleep(1000); // 提交订单 drops a second tap within a second of the first
+        Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.newCreatOrder", "T-1"));
     }
 
     /** Job 76: after the order is made the pay popup lists the shop's methods; the one picked by finger is the one paid with. */
@@ -178,7 +199,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(1, next.getIntExtra("position", -1));
     }
 
-    /** Job 70: the brand cart's settle opens the merchant confirm page; submitting makes the order and offers payment. */
+    /** Job 70: the brand cart's settle opens the merchant confirm page; 明细 opens the price details; submitting makes the order and offers payment. */
     @Test
     public void checkOutABrandMerchantOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewOtherConfirmOrderActivity.class)
@@ -192,6 +213,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
         Jobs.usable(activity);
+        openDetailsByWord(activity, "95.0");
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
@@ -231,7 +253,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("支付已取消", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 71: the presale cart's settle fetches a presale token, prices the order and creates it with that token. */
+    /** Job 71: the presale cart's settle fetches a presale token, prices the order (明细 opens the details) and creates it with that token. */
     @Test
     public void checkOutADepositPresaleOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPreConfirmOrderActivity.class)
@@ -244,6 +266,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         Jobs.usable(activity);
+        openDetailsByWord(activity, "120.0");
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
@@ -289,7 +312,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(1, result.getIntExtra("state", -1));
     }
 
-    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment; the address row picks an address from the list. */
+    /** Job 73: the legacy cart's settle opens the legacy confirm page with its two order groups; submitting makes both orders and offers payment; each shown row takes a tap; the address row picks an address from the list. */
     @Test
     public void checkOutALegacyCrvOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewConfirmOrderActivity.class);
@@ -297,6 +320,7 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
         Jobs.usable(activity);
+        tapEachRow(activity);
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
@@ -375,6 +399,89 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(remarks.findViewById(R.id.title_iv_1));
         assertEquals(100, shadowOf(remarks).getResultCode());
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
+    }
+
+    /** Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words. */
+    @Test
+    public void chooseAPickUpCoupon() {
+        java.util.ArrayList<OrderConfirmAllCardsData> coupons = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            OrderConfirmAllCardsData coupon = new OrderConfirmAllCardsData();
+            coupon.setId("CN" + i);
+            coupon.setFaceValue(10 + i);
+            coupon.setName("Coupon " + i);
+            coupon.setRuleRemarkDes(" off orders over 99");
+            coupon.setEffectedBegin("2026-12-01");
+            coupon.setEffectedEnd("2026-12-31");
+            coupon.setIndex(i);
+            coupon.setTag("CART1");
+            coupons.add(coupon);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PickChooseDiscountCouponActivity.class)
+                .putExtra("discount_coupon_list", coupons);
+        android.app.Activity activity = Robolectric.buildActivity(PickChooseDiscountCouponActivity.class, intent).setup().get();
+        ListView list = activity.findViewById(R.id.choose_discount_coupon_list);
+        Server.waitFor(() -> list.getChildCount() == 2);
+        Jobs.usable(activity);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.discount_coupon_item_amount_txt));
+        Jobs.tap(activity.findViewById(R.id.choose_discount_coupon_confirm_btn));
+        assertEquals(100, shadowOf(activity).getResultCode());
+        java.util.List<?> picked = (java.util.List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("discount_coupon_data");
+        assertEquals("CN0", ((OrderConfirmAllCardsData) picked.get(0)).getId());
+    }
+
+    /**
+     * Issue 60: taps by finger each shown view of the page's list (its order cards) that takes a tap, as a user
+     * trying the page would; a pop-up or dialog that a tap opens is checked and closed.
+     */
+    private static void tapEachRow(android.app.Activity activity) {
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        java.util.Set<Integer> ids = new java.util.LinkedHashSet<>();
+        java.util.ArrayDeque<View> walk = new java.util.ArrayDeque<>(java.util.Collections.singleton(rows));
+        while (!walk.isEmpty()) {
+            View v = walk.pop();
+            if (v.isShown() && v.hasOnClickListeners() && v.getId() != View.NO_ID) {
+                ids.add(v.getId());
+            }
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                walk.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        for (int id : ids) {
+            for (View v : Jobs.withId(rows, id, new java.util.ArrayList<>())) {
+                if (!v.isShown() || !v.hasOnClickListeners()) {
+                    continue;
+                }
+                Jobs.tap(v);
+                android.widget.PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                if (pop != null && pop.isShowing()) {
+                    Jobs.usable(pop.getContentView().getRootView());
+                    pop.dismiss();
+                }
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) {
+                    Jobs.usable(dialog.getWindow().getDecorView());
+                    dialog.dismiss();
+                }
+                Jobs.idle();
+            }
+        }
+        rows.scrollToPosition(0);
+        Jobs.layOut(rows);
+    }
+
+    /** Issue 60: the total reads with its labels, and the word 明细 beside it, not only the picture under it, opens the price details. */
+    private static void openDetailsByWord(android.app.Activity activity, String total) {
+        ViewGroup beside = (ViewGroup) activity.findViewById(R.id.confirm_order_ic3).getParent();
+        for (int i = 0; i < beside.getChildCount(); i++) {
+            if (beside.getChildAt(i) instanceof TextView && ((TextView) beside.getChildAt(i)).getLabelFor() == R.id.confirm_order_ic3) {
+                Jobs.tap(beside.getChildAt(i));
+            }
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.confirm_order_dkxx_layout).getVisibility());
+        Jobs.usable(activity);
+        String row = Jobs.words((View) activity.findViewById(R.id.confirm_order_amount).getParent());
+        assertTrue(row, row.startsWith("合计¥" + total + "运费¥"));
     }
 
     private static View popup() {
