@@ -194,7 +194,18 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
         usable(a);
         tap(a.findViewById(R.id.rl_history));
-        assertNotNull(next(a, NewCouponHistoryActivity.class));
+        // The history's two tabs, 已使用 and 已过期, switch its pages by a tap (issue 59).
+        NewCouponHistoryActivity history = open(NewCouponHistoryActivity.class, next(a, NewCouponHistoryActivity.class));
+        RecyclerView used = find(history.findViewById(R.id.viewPager), RecyclerView.class);
+        Server.waitFor(() -> used.getAdapter().getItemCount() == 2 && used.getChildCount() == 2);
+        usable(history);
+        tap(history.findViewById(R.id.ll_tab2));
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getUserCoupons", "EXPIRE_ALL"));
+        RecyclerView expired = find(history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 2).findFirst().get().getView(), RecyclerView.class);
+        Server.waitFor(() -> expired.getAdapter().getItemCount() == 2 && expired.getChildCount() == 2 && slid(expired));
+        assertTrue(history.findViewById(R.id.line_tab2).isShown() && !history.findViewById(R.id.line_tab1).isShown());
+        usable(history);
     }
 
     @Test
