@@ -14,6 +14,8 @@ import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
 import com.bellaza.ole.personalcenter.activity.ExchangeCouponActivity;
 import com.bellaza.ole.personalcenter.activity.LpCardActivity;
+import com.bellaza.ole.personalcenter.activity.NewCouponManagerActivity;
+import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 
 import org.junit.After;
@@ -98,6 +100,16 @@ public class MemberFailuresTest {
         View page = page(a, IntegralDetailListFragment.class);
         Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.rl_content).getVisibility() == View.GONE);
         assertEquals("暂无积分明细", text(page, R.id.tx_empty_title));
+    }
+
+    @Test
+    public void noCouponsShowsTheEmptyWord() {
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        View empty = page(a, CouponCanUserFragment.class).findViewById(R.id.rl_empty);
+        Server.waitFor(() -> empty.isShown());
+        assertEquals("暂无优惠券", words(empty));
+        usable(a);
     }
 
     @Test

@@ -192,6 +192,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
         assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
+        assertEquals("请输入兑换码", String.valueOf(((EditText) a.findViewById(R.id.edit_search)).getHint()));
         usable(a);
         tap(a.findViewById(R.id.rl_history));
         // The history's two tabs, 已使用 and 已过期, switch its pages by a tap (issue 59).
