@@ -2,6 +2,7 @@ package com.bellaza.ole.jobs;
 
 import static com.bellaza.ole.jobs.Jobs.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -100,6 +101,8 @@ public class MemberFailuresTest {
         View page = page(a, IntegralDetailListFragment.class);
         Server.waitFor(() -> page.findViewById(R.id.common_empty).getVisibility() == View.VISIBLE && page.findViewById(R.id.rl_content).getVisibility() == View.GONE);
         assertEquals("暂无积分明细", text(page, R.id.tx_empty_title));
+        assertTrue("暂无积分明细 is not shown", page.findViewById(R.id.tx_empty_title).isShown());
+        usable(a);
     }
 
     @Test
