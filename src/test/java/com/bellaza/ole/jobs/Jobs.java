@@ -518,4 +518,29 @@ final class Jobs {
             throw new IllegalStateException(e);
         }
     }
+
+    // Part 59b (issue 59, point 8): the colour a word is drawn on.
+
+    /** The colour drawn under v: the solid background of v or of the nearest parent that paints one, white where none does. */
+    static int under(View v) {
+        for (Object p = v; p instanceof View; p = ((View) p).getParent()) {
+            android.graphics.drawable.Drawable d = ((View) p).getBackground();
+            d = d instanceof android.graphics.drawable.DrawableContainer ? d.getCurrent() : d;
+            if (d instanceof android.graphics.drawable.ColorDrawable && android.graphics.Color.alpha(((android.graphics.drawable.ColorDrawable) d).getColor()) > 0) {
+                return ((android.graphics.drawable.ColorDrawable) d).getColor();
+            }
+            if (d instanceof android.graphics.drawable.GradientDrawable && ((android.graphics.drawable.GradientDrawable) d).getColor() != null) {
+                return ((android.graphics.drawable.GradientDrawable) d).getColor().getDefaultColor();
+            }
+        }
+        return android.graphics.Color.WHITE;
+    }
+
+    /** Fails unless the text of t reads on the colour under it: a contrast of 3 at least, as large text needs. */
+    static void reads(TextView t) {
+        float a = android.graphics.Color.luminance(t.getCurrentTextColor()) + 0.05f;
+        float b = android.graphics.Color.luminance(under(t)) + 0.05f;
+        org.junit.Assert.assertTrue(name(t) + " \"" + t.getText() + "\" does not read on the colour under it: contrast "
+                + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
+    }
 }

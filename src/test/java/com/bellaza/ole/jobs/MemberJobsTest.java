@@ -329,6 +329,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
         usable(a);
+        // 兑换 and 继续兑换 read on the colours the code paints under them.
+        reads(list.getChildAt(0).findViewById(R.id.channel_btn));
+        reads(list.getChildAt(1).findViewById(R.id.channel_btn));
         tap(list.getChildAt(1).findViewById(R.id.channel_btn));
         assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
         assertEquals("兑换", text(list.getChildAt(0), R.id.channel_btn));
