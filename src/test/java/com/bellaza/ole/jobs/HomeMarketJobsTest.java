@@ -331,6 +331,10 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
         Jobs.usable(screen);
+        // The grey search words lie on a box lighter than they are, as on the supermarket's (issue 59).
+        TextView word = (TextView) ((android.widget.TextSwitcher) screen.findViewById(R.id.et_search_hint)).getCurrentView();
+        assertTrue(word.getText().length() > 0);
+        assertTrue("grey search words on a darker box", android.graphics.Color.luminance(Jobs.under(word)) > android.graphics.Color.luminance(word.getCurrentTextColor()));
     }
 
     @Test
