@@ -280,6 +280,10 @@ public class MemberJobsTest {
         Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
         usable(detail);
+        // Each promotion tag of the first product shows on one line (issue 59).
+        for (View tag : withId(products, R.id.cx_tag, new java.util.ArrayList<>())) {
+            assertEquals(words(tag), 1, ((android.widget.TextView) tag).getLineCount());
+        }
         tap(detail.findViewById(R.id.title_iv_1));
         tap(detail.findViewById(R.id.rl_selectAll));
         usable(detail);
