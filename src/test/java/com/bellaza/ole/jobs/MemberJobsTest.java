@@ -216,6 +216,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
         usable(a);
+        // Each coupon's card starts at the top of its row, with no blank above it (issue 59).
+        View card = list.getChildAt(0).findViewById(R.id.rlDetail);
+        assertTrue("blank of " + card.getTop() + " px above the coupon", card.getTop() <= 36);
         tap(a.findViewById(R.id.bt_give));
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
