@@ -377,12 +377,17 @@ public class MemberJobsTest {
     public void shopInPointsMall() {
         BaseApplication.getInstance().saveEnterShopId("SH1");
         BaseApplication.getInstance().saveEnterShopAppointType("FAST_DELIVERY");
+        BaseApplication.getInstance().saveLocationName("深圳南山区");
         PointHomeActivity a = open(PointHomeActivity.class);
         Server.waitFor(() -> text(a, R.id.point).equals("880"));
         RecyclerView floors = a.findViewById(R.id.recycler_view);
         Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1") && floors.getChildCount() > 1);
         // Every floor, each served with two items, can be seen and tapped, down to the points goods.
         HomeMarketJobsTest.usableThrough(a, floors);
+        // The search box shows its words whole (issue 59).
+        android.widget.TextView word = (android.widget.TextView) ((android.widget.TextSwitcher) a.findViewById(R.id.et_search_hint)).getCurrentView();
+        assertEquals("请输入商品名称", word.getText().toString());
+        assertEquals("letters cut from the search words", 0, word.getLayout().getEllipsisCount(0));
         View channel = floor(floors, PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder.class);
         RecyclerView goods = channel.findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);
