@@ -138,6 +138,19 @@ public class HomeMarketJobsTest {
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
+        // The three-a-row cards (issue 59): each tag picture lies on its goods picture, and the name follows the picture.
+        floors.scrollToPosition(7);
+        Jobs.idle();
+        assertEquals("Three a row", Jobs.text(floor(floors, 7), R.id.title));
+        RecyclerView three = floor(floors, 7).findViewById(R.id.recommendGoodsRv);
+        for (int i = 0; i < three.getChildCount(); i++) {
+            View card = three.getChildAt(i);
+            Server.waitFor(() -> ((ImageView) card.findViewById(R.id.tx_tag)).getDrawable() != null);
+            Jobs.layOut(floors);
+            View goods = card.findViewById(R.id.iv_classify_product_item);
+            View tag = card.findViewById(R.id.tx_tag);
+            assertEquals(new Rect(goods.getLeft(), goods.getTop(), goods.getRight(), goods.getBottom()), new Rect(tag.getLeft(), tag.getTop(), tag.getRight(), tag.getBottom()));
+        }
     }
 
     private static View floor(RecyclerView floors, int position) {
