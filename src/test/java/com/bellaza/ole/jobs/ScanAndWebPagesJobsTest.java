@@ -81,8 +81,13 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void scanAQrCodeOrBarcode() {
         NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        Jobs.usable(scanner);
+        // The white title the code sets reads on the bar; the gallery button carries its word (issue 59).
+        Jobs.reads(scanner.findViewById(R.id.title_name_tv));
         scanner.onScanQRCodeSuccess("OLEAPPScan8899");
         Server.waitFor(() -> scanner.isFinishing());
         assertTrue(sent("crv.ole.appV2.common.getAppScanLinkTo {\"v\":\"OLEAPPScan8899\"}"));
