@@ -617,6 +617,11 @@ public class HomeMarketJobsTest {
         ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
         Jobs.tap(screen.findViewById(R.id.rl_edit_my_column));
         Jobs.usable(screen);
+        // The editing hint and the two grids' names show their words (issue 59).
+        Jobs.showChinese(screen.getWindow().getDecorView(), R.id.tx_my_column_hint);
+        assertTrue(Jobs.words(screen.findViewById(R.id.rl_edit_my_column)).contains("我的栏目"));
+        ViewGroup grids = (ViewGroup) screen.findViewById(R.id.rl_all_colunm).getParent();
+        assertEquals("全部栏目", Jobs.words(grids.getChildAt(grids.indexOfChild(screen.findViewById(R.id.rl_all_colunm)) - 1)));
         Jobs.tap(screen.findViewById(R.id.title_back_layout));
         assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
