@@ -411,6 +411,17 @@ public class HomeMarketJobsTest {
                 subCategories(FreepostCollectActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
         Jobs.usable(screen);
+        // The filter pop-up lists its sort options, then the price boxes under them (issue 59).
+        Jobs.tap(screen.findViewById(R.id.title_iv_1));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(filter.getRootView());
+        int[] box = new int[2];
+        int[] option = new int[2];
+        filter.findViewById(R.id.min).getLocationInWindow(box);
+        for (int id : new int[] {R.id.all, R.id.dg, R.id.gd, R.id.like, R.id.news, R.id.promotion, R.id.high}) {
+            filter.findViewById(id).getLocationInWindow(option);
+            assertTrue(Jobs.words(filter.findViewById(id)) + " below the price boxes", option[1] + filter.findViewById(id).getHeight() <= box[1] || id == R.id.high && option[1] == box[1]);
+        }
     }
 
     @Test
