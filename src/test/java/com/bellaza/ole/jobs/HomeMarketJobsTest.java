@@ -138,6 +138,25 @@ public class HomeMarketJobsTest {
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
+        // The rank and article floors show their titles above what they hold (issue 59).
+        int titled = 0;
+        for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
+            floors.scrollToPosition(i);
+            Jobs.idle();
+            View f = floor(floors, i);
+            for (int[] pair : new int[][] {{R.id.titles, R.id.recycler}, {R.id.tv_hwtj_title, R.id.hw_layout}}) {
+                View title = f == null ? null : f.findViewById(pair[0]);
+                if (title != null && title.isShown() && Jobs.words(title).length() > 0) {
+                    int[] t = new int[2];
+                    int[] content = new int[2];
+                    title.getLocationInWindow(t);
+                    f.findViewById(pair[1]).getLocationInWindow(content);
+                    assertTrue(Jobs.words(title) + " under its floor", t[1] + title.getHeight() <= content[1]);
+                    titled++;
+                }
+            }
+        }
+        assertTrue(titled >= 2);
         // The three-a-row cards (issue 59): each tag picture lies on its goods picture, and the name follows the picture.
         floors.scrollToPosition(7);
         Jobs.idle();
@@ -255,6 +274,8 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
         assertEquals(2, list.getAdapter().getItemCount());
         Jobs.usable(screen);
+        // Each row says what its counts are (issue 59).
+        assertEquals("浏览20喜欢3", Jobs.words((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_market_home_hw_llcs).getParent()));
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
