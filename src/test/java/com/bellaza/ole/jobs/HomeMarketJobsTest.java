@@ -155,8 +155,13 @@ public class HomeMarketJobsTest {
                     titled++;
                 }
             }
+            // The articles' view counts say what they count.
+            for (View count : f == null ? new ArrayList<View>() : Jobs.withId(f, R.id.tv_market_home_hw_llcs, new ArrayList<>())) {
+                assertTrue(Jobs.words((View) count.getParent()), Jobs.words((View) count.getParent()).startsWith("浏览"));
+                titled++;
+            }
         }
-        assertTrue(titled >= 2);
+        assertTrue(titled >= 3);
         // The three-a-row cards (issue 59): each tag picture lies on its goods picture, and the name follows the picture.
         floors.scrollToPosition(7);
         Jobs.idle();
