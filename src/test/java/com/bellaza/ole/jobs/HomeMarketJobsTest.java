@@ -138,6 +138,43 @@ public class HomeMarketJobsTest {
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
+        // The rank and article floors show their titles above what they hold (issue 59).
+        int titled = 0;
+        for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
+            floors.scrollToPosition(i);
+            Jobs.idle();
+            View f = floor(floors, i);
+            for (int[] pair : new int[][] {{R.id.titles, R.id.recycler}, {R.id.tv_hwtj_title, R.id.hw_layout}}) {
+                View title = f == null ? null : f.findViewById(pair[0]);
+                if (title != null && title.isShown() && Jobs.words(title).length() > 0) {
+                    int[] t = new int[2];
+                    int[] content = new int[2];
+                    title.getLocationInWindow(t);
+                    f.findViewById(pair[1]).getLocationInWindow(content);
+                    assertTrue(Jobs.words(title) + " under its floor", t[1] + title.getHeight() <= content[1]);
+                    titled++;
+                }
+            }
+            // The articles' view counts say what they count.
+            for (View count : f == null ? new ArrayList<View>() : Jobs.withId(f, R.id.tv_market_home_hw_llcs, new ArrayList<>())) {
+                assertTrue(Jobs.words((View) count.getParent()), Jobs.words((View) count.getParent()).startsWith("浏览"));
+                titled++;
+            }
+        }
+        assertTrue(titled >= 3);
+        // The three-a-row cards (issue 59): each tag picture lies on its goods picture, and the name follows the picture.
+        floors.scrollToPosition(7);
+        Jobs.idle();
+        assertEquals("Three a row", Jobs.text(floor(floors, 7), R.id.title));
+        RecyclerView three = floor(floors, 7).findViewById(R.id.recommendGoodsRv);
+        for (int i = 0; i < three.getChildCount(); i++) {
+            View card = three.getChildAt(i);
+            Server.waitFor(() -> ((ImageView) card.findViewById(R.id.tx_tag)).getDrawable() != null);
+            Jobs.layOut(floors);
+            View goods = card.findViewById(R.id.iv_classify_product_item);
+            View tag = card.findViewById(R.id.tx_tag);
+            assertEquals(new Rect(goods.getLeft(), goods.getTop(), goods.getRight(), goods.getBottom()), new Rect(tag.getLeft(), tag.getTop(), tag.getRight(), tag.getBottom()));
+        }
     }
 
     private static View floor(RecyclerView floors, int position) {
@@ -242,6 +279,8 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
         assertEquals(2, list.getAdapter().getItemCount());
         Jobs.usable(screen);
+        // Each row says what its counts are (issue 59).
+        assertEquals("浏览20喜欢3", Jobs.words((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_market_home_hw_llcs).getParent()));
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image));
         Intent detail = shadowOf(screen).getNextStartedActivity();
         assertEquals(HwDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -331,6 +370,10 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
         Jobs.usable(screen);
+        // The grey search words lie on a box lighter than they are, as on the supermarket's (issue 59).
+        TextView word = (TextView) ((android.widget.TextSwitcher) screen.findViewById(R.id.et_search_hint)).getCurrentView();
+        assertTrue(word.getText().length() > 0);
+        assertTrue("grey search words on a darker box", android.graphics.Color.luminance(Jobs.under(word)) > android.graphics.Color.luminance(word.getCurrentTextColor()));
     }
 
     @Test
@@ -403,6 +446,17 @@ public class HomeMarketJobsTest {
                 subCategories(FreepostCollectActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
         Jobs.usable(screen);
+        // The filter pop-up lists its sort options, then the price boxes under them (issue 59).
+        Jobs.tap(screen.findViewById(R.id.title_iv_1));
+        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(filter.getRootView());
+        int[] box = new int[2];
+        int[] option = new int[2];
+        filter.findViewById(R.id.min).getLocationInWindow(box);
+        for (int id : new int[] {R.id.all, R.id.dg, R.id.gd, R.id.like, R.id.news, R.id.promotion, R.id.high}) {
+            filter.findViewById(id).getLocationInWindow(option);
+            assertTrue(Jobs.words(filter.findViewById(id)) + " below the price boxes", option[1] + filter.findViewById(id).getHeight() <= box[1] || id == R.id.high && option[1] == box[1]);
+        }
     }
 
     @Test
@@ -619,6 +673,11 @@ public class HomeMarketJobsTest {
         ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
         Jobs.tap(screen.findViewById(R.id.rl_edit_my_column));
         Jobs.usable(screen);
+        // The editing hint and the two grids' names show their words (issue 59).
+        Jobs.showChinese(screen.getWindow().getDecorView(), R.id.tx_my_column_hint);
+        assertTrue(Jobs.words(screen.findViewById(R.id.rl_edit_my_column)).contains("我的栏目"));
+        ViewGroup grids = (ViewGroup) screen.findViewById(R.id.rl_all_colunm).getParent();
+        assertEquals("全部栏目", Jobs.words(grids.getChildAt(grids.indexOfChild(screen.findViewById(R.id.rl_all_colunm)) - 1)));
         Jobs.tap(screen.findViewById(R.id.title_back_layout));
         assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());

@@ -202,9 +202,21 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertEquals("Ten off 100", text(list.getChildAt(0), R.id.tvTitle));
         assertTrue(sent(server, "crv.ole.appV3.coupon.getUserCoupons", "CANUSE_ALL", "M10001"));
+        assertEquals("请输入兑换码", String.valueOf(((EditText) a.findViewById(R.id.edit_search)).getHint()));
         usable(a);
         tap(a.findViewById(R.id.rl_history));
-        assertNotNull(next(a, NewCouponHistoryActivity.class));
+        // The history's two tabs, 已使用 and 已过期, switch its pages by a tap (issue 59).
+        NewCouponHistoryActivity history = open(NewCouponHistoryActivity.class, next(a, NewCouponHistoryActivity.class));
+        RecyclerView used = find(history.findViewById(R.id.viewPager), RecyclerView.class);
+        Server.waitFor(() -> used.getAdapter().getItemCount() == 2 && used.getChildCount() == 2);
+        usable(history);
+        tap(history.findViewById(R.id.ll_tab2));
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getUserCoupons", "EXPIRE_ALL"));
+        RecyclerView expired = find(history.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("type") == 2).findFirst().get().getView(), RecyclerView.class);
+        Server.waitFor(() -> expired.getAdapter().getItemCount() == 2 && expired.getChildCount() == 2 && slid(expired));
+        assertTrue(history.findViewById(R.id.line_tab2).isShown() && !history.findViewById(R.id.line_tab1).isShown());
+        usable(history);
     }
 
     @Test
@@ -214,6 +226,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
         usable(a);
+        // Each coupon's card starts at the top of its row, with no blank above it (issue 59).
+        View card = list.getChildAt(0).findViewById(R.id.rlDetail);
+        assertTrue("blank of " + card.getTop() + " px above the coupon", card.getTop() <= 36);
         tap(a.findViewById(R.id.bt_give));
         assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
         tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
@@ -278,6 +293,10 @@ public class MemberJobsTest {
         Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
         usable(detail);
+        // Each promotion tag of the first product shows on one line (issue 59).
+        for (View tag : withId(products, R.id.cx_tag, new java.util.ArrayList<>())) {
+            assertEquals(words(tag), 1, ((android.widget.TextView) tag).getLineCount());
+        }
         tap(detail.findViewById(R.id.title_iv_1));
         tap(detail.findViewById(R.id.rl_selectAll));
         usable(detail);
@@ -346,6 +365,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
         usable(a);
+        // 兑换 and 继续兑换 read on the colours the code paints under them.
+        reads(list.getChildAt(0).findViewById(R.id.channel_btn));
+        reads(list.getChildAt(1).findViewById(R.id.channel_btn));
         // A coupon's 使用说明 opens over the screen and closes by finger (issue 59).
         tap(list.getChildAt(0));
         android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -392,12 +414,17 @@ public class MemberJobsTest {
     public void shopInPointsMall() {
         BaseApplication.getInstance().saveEnterShopId("SH1");
         BaseApplication.getInstance().saveEnterShopAppointType("FAST_DELIVERY");
+        BaseApplication.getInstance().saveLocationName("深圳南山区");
         PointHomeActivity a = open(PointHomeActivity.class);
         Server.waitFor(() -> text(a, R.id.point).equals("880"));
         RecyclerView floors = a.findViewById(R.id.recycler_view);
         Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1") && floors.getChildCount() > 1);
         // Every floor, each served with two items, can be seen and tapped, down to the points goods.
         HomeMarketJobsTest.usableThrough(a, floors);
+        // The search box shows its words whole (issue 59).
+        android.widget.TextView word = (android.widget.TextView) ((android.widget.TextSwitcher) a.findViewById(R.id.et_search_hint)).getCurrentView();
+        assertEquals("请输入商品名称", word.getText().toString());
+        assertEquals("letters cut from the search words", 0, word.getLayout().getEllipsisCount(0));
         View channel = floor(floors, PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder.class);
         RecyclerView goods = channel.findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);
