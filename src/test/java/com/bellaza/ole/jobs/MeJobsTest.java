@@ -198,6 +198,14 @@ public class MeJobsTest {
         assertEquals(ZxActivity.class.getName(), next(activity).getComponent().getClassName());
         click(activity, R.id.setting_about_layout);
         assertEquals(AboutActivity.class.getName(), next(activity).getComponent().getClassName());
+        // Job 21 from here: the common dialog asks first, and a tap on its word 退出 logs out.
+        click(activity, R.id.setting_login_out_btn);
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        assertEquals("退出", ((TextView) ask.findViewById(R.id.tx_confim)).getText().toString());
+        click(ask, R.id.tx_confim);
+        Server.waitFor(() -> !OleCacheUtils.fetchLoginStatus());
+        assertTrue(sent("crv.ole.user.logout", ""));
     }
 
     /** Job 27: old password, a new one twice and the picture code change the password. */
