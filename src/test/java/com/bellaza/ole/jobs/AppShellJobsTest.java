@@ -33,6 +33,7 @@ import com.bellaza.ole.lbs.GdLocationUtil;
 import com.bellaza.ole.home.activity.AddressSelectActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
+import com.bellaza.ole.home.dialog.AddressSelectorDialog;
 import com.bellaza.ole.home.fragment.NewHomeFragment;
 import com.bellaza.ole.home.model.DownloadService;
 import com.bellaza.ole.home.model.PushReceiver;
@@ -140,25 +141,57 @@ public class AppShellJobsTest {
         assertTrue(fragment(main, NewMemberFragment.class).isHidden());
     }
 
-    /** The AMap client answers nothing on this host: the test hands GdLocationUtil the fix a device would. */
-    @Test
-    public void locateMeAndEnterTheNearestShop() throws Exception {
+    /** Opens the main screen with location on and hands its GdLocationUtil the fix a device would: the AMap client answers nothing on this host. */
+    static MainActivity openLocatedAt(Application app, AMapLocation fix) throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity main = open(MainActivity.class, new Intent());
+        MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class, new Intent())).setup().get();
+        hand(main, fix);
+        return main;
+    }
+
+    /** Hands the screen's running location client a fix. */
+    static void hand(Activity screen, AMapLocation fix) throws Exception {
         Field field = BaseActivity.class.getDeclaredField("gdLocationUtil");
         field.setAccessible(true);
+        ((GdLocationUtil) field.get(screen)).onLocationChanged(fix);
+    }
+
+    @Test
+    public void locateMeAndEnterTheNearestShop() throws Exception {
         AMapLocation fix = new AMapLocation("gps");
         fix.setErrorCode(0);
         fix.setLongitude(113.94);
         fix.setLatitude(22.52);
         fix.setProvince("广东省");
         fix.setCity("深圳市");
-        ((GdLocationUtil) field.get(main)).onLocationChanged(fix);
+        openLocatedAt(app, fix);
         Server.waitFor(() -> sent("\"location\":\"113.94,22.52\""));
         Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
         assertEquals("深圳", BaseApplication.getInstance().fetchStoreCity());
         assertEquals("CITY_DELIVERY", BaseApplication.getInstance().fetchEnterShopAppointType());
+    }
+
+    /** Job 3 where the shop asks for an address (child_code 10001): the third of three saved addresses is picked and confirmed in the dialog. */
+    @Test
+    public void pickASavedAddressInTheAddressDialog() throws Exception {
+        server = Server.start(new File("src/test/resources/data/shell-address-dialog"));
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.52);
+        fix.setAoiName("科技园");
+        MainActivity main = openLocatedAt(app, fix);
+        Server.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("address_selector") != null);
+        Dialog dialog = ((AddressSelectorDialog) main.getSupportFragmentManager().findFragmentByTag("address_selector")).getDialog();
+        ViewGroup rows = dialog.findViewById(R.id.ll_delivery_address);
+        Server.waitFor(() -> rows.getChildCount() == 4);
+        Jobs.usable(dialog.getWindow().getDecorView());
+        Jobs.tap(rows.getChildAt(3).findViewById(R.id.tv_address_name));
+        assertTrue(rows.getChildAt(3).findViewById(R.id.iv_check).isShown());
+        Jobs.tap(dialog.findViewById(R.id.ok_btn));
+        Server.waitFor(() -> sent("\"latitude\":\"22.51\""));
+        assertTrue(sent("D3"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -179,6 +212,25 @@ public class AppShellJobsTest {
         Server.waitFor(() -> sent("\"location\":\"113.93,22.51\""));
         assertTrue(sent("\"select\":true"));
         Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
+    }
+
+    /** Job 4 for a member with three addresses: once location is allowed, 重新定位 (below the addresses) locates and shows where the member is. */
+    @Test
+    public void relocateBelowThreeSavedAddresses() throws Exception {
+        Server.start(new File("src/test/resources/data/shell-address-dialog"));
+        Jobs.logIn();
+        AddressSelectActivity select = open(AddressSelectActivity.class, new Intent(app, AddressSelectActivity.class));
+        ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
+        Server.waitFor(() -> rows.getChildCount() == 3);
+        Jobs.usable(select);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Jobs.tap(select.findViewById(R.id.tv_relocate));
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLongitude(113.94);
+        fix.setLatitude(22.52);
+        fix.setAoiName("科技园");
+        hand(select, fix);
+        Server.waitFor(() -> "科技园".equals(Jobs.text(select, R.id.tv_locate_address)));
     }
 
     @Test

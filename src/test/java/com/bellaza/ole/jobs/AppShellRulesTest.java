@@ -23,9 +23,7 @@ import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.amap.api.location.AMapLocation;
-import com.bellaza.ole.base.activity.BaseActivity;
 import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
-import com.bellaza.ole.lbs.GdLocationUtil;
 import com.bellaza.ole.home.activity.AddressSelectActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
@@ -52,7 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import stubserver.StubServer;
@@ -112,16 +109,11 @@ public class AppShellRulesTest {
     public void aShopWithoutDeliveryAddressAsksForOneAndKeepsHomeUnloaded() throws Exception {
         server = Server.start(new File("src/test/resources/data/shell-no-address"));
         server.requests().clear();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        MainActivity main = open(MainActivity.class, new Intent());
-        Field field = BaseActivity.class.getDeclaredField("gdLocationUtil");
-        field.setAccessible(true);
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(113.94);
         fix.setLatitude(22.52);
         fix.setAoiName("科技园");
-        ((GdLocationUtil) field.get(main)).onLocationChanged(fix);
+        MainActivity main = AppShellJobsTest.openLocatedAt(app, fix);
         Server.waitFor(() -> fragment(main, AddressSelectorDialog.class) != null);
         Jobs.usable(((AddressSelectorDialog) fragment(main, AddressSelectorDialog.class)).getDialog().getWindow().getDecorView());
         assertEquals("S002", BaseApplication.getInstance().fetchEnterShopId());
