@@ -218,9 +218,13 @@ public class AccountJobsTest {
         Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.app.sms.sendPhoneValidateCode", "FIND_PASSWORD"));
         type(a, R.id.sms_code_edt, "111222");
-        type(a, R.id.password_edt, "newpass1");
         type(a, R.id.password_config_edt, "newpass2");
-        Jobs.usable(a);
+        click(a, R.id.password_edt);
+        type(a, R.id.password_edt, "typo");
+        Jobs.usable(a); // with the clear button that shows while the box is typed in
+        click(a, R.id.setonenew_clear);
+        assertEquals("", Jobs.text(a, R.id.password_edt));
+        type(a, R.id.password_edt, "newpass1");
         hinted(a, R.id.auth_mobile_edt, R.id.sms_code_edt, R.id.password_edt, R.id.password_config_edt);
         click(a, R.id.next_btn);
         assertEquals("两次填写密码不一致", ShadowToast.getTextOfLatestToast());
@@ -415,6 +419,7 @@ public class AccountJobsTest {
         BindAccountActivity a = open(BindAccountActivity.class, intent(BindAccountActivity.class).putExtra("data", accounts));
         assertEquals("Lin WeChat", ((TextView) a.findViewById(R.id.user_name2)).getText().toString());
         assertEquals(View.VISIBLE, a.findViewById(R.id.user2).getVisibility());
+        assertFalse("only the two accounts that came have a box", a.findViewById(R.id.agree_iv3).isShown());
         Jobs.usable(a);
         click(a, R.id.ok_btn);
         assertEquals("请选择合并的账号", ShadowToast.getTextOfLatestToast());
