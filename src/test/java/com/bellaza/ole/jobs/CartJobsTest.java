@@ -95,6 +95,8 @@ public class CartJobsTest {
         inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
         Jobs.showChinese(a.getWindow().getDecorView(), R.id.toolbarSubtitle, R.id.tv_ole, R.id.tv_merchant, R.id.tv_pre_sale,
                 R.id.add_address_btn, R.id.btnCollection, R.id.btnDel, R.id.rbQuanXuan);
+        // The tab shown (the code disables it) reads darkest of the three.
+        assertTrue(light(a, R.id.tv_ole) < light(a, R.id.tv_merchant) && light(a, R.id.tv_ole) < light(a, R.id.tv_pre_sale));
         Jobs.usable(a);
         // Editing swaps the checkout bar for the edit bar; 移入收藏夹 with nothing ticked says so at once.
         assertTrue(page.findViewById(R.id.btnJieSuan).isShown() && !page.findViewById(R.id.btnDel).isShown());
@@ -149,6 +151,9 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.cart.cartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.cartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+        // A tap on the basket's name (自提, its active type) ticks or unticks it, as its box does.
+        click(inRow(rv, R.id.section_title, "自提", R.id.section_title));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelectAll", "S001") || sent("crv.ole.appV4.cart.cartUnSelectAll", "S001"));
     }
 
     @Test
@@ -166,6 +171,35 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+    }
+
+    /** How light a text's colour is (the sum of its red, green and blue). */
+    static int light(Activity a, int id) {
+        int c = ((TextView) a.findViewById(id)).getCurrentTextColor();
+        return android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c);
+    }
+
+    /** Job 65 for a member with no default address and an empty cart: the recommendations show whole, and 选择收货地址 opens the addresses to pick one. */
+    @Test
+    public void chooseAnAddressFromTheEmptyCart() {
+        s = Server.start(new File("src/test/resources/data/cart-empty"));
+        seen = s.requests().size();
+        BaseApplication.getInstance().saveHasDefaultAddress(false);
+        BaseApplication.getInstance().saveEnterShopId("S001");
+        Activity a = openCart();
+        View page = Jobs.page((FragmentActivity) a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        Server.waitFor(() -> page.findViewById(R.id.car_addrress_no) != null && page.findViewById(R.id.car_addrress_no).isShown()
+                && ((RecyclerView) page.findViewById(R.id.recommendGoodsRv)).getChildCount() > 2
+                && page.findViewById(R.id.recommendGoodsRv).getHeight() > 0);
+        Jobs.usable(a);
+        click(page.findViewById(R.id.car_addrress_no));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        Activity list = Jobs.open(com.bellaza.ole.personalcenter.activity.GoodsAddressActivity.class, pick);
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.usable(list);
+        click(rows.getChildAt(1));
+        assertTrue(list.isFinishing());
     }
 
     /** The detail page as the cart's recommendation list opens it. */
