@@ -23,6 +23,7 @@ import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.cart.fragment.CartFragment;
 import com.bellaza.ole.cart.fragment.PresaleCartFragment;
+import com.bellaza.ole.cart.view.SettlementBottomDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -191,6 +192,7 @@ public class CartJobsTest {
         Server.waitFor(() -> page.findViewById(R.id.car_addrress_no) != null && page.findViewById(R.id.car_addrress_no).isShown()
                 && ((RecyclerView) page.findViewById(R.id.recommendGoodsRv)).getChildCount() > 2
                 && page.findViewById(R.id.recommendGoodsRv).getHeight() > 0);
+        assertFalse("the recommended goods show whole", page.findViewById(R.id.recommendGoodsRv).canScrollVertically(1));
         Jobs.usable(a);
         click(page.findViewById(R.id.car_addrress_no));
         Intent pick = shadowOf(a).getNextStartedActivity();
@@ -200,6 +202,24 @@ public class CartJobsTest {
         Jobs.usable(list);
         click(rows.getChildAt(1));
         assertTrue(list.isFinishing());
+    }
+
+    /** Job 66 with goods ticked in two stores: 去结算 offers the two baskets one under another, and the second is settled. */
+    @Test
+    public void settleOneOfTwoMerchantBaskets() {
+        s = Server.start(new File("src/test/resources/data/cart-two-stores"));
+        seen = s.requests().size();
+        FragmentActivity a = (FragmentActivity) openCart();
+        cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
+        click(Jobs.page(a, CartFragment.class).findViewById(R.id.btnJieSuan));
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG) != null);
+        android.app.Dialog dialog = ((SettlementBottomDialog) a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG)).getDialog();
+        ViewGroup baskets = dialog.findViewById(R.id.ll_container);
+        assertEquals(2, baskets.getChildCount());
+        assertTrue("the baskets lie one under another", baskets.getChildAt(1).getTop() >= baskets.getChildAt(0).getBottom());
+        Jobs.usable(dialog.getWindow().getDecorView());
+        click(baskets.getChildAt(1).findViewById(R.id.tv_settlement));
+        assertEquals("S002", shadowOf(a).getNextStartedActivity().getStringExtra("shopId"));
     }
 
     /** The detail page as the cart's recommendation list opens it. */

@@ -265,6 +265,8 @@ final class Jobs {
         LEFT_ALONE.put("SwitchView", "the app's on/off switch draws its track and knob itself (onDraw), a picture the check cannot see");
         LEFT_ALONE.put("im_delete", "a photo tile's delete: an ImageView the code casts and shows only on a photo, so no word beside it could stay off the add tile, and its art is missing");
         LEFT_ALONE.put("cart_divider", "an empty self-run cart's list counts one row past its header and footer, and its adapter fills it with this empty 0-high divider: nothing shows, nothing to tap");
+        LEFT_ALONE.put("cart_recommended", "a cart's recommendations footer: with no recommendations it holds nothing and is 0 high, and the swipe list still gives the row a click");
+        LEFT_ALONE.put("touch_outside", "a bottom sheet's dimmed area around the sheet (the design library's layout): a tap there closes the sheet");
         LEFT_ALONE.put("hy_cart", "the supermarket's payment-code entry: the code hides it by giving it no width while its switch is off");
     }
 
