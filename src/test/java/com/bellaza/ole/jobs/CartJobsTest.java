@@ -23,6 +23,7 @@ import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.cart.fragment.CartFragment;
 import com.bellaza.ole.cart.fragment.PresaleCartFragment;
+import com.bellaza.ole.cart.view.SettlementBottomDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -95,6 +96,8 @@ public class CartJobsTest {
         inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
         Jobs.showChinese(a.getWindow().getDecorView(), R.id.toolbarSubtitle, R.id.tv_ole, R.id.tv_merchant, R.id.tv_pre_sale,
                 R.id.add_address_btn, R.id.btnCollection, R.id.btnDel, R.id.rbQuanXuan);
+        // The tab shown (the code disables it) reads darkest of the three.
+        assertTrue(light(a, R.id.tv_ole) < light(a, R.id.tv_merchant) && light(a, R.id.tv_ole) < light(a, R.id.tv_pre_sale));
         Jobs.usable(a);
         // Editing swaps the checkout bar for the edit bar; 移入收藏夹 with nothing ticked says so at once.
         assertTrue(page.findViewById(R.id.btnJieSuan).isShown() && !page.findViewById(R.id.btnDel).isShown());
@@ -149,6 +152,9 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.cart.cartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.cartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+        // A tap on the basket's name (自提, its active type) ticks or unticks it, as its box does.
+        click(inRow(rv, R.id.section_title, "自提", R.id.section_title));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelectAll", "S001") || sent("crv.ole.appV4.cart.cartUnSelectAll", "S001"));
     }
 
     @Test
@@ -166,6 +172,54 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
+    }
+
+    /** How light a text's colour is (the sum of its red, green and blue). */
+    static int light(Activity a, int id) {
+        int c = ((TextView) a.findViewById(id)).getCurrentTextColor();
+        return android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c);
+    }
+
+    /** Job 65 for a member with no default address and an empty cart: the recommendations show whole, and 选择收货地址 opens the addresses to pick one. */
+    @Test
+    public void chooseAnAddressFromTheEmptyCart() {
+        s = Server.start(new File("src/test/resources/data/cart-empty"));
+        seen = s.requests().size();
+        BaseApplication.getInstance().saveHasDefaultAddress(false);
+        BaseApplication.getInstance().saveEnterShopId("S001");
+        Activity a = openCart();
+        View page = Jobs.page((FragmentActivity) a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        Server.waitFor(() -> page.findViewById(R.id.car_addrress_no) != null && page.findViewById(R.id.car_addrress_no).isShown()
+                && ((RecyclerView) page.findViewById(R.id.recommendGoodsRv)).getChildCount() > 2
+                && page.findViewById(R.id.recommendGoodsRv).getHeight() > 0);
+        assertFalse("the recommended goods show whole", page.findViewById(R.id.recommendGoodsRv).canScrollVertically(1));
+        Jobs.usable(a);
+        click(page.findViewById(R.id.car_addrress_no));
+        Intent pick = shadowOf(a).getNextStartedActivity();
+        Activity list = Jobs.open(com.bellaza.ole.personalcenter.activity.GoodsAddressActivity.class, pick);
+        android.widget.ListView rows = list.findViewById(R.id.list_view);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.usable(list);
+        click(rows.getChildAt(1));
+        assertTrue(list.isFinishing());
+    }
+
+    /** Job 66 with goods ticked in two stores: 去结算 offers the two baskets one under another, and the second is settled. */
+    @Test
+    public void settleOneOfTwoMerchantBaskets() {
+        s = Server.start(new File("src/test/resources/data/cart-two-stores"));
+        seen = s.requests().size();
+        FragmentActivity a = (FragmentActivity) openCart();
+        cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
+        click(Jobs.page(a, CartFragment.class).findViewById(R.id.btnJieSuan));
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG) != null);
+        android.app.Dialog dialog = ((SettlementBottomDialog) a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG)).getDialog();
+        ViewGroup baskets = dialog.findViewById(R.id.ll_container);
+        assertEquals(2, baskets.getChildCount());
+        assertTrue("the baskets lie one under another", baskets.getChildAt(1).getTop() >= baskets.getChildAt(0).getBottom());
+        Jobs.usable(dialog.getWindow().getDecorView());
+        click(baskets.getChildAt(1).findViewById(R.id.tv_settlement));
+        assertEquals("S002", shadowOf(a).getNextStartedActivity().getStringExtra("shopId"));
     }
 
     /** The detail page as the cart's recommendation list opens it. */
