@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -231,6 +232,38 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyResultActivity resultScreen = Jobs.open(MemberClassApplyResultActivity.class, result);
         Jobs.usable(resultScreen);
         assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
+    }
+
+    /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
+    @Test
+    public void signUpForAClassByItsPickers() {
+        MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A2\",\"name\":\"Cheese class\",\"apply_cost\":0,\"apply_shop_info_list\":["
+                + "{\"id\":\"S5\",\"shop_code\":\"0501\"},{\"id\":\"S6\",\"shop_code\":\"0601\"}]}", MemberActivityDetailData.class);
+        MemberClassApplyActivity activity = Jobs.open(MemberClassApplyActivity.class, new Intent().putExtra("param0", detail));
+        pick(activity, R.id.rl_city, "city_picker", "上海市", R.id.tv_city);
+        pick(activity, R.id.rl_date, "date_picker", "12月21日 14:00-16:00", R.id.tv_date);
+        assertTrue(sent("crv.ole.memberClass.getActivityTimeList", "310100"));
+        pick(activity, R.id.rl_store, "store_picker", "Ole Jing'an", R.id.tv_store);
+        assertEquals("5 Nanjing Rd", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000000");
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
+        assertTrue(next(activity).getStringExtra("param1").contains("\"activity_shop_id\":\"S5\""));
+    }
+
+    /** Taps a sign-up row, checks the picker it opens, taps the row with the word and 确定, and waits for the word in the field. */
+    private static void pick(MemberClassApplyActivity activity, int row, String tag, String word, int field) {
+        Jobs.tap(activity.findViewById(row));
+        Server.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        // The sheet that the pop-up shows (the library's touch_outside around it only closes it).
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.usable(picker);
+        Jobs.tap(withText(rows, word));
+        Jobs.tap(picker.findViewById(R.id.tv_picker_confirm));
+        Server.waitFor(() -> word.equals(((TextView) activity.findViewById(field)).getText().toString()));
     }
 
     private static View pageView(FragmentActivity activity, int index) {
