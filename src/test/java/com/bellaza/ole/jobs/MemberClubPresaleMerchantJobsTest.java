@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
@@ -153,7 +155,14 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.tap(activity.findViewById(R.id.ll_title_name));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(picker.getRootView());
-        View wheel = picker.findViewById(R.id.wheel_picker);
+        tapLowest(picker.findViewById(R.id.wheel_picker));
+        Jobs.tap(picker.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
+        assertEquals("Wine club", name.getText().toString());
+    }
+
+    /** Taps a wheel near its bottom, as a finger picks the lowest item it shows, and lets it turn there. */
+    private static void tapLowest(View wheel) {
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -162,9 +171,32 @@ public class MemberClubPresaleMerchantJobsTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Issue 61: the club's city picker shows both wheels, and a city of the second province is chosen by finger. */
+    @Test
+    public void pickAClubsCityInTheSecondProvince() {
+        MemberClubInfo club = new Gson().fromJson("{\"id\":\"K1\",\"name\":\"Kitchen club\"}", MemberClubInfo.class);
+        MemberClassActivity activity = Jobs.open(MemberClassActivity.class, new Intent().putExtra("param0", club).putExtra("param1", (Serializable) List.of(club)));
+        TextView city = activity.findViewById(R.id.title_iv_1);
+        // With no city yet, the hint 选择城市 reads on the dark bar the code paints.
+        int bar = ((ColorDrawable) activity.findViewById(R.id.navigationbar_rl).getBackground()).getColor();
+        assertTrue("the hint is dark on the bar", city.getText().length() == 0 && light(city.getCurrentHintTextColor()) - light(bar) > 100);
+        Jobs.tap(city);
+        Server.waitFor(() -> sent("crv.ole.member.fetchRegisterProvinceList", ""));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(picker.getRootView());
+        tapLowest(picker.findViewById(R.id.wheel_picker_province));
+        tapLowest(picker.findViewById(R.id.wheel_picker_city));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
-        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
-        assertEquals("Wine club", name.getText().toString());
+        assertEquals("宁波市", city.getText().toString());
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomList", "330200"));
+    }
+
+    /** How light a colour is, 0 to 255. */
+    private static int light(int colour) {
+        return (Color.red(colour) + Color.green(colour) + Color.blue(colour)) / 3;
     }
 
     /** Where v's top lies in its window. */
