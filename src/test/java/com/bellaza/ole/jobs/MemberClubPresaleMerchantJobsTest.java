@@ -504,6 +504,36 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 61: the swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */
+    @Test
+    public void useAMerchantShopsSwiperFloorAndMenu() {
+        MerchantHomeActivity activity = openMerchant();
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 4);
+        components.scrollToPosition(3);
+        Server.waitFor(() -> components.findViewHolderForAdapterPosition(3) != null);
+        View floor = components.findViewHolderForAdapterPosition(3).itemView;
+        Server.waitFor(() -> Jobs.withId(floor, R.id.tx_product_name_two, new ArrayList<>()).stream()
+                .anyMatch(v -> "Mountain butter".equals(((TextView) v).getText().toString())));
+        Jobs.usable(activity);
+        Jobs.tap(Jobs.withId(floor, R.id.tx_product_name_one, new ArrayList<>()).get(0));
+        assertEquals("G1", next(activity).getStringExtra("goodsId"));
+        Jobs.tap(Jobs.withId(floor, R.id.im_add_car_two, new ArrayList<>()).get(0));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "G2"));
+        Jobs.tap(floor.findViewById(R.id.img_background));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("ACT9", next(activity).getStringExtra("activityId"));
+
+        Jobs.tap(activity.findViewById(R.id.iv_menu));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(menu.getRootView());
+        Jobs.tap(menu.findViewById(R.id.tv_share));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertTrue(com.umeng.socialize.ShareAction.getLastShared().getText().contains("brand_merchant_page"));
+    }
+
     @Test
     public void browseAMerchantsCategories() {
         MerchantHomeActivity activity = openMerchant();
