@@ -263,7 +263,6 @@ final class Jobs {
         LEFT_ALONE.put("im_pic", "a photo tile, one layout for all tiles: the code sets the one-colour add picture (ic_zj) only on the last tile (a tap adds) and loads a photo on the others (a tap opens it), so a word in the layout would read 添加图片 on photos too");
         LEFT_ALONE.put("surface_container", "the video player's surface (its library's layout) takes taps over the video it plays; its start button shows the picture");
         LEFT_ALONE.put("SwitchView", "the app's on/off switch draws its track and knob itself (onDraw), a picture the check cannot see");
-        LEFT_ALONE.put("im_delete", "a photo tile's delete: an ImageView the code casts and shows only on a photo, so no word beside it could stay off the add tile, and its art is missing");
         LEFT_ALONE.put("hy_cart", "the supermarket's payment-code entry: the code hides it by giving it no width while its switch is off");
     }
 

@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -387,7 +388,27 @@ public class MemberClubPresaleMerchantJobsTest {
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
         MemberClassVideoCommentActivity activity = Jobs.open(MemberClassVideoCommentActivity.class, intent);
         RecyclerView grid = activity.findViewById(R.id.recycler_pic);
-        Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_pic));
+        addPhoto(activity, grid, 2);
+        addPhoto(activity, grid, 3);
+        Jobs.usable(activity);
+        // Issue 61: a picked photo is removed by its 删除 mark.
+        Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_delete));
+        Server.waitFor(() -> grid.getChildCount() == 2);
+        Jobs.usable(activity);
+        // The add tile shows no 删除.
+        assertFalse("删除 on the add tile", ((View) grid.getChildAt(1).findViewById(R.id.im_delete).getParent()).isShown());
+
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
+        Server.waitFor(activity::isFinishing);
+        // The one photo left is sent.
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.memberClass.sendContentComment")
+                && r.matches(".*\"image_urls\":\\[\"" + server.url() + "[^\"]*\"\\].*")));
+    }
+
+    /** Taps the add tile, picks a photo from the gallery in the pop-up of ways, and waits until the grid shows tiles tiles. */
+    private void addPhoto(MemberClassVideoCommentActivity activity, RecyclerView grid, int tiles) throws Exception {
+        Jobs.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(ways.getRootView());
@@ -402,14 +423,7 @@ public class MemberClubPresaleMerchantJobsTest {
         // The compressor runs as the system would run its service; its broadcast leads to the upload.
         Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
-        Server.waitFor(() -> grid.getChildCount() == 2);
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
-        Jobs.usable(activity);
-
-        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
-        Jobs.tap(activity.findViewById(R.id.title_iv_1));
-        Server.waitFor(activity::isFinishing);
-        assertTrue(sent("crv.ole.memberClass.sendContentComment", "\"image_urls\":[\"" + server.url()));
+        Server.waitFor(() -> grid.getChildCount() == tiles);
     }
 
     private static View withText(View root, String text) {

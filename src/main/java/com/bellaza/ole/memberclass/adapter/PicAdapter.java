@@ -88,6 +88,8 @@ public class PicAdapter extends RecyclerView.Adapter {
             }else{
                 picViewHolder.im_delete.setVisibility(View.VISIBLE);
             }
+            // The word 删除 beside the delete mark (its art is missing) shows and hides with it.
+            ((View) picViewHolder.im_delete.getParent()).setVisibility(picViewHolder.im_delete.getVisibility());
             picViewHolder.im_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
