@@ -560,6 +560,13 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> goods.getChildCount() == 2);
         Jobs.usable(activity);
         assertTrue(goods.getChildAt(1).findViewById(R.id.tx_product_title).isShown());
+        // Issue 61: each goods row is as wide as the list.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(goods.getWidth(), goods.getChildAt(i).getWidth());
+        }
+        // The word for no goods, under the list, lies under the first row.
+        View none = ((ViewGroup) goods.getParent().getParent()).getChildAt(0);
+        assertTrue(top(none) >= top(goods.getChildAt(0)) && top(none) + none.getHeight() <= top(goods.getChildAt(0)) + goods.getChildAt(0).getHeight());
 
         Jobs.tap(categories.getChildAt(1));
         Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT2"));

@@ -126,6 +126,17 @@ public class MemberClubPresaleMerchantRulesTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_merchant_name)).getText().toString());
     }
 
+    /** Issue 61: a shop with no categories says there are no goods on its category page. */
+    @Test
+    public void aShopWithNoCategoriesSaysSo() {
+        MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP9"));
+        Jobs.tap(activity.findViewById(R.id.tv_classify));
+        Server.waitFor(() -> ShadowToast.showedToast("该门店目前还未装修"));
+        View goods = activity.findViewById(R.id.ry_classify_content_list);
+        assertTrue("no word for no goods", goods.isShown() && Jobs.words((View) goods.getParent().getParent()).contains("暂无可购商品"));
+        Jobs.usable(activity);
+    }
+
     @Test
     public void noCollectedClassesShowTheirEmptyWord() {
         MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
