@@ -122,7 +122,8 @@ public class MemberClubPresaleMerchantRulesTest {
     @Test
     public void aClosedShopShowsTheServersMessage() {
         MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP9"));
-        Server.waitFor(() -> "Shop closed".equals(ShadowToast.getTextOfLatestToast()));
+        // Its empty category list (this data) is said in a toast too, which may come last.
+        Server.waitFor(() -> ShadowToast.showedToast("Shop closed"));
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_merchant_name)).getText().toString());
     }
 
