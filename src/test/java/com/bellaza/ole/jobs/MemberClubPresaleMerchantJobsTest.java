@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -152,7 +156,14 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.tap(activity.findViewById(R.id.ll_title_name));
         View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(picker.getRootView());
-        View wheel = picker.findViewById(R.id.wheel_picker);
+        tapLowest(picker.findViewById(R.id.wheel_picker));
+        Jobs.tap(picker.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
+        assertEquals("Wine club", name.getText().toString());
+    }
+
+    /** Taps a wheel near its bottom, as a finger picks the lowest item it shows, and lets it turn there. */
+    private static void tapLowest(View wheel) {
         int[] at = new int[2];
         wheel.getLocationInWindow(at);
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
@@ -161,9 +172,32 @@ public class MemberClubPresaleMerchantJobsTest {
             event.recycle();
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Issue 61: the club's city picker shows both wheels, and a city of the second province is chosen by finger. */
+    @Test
+    public void pickAClubsCityInTheSecondProvince() {
+        MemberClubInfo club = new Gson().fromJson("{\"id\":\"K1\",\"name\":\"Kitchen club\"}", MemberClubInfo.class);
+        MemberClassActivity activity = Jobs.open(MemberClassActivity.class, new Intent().putExtra("param0", club).putExtra("param1", (Serializable) List.of(club)));
+        TextView city = activity.findViewById(R.id.title_iv_1);
+        // With no city yet, the hint 选择城市 reads on the dark bar the code paints.
+        int bar = ((ColorDrawable) activity.findViewById(R.id.navigationbar_rl).getBackground()).getColor();
+        assertTrue("the hint is dark on the bar", city.getText().length() == 0 && light(city.getCurrentHintTextColor()) - light(bar) > 100);
+        Jobs.tap(city);
+        Server.waitFor(() -> sent("crv.ole.member.fetchRegisterProvinceList", ""));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(picker.getRootView());
+        tapLowest(picker.findViewById(R.id.wheel_picker_province));
+        tapLowest(picker.findViewById(R.id.wheel_picker_city));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
-        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
-        assertEquals("Wine club", name.getText().toString());
+        assertEquals("宁波市", city.getText().toString());
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomList", "330200"));
+    }
+
+    /** How light a colour is, 0 to 255. */
+    private static int light(int colour) {
+        return (Color.red(colour) + Color.green(colour) + Color.blue(colour)) / 3;
     }
 
     /** Where v's top lies in its window. */
@@ -231,6 +265,38 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyResultActivity resultScreen = Jobs.open(MemberClassApplyResultActivity.class, result);
         Jobs.usable(resultScreen);
         assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
+    }
+
+    /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
+    @Test
+    public void signUpForAClassByItsPickers() {
+        MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A2\",\"name\":\"Cheese class\",\"apply_cost\":0,\"apply_shop_info_list\":["
+                + "{\"id\":\"S5\",\"shop_code\":\"0501\"},{\"id\":\"S6\",\"shop_code\":\"0601\"}]}", MemberActivityDetailData.class);
+        MemberClassApplyActivity activity = Jobs.open(MemberClassApplyActivity.class, new Intent().putExtra("param0", detail));
+        pick(activity, R.id.rl_city, "city_picker", "上海市", R.id.tv_city);
+        pick(activity, R.id.rl_date, "date_picker", "12月21日 14:00-16:00", R.id.tv_date);
+        assertTrue(sent("crv.ole.memberClass.getActivityTimeList", "310100"));
+        pick(activity, R.id.rl_store, "store_picker", "Ole Jing'an", R.id.tv_store);
+        assertEquals("5 Nanjing Rd", ((TextView) activity.findViewById(R.id.tv_address)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) activity.findViewById(R.id.edt_phone)).setText("13800000000");
+        Jobs.usable(activity);
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
+        assertTrue(next(activity).getStringExtra("param1").contains("\"activity_shop_id\":\"S5\""));
+    }
+
+    /** Taps a sign-up row, checks the picker it opens, taps the row with the word and 确定, and waits for the word in the field. */
+    private static void pick(MemberClassApplyActivity activity, int row, String tag, String word, int field) {
+        Jobs.tap(activity.findViewById(row));
+        Server.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        // The sheet that the pop-up shows (the library's touch_outside around it only closes it).
+        View picker = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
+        RecyclerView rows = picker.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.usable(picker);
+        Jobs.tap(withText(rows, word));
+        Jobs.tap(picker.findViewById(R.id.tv_picker_confirm));
+        Server.waitFor(() -> word.equals(((TextView) activity.findViewById(field)).getText().toString()));
     }
 
     private static View pageView(FragmentActivity activity, int index) {
@@ -322,7 +388,27 @@ public class MemberClubPresaleMerchantJobsTest {
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");
         MemberClassVideoCommentActivity activity = Jobs.open(MemberClassVideoCommentActivity.class, intent);
         RecyclerView grid = activity.findViewById(R.id.recycler_pic);
-        Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_pic));
+        addPhoto(activity, grid, 2);
+        addPhoto(activity, grid, 3);
+        Jobs.usable(activity);
+        // Issue 61: a picked photo is removed by its 删除 mark.
+        Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_delete));
+        Server.waitFor(() -> grid.getChildCount() == 2);
+        Jobs.usable(activity);
+        // The add tile shows no 删除.
+        assertFalse("删除 on the add tile", ((View) grid.getChildAt(1).findViewById(R.id.im_delete).getParent()).isShown());
+
+        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+        Jobs.tap(activity.findViewById(R.id.title_iv_1));
+        Server.waitFor(activity::isFinishing);
+        // The one photo left is sent.
+        assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.memberClass.sendContentComment")
+                && r.matches(".*\"image_urls\":\\[\"" + server.url() + "[^\"]*\"\\].*")));
+    }
+
+    /** Taps the add tile, picks a photo from the gallery in the pop-up of ways, and waits until the grid shows tiles tiles. */
+    private void addPhoto(MemberClassVideoCommentActivity activity, RecyclerView grid, int tiles) throws Exception {
+        Jobs.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(ways.getRootView());
@@ -337,14 +423,7 @@ public class MemberClubPresaleMerchantJobsTest {
         // The compressor runs as the system would run its service; its broadcast leads to the upload.
         Intent compress = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         Robolectric.buildIntentService(LGImgCompressorIntentService.class, compress).create().handleIntent().destroy();
-        Server.waitFor(() -> grid.getChildCount() == 2);
-        assertTrue(server.requests().stream().anyMatch(r -> r.contains("uploadImage.jsx files=[compressed_")));
-        Jobs.usable(activity);
-
-        ((EditText) activity.findViewById(R.id.comment_edit)).setText("Sharp knives help");
-        Jobs.tap(activity.findViewById(R.id.title_iv_1));
-        Server.waitFor(activity::isFinishing);
-        assertTrue(sent("crv.ole.memberClass.sendContentComment", "\"image_urls\":[\"" + server.url()));
+        Server.waitFor(() -> grid.getChildCount() == tiles);
     }
 
     private static View withText(View root, String text) {
@@ -439,6 +518,36 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 61: the swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */
+    @Test
+    public void useAMerchantShopsSwiperFloorAndMenu() {
+        MerchantHomeActivity activity = openMerchant();
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        Server.waitFor(() -> components.getAdapter().getItemCount() == 4);
+        components.scrollToPosition(3);
+        Server.waitFor(() -> components.findViewHolderForAdapterPosition(3) != null);
+        View floor = components.findViewHolderForAdapterPosition(3).itemView;
+        Server.waitFor(() -> Jobs.withId(floor, R.id.tx_product_name_two, new ArrayList<>()).stream()
+                .anyMatch(v -> "Mountain butter".equals(((TextView) v).getText().toString())));
+        Jobs.usable(activity);
+        Jobs.tap(Jobs.withId(floor, R.id.tx_product_name_one, new ArrayList<>()).get(0));
+        assertEquals("G1", next(activity).getStringExtra("goodsId"));
+        Jobs.tap(Jobs.withId(floor, R.id.im_add_car_two, new ArrayList<>()).get(0));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "G2"));
+        Jobs.tap(floor.findViewById(R.id.img_background));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals("ACT9", next(activity).getStringExtra("activityId"));
+
+        Jobs.tap(activity.findViewById(R.id.iv_menu));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(menu.getRootView());
+        Jobs.tap(menu.findViewById(R.id.tv_share));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertTrue(com.umeng.socialize.ShareAction.getLastShared().getText().contains("brand_merchant_page"));
+    }
+
     @Test
     public void browseAMerchantsCategories() {
         MerchantHomeActivity activity = openMerchant();
@@ -451,6 +560,13 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> goods.getChildCount() == 2);
         Jobs.usable(activity);
         assertTrue(goods.getChildAt(1).findViewById(R.id.tx_product_title).isShown());
+        // Issue 61: each goods row is as wide as the list.
+        for (int i = 0; i < 2; i++) {
+            assertEquals(goods.getWidth(), goods.getChildAt(i).getWidth());
+        }
+        // The word for no goods, under the list, lies under the first row.
+        View none = ((ViewGroup) goods.getParent().getParent()).getChildAt(0);
+        assertTrue(top(none) >= top(goods.getChildAt(0)) && top(none) + none.getHeight() <= top(goods.getChildAt(0)) + goods.getChildAt(0).getHeight());
 
         Jobs.tap(categories.getChildAt(1));
         Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "CAT2"));
