@@ -31,6 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * - POST /oleMobileApi/server/gateway: the reply for the envelope's REQUEST_ATTRS.Api_ID, read from
  *   data/gw/&lt;Api_ID&gt;.json, or the empty success envelope of the method's format (data/formats.tsv);
  *   an article's like or favourite (crv.ole.article.addCommentOrLike) is counted and answered with its counts;
+ *   the user's data sent by crv.ole.user.updateUserInfo is kept and answered by crv.ole.user.getUserInfo;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -55,6 +56,8 @@ public class StubServer {
     private final AtomicInteger uploadCount = new AtomicInteger();
     /** Each article's like and favourite counts, as the likes and favourites sent so far left them. */
     private final Map<String, int[]> articleCounts = new HashMap<>();
+    /** The user's data as the last crv.ole.user.updateUserInfo sent it, laid over getUserInfo's reply. */
+    private JsonObject userInfo;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -171,8 +174,16 @@ public class StubServer {
         }
         log(apiId + " " + params);
         File file = new File(new File(dataDir, "gw"), apiId + ".json");
+        if (apiId.equals("crv.ole.user.updateUserInfo") && params.startsWith("{")) {
+            userInfo = new JsonParser().parse(params).getAsJsonObject();
+        }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
+        if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
+            JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
+            userInfo.entrySet().forEach(field -> known.getAsJsonObject("RETURN_DATA").add(field.getKey(), field.getValue()));
+            reply = known.toString();
+        }
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }
