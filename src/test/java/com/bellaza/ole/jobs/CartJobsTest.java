@@ -152,9 +152,12 @@ public class CartJobsTest {
         assertFalse(sent("crv.ole.appV4.cart.cartChangeGoodsNumber", ""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivAdd));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.cartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
-        // A tap on the basket's name (自提, its active type) ticks or unticks it, as its box does.
-        click(inRow(rv, R.id.section_title, "自提", R.id.section_title));
-        Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelectAll", "S001") || sent("crv.ole.appV4.cart.cartUnSelectAll", "S001"));
+        // A tap on the basket's name (自提, its active type) ticks or unticks it, as its box does. The number's
+        // reply reloads the cart and rebuilds its rows: a tap that lands while they are rebuilt is made again.
+        Server.waitFor(() -> {
+            click(inRow(rv, R.id.section_title, "自提", R.id.section_title));
+            return sent("crv.ole.appV4.cart.cartSelectAll", "S001") || sent("crv.ole.appV4.cart.cartUnSelectAll", "S001");
+        });
     }
 
     @Test
