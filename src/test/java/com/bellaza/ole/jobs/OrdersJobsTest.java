@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -178,8 +177,7 @@ public class OrdersJobsTest {
         assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G12"));
 
         Jobs.tap(activity.findViewById(R.id.qxdd_btn));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Jobs.tap(dialog.findViewById(R.id.confim));
+        Jobs.confirm();
         Server.waitFor(() -> activity.isFinishing());
         assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
         assertEquals(activity.getString(R.string.cancle_order_success), ShadowToast.getTextOfLatestToast());
@@ -313,6 +311,26 @@ public class OrdersJobsTest {
         assertTrue(status[1] < call[1]);
         Jobs.tap(Jobs.label(detail.findViewById(R.id.physical_info)));
         assertEquals("L5001", Jobs.next(detail, LogisticsDetailsActivity.class).getStringExtra("param0"));
+        // 查看售后 on an order with two after-sales offers them in a pop-up; a row opens its after-sale by its words.
+        Jobs.tap(detail.findViewById(R.id.cksh_btn));
+        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView sales = chooser.findViewById(R.id.rl_refund_list);
+        Server.waitFor(() -> count(sales) == 2);
+        Jobs.usable(chooser.getRootView());
+        Jobs.tap(sales.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
+        assertEquals("AS5002", Jobs.next(detail, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
+
+        // Job 86 on the legacy list: 取消订单 asks first; 申请售后 shows the server's notice first, then opens the request.
+        list.scrollToPosition(1);
+        Jobs.idle();
+        Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.cancel));
+        Jobs.confirm();
+        Server.waitFor(() -> sent("crv.ole.order.cancel", "L5002") && count(list) == 2);
+        list.scrollToPosition(1);
+        Jobs.idle();
+        Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bnShouhou));
+        Jobs.confirm();
+        assertEquals("L5002", Jobs.next(activity, com.bellaza.ole.personalcenter.activity.AfterSaleActivity.class).getStringExtra("param1"));
     }
 
     /** Job 80: a self-run order of "my orders" opens its detail, loaded through orderDetail; its pickup-code button opens the code page (job 83); it is cancelled there after confirming. */
@@ -341,7 +359,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> ((ViewGroup) codePage.findViewById(R.id.ll_goods_container)).getChildCount() == 2);
         Jobs.usable(codePage);
         Jobs.tap(detail.findViewById(R.id.qxdd_btn));
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+        Jobs.confirm();
         Server.waitFor(() -> detail.isFinishing());
         assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
     }
@@ -356,7 +374,7 @@ public class OrdersJobsTest {
 
         Jobs.tap(selfRunRow(orders, 0).findViewById(R.id.cancel));
         int loaded = server.requests().size();
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+        Jobs.confirm();
         Server.waitFor(() -> orders.getString(R.string.cancle_order_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001"));
         Server.waitFor(() -> server.requests().subList(loaded, server.requests().size()).stream()
@@ -459,7 +477,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "¥88.00".equals(text(activity, R.id.sfk_content)));
 
         Jobs.tap(activity.findViewById(R.id.qxdd_btn));
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+        Jobs.confirm();
         Server.waitFor(() -> activity.getString(R.string.cancle_order_failed).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.merchant.cancelCrvOrder", "M2001"));
         assertFalse(activity.isFinishing());

@@ -253,6 +253,13 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
         assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
         Jobs.usable(activity);
+        // The promotions row opens a pop-up that shows them and closes by its word.
+        Jobs.tap(activity.findViewById(R.id.cx_ry));
+        View promotions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertTrue(text(promotions, R.id.mjs_ll_txt).contains("2 for 20"));
+        Jobs.usable(promotions.getRootView());
+        Jobs.tap(promotions.findViewById(R.id.product_close_layout));
+        assertFalse(promotions.isShown());
     }
 
     /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
@@ -364,6 +371,16 @@ public class SearchAndProductJobsTest {
         assertEquals("2", text(choose, R.id.tvCount));
         Jobs.tap(choose.findViewById(R.id.right_tv));
         Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\",\"buyNow\":\"N\",\"productId\":\"SPU6102\""));
+        // 收藏 asks first, then its pop-up adds the product to the wish list by its word.
+        Jobs.tap(choose.findViewById(R.id.addLikes_layout));
+        android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Server.waitFor(() -> sent("crv.ole.favorite.favoriteGoodsAdd", "SPU6102") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() != choose);
+        View wish = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(wish.getRootView());
+        Jobs.tap(wish.findViewById(R.id.rl_add_wish));
+        Server.waitFor(() -> sent("crv.ole.app.wishlist.addProductToWishList", "SPU6102") && !wish.isShown());
         Jobs.tap(choose.findViewById(R.id.left_tv));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.buyNow", "\"amount\":\"2\",\"productId\":\"SPU6102\"") && shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(NewConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
