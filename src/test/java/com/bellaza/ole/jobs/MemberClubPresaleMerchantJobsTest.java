@@ -265,6 +265,15 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyResultActivity resultScreen = Jobs.open(MemberClassApplyResultActivity.class, result);
         Jobs.usable(resultScreen);
         assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
+
+        // Signed up: the same screen cancels, asking first; 确定 is tapped by its word.
+        MemberClassApplyActivity signedUp = Jobs.open(MemberClassApplyActivity.class, new Intent(intent).putExtra("param1", true));
+        Server.waitFor(() -> "Sample Store".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString()));
+        Jobs.tap(signedUp.findViewById(R.id.tv_apply));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        Server.waitFor(() -> sent("crv.ole.memberClass.activityApplyCancel", "S001"));
     }
 
     /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */

@@ -293,6 +293,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(a.findViewById(R.id.cb_aggree));
         Jobs.tap(a.findViewById(R.id.bt_applay));
         Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
+        // The success dialog: 返回试用活动 is tapped by its word and closes the form.
+        Dialog done = ShadowDialog.getLatestDialog();
+        Jobs.usable(done.getWindow().getDecorView());
+        Jobs.tap(done.findViewById(R.id.confim));
+        assertTrue(a.isFinishing());
         assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
     }
 
@@ -404,6 +409,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("1003", next(a, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_add));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\""));
+        // 更多 opens the menu: its rows lie on a panel, and 点赞 is tapped by its word.
+        Jobs.tap(a.findViewById(R.id.iv_menu));
+        onPanel(popup().findViewById(R.id.rl_thumb_record));
+        Jobs.usable(popup().getRootView());
+        Jobs.tap(popup().findViewById(R.id.rl_thumb_record));
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "105"));
     }
 
     static View popup() {
