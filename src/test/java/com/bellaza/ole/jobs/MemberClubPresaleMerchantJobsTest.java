@@ -598,5 +598,12 @@ public class MemberClubPresaleMerchantJobsTest {
         page.jsToOcWithPrams("{\"type\":\"brand_addCart\",\"data\":{\"id\":\"G7\"}}");
         Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G7"));
+
+        // 更多 offers 首页 (the page hides 分享): a finger taps it, and the home page opens.
+        Jobs.tap(activity.findViewById(R.id.iv_menu));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(menu.getRootView());
+        Jobs.tap(menu.findViewById(R.id.tv_home));
+        assertEquals(com.bellaza.ole.home.activity.MainActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -141,6 +143,13 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void askForAnEInvoiceForAnOrder() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
+        // A malformed number: the dialog says so and 确定 closes it.
+        ((EditText) a.findViewById(R.id.et_order_num)).setText("1-2");
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        Jobs.usable(wrong.getWindow().getDecorView());
+        Jobs.tap(wrong.findViewById(R.id.confim));
+        assertFalse(wrong.isShowing());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("100201");
         Jobs.tap(a.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> "¥99.0".equals(text(a, R.id.tv_title_money)));
@@ -179,6 +188,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("00000001", text(d, R.id.tv_invoice_no));
 
         Jobs.usable(d);
+        // 复制链接 copies the PDF's link and says so in a dialog that 确定 closes.
+        Jobs.tap(d.findViewById(R.id.rl_copy_link));
+        Dialog copied = ShadowDialog.getLatestDialog();
+        Jobs.usable(copied.getWindow().getDecorView());
+        Jobs.tap(copied.findViewById(R.id.confim));
+        assertFalse(copied.isShowing());
         Jobs.tap(d.findViewById(R.id.rl_invoice_show));
         Intent show = next(d, InvoiceShowActivity.class);
         assertEquals(7001, show.getIntExtra("invoice_id", 0));
@@ -219,6 +234,26 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(add.findViewById(R.id.ll_title_save));
         Server.waitFor(add::isFinishing);
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
+
+        // A finger swipes the second title left, taps 删除 and confirms in the dialog.
+        View row = titleRow(a, 1);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
+        for (float[] m : moves) {
+            MotionEvent finger = MotionEvent.obtain(t, t += 50, (int) m[0], m[1], y, 0);
+            row.getRootView().dispatchTouchEvent(finger);
+            finger.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup menu = ((View) row.getParent().getParent()).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
+        Jobs.tap(menu.getChildAt(0));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
     }
 
     @Test
