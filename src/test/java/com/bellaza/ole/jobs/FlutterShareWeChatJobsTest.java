@@ -192,7 +192,9 @@ public class FlutterShareWeChatJobsTest {
 
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(4, chooser.getListView().getAdapter().getCount());
-        shadowOf(chooser).clickOnItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
         // No WeChat client here: the share stand-in reports an error after it started.
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         assertTrue(ShareAction.getLastShared().getText().endsWith("\nhttp://shop.example/club"));
@@ -273,7 +275,7 @@ public class FlutterShareWeChatJobsTest {
         Jobs.usable(chooser.getWindow().getDecorView());
         assertEquals(2, chooser.getListView().getAdapter().getCount());
         assertEquals("朋友圈", chooser.getListView().getAdapter().getItem(1));
-        shadowOf(chooser).clickOnItem(1);
+        Jobs.tap(chooser.getListView().getChildAt(1));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -321,7 +323,8 @@ public class FlutterShareWeChatJobsTest {
         Jobs.usable(order);
         Jobs.tap(invite);
         AlertDialog chooser = ShadowAlertDialog.getLatestAlertDialog();
-        shadowOf(chooser).clickOnItem(0);
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
         String text = ShareAction.getLastShared().getText();
         String link = text.substring(text.indexOf("#/AssemblePage/") + "#/AssemblePage/".length());
