@@ -463,6 +463,12 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> "Autumn market".equals(title.getText().toString()));
         Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "31"));
         Jobs.usable(detail);
+        // 分享 offers WeChat friends and Moments; a finger picks the first.
+        Jobs.tap(detail.findViewById(R.id.detail_share));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertFalse(chooser.isShowing());
         Jobs.tap(detail.findViewById(R.id.detail_comment));
         Intent comment = next(detail);
         assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());

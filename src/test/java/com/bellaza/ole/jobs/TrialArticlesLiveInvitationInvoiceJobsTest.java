@@ -513,6 +513,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"3\"", "110"));
         assertEquals("5", text(a, R.id.dz_txt));
         assertTrue(a.findViewById(R.id.dz_txt).isShown() && a.findViewById(R.id.sc_txt).isShown());
+        // 分享 opens the chooser; a finger picks the first way.
+        Jobs.tap(a.findViewById(R.id.fx_image));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertFalse(chooser.isShowing());
     }
 
     @Test
