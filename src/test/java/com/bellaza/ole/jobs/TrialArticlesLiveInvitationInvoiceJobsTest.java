@@ -452,6 +452,20 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "105"));
     }
 
+    /** Job 132 opened from outside the app with no delivery address yet: the goods ask for one first, and 选择收货地址 opens the form. */
+    @Test
+    public void anArticleOpenedFromOutsideAsksForAnAddress() {
+        server = Server.start(new File("src/test/resources/data/h-goods"));
+        BaseApplication.getInstance().saveAddressFlag(false);
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105").putExtra("param2", true));
+        Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
+        Jobs.tap(a.findViewById(R.id.rl_bag));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        assertEquals(true, next(a, com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity.class).getBooleanExtra("param0", false));
+    }
+
     static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
