@@ -416,7 +416,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /** Taps the add tile, picks a photo from the gallery in the pop-up of ways, and waits until the grid shows tiles tiles. */
-    private void addPhoto(MemberClassVideoCommentActivity activity, RecyclerView grid, int tiles) throws Exception {
+    private void addPhoto(Activity activity, RecyclerView grid, int tiles) throws Exception {
         Jobs.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -449,7 +449,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     @Test
-    public void browseActivityReviewsThenComment() {
+    public void browseActivityReviewsThenComment() throws Exception {
         ActivityRetrospectActivity activity = Jobs.open(ActivityRetrospectActivity.class);
         RecyclerView reviews = pageView(activity, 0).findViewById(R.id.activity_retrospect_recycler);
         Server.waitFor(() -> reviews.getChildCount() >= 2);
@@ -474,6 +474,10 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());
 
         ActivityRetrospectCommentActivity commentScreen = Jobs.open(ActivityRetrospectCommentActivity.class, comment);
+        Jobs.usable(commentScreen);
+        // A photo is added by finger, from the gallery in the pop-up of ways.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addPhoto(commentScreen, commentScreen.findViewById(R.id.recycler_pic), 2);
         Jobs.usable(commentScreen);
         ((EditText) commentScreen.findViewById(R.id.comment_edit)).setText("Come again next year");
         Jobs.tap(commentScreen.findViewById(R.id.title_iv_1));
