@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +41,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -175,6 +177,10 @@ public class FlutterShareWeChatJobsTest {
         MethodChannel.DartSide network = dart(OleConsts.CHANNEL_NETWORK);
         network.call(OleConsts.METHOD_PAYMENT, new HashMap<>(map("apiId", "O1001")));
         Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.order.getPayType")));
+        // The ways to pay show on the pop-up, with their words.
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 1);
+        Jobs.usable(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView());
 
         // The payer stand-in answers "cancelled": the result comes back to Flutter.
         EventBus.getDefault().post(PayResultEnum.PAY_CANCEL);
