@@ -265,6 +265,15 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyResultActivity resultScreen = Jobs.open(MemberClassApplyResultActivity.class, result);
         Jobs.usable(resultScreen);
         assertEquals(resultScreen.getString(R.string.pay_success_hint), ((TextView) resultScreen.findViewById(R.id.tv_status_text)).getText().toString());
+
+        // Signed up: the same screen cancels, asking first; 确定 is tapped by its word.
+        MemberClassApplyActivity signedUp = Jobs.open(MemberClassApplyActivity.class, new Intent(intent).putExtra("param1", true));
+        Server.waitFor(() -> "Sample Store".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString()));
+        Jobs.tap(signedUp.findViewById(R.id.tv_apply));
+        android.app.Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        Server.waitFor(() -> sent("crv.ole.memberClass.activityApplyCancel", "S001"));
     }
 
     /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
@@ -407,7 +416,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /** Taps the add tile, picks a photo from the gallery in the pop-up of ways, and waits until the grid shows tiles tiles. */
-    private void addPhoto(MemberClassVideoCommentActivity activity, RecyclerView grid, int tiles) throws Exception {
+    private void addPhoto(Activity activity, RecyclerView grid, int tiles) throws Exception {
         Jobs.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
         View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
@@ -440,7 +449,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     @Test
-    public void browseActivityReviewsThenComment() {
+    public void browseActivityReviewsThenComment() throws Exception {
         ActivityRetrospectActivity activity = Jobs.open(ActivityRetrospectActivity.class);
         RecyclerView reviews = pageView(activity, 0).findViewById(R.id.activity_retrospect_recycler);
         Server.waitFor(() -> reviews.getChildCount() >= 2);
@@ -454,11 +463,21 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> "Autumn market".equals(title.getText().toString()));
         Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "31"));
         Jobs.usable(detail);
+        // 分享 offers WeChat friends and Moments; a finger picks the first.
+        Jobs.tap(detail.findViewById(R.id.detail_share));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertFalse(chooser.isShowing());
         Jobs.tap(detail.findViewById(R.id.detail_comment));
         Intent comment = next(detail);
         assertEquals(ActivityRetrospectCommentActivity.class.getName(), comment.getComponent().getClassName());
 
         ActivityRetrospectCommentActivity commentScreen = Jobs.open(ActivityRetrospectCommentActivity.class, comment);
+        Jobs.usable(commentScreen);
+        // A photo is added by finger, from the gallery in the pop-up of ways.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        addPhoto(commentScreen, commentScreen.findViewById(R.id.recycler_pic), 2);
         Jobs.usable(commentScreen);
         ((EditText) commentScreen.findViewById(R.id.comment_edit)).setText("Come again next year");
         Jobs.tap(commentScreen.findViewById(R.id.title_iv_1));
@@ -589,5 +608,12 @@ public class MemberClubPresaleMerchantJobsTest {
         page.jsToOcWithPrams("{\"type\":\"brand_addCart\",\"data\":{\"id\":\"G7\"}}");
         Server.waitFor(() -> activity.getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.preSaleCart.addGoods", "G7"));
+
+        // 更多 offers 首页 (the page hides 分享): a finger taps it, and the home page opens.
+        Jobs.tap(activity.findViewById(R.id.iv_menu));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Jobs.usable(menu.getRootView());
+        Jobs.tap(menu.findViewById(R.id.tv_home));
+        assertEquals(com.bellaza.ole.home.activity.MainActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 }

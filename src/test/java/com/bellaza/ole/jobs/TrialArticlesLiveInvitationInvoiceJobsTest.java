@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -141,6 +143,13 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     @Test
     public void askForAnEInvoiceForAnOrder() {
         InvoicingActivity a = open(InvoicingActivity.class, new Intent());
+        // A malformed number: the dialog says so and 确定 closes it.
+        ((EditText) a.findViewById(R.id.et_order_num)).setText("1-2");
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        Jobs.usable(wrong.getWindow().getDecorView());
+        Jobs.tap(wrong.findViewById(R.id.confim));
+        assertFalse(wrong.isShowing());
         ((EditText) a.findViewById(R.id.et_order_num)).setText("100201");
         Jobs.tap(a.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> "¥99.0".equals(text(a, R.id.tv_title_money)));
@@ -179,6 +188,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("00000001", text(d, R.id.tv_invoice_no));
 
         Jobs.usable(d);
+        // 复制链接 copies the PDF's link and says so in a dialog that 确定 closes.
+        Jobs.tap(d.findViewById(R.id.rl_copy_link));
+        Dialog copied = ShadowDialog.getLatestDialog();
+        Jobs.usable(copied.getWindow().getDecorView());
+        Jobs.tap(copied.findViewById(R.id.confim));
+        assertFalse(copied.isShowing());
         Jobs.tap(d.findViewById(R.id.rl_invoice_show));
         Intent show = next(d, InvoiceShowActivity.class);
         assertEquals(7001, show.getIntExtra("invoice_id", 0));
@@ -219,6 +234,26 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(add.findViewById(R.id.ll_title_save));
         Server.waitFor(add::isFinishing);
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
+
+        // A finger swipes the second title left, taps 删除 and confirms in the dialog.
+        View row = titleRow(a, 1);
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float[][] moves = {{MotionEvent.ACTION_DOWN, 900}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}};
+        for (float[] m : moves) {
+            MotionEvent finger = MotionEvent.obtain(t, t += 50, (int) m[0], m[1], y, 0);
+            row.getRootView().dispatchTouchEvent(finger);
+            finger.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        ViewGroup menu = ((View) row.getParent().getParent()).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_right);
+        Jobs.tap(menu.getChildAt(0));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
     }
 
     @Test
@@ -293,6 +328,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(a.findViewById(R.id.cb_aggree));
         Jobs.tap(a.findViewById(R.id.bt_applay));
         Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
+        // The success dialog: 返回试用活动 is tapped by its word and closes the form.
+        Dialog done = ShadowDialog.getLatestDialog();
+        Jobs.usable(done.getWindow().getDecorView());
+        Jobs.tap(done.findViewById(R.id.confim));
+        assertTrue(a.isFinishing());
         assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
     }
 
@@ -404,6 +444,26 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("1003", next(a, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_add));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\""));
+        // 更多 opens the menu: its rows lie on a panel, and 点赞 is tapped by its word.
+        Jobs.tap(a.findViewById(R.id.iv_menu));
+        onPanel(popup().findViewById(R.id.rl_thumb_record));
+        Jobs.usable(popup().getRootView());
+        Jobs.tap(popup().findViewById(R.id.rl_thumb_record));
+        Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "105"));
+    }
+
+    /** Job 132 opened from outside the app with no delivery address yet: the goods ask for one first, and 选择收货地址 opens the form. */
+    @Test
+    public void anArticleOpenedFromOutsideAsksForAnAddress() {
+        server = Server.start(new File("src/test/resources/data/h-goods"));
+        BaseApplication.getInstance().saveAddressFlag(false);
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105").putExtra("param2", true));
+        Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
+        Jobs.tap(a.findViewById(R.id.rl_bag));
+        Dialog ask = ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(R.id.confim));
+        assertEquals(true, next(a, com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity.class).getBooleanExtra("param0", false));
     }
 
     static View popup() {
@@ -467,6 +527,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"3\"", "110"));
         assertEquals("5", text(a, R.id.dz_txt));
         assertTrue(a.findViewById(R.id.dz_txt).isShown() && a.findViewById(R.id.sc_txt).isShown());
+        // 分享 opens the chooser; a finger picks the first way.
+        Jobs.tap(a.findViewById(R.id.fx_image));
+        android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        Jobs.usable(chooser.getWindow().getDecorView());
+        Jobs.tap(chooser.getListView().getChildAt(0));
+        assertFalse(chooser.isShowing());
     }
 
     @Test
