@@ -334,6 +334,11 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_store_name)).getText().length() > 0);
         assertTrue(request(s, "crv.ole.merchant.detail").contains("\"shopId\":\"102\""));
         Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.tv_store_phone));
+        android.app.Dialog call = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.usable(call.getWindow().getDecorView());
+        Jobs.tap(call.findViewById(R.id.tv_call_phone));
+        assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
     }
 
     @Test

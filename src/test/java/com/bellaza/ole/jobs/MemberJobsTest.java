@@ -112,6 +112,10 @@ public class MemberJobsTest {
         assertTrue(a.findViewById(R.id.rl_member).isShown() && !a.findViewById(R.id.tx_bind_card).isShown());
         assertTrue(sent(server, "crv.ole.member.getMemberPoint", "M10001"));
         usable(a);
+        // 显示数字 asks first; the number shows once 知道了 is tapped.
+        tap(a.findViewById(R.id.tx_show_number));
+        Jobs.confirm();
+        assertEquals(View.GONE, a.findViewById(R.id.tx_show_number).getVisibility());
         tap(a.findViewById(R.id.ll_yhq));
         assertNotNull(next(a, NewCouponManagerActivity.class));
         tap(a.findViewById(R.id.ll_point));
@@ -248,6 +252,10 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "0"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.toolbarSubtitle).getVisibility());
         usable(a);
+        // A coupon given and not yet taken offers 取消转赠, which asks first.
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cancle));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.cancelGift", "C2"));
     }
 
     @Test
@@ -309,6 +317,11 @@ public class MemberJobsTest {
         Server.waitFor(() -> pick.isFinishing());
         assertTrue(sent(server, "crv.ole.app.wishlist.addProductToWishList", "W1", "P3"));
 
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(wishes.findViewById(R.id.bt_wish_state));
+        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
+        tap(a.findViewById(R.id.title_iv_1));
         tap(wishes.findViewById(R.id.bt_wish_state));
         AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
         goodsTabs(add);

@@ -122,6 +122,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanAndGo() {
         logIn();
         OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
@@ -133,6 +135,15 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onCart("));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
         assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
+        Jobs.usable(cart);
+        // Leaving asks first: 取消 stays, 确定 leaves.
+        Jobs.tap(cart.findViewById(R.id.title_back_layout));
+        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
+        assertTrue(!cart.isFinishing());
+        Jobs.tap(cart.findViewById(R.id.title_back_layout));
+        Jobs.confirm();
+        assertTrue(cart.isFinishing());
     }
 
     /** Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page. */
@@ -282,6 +293,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openABigPromotionPageWhoseActivityHasEnded() {
         logIn();
         String url = server.url() + "/h5/sale.html";
@@ -293,6 +306,12 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.preSaleCart.preAddGoods"));
         assertTrue(sent("SKU9"));
+        Jobs.usable(page);
+        Jobs.tap(page.findViewById(R.id.iv_menu));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.usable(menu.getContentView().getRootView());
+        Jobs.tap(menu.getContentView().findViewById(R.id.tv_home));
+        assertTrue(Jobs.next(page, MainActivity.class) != null && page.isFinishing());
     }
 
     @Test
