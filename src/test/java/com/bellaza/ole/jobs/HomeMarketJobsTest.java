@@ -301,6 +301,19 @@ public class HomeMarketJobsTest {
         assertEquals("3", ((TextView) screen.findViewById(R.id.sc_txt)).getText().toString());
         assertEquals("", ((TextView) screen.findViewById(R.id.pl_txt)).getText().toString());
         Jobs.usable(screen);
+        // 收藏 asks first (left by 取消); 分享 offers its ways, one picked by a tap on its word.
+        Jobs.logIn();
+        Jobs.tap(screen.findViewById(R.id.sc_image));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.tap(ask.findViewById(android.R.id.button2));
+        assertTrue(!ask.isShowing());
+        Jobs.tap(screen.findViewById(R.id.fx_image));
+        android.app.AlertDialog ways = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Server.waitFor(() -> ways.getListView().getChildCount() > 1);
+        Jobs.usable(ways.getWindow().getDecorView());
+        Jobs.tap(ways.getListView().getChildAt(0));
+        assertTrue(!ways.isShowing());
     }
 
     @Test
