@@ -277,6 +277,20 @@ public class MemberJobsTest {
         RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
+        // The goods picked in edit mode go to a wish list chosen in the pop-up.
+        View favourites = page(a, NewCollectionGoodsFragment.class);
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.getAllWishList") && goods.getChildCount() == 2);
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(favourites.findViewById(R.id.rl_selectAll));
+        usable(a);
+        tap(favourites.findViewById(R.id.tx_move));
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        RecyclerView wishLists = pick.findViewById(R.id.recycler_wish_list);
+        Server.waitFor(() -> pick.isShowing() && wishLists.getChildCount() == 3);
+        usable(pick.getWindow().getDecorView());
+        tap(wishLists.getChildAt(2));
+        tap(pick.findViewById(R.id.tx_confim));
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.addProductToWishList", "W3"));
         tap(a.findViewById(R.id.collection_tab2_txt));
         Server.waitFor(() -> page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class) != null);
         RecyclerView articles = page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class).findViewById(R.id.collection_list);
