@@ -88,6 +88,10 @@ public class ScanAndWebPagesJobsTest {
         BaseApplication.getInstance().saveMemberInfo(member);
     }
 
+    private static android.view.View pay() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     private boolean sent(String part) {
         return server.requests().stream().anyMatch(r -> r.contains(part));
     }
@@ -136,6 +140,15 @@ public class ScanAndWebPagesJobsTest {
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
         assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
         Jobs.usable(cart);
+        // The page's Pay opens the pay pop-up with the shop's ways; closing it asks first, then tells the page the pay was cancelled.
+        nativeObject.goTo("{\"pageName\":\"Pay\",\"callback\":\"onPay\",\"params\":{\"orderId\":\"SO1\",\"orderAmount\":\"12.5\"}}");
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        Jobs.usable(pay().getRootView());
+        Jobs.tap(((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildAt(1));
+        Jobs.tap(pay().findViewById(R.id.title_back_layout));
+        Jobs.confirm();
+        Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onPay("));
         // Leaving asks first: 取消 stays, 确定 leaves.
         Jobs.tap(cart.findViewById(R.id.title_back_layout));
         Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
