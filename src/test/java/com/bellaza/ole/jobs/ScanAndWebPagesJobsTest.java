@@ -257,6 +257,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openAThematicActivityPageAndAddToCartFromIt() {
         logIn();
         BaseApplication.getInstance().saveEnterShopId("S001");
@@ -269,6 +271,11 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods"));
         assertTrue(sent("\"goods_id\":\"G1\""));
+        // A coupon that costs points asks first (即将扣除100积分), then is claimed.
+        requestTag.jsToOcWithPrams("{\"type\":\"coupon\",\"data\":{\"id\":\"T1\"}}");
+        Jobs.confirm();
+        Server.waitFor(() -> sent("crv.ole.appV3.coupon.applyCounps"));
+        assertTrue(sent("\"coupon_type_or_id\":\"T1\""));
     }
 
     /** Issue 59: the thematic page's location opens the address picker and a new address reopens the page; its menu leads home. */
