@@ -148,6 +148,9 @@ public class MemberJobsTest {
         tap(a.findViewById(R.id.ll_refresh));
         Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
         usable(a);
+        tap(a.findViewById(R.id.tx_show_number));
+        Jobs.confirm();
+        assertEquals(View.GONE, a.findViewById(R.id.tx_show_number).getVisibility());
     }
 
     @Test
@@ -195,7 +198,13 @@ public class MemberJobsTest {
         usable(dialog(a, "member_equities"));
         tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
         tap(a.findViewById(R.id.tv_all_equities));
-        assertNotNull(next(a, MemberEquitiesAllActivity.class));
+        MemberEquitiesAllActivity all = open(MemberEquitiesAllActivity.class, next(a, MemberEquitiesAllActivity.class));
+        usable(all);
+        tap(all.findViewById(R.id.ll_birthday_gift_v2));
+        Server.waitFor(() -> dialog(all, "member_equities") != null);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "生日专享礼"));
+        usable(dialog(all, "member_equities"));
+        tap(dialog(all, "member_equities").findViewById(R.id.iv_close));
     }
 
     @Test
