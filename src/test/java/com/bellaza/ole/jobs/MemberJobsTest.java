@@ -192,19 +192,20 @@ public class MemberJobsTest {
         assertEquals("再获取30000成长值，可升级为尊享会员", text(a, R.id.tv_tip));
         assertTrue(sent(server, "crv.ole.member.getMemberEquities", "10001"));
         usable(a);
-        tap(a.findViewById(R.id.ll_const_integral));
-        Server.waitFor(() -> dialog(a, "member_equities") != null);
-        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
-        usable(dialog(a, "member_equities"));
-        tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
+        benefit(a, R.id.ll_const_integral, "积分当钱花");
         tap(a.findViewById(R.id.tv_all_equities));
         MemberEquitiesAllActivity all = open(MemberEquitiesAllActivity.class, next(a, MemberEquitiesAllActivity.class));
         usable(all);
-        tap(all.findViewById(R.id.ll_birthday_gift_v2));
-        Server.waitFor(() -> dialog(all, "member_equities") != null);
-        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "生日专享礼"));
-        usable(dialog(all, "member_equities"));
-        tap(dialog(all, "member_equities").findViewById(R.id.iv_close));
+        benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
+    }
+
+    /** Opens a benefit's description by a tap on its tile, checks the dialog and closes it by finger. */
+    private void benefit(android.support.v4.app.FragmentActivity a, int tile, String document) {
+        tap(a.findViewById(tile));
+        Server.waitFor(() -> dialog(a, "member_equities") != null);
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", document));
+        usable(dialog(a, "member_equities"));
+        tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
     }
 
     @Test
