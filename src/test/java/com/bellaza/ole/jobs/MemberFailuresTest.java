@@ -121,4 +121,16 @@ public class MemberFailuresTest {
         Server.waitFor(() -> sent(server, "crv.ole.appV4.order.getCardInfo"));
         Server.waitFor(() -> "暂无礼品卡".equals(text(a, R.id.tx_empty_title)));
     }
+
+    @Test
+    public void wishGoodsAddedToTheCartWithNoAddressAskForOne() {
+        com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity a = open(com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity.class,
+                new android.content.Intent().putExtra("id", "W1").putExtra("name", "Birthday").putExtra("count", "2"));
+        RecyclerView products = a.findViewById(R.id.recycler_product);
+        Server.waitFor(() -> products.getAdapter().getItemCount() == 2 && products.getChildCount() > 0);
+        tap(products.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.cart.addCartBatch"));
+        confirm();
+        assertTrue(next(a, com.bellaza.ole.personalcenter.activity.GoodsAddressActivity.class) != null);
+    }
 }
