@@ -266,6 +266,17 @@ public class MemberJobsTest {
         tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cancle));
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.app.coupon.cancelGift", "C2"));
+        // 转赠优惠券: a coupon picked by a tap is given by 赠送 through the 分享到 chooser.
+        tap(a.findViewById(R.id.toolbarSubtitle));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        usable(a);
+        tap(a.findViewById(R.id.bt_give));
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1") && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog ways = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Server.waitFor(() -> ways.getListView().getChildCount() > 1);
+        usable(ways.getWindow().getDecorView());
+        tap(ways.getListView().getChildAt(0));
+        assertTrue(!ways.isShowing());
     }
 
     @Test
