@@ -112,6 +112,10 @@ public class MemberJobsTest {
         assertTrue(a.findViewById(R.id.rl_member).isShown() && !a.findViewById(R.id.tx_bind_card).isShown());
         assertTrue(sent(server, "crv.ole.member.getMemberPoint", "M10001"));
         usable(a);
+        // 显示数字 asks first; the number shows once 知道了 is tapped.
+        tap(a.findViewById(R.id.tx_show_number));
+        Jobs.confirm();
+        assertEquals(View.GONE, a.findViewById(R.id.tx_show_number).getVisibility());
         tap(a.findViewById(R.id.ll_yhq));
         assertNotNull(next(a, NewCouponManagerActivity.class));
         tap(a.findViewById(R.id.ll_point));
@@ -144,6 +148,9 @@ public class MemberJobsTest {
         tap(a.findViewById(R.id.ll_refresh));
         Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
         usable(a);
+        tap(a.findViewById(R.id.tx_show_number));
+        Jobs.confirm();
+        assertEquals(View.GONE, a.findViewById(R.id.tx_show_number).getVisibility());
     }
 
     @Test
@@ -185,13 +192,20 @@ public class MemberJobsTest {
         assertEquals("再获取30000成长值，可升级为尊享会员", text(a, R.id.tv_tip));
         assertTrue(sent(server, "crv.ole.member.getMemberEquities", "10001"));
         usable(a);
-        tap(a.findViewById(R.id.ll_const_integral));
+        benefit(a, R.id.ll_const_integral, "积分当钱花");
+        tap(a.findViewById(R.id.tv_all_equities));
+        MemberEquitiesAllActivity all = open(MemberEquitiesAllActivity.class, next(a, MemberEquitiesAllActivity.class));
+        usable(all);
+        benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
+    }
+
+    /** Opens a benefit's description by a tap on its tile, checks the dialog and closes it by finger. */
+    private void benefit(android.support.v4.app.FragmentActivity a, int tile, String document) {
+        tap(a.findViewById(tile));
         Server.waitFor(() -> dialog(a, "member_equities") != null);
-        assertTrue(sent(server, "crv.ole.memberClass.getDocument", "积分当钱花"));
+        assertTrue(sent(server, "crv.ole.memberClass.getDocument", document));
         usable(dialog(a, "member_equities"));
         tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
-        tap(a.findViewById(R.id.tv_all_equities));
-        assertNotNull(next(a, MemberEquitiesAllActivity.class));
     }
 
     @Test
@@ -248,6 +262,21 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "0"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.toolbarSubtitle).getVisibility());
         usable(a);
+        // A coupon given and not yet taken offers 取消转赠, which asks first.
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cancle));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.cancelGift", "C2"));
+        // 转赠优惠券: a coupon picked by a tap is given by 赠送 through the 分享到 chooser.
+        tap(a.findViewById(R.id.toolbarSubtitle));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        usable(a);
+        tap(a.findViewById(R.id.bt_give));
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "C1") && ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+        android.app.AlertDialog ways = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        Server.waitFor(() -> ways.getListView().getChildCount() > 1);
+        usable(ways.getWindow().getDecorView());
+        tap(ways.getListView().getChildAt(0));
+        assertTrue(!ways.isShowing());
     }
 
     @Test
@@ -269,6 +298,20 @@ public class MemberJobsTest {
         RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.favorite.favoriteGoodsList", "publishTime"));
+        // The goods picked in edit mode go to a wish list chosen in the pop-up.
+        View favourites = page(a, NewCollectionGoodsFragment.class);
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.getAllWishList") && goods.getChildCount() == 2);
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(favourites.findViewById(R.id.rl_selectAll));
+        usable(a);
+        tap(favourites.findViewById(R.id.tx_move));
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        RecyclerView wishLists = pick.findViewById(R.id.recycler_wish_list);
+        Server.waitFor(() -> pick.isShowing() && wishLists.getChildCount() == 3);
+        usable(pick.getWindow().getDecorView());
+        tap(wishLists.getChildAt(2));
+        tap(pick.findViewById(R.id.tx_confim));
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.addProductToWishList", "W3"));
         tap(a.findViewById(R.id.collection_tab2_txt));
         Server.waitFor(() -> page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class) != null);
         RecyclerView articles = page(a, com.bellaza.ole.personalcenter.fragment.NewCollectionInformationFragment.class).findViewById(R.id.collection_list);
@@ -309,6 +352,11 @@ public class MemberJobsTest {
         Server.waitFor(() -> pick.isFinishing());
         assertTrue(sent(server, "crv.ole.app.wishlist.addProductToWishList", "W1", "P3"));
 
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(wishes.findViewById(R.id.bt_wish_state));
+        usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
+        tap(a.findViewById(R.id.title_iv_1));
         tap(wishes.findViewById(R.id.bt_wish_state));
         AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
         goodsTabs(add);

@@ -88,6 +88,10 @@ public class ScanAndWebPagesJobsTest {
         BaseApplication.getInstance().saveMemberInfo(member);
     }
 
+    private static android.view.View pay() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     private boolean sent(String part) {
         return server.requests().stream().anyMatch(r -> r.contains(part));
     }
@@ -122,6 +126,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scanAndGo() {
         logIn();
         OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
@@ -133,6 +139,24 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onCart("));
         assertTrue(shadowOf(view).getLastLoadedUrl().contains("面包"));
         assertTrue(sent("crv.ole.appV4.cart.getScanCartList {\"barCode\":\"6901234567890\"}"));
+        Jobs.usable(cart);
+        // The page's Pay opens the pay pop-up with the shop's ways; closing it asks first, then tells the page the pay was cancelled.
+        nativeObject.goTo("{\"pageName\":\"Pay\",\"callback\":\"onPay\",\"params\":{\"orderId\":\"SO1\",\"orderAmount\":\"12.5\"}}");
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        Jobs.usable(pay().getRootView());
+        Jobs.tap(((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildAt(1));
+        Jobs.tap(pay().findViewById(R.id.title_back_layout));
+        Jobs.confirm();
+        Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onPay("));
+        // Leaving asks first: 取消 stays, 确定 leaves.
+        Jobs.tap(cart.findViewById(R.id.title_back_layout));
+        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle));
+        assertTrue(!cart.isFinishing());
+        Jobs.tap(cart.findViewById(R.id.title_back_layout));
+        Jobs.confirm();
+        assertTrue(cart.isFinishing());
     }
 
     /** Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page. */
@@ -233,6 +257,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openAThematicActivityPageAndAddToCartFromIt() {
         logIn();
         BaseApplication.getInstance().saveEnterShopId("S001");
@@ -245,6 +271,11 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> RuntimeEnvironment.getApplication().getString(R.string.add_car_success).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods"));
         assertTrue(sent("\"goods_id\":\"G1\""));
+        // A coupon that costs points asks first (即将扣除100积分), then is claimed.
+        requestTag.jsToOcWithPrams("{\"type\":\"coupon\",\"data\":{\"id\":\"T1\"}}");
+        Jobs.confirm();
+        Server.waitFor(() -> sent("crv.ole.appV3.coupon.applyCounps"));
+        assertTrue(sent("\"coupon_type_or_id\":\"T1\""));
     }
 
     /** Issue 59: the thematic page's location opens the address picker and a new address reopens the page; its menu leads home. */
@@ -282,6 +313,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void openABigPromotionPageWhoseActivityHasEnded() {
         logIn();
         String url = server.url() + "/h5/sale.html";
@@ -293,6 +326,12 @@ public class ScanAndWebPagesJobsTest {
         Server.waitFor(() -> "活动已结束".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(sent("crv.ole.appV4.preSaleCart.preAddGoods"));
         assertTrue(sent("SKU9"));
+        Jobs.usable(page);
+        Jobs.tap(page.findViewById(R.id.iv_menu));
+        android.widget.PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.usable(menu.getContentView().getRootView());
+        Jobs.tap(menu.getContentView().findViewById(R.id.tv_home));
+        assertTrue(Jobs.next(page, MainActivity.class) != null && page.isFinishing());
     }
 
     @Test
