@@ -50,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -246,6 +247,29 @@ public class AccountJobsTest {
         Jobs.usable(a);
         hinted(a, R.id.vipRegist_name_et);
         assertFalse(a.findViewById(R.id.vipRegist_sir_btn).isShown()); // the screen never reads 先生 / 女士
+        // The region picker and the shop picker: each confirms what its wheel shows with its one button.
+        click(a, R.id.vipRegist_area_layout);
+        android.app.Dialog region = ShadowDialog.getLatestDialog();
+        Jobs.usable(region.getWindow().getDecorView());
+        assertEquals("确定", Jobs.text(region.getWindow().getDecorView(), R.id.exit_iv));
+        Jobs.tap(region.findViewById(R.id.exit_iv));
+        assertFalse(region.isShowing());
+        Server.waitFor(() -> "North Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText()));
+        click(a, R.id.vipRegist_shop_layout);
+        android.app.Dialog shops = ShadowDialog.getLatestDialog();
+        Jobs.usable(shops.getWindow().getDecorView());
+        Jobs.tap(shops.findViewById(R.id.exit_iv));
+        assertFalse(shops.isShowing());
+        // The back button asks first; 否 keeps the member registering.
+        click(a, R.id.title_back_layout);
+        android.app.Dialog leave = ShadowDialog.getLatestDialog();
+        Jobs.usable(leave.getWindow().getDecorView());
+        int[] question = new int[2], answer = new int[2];
+        leave.findViewById(R.id.tx_tx).getLocationOnScreen(question);
+        leave.findViewById(R.id.cancle).getLocationOnScreen(answer);
+        assertTrue("the question reads before its answers", question[1] < answer[1]);
+        Jobs.tap(leave.findViewById(R.id.cancle));
+        assertFalse(leave.isShowing() || a.isFinishing());
         click(a, R.id.vipRegist_agree_layout);
         type(a, R.id.vipRegist_name_et, "Lin2");
         click(a, R.id.vipRegist_regist_btn);
