@@ -264,10 +264,7 @@ public class AccountJobsTest {
         click(a, R.id.title_back_layout);
         android.app.Dialog leave = ShadowDialog.getLatestDialog();
         Jobs.usable(leave.getWindow().getDecorView());
-        int[] question = new int[2], answer = new int[2];
-        leave.findViewById(R.id.tx_tx).getLocationOnScreen(question);
-        leave.findViewById(R.id.cancle).getLocationOnScreen(answer);
-        assertTrue("the question reads before its answers", question[1] < answer[1]);
+        Jobs.asksFirst(leave, R.id.dialog_title);
         Jobs.tap(leave.findViewById(R.id.cancle));
         assertFalse(leave.isShowing() || a.isFinishing());
         click(a, R.id.vipRegist_agree_layout);

@@ -106,7 +106,18 @@ public class CartJobsTest {
         Jobs.usable(a);
         click(page.findViewById(R.id.btnCollection));
         assertEquals("请选择要收藏的商品", ShadowToast.getTextOfLatestToast());
+        // 全选 then 删除 asks first; 取消 keeps the goods.
         click(a.findViewById(R.id.toolbarSubtitle));
+        click(page.findViewById(R.id.rbQuanXuan));
+        click(a.findViewById(R.id.toolbarSubtitle));
+        click(page.findViewById(R.id.btnDel));
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.asksFirst(ask, R.id.dialog_title);
+        click(ask.findViewById(R.id.cancle));
+        assertFalse(ask.isShowing() || sent("crv.ole.appV4.cart.removeCartGoods", ""));
+        click(a.findViewById(R.id.toolbarSubtitle));
+        click(page.findViewById(R.id.rbQuanXuan));
 
         click(inRow(rv, R.id.tvTitle, "Olive oil 500ml", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));

@@ -575,4 +575,14 @@ final class Jobs {
         org.junit.Assert.assertTrue(name(t) + " \"" + t.getText() + "\" does not read on the colour under it: contrast "
                 + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
     }
+
+    // Sweep s1 (issue 58): the order of a dialog's question and its answers.
+
+    /** Fails unless the dialog's question (the view with the given id) lies above its answer 取消 / 否 (cancle), as it is read. */
+    static void asksFirst(android.app.Dialog dialog, int question) {
+        int[] q = new int[2], a = new int[2];
+        dialog.findViewById(question).getLocationOnScreen(q);
+        dialog.findViewById(R.id.cancle).getLocationOnScreen(a);
+        org.junit.Assert.assertTrue("the question reads before its answers", q[1] < a[1]);
+    }
 }

@@ -268,6 +268,7 @@ public class MeJobsTest {
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         Jobs.usable(dialog.getWindow().getDecorView());
+        Jobs.asksFirst(dialog, R.id.dialog_title);
         click(dialog, R.id.confim);
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.appV4.user.cancelUser", "10001"));
