@@ -364,7 +364,8 @@ public class SearchAndProductJobsTest {
         View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Jobs.usable(choose.getRootView());
         Jobs.tap(choose.findViewById(R.id.btn2));
-        Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "SPU6102")); // the 1L size's product
+        // the 1L size's product: its details come and are handed to the page, which then asks for its sale
+        Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "SPU6102") && sent("crv.ole.product.sale.activity", "SPU6102"));
         Jobs.usable(choose.getRootView());
         assertEquals("1", text(choose, R.id.tvCount));
         Jobs.tap(choose.findViewById(R.id.ivAdd));
