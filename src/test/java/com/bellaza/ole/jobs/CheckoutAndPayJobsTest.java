@@ -116,7 +116,7 @@ public class CheckoutAndPayJobsTest {
 
         // The out-of-stock choice: a call, picked by its word in the pop-up.
         Jobs.tap(activity.findViewById(R.id.qh_hint_container));
-        View choice = popup();
+        View choice = Jobs.popup();
         Jobs.tap(choice.findViewById(R.id.qh_checkBox2));
         Jobs.tap(choice.findViewById(R.id.tx_cannel));
         Server.waitFor(() -> "缺货时与我电话沟通".equals(((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString()));
@@ -159,16 +159,16 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
 
-        LinearLayout methods = popup().findViewById(R.id.choose_pay_method_layout);
+        LinearLayout methods = Jobs.popup().findViewById(R.id.choose_pay_method_layout);
         assertEquals("Alipay", ((TextView) methods.getChildAt(0).findViewById(R.id.tv_pay_name)).getText().toString());
         assertEquals("WeChat Pay", ((TextView) methods.getChildAt(1).findViewById(R.id.tv_pay_name)).getText().toString());
-        assertEquals("63.5", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
-        Jobs.usable(popup().getRootView());
+        assertEquals("63.5", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        Jobs.usable(Jobs.popup().getRootView());
 
         Jobs.tap(methods.getChildAt(1));
-        Jobs.tap(popup().findViewById(R.id.choose_pay_confirm));
+        Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
         Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
         assertTrue(sent("crv.ole.appV4.order.combo", "WX_PAY"));
         assertFalse(sent("crv.ole.appV4.order.combo", "ALI_PAY"));
@@ -218,9 +218,9 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
-        assertEquals("95.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        assertEquals("95.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
     }
 
     /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */
@@ -233,12 +233,12 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
 
-        Jobs.tap(((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2));
-        TextView confirm = popup().findViewById(R.id.choose_pay_confirm);
+        Jobs.tap(((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(2));
+        TextView confirm = Jobs.popup().findViewById(R.id.choose_pay_confirm);
         Server.waitFor(() -> confirm.getText().toString().startsWith("礼品卡支付￥20+Alipay￥43.5"));
-        Jobs.usable(popup().getRootView());
+        Jobs.usable(Jobs.popup().getRootView());
         Jobs.tap(confirm);
         Dialog password = ShadowDialog.getLatestDialog();
         Jobs.usable(password.getWindow().getDecorView());
@@ -271,8 +271,8 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.creatPreOrder", "PT-1"));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
-        assertEquals("120.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        assertEquals("120.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
     }
 
     /** Rule of job 71: a pickup presale order needs the picker's name before it is created. */
@@ -300,11 +300,11 @@ public class CheckoutAndPayJobsTest {
         android.widget.PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.createXnToken", "XT-1"));
-        assertEquals("30.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        assertEquals("30.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
 
-        Jobs.tap(popup().findViewById(R.id.choose_pay_confirm));
+        Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
         Server.waitFor(() -> activity.isFinishing());
         assertTrue(sent("crv.ole.appV4.order.combo", "X9001"));
         Intent result = shadowOf(activity).getNextStartedActivity();
@@ -323,9 +323,9 @@ public class CheckoutAndPayJobsTest {
         tapEachRow(activity);
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.addOrder", "mobile_androidApp"));
-        assertEquals("118.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        assertEquals("118.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
 
         RecyclerView rows = activity.findViewById(R.id.rv_container);
         assertEquals("Li Lei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
@@ -354,9 +354,9 @@ public class CheckoutAndPayJobsTest {
         ((EditText) activity.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV3.order.addOrder", "Li Lei"));
-        assertEquals("198.0", ((TextView) popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        assertEquals("198.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
     }
 
     /** Job 75: the coupon row opens the coupon list (an unusable coupon cannot be picked, a usable one re-prices the order); a quick phrase fills the remark. */
@@ -482,9 +482,5 @@ public class CheckoutAndPayJobsTest {
         Jobs.usable(activity);
         String row = Jobs.words((View) activity.findViewById(R.id.confirm_order_amount).getParent());
         assertTrue(row, row.startsWith("合计¥" + total + "运费¥"));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 }

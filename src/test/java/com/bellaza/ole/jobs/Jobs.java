@@ -295,6 +295,11 @@ final class Jobs {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
     }
 
+    /** The content of the pop-up window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** The window of an activity, for usable(). */
     static void usable(Activity a) {
         idle();

@@ -422,9 +422,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
 
         Jobs.tap(a.findViewById(R.id.iv_commend));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
-        onPanel(popup().findViewById(R.id.recycler_view));
-        Jobs.usable(popup().getRootView());
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        onPanel(Jobs.popup().findViewById(R.id.recycler_view));
+        Jobs.usable(Jobs.popup().getRootView());
     }
 
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
@@ -435,20 +435,20 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
         Jobs.tap(a.findViewById(R.id.rl_bag));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
-        RecyclerView goods = popup().findViewById(R.id.recycler_view);
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        RecyclerView goods = Jobs.popup().findViewById(R.id.recycler_view);
         assertEquals("Dark chocolate 100g", Jobs.text(goods.getChildAt(1), R.id.tv_goods_name));
         onPanel(goods);
-        Jobs.usable(popup().getRootView());
+        Jobs.usable(Jobs.popup().getRootView());
         Jobs.tap(goods.getChildAt(1).findViewById(R.id.ll_content));
         assertEquals("1003", next(a, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_add));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\""));
         // 更多 opens the menu: its rows lie on a panel, and 点赞 is tapped by its word.
         Jobs.tap(a.findViewById(R.id.iv_menu));
-        onPanel(popup().findViewById(R.id.rl_thumb_record));
-        Jobs.usable(popup().getRootView());
-        Jobs.tap(popup().findViewById(R.id.rl_thumb_record));
+        onPanel(Jobs.popup().findViewById(R.id.rl_thumb_record));
+        Jobs.usable(Jobs.popup().getRootView());
+        Jobs.tap(Jobs.popup().findViewById(R.id.rl_thumb_record));
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "105"));
     }
 
@@ -466,10 +466,6 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(true, next(a, com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity.class).getBooleanExtra("param0", false));
     }
 
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     /** Issue 61: a view of a pop-up lies on a panel (an opaque background of it or of a view it lies in). */
     static void onPanel(View v) {
         for (View p = v; p != v.getRootView(); p = (View) p.getParent()) {
@@ -482,13 +478,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
 
     /** Issue 61: how the words of a picture button's label (android:labelFor) stand out from the middle of its picture. */
     static double contrast(android.widget.ImageView picture) {
-        ViewGroup parent = (ViewGroup) picture.getParent();
-        TextView label = null;
-        for (int i = 0; i < parent.getChildCount(); i++) {
-            if (parent.getChildAt(i) instanceof TextView && ((TextView) parent.getChildAt(i)).getLabelFor() == picture.getId()) {
-                label = (TextView) parent.getChildAt(i);
-            }
-        }
+        TextView label = Jobs.label(picture);
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
         picture.draw(new android.graphics.Canvas(b));
         float[] l = {android.graphics.Color.luminance(label.getCurrentTextColor()), android.graphics.Color.luminance(b.getPixel(b.getWidth() / 2, b.getHeight() / 2))};
