@@ -245,7 +245,8 @@ final class Jobs {
 
     /** Checks the app's confirmation dialog in front and taps its confirm button. */
     static void confirm() {
-        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confim) != null);
         usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.confim));
     }
