@@ -188,10 +188,9 @@ public class CartJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
     }
 
-    /** How light a text's colour is (the sum of its red, green and blue). */
+    /** How light a text's colour is. */
     static int light(Activity a, int id) {
-        int c = ((TextView) a.findViewById(id)).getCurrentTextColor();
-        return android.graphics.Color.red(c) + android.graphics.Color.green(c) + android.graphics.Color.blue(c);
+        return Jobs.light(((TextView) a.findViewById(id)).getCurrentTextColor());
     }
 
     /** Job 65 for a member with no default address and an empty cart: the recommendations show whole, and 选择收货地址 opens the addresses to pick one. */
@@ -287,7 +286,7 @@ public class CartJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(a.findViewById(R.id.right_tv).isEnabled());
         click(a.findViewById(R.id.right_tv));
-        View sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View sheet = Jobs.popup();
         Jobs.usable(sheet.getRootView());
         click(sheet.findViewById(R.id.product_substract_layout));
         assertEquals("购买数量至少为1哦", ShadowToast.getTextOfLatestToast());

@@ -179,8 +179,8 @@ public class FlutterShareWeChatJobsTest {
         Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.order.getPayType")));
         // The ways to pay show on the pop-up, with their words.
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 1);
-        Jobs.usable(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView());
+                && ((ViewGroup) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 1);
+        Jobs.usable(Jobs.popup().getRootView());
 
         // The payer stand-in answers "cancelled": the result comes back to Flutter.
         EventBus.getDefault().post(PayResultEnum.PAY_CANCEL);

@@ -466,7 +466,7 @@ public class HomeMarketJobsTest {
         Jobs.usable(screen);
         // The filter pop-up lists its sort options, then the price boxes under them (issue 59).
         Jobs.tap(screen.findViewById(R.id.title_iv_1));
-        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View filter = Jobs.popup();
         Jobs.usable(filter.getRootView());
         int[] box = new int[2];
         int[] option = new int[2];

@@ -280,10 +280,7 @@ final class Jobs {
         org.junit.Assert.assertTrue(name(v) + " is not shown", v.isShown());
         v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
         idle();
-        android.graphics.Rect r = new android.graphics.Rect();
-        boolean seen = v.getGlobalVisibleRect(r);
-        org.junit.Assert.assertTrue(name(v) + " is " + v.getWidth() + " x " + v.getHeight() + " px, " + r.width() + " x "
-                + r.height() + " px of it in the window", seen && r.width() >= 10 && r.height() >= 10);
+        android.graphics.Rect r = touched(v);
         View root = v.getRootView();
         long t = android.os.SystemClock.uptimeMillis();
         android.view.MotionEvent down = android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, r.exactCenterX(), r.exactCenterY(), 0);
@@ -294,6 +291,15 @@ final class Jobs {
         up.recycle();
         // A list's row shows its pressed state this long before the list runs its item click.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(android.view.ViewConfiguration.getPressedStateDuration()));
+    }
+
+    /** What a finger can touch of v: fails unless 10 x 10 px or more of it lie in the window. */
+    private static android.graphics.Rect touched(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        boolean seen = v.getGlobalVisibleRect(r);
+        org.junit.Assert.assertTrue(name(v) + " is " + v.getWidth() + " x " + v.getHeight() + " px, " + r.width() + " x "
+                + r.height() + " px of it in the window", seen && r.width() >= 10 && r.height() >= 10);
+        return r;
     }
 
     /** The content of the pop-up window shown last. */
@@ -542,11 +548,10 @@ final class Jobs {
 
     // Part 60a (issue 60): a finger's drag, for pages that change on a drag.
 
-    /** Drags a finger up by dy px from the centre of v, in ten moves, once tap()'s checks pass. */
+    /** Drags a finger up by dy px from the centre of v, in ten moves, once v is shown and can be touched. */
     static void dragUp(View v, int dy) {
         org.junit.Assert.assertTrue(name(v) + " is not shown", v.isShown());
-        android.graphics.Rect r = new android.graphics.Rect();
-        org.junit.Assert.assertTrue(name(v) + " is " + size(v), v.getGlobalVisibleRect(r) && r.width() >= 10 && r.height() >= 10);
+        android.graphics.Rect r = touched(v);
         long t = android.os.SystemClock.uptimeMillis();
         for (int i = 0; i <= 11; i++) {
             int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
@@ -580,6 +585,11 @@ final class Jobs {
         float b = android.graphics.Color.luminance(under(t)) + 0.05f;
         org.junit.Assert.assertTrue(name(t) + " \"" + t.getText() + "\" does not read on the colour under it: contrast "
                 + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
+    }
+
+    /** How light a colour is: the mean of its red, green and blue, 0 to 255. */
+    static int light(int colour) {
+        return (android.graphics.Color.red(colour) + android.graphics.Color.green(colour) + android.graphics.Color.blue(colour)) / 3;
     }
 
     // Sweep s1 (issue 58): the order of a dialog's question and its answers.

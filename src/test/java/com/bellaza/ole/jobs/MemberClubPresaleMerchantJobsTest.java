@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
@@ -154,7 +153,7 @@ public class MemberClubPresaleMerchantJobsTest {
 
         // The club picker offers both clubs: a finger taps the lower one on the wheel and confirms.
         Jobs.tap(activity.findViewById(R.id.ll_title_name));
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View picker = Jobs.popup();
         Jobs.usable(picker.getRootView());
         tapLowest(picker.findViewById(R.id.wheel_picker));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
@@ -182,22 +181,17 @@ public class MemberClubPresaleMerchantJobsTest {
         TextView city = activity.findViewById(R.id.title_iv_1);
         // With no city yet, the hint 选择城市 reads on the dark bar the code paints.
         int bar = ((ColorDrawable) activity.findViewById(R.id.navigationbar_rl).getBackground()).getColor();
-        assertTrue("the hint is dark on the bar", city.getText().length() == 0 && light(city.getCurrentHintTextColor()) - light(bar) > 100);
+        assertTrue("the hint is dark on the bar", city.getText().length() == 0 && Jobs.light(city.getCurrentHintTextColor()) - Jobs.light(bar) > 100);
         Jobs.tap(city);
         Server.waitFor(() -> sent("crv.ole.member.fetchRegisterProvinceList", ""));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View picker = Jobs.popup();
         Jobs.usable(picker.getRootView());
         tapLowest(picker.findViewById(R.id.wheel_picker_province));
         tapLowest(picker.findViewById(R.id.wheel_picker_city));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
         assertEquals("宁波市", city.getText().toString());
         Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomList", "330200"));
-    }
-
-    /** How light a colour is, 0 to 255. */
-    private static int light(int colour) {
-        return (Color.red(colour) + Color.green(colour) + Color.blue(colour)) / 3;
     }
 
     /** Where v's top lies in its window. */
@@ -419,7 +413,7 @@ public class MemberClubPresaleMerchantJobsTest {
     private void addPhoto(Activity activity, RecyclerView grid, int tiles) throws Exception {
         Jobs.tap(grid.getChildAt(grid.getChildCount() - 1).findViewById(R.id.im_pic));
         // The gallery, from the pop-up of ways to pick a photo.
-        View ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View ways = Jobs.popup();
         Jobs.usable(ways.getRootView());
         Jobs.tap(withText(ways, "从相册选择"));
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
@@ -558,7 +552,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("ACT9", next(activity).getStringExtra("activityId"));
 
         Jobs.tap(activity.findViewById(R.id.iv_menu));
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = Jobs.popup();
         Jobs.usable(menu.getRootView());
         Jobs.tap(menu.findViewById(R.id.tv_share));
         android.app.AlertDialog chooser = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
@@ -611,7 +605,7 @@ public class MemberClubPresaleMerchantJobsTest {
 
         // 更多 offers 首页 (the page hides 分享): a finger taps it, and the home page opens.
         Jobs.tap(activity.findViewById(R.id.iv_menu));
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View menu = Jobs.popup();
         Jobs.usable(menu.getRootView());
         Jobs.tap(menu.findViewById(R.id.tv_home));
         assertEquals(com.bellaza.ole.home.activity.MainActivity.class.getName(), next(activity).getComponent().getClassName());

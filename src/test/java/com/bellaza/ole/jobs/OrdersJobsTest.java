@@ -313,7 +313,7 @@ public class OrdersJobsTest {
         assertEquals("L5001", Jobs.next(detail, LogisticsDetailsActivity.class).getStringExtra("param0"));
         // 查看售后 on an order with two after-sales offers them in a pop-up; a row opens its after-sale by its words.
         Jobs.tap(detail.findViewById(R.id.cksh_btn));
-        View chooser = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View chooser = Jobs.popup();
         RecyclerView sales = chooser.findViewById(R.id.rl_refund_list);
         Server.waitFor(() -> count(sales) == 2);
         Jobs.usable(chooser.getRootView());

@@ -88,10 +88,6 @@ public class ScanAndWebPagesJobsTest {
         BaseApplication.getInstance().saveMemberInfo(member);
     }
 
-    private static android.view.View pay() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     private boolean sent(String part) {
         return server.requests().stream().anyMatch(r -> r.contains(part));
     }
@@ -143,10 +139,10 @@ public class ScanAndWebPagesJobsTest {
         // The page's Pay opens the pay pop-up with the shop's ways; closing it asks first, then tells the page the pay was cancelled.
         nativeObject.goTo("{\"pageName\":\"Pay\",\"callback\":\"onPay\",\"params\":{\"orderId\":\"SO1\",\"orderAmount\":\"12.5\"}}");
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && ((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
-        Jobs.usable(pay().getRootView());
-        Jobs.tap(((LinearLayout) pay().findViewById(R.id.choose_pay_method_layout)).getChildAt(1));
-        Jobs.tap(pay().findViewById(R.id.title_back_layout));
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
+        Jobs.usable(Jobs.popup().getRootView());
+        Jobs.tap(((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildAt(1));
+        Jobs.tap(Jobs.popup().findViewById(R.id.title_back_layout));
         Jobs.confirm();
         Server.waitFor(() -> shadowOf(view).getLastLoadedUrl().startsWith("javascript:H5.onPay("));
         // Leaving asks first: 取消 stays, 确定 leaves.
@@ -224,7 +220,7 @@ public class ScanAndWebPagesJobsTest {
         Uri[][] chosen = new Uri[1][];
         shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = uris, null);
         Jobs.idle();
-        ViewGroup ways = Jobs.find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), LinearLayout.class);
+        ViewGroup ways = Jobs.find(Jobs.popup(), LinearLayout.class);
         Jobs.usable(ways.getRootView());
         assertEquals("从相册选择", Jobs.words(ways.getChildAt(1)));
         Jobs.tap(ways.getChildAt(1));

@@ -255,7 +255,7 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
         // The promotions row opens a pop-up that shows them and closes by its word.
         Jobs.tap(activity.findViewById(R.id.cx_ry));
-        View promotions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View promotions = Jobs.popup();
         assertTrue(text(promotions, R.id.mjs_ll_txt).contains("2 for 20"));
         Jobs.usable(promotions.getRootView());
         Jobs.tap(promotions.findViewById(R.id.product_close_layout));
@@ -361,7 +361,7 @@ public class SearchAndProductJobsTest {
         // 立即购买 opens the choice pop-up (加入购物车 waits for the sale): a size, two of it, into the cart, then bought.
         assertFalse(activity.findViewById(R.id.left_tv).isEnabled());
         Jobs.tap(activity.findViewById(R.id.right_tv));
-        View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View choose = Jobs.popup();
         Jobs.usable(choose.getRootView());
         Jobs.tap(choose.findViewById(R.id.btn2));
         // the 1L size's product: its details come and are handed to the page, which then asks for its sale
@@ -377,8 +377,8 @@ public class SearchAndProductJobsTest {
         android.app.AlertDialog ask = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        Server.waitFor(() -> sent("crv.ole.favorite.favoriteGoodsAdd", "SPU6102") && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView() != choose);
-        View wish = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Server.waitFor(() -> sent("crv.ole.favorite.favoriteGoodsAdd", "SPU6102") && Jobs.popup() != choose);
+        View wish = Jobs.popup();
         Jobs.usable(wish.getRootView());
         Jobs.tap(wish.findViewById(R.id.rl_add_wish));
         Server.waitFor(() -> sent("crv.ole.app.wishlist.addProductToWishList", "SPU6102") && !wish.isShown());
@@ -444,7 +444,7 @@ public class SearchAndProductJobsTest {
                 .putExtra("superClassId", "C1").putExtra("superClassName", "Fruit").putExtra("ids", new String[]{"C11", "C12"})
                 .putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
         Jobs.tap(activity.findViewById(R.id.title_iv_1));
-        View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View filter = Jobs.popup();
         Jobs.usable(filter.getRootView());
         EditText min = filter.findViewById(R.id.min);
         EditText high = filter.findViewById(R.id.high);
