@@ -247,23 +247,29 @@ public class AccountJobsTest {
         Jobs.usable(a);
         hinted(a, R.id.vipRegist_name_et);
         assertFalse(a.findViewById(R.id.vipRegist_sir_btn).isShown()); // the screen never reads 先生 / 女士
-        // The region picker and the shop picker: each confirms what its wheel shows with its one button.
+        // The region picker and the shop picker: each shows its words on its panel and confirms what its wheel shows with
+        // its one button; a finger turns the region wheel to the second province, whose shops are then asked for.
         click(a, R.id.vipRegist_area_layout);
         android.app.Dialog region = ShadowDialog.getLatestDialog();
         Jobs.usable(region.getWindow().getDecorView());
+        Jobs.readable(region.getWindow().getDecorView());
         assertEquals("确定", Jobs.text(region.getWindow().getDecorView(), R.id.exit_iv));
+        Jobs.tapLowest(region.findViewById(R.id.wheelPicker01));
         Jobs.tap(region.findViewById(R.id.exit_iv));
         assertFalse(region.isShowing());
+        Server.waitFor(() -> sent("crv.ole.member.getShopInfo", "1201"));
         Server.waitFor(() -> "North Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText()));
         click(a, R.id.vipRegist_shop_layout);
         android.app.Dialog shops = ShadowDialog.getLatestDialog();
         Jobs.usable(shops.getWindow().getDecorView());
+        Jobs.readable(shops.getWindow().getDecorView());
         Jobs.tap(shops.findViewById(R.id.exit_iv));
         assertFalse(shops.isShowing());
-        // The back button asks first; 否 keeps the member registering.
+        // The back button asks first, on the question's own panel; 否 keeps the member registering.
         click(a, R.id.title_back_layout);
         android.app.Dialog leave = ShadowDialog.getLatestDialog();
         Jobs.usable(leave.getWindow().getDecorView());
+        Jobs.readable(leave.getWindow().getDecorView());
         Jobs.asksFirst(leave, R.id.dialog_title);
         Jobs.tap(leave.findViewById(R.id.cancle));
         assertFalse(leave.isShowing() || a.isFinishing());

@@ -520,10 +520,9 @@ final class Jobs {
         return b.toString();
     }
 
-    /** Writes what root draws to target/shots/NAME.png, for a person to look at. */
+    /** Writes what the screen shows with the window of root in front (see screen) to target/shots/NAME.png, for a person to look at. */
     static void shot(View root, String name) {
-        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(b));
+        android.graphics.Bitmap b = screen(root);
         java.io.File png = new java.io.File("target/shots/" + name + ".png");
         png.getParentFile().mkdirs();
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
@@ -585,6 +584,107 @@ final class Jobs {
         float b = android.graphics.Color.luminance(under(t)) + 0.05f;
         org.junit.Assert.assertTrue(name(t) + " \"" + t.getText() + "\" does not read on the colour under it: contrast "
                 + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
+    }
+
+    // Part 65a (issue 65, point 1): the words of a dialog or pop-up on what the screen shows under them.
+
+    /**
+     * Fails unless each shown text under root (a window's root) reads on what the screen shows under
+     * it (see screen), that text itself left out: every pixel under its letters at a contrast of 3 at least.
+     */
+    static void readable(View root) {
+        for (TextView t : texts(root, new java.util.ArrayList<>())) {
+            android.content.res.ColorStateList colours = t.getTextColors();
+            t.setTextColor(android.graphics.Color.TRANSPARENT);
+            android.graphics.Bitmap screen = screen(t);
+            t.setTextColor(colours);
+            int[] at = new int[2];
+            t.getLocationInWindow(at);
+            android.graphics.Rect window = placed(t.getRootView());
+            android.text.Layout l = t.getLayout();
+            double worst = 21;
+            for (int line = 0; line < l.getLineCount(); line++) {
+                for (int y = l.getLineTop(line); y < l.getLineBottom(line); y++) {
+                    for (int x = (int) l.getLineLeft(line); x < l.getLineRight(line); x++) {
+                        int px = window.left + at[0] + t.getTotalPaddingLeft() + x, py = window.top + at[1] + t.getTotalPaddingTop() + y;
+                        if (px >= 0 && py >= 0 && px < screen.getWidth() && py < screen.getHeight()) {
+                            worst = Math.min(worst, android.support.v4.graphics.ColorUtils.calculateContrast(t.getCurrentTextColor(), screen.getPixel(px, py) | 0xFF000000));
+                        }
+                    }
+                }
+            }
+            org.junit.Assert.assertTrue(name(t) + " \"" + t.getText() + "\" does not read on what lies under it: contrast " + worst, worst >= 3);
+        }
+    }
+
+    private static java.util.List<TextView> texts(View v, java.util.List<TextView> found) {
+        if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0 && ((TextView) v).getLayout() != null) {
+            found.add((TextView) v);
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            texts(((android.view.ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
+    }
+
+    /**
+     * What the screen shows while the window of v is in front: the page it lies on (the activity its
+     * views were made in), dimmed where the window dims what lies behind it, and the window over it
+     * where the window manager places it.
+     */
+    static android.graphics.Bitmap screen(View v) {
+        View page = page(v), root = v.getRootView();
+        android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(page.getWidth(), page.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        android.graphics.Canvas canvas = new android.graphics.Canvas(b);
+        if (root != page) {
+            page.draw(canvas);
+            android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            if ((window.flags & android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(android.graphics.Color.argb((int) (255 * window.dimAmount), 0, 0, 0));
+            }
+        }
+        android.graphics.Rect at = placed(root);
+        canvas.translate(at.left, at.top);
+        root.draw(canvas);
+        return b;
+    }
+
+    /** The root of the activity's window that the views under v were made in. */
+    private static View page(View v) {
+        // A window's root holds its window's context; the views in it hold the activity's.
+        android.content.Context c = v.getContext();
+        for (View in = v; !(c instanceof Activity); ) {
+            if (c instanceof android.content.ContextWrapper && ((android.content.ContextWrapper) c).getBaseContext() != null) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            } else {
+                in = ((android.view.ViewGroup) in).getChildAt(0);
+                c = in.getContext();
+            }
+        }
+        return ((Activity) c).getWindow().getDecorView();
+    }
+
+    /** Where a window's root lies on its page, placed by its gravity and offsets as the window manager does (the test host lays every window at 0, 0). */
+    private static android.graphics.Rect placed(View root) {
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, root.getWidth(), root.getHeight());
+        View page = page(root);
+        if (root != page) {
+            android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+            android.view.Gravity.apply(window.gravity, root.getWidth(), root.getHeight(), new android.graphics.Rect(0, 0, page.getWidth(), page.getHeight()), window.x, window.y, at);
+        }
+        return at;
+    }
+
+    /** Taps a wheel near its bottom, as a finger picks the lowest item it shows, and lets it turn there. */
+    static void tapLowest(View wheel) {
+        int[] at = new int[2];
+        wheel.getLocationInWindow(at);
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f, at[1] + wheel.getHeight() - 10, 0);
+            wheel.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
     /** How light a colour is: the mean of its red, green and blue, 0 to 255. */

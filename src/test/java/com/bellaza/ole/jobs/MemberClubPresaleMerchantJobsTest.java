@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -71,7 +70,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -151,26 +149,15 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> sent("crv.ole.memberClass.thumbRecord", "C1"));
         Server.waitFor(() -> thumbAmounts(list).contains("3"));
 
-        // The club picker offers both clubs: a finger taps the lower one on the wheel and confirms.
+        // The club picker offers both clubs on its panel: a finger taps the lower one on the wheel and confirms.
         Jobs.tap(activity.findViewById(R.id.ll_title_name));
         View picker = Jobs.popup();
         Jobs.usable(picker.getRootView());
-        tapLowest(picker.findViewById(R.id.wheel_picker));
+        Jobs.readable(picker.getRootView());
+        Jobs.tapLowest(picker.findViewById(R.id.wheel_picker));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
         Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClubVideo", "K2"));
         assertEquals("Wine club", name.getText().toString());
-    }
-
-    /** Taps a wheel near its bottom, as a finger picks the lowest item it shows, and lets it turn there. */
-    private static void tapLowest(View wheel) {
-        int[] at = new int[2];
-        wheel.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, at[0] + wheel.getWidth() / 2f, at[1] + wheel.getHeight() - 10, 0);
-            wheel.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Issue 61: the club's city picker shows both wheels, and a city of the second province is chosen by finger. */
@@ -187,8 +174,8 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View picker = Jobs.popup();
         Jobs.usable(picker.getRootView());
-        tapLowest(picker.findViewById(R.id.wheel_picker_province));
-        tapLowest(picker.findViewById(R.id.wheel_picker_city));
+        Jobs.tapLowest(picker.findViewById(R.id.wheel_picker_province));
+        Jobs.tapLowest(picker.findViewById(R.id.wheel_picker_city));
         Jobs.tap(picker.findViewById(R.id.tv_confirm));
         assertEquals("宁波市", city.getText().toString());
         Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomList", "330200"));
