@@ -401,7 +401,10 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
-    /** Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words. */
+    /**
+     * Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words;
+     * the second of two picked alone shows its amount as the total (issue 64).
+     */
     @Test
     public void chooseAPickUpCoupon() {
         java.util.ArrayList<OrderConfirmAllCardsData> coupons = new java.util.ArrayList<>();
@@ -423,11 +426,12 @@ public class CheckoutAndPayJobsTest {
         ListView list = activity.findViewById(R.id.choose_discount_coupon_list);
         Server.waitFor(() -> list.getChildCount() == 2);
         Jobs.usable(activity);
-        Jobs.tap(list.getChildAt(0).findViewById(R.id.discount_coupon_item_amount_txt));
+        Jobs.tap(list.getChildAt(1).findViewById(R.id.discount_coupon_item_amount_txt));
+        assertEquals("合计使用：¥11.0", Jobs.text(activity, R.id.choose_discount_coupon_amount));
         Jobs.tap(activity.findViewById(R.id.choose_discount_coupon_confirm_btn));
         assertEquals(100, shadowOf(activity).getResultCode());
         java.util.List<?> picked = (java.util.List<?>) shadowOf(activity).getResultIntent().getSerializableExtra("discount_coupon_data");
-        assertEquals("CN0", ((OrderConfirmAllCardsData) picked.get(0)).getId());
+        assertEquals("CN1", ((OrderConfirmAllCardsData) picked.get(0)).getId());
     }
 
     /**

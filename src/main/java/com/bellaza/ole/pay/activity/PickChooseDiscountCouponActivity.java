@@ -156,14 +156,12 @@ public class PickChooseDiscountCouponActivity extends BaseActivity {
     private void showAmount() {
         amount = 0;
         if (discountCouponMap != null) {
-            // The total is summed only when the entry at position 0 is chosen; otherwise it shows
-            // 0. For face values 10 and 5 the label reads "合计使用：¥15.0".
-            if (discountCouponMap.get(0).isChoose()) {
-                for (OrderConfirmAllCardsData data : discountCouponMap.values()) {
+            // The total is the sum of the chosen entries. For face values 10 and 5 the label reads
+            // "合计使用：¥15.0".
+            for (OrderConfirmAllCardsData data : discountCouponMap.values()) {
+                if (data.isChoose()) {
                     amount += data.getFaceValue();
                 }
-            } else {
-                amount = 0;
             }
 
         }
