@@ -20,8 +20,10 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -32,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   data/gw/&lt;Api_ID&gt;.json, or the empty success envelope of the method's format (data/formats.tsv);
  *   an article's like or favourite (crv.ole.article.addCommentOrLike) is counted and answered with its counts;
  *   the user's data sent by crv.ole.user.updateUserInfo is kept and answered by crv.ole.user.getUserInfo;
+ *   a coupon code sent to crv.ole.app.coupon.getCardByCode is redeemed once, an empty one never;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -45,6 +48,7 @@ public class StubServer {
     public static final String UPLOAD_PATH = "/oleMobileApi/server/util/uploadImage.jsx";
     public static final String UPLOADS_PREFIX = "/uploads/";
     private static final String ARTICLE_ACTION = "crv.ole.article.addCommentOrLike";
+    private static final String REDEEM_CODE = "crv.ole.app.coupon.getCardByCode";
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -58,6 +62,8 @@ public class StubServer {
     private final Map<String, int[]> articleCounts = new HashMap<>();
     /** The user's data as the last crv.ole.user.updateUserInfo sent it, laid over getUserInfo's reply. */
     private JsonObject userInfo;
+    /** The coupon codes crv.ole.app.coupon.getCardByCode has redeemed so far. */
+    private final Set<String> redeemedCodes = Collections.synchronizedSet(new HashSet<String>());
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -178,6 +184,7 @@ public class StubServer {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
+                : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
             JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
@@ -211,6 +218,17 @@ public class StubServer {
         }
         return "{\"RETURN_CODE\":\"S0A00000\",\"RETURN_DESC\":\"ok\",\"RETURN_DATA\":{\"likes\":" + counts[0]
                 + ",\"collections\":" + counts[1] + "}}";
+    }
+
+    /**
+     * crv.ole.app.coupon.getCardByCode: the first request with a code ("code", trimmed) is answered with the cards
+     * of the data file; an empty code, or one redeemed before, is refused.
+     */
+    private String redeemCode(String params, String cards) {
+        JsonElement code = new JsonParser().parse(params).getAsJsonObject().get("code");
+        String typed = code == null ? "" : code.getAsString().trim();
+        return !typed.isEmpty() && redeemedCodes.add(typed) ? cards : "{\"RETURN_CODE\":\"Z1999\",\"RETURN_DESC\":\""
+                + (typed.isEmpty() ? "Enter a code" : "Code already used") + "\",\"RETURN_DATA\":{}}";
     }
 
     /** A count of the article that data/gw/crv.ole.info.details.json describes, or 0. */

@@ -99,6 +99,23 @@ public class MemberJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_count).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
         usable(a);
+        // Issue 64: the coupon list's box redeems by 兑换 too; an empty box is sent as it is, and the refusal shown.
+        NewCouponManagerActivity coupons = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(coupons, CouponCanUserFragment.class) != null);
+        RecyclerView mine = page(coupons, CouponCanUserFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> mine.getAdapter().getItemCount() == 2 && mine.getChildCount() > 0);
+        tap(coupons.findViewById(R.id.bt_exchange));
+        Server.waitFor(() -> "Enter a code".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"\""));
+        ((EditText) coupons.findViewById(R.id.edit_search)).setText(" XYZ789 ");
+        tap(coupons.findViewById(R.id.bt_exchange));
+        Server.waitFor(() -> shadowOf(coupons).peekNextStartedActivity() != null);
+        assertTrue(sent(server, "crv.ole.app.coupon.getCardByCode", "\"code\":\"XYZ789\""));
+        assertEquals("", text(coupons, R.id.edit_search));
+        Intent shown = next(coupons, com.bellaza.ole.personalcenter.activity.ExchangeCouponResultActivity.class);
+        android.app.Activity result = open(com.bellaza.ole.personalcenter.activity.ExchangeCouponResultActivity.class, shown);
+        assertEquals(2, ((RecyclerView) result.findViewById(R.id.recycler_exchange_coupon_list)).getAdapter().getItemCount());
+        usable(result);
     }
 
     @Test

@@ -230,7 +230,7 @@ public class CouponCanUserFragment extends OleBaseFragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        view.getId();
+        exChange();
     }
 
     /**
