@@ -215,9 +215,21 @@ public class CheckoutAndPayJobsTest {
         Jobs.usable(activity);
         openDetailsByWord(activity, "95.0");
 
+        // The out-of-stock choice (issue 65): the default, first, shows its word; tapped by it and confirmed, it is kept.
+        Jobs.tap(activity.findViewById(R.id.qh_hint_container));
+        View choice = Jobs.popup();
+        Jobs.usable(choice.getRootView());
+        TextView first = Jobs.label(choice.findViewById(R.id.qh_checkBox1));
+        assertEquals("其他商品继续配送（缺货商品退款）", first.getText().toString());
+        Jobs.tap(first);
+        Jobs.tap(choice.findViewById(R.id.tx_cannel));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        assertEquals("其他商品继续配送（缺货商品退款）", ((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString());
+
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
-        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+        assertTrue(sent("crv.ole.appV4.order.creatOrder", "其他商品继续配送（缺货商品退款）"));
+        Server.waitFor(() -> Jobs.popup().findViewById(R.id.choose_pay_method_layout) != null
                 && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
         assertEquals("95.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
