@@ -155,7 +155,10 @@ public class ScanAndWebPagesJobsTest {
         assertTrue(cart.isFinishing());
     }
 
-    /** Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page. */
+    /**
+     * Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page.
+     * Issue 65: the scanner's title and 返回 read on its bar, and 返回 leaves it with nothing handed back.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -164,10 +167,19 @@ public class ScanAndWebPagesJobsTest {
         OleCacheUtils.saveH5NativeBaseUrl(server.url() + "/h5native/");
         ScanBuyActivity cart = open(ScanBuyActivity.class, new Intent().putExtra("productCode", "6901234567890"));
         WebView view = cart.findViewById(R.id.webview);
-        ((JSHook) shadowOf(view).getJavascriptInterface("NATIVE")).goTo("{\"pageName\":\"Scan\",\"callback\":\"onScan\",\"params\":{}}");
+        JSHook page = (JSHook) shadowOf(view).getJavascriptInterface("NATIVE");
+        page.goTo("{\"pageName\":\"Scan\",\"callback\":\"onScan\",\"params\":{}}");
+        ScanBuyCaptureActivity left = open(ScanBuyCaptureActivity.class, Jobs.next(cart, ScanBuyCaptureActivity.class));
+        Jobs.usable(left);
+        Jobs.reads(left.findViewById(R.id.title_name_tv));
+        Jobs.reads(left.findViewById(R.id.title_back_btn));
+        Jobs.tap(left.findViewById(R.id.title_back_btn));
+        assertTrue(left.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).getResultCode());
+
+        page.goTo("{\"pageName\":\"Scan\",\"callback\":\"onScan\",\"params\":{}}");
         Intent scan = Jobs.next(cart, ScanBuyCaptureActivity.class);
         ScanBuyCaptureActivity scanner = open(ScanBuyCaptureActivity.class, scan);
-        Jobs.usable(scanner);
         scanner.onScanQRCodeSuccess(" 6901234567891 ");
         assertTrue(scanner.isFinishing());
         shadowOf(cart).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
