@@ -36,6 +36,7 @@ import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
+import com.bellaza.ole.personalcenter.activity.NewLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
@@ -257,6 +258,7 @@ public class OrdersJobsTest {
         assertEquals("Li Lei", text(detail, R.id.user_name));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         Jobs.usable(detail);
+        seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0));
         Jobs.tap(detail.findViewById(R.id.yjfg_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1001"));
     }
@@ -358,6 +360,7 @@ public class OrdersJobsTest {
         OlePickupCodeActivity codePage = Robolectric.buildActivity(OlePickupCodeActivity.class, code).setup().get();
         Server.waitFor(() -> ((ViewGroup) codePage.findViewById(R.id.ll_goods_container)).getChildCount() == 2);
         Jobs.usable(codePage);
+        seeTheTraces(detail, Jobs.label(detail.findViewById(R.id.physical_info)));
         Jobs.tap(detail.findViewById(R.id.qxdd_btn));
         Jobs.confirm();
         Server.waitFor(() -> detail.isFinishing());
@@ -387,6 +390,20 @@ public class OrdersJobsTest {
         RecyclerView list = listOf(orders, MyOrderFragment.class);
         Jobs.usable(orders);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Issue 64: the words 查看物流 of an order's detail open its two traces, whose waybill 复制 copies. */
+    private static void seeTheTraces(HistoryOrderInfoActivity detail, View words) {
+        assertEquals("查看物流", ((TextView) words).getText().toString());
+        Jobs.tap(words);
+        Intent next = Jobs.next(detail, NewLogisticsDetailsActivity.class);
+        assertNotNull(next);
+        NewLogisticsDetailsActivity traces = Robolectric.buildActivity(NewLogisticsDetailsActivity.class, next).setup().get();
+        assertEquals(2, count(traces.findViewById(R.id.logintics_detal_recy)));
+        assertEquals("SF1234567890", text(traces, R.id.logistics_waybill));
+        Jobs.usable(traces);
+        Jobs.tap(Jobs.label(traces.findViewById(R.id.iv_delivery_code_copy)));
+        assertEquals("运单编号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
     }
 
     /** Job 89: the pickup store row of an order refuses a change; no store change is sent. */

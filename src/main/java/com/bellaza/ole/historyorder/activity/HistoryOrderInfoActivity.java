@@ -33,6 +33,7 @@ import com.bellaza.ole.invoice.model.RequestResult;
 import com.bellaza.ole.invoice.model.SellerInvoiceMainBean;
 import com.bellaza.ole.pay.tools.NewPayPopupWindow;
 import com.bellaza.ole.personalcenter.activity.MessageActivity;
+import com.bellaza.ole.personalcenter.activity.NewLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.model.OleInvoiceInfoResponse;
 import com.bellaza.ole.personalcenter.model.OleOrderButtonBean;
 import com.bellaza.ole.personalcenter.model.OleOrderData;
@@ -1031,6 +1032,7 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
     }
 
     private void showLogisticsDetailsActivity() {
+        startActivity(new Intent(mContext, NewLogisticsDetailsActivity.class).putExtra("orderData", orderData));
     }
 
     @Override
