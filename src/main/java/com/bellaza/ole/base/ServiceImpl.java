@@ -2214,8 +2214,7 @@ public class ServiceImpl implements IService {
 
     @Override
     public void historyAfterSalesDetail(String id, String shopCode, String type, BaseRequestCallback callback) {
-        // The same after-sale detail request as newAfterSalesDetail, with the same arguments.
-        newAfterSalesDetail(id, shopCode, type, callback);
+        historyAfterSalesDetail(id, callback);
     }
 
     @Override

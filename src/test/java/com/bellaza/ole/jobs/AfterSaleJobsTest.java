@@ -18,6 +18,9 @@ import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
+import com.bellaza.ole.historyorder.activity.HistoryAfterSaleDetailActivity;
+import com.bellaza.ole.historyorder.activity.NewHistoryOrderActivity;
+import com.bellaza.ole.historyorder.fragment.HistoryCustomerServerFragment;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
@@ -178,6 +181,23 @@ public class AfterSaleJobsTest {
         tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
+
+        // The history orders' after-sale tab: the second of two opens HAS-41's own detail, and 取消申请 cancels HAS-41 (issue 64).
+        NewHistoryOrderActivity history = open(NewHistoryOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null);
+        RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> sales.getAdapter().getItemCount() == 2 && sales.getChildCount() == 2);
+        usable(history);
+        tap(sales.getChildAt(1).findViewById(R.id.bnDetail));
+        HistoryAfterSaleDetailActivity historyDetail = open(HistoryAfterSaleDetailActivity.class, next(history, HistoryAfterSaleDetailActivity.class));
+        Server.waitFor(() -> "售后单号:HAS-41".equals(text(historyDetail, R.id.tx_return_order)));
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.historyAfterSalesDetail", "HAS-41"));
+        usable(historyDetail);
+        tap(historyDetail.findViewById(R.id.ll_cancel_after_sales));
+        confirm();
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.historyAfterSalesDetail") == 2);
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-41"));
+        assertTrue(!sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-42"));
     }
 
     @Test
