@@ -235,6 +235,61 @@ public class CartJobsTest {
         assertEquals("S002", shadowOf(a).getNextStartedActivity().getStringExtra("shopId"));
     }
 
+    /** Fails unless the words of t read on a panel of their own window, not on the page beneath it. */
+    static void readsOnPanel(TextView t) {
+        boolean panel = false;
+        for (Object p = t; p instanceof View; p = ((View) p).getParent()) {
+            android.graphics.drawable.Drawable d = ((View) p).getBackground();
+            panel |= d != null && d.getOpacity() == android.graphics.PixelFormat.OPAQUE;
+        }
+        assertTrue("\"" + t.getText() + "\" lies on the page beneath, with no panel under it", panel);
+        Jobs.reads(t);
+    }
+
+    /** Whether upper ends on the screen where lower begins, or above. */
+    static boolean above(View upper, View lower) {
+        int[] u = new int[2], l = new int[2];
+        upper.getLocationOnScreen(u);
+        lower.getLocationOnScreen(l);
+        return u[1] + upper.getHeight() <= l[1];
+    }
+
+    /** Job 65 with goods of two checkout groups ticked: 去结算 offers the groups on a panel, each group's name above its 去结算; its worded close closes it, and a group's 去结算 opens that group's confirm page. */
+    @Test
+    public void settleOneOfTwoSelfRunGroups() {
+        s = Server.start(new File("src/test/resources/data/cart-two-stores"));
+        seen = s.requests().size();
+        FragmentActivity a = (FragmentActivity) openCart();
+        View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.getCar", "") && rv.getAdapter().getItemCount() > 2);
+        click(page.findViewById(R.id.btnJieSuan));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildCount() == 2);
+        android.widget.PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ViewGroup groups = Jobs.popup().findViewById(R.id.dialog_pay_list);
+        Jobs.usable(Jobs.popup().getRootView());
+        for (int i = 0; i < 2; i++) {
+            TextView name = groups.getChildAt(i).findViewById(R.id.name);
+            TextView settle = groups.getChildAt(i).findViewById(R.id.js);
+            assertTrue("a group's name heads its 去结算", above(name, settle));
+            readsOnPanel(name);
+            readsOnPanel(settle);
+        }
+        assertTrue("the close says what it does", Jobs.popup().findViewById(R.id.tx_cannel) instanceof TextView);
+        readsOnPanel(Jobs.popup().findViewById(R.id.tx_cannel));
+        click(Jobs.popup().findViewById(R.id.tx_cannel));
+        assertFalse(first.isShowing());
+
+        click(page.findViewById(R.id.btnJieSuan));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != first
+                && ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildCount() == 2);
+        click(((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(1).findViewById(R.id.js));
+        Intent confirm = Jobs.next(a, NewAddConfirmOrderActivity.class);
+        assertEquals("106", confirm.getStringExtra("checkout_id"));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
     /** The detail page as the cart's recommendation list opens it. */
     static Activity openProduct() {
         BaseApplication.getInstance().saveAddressFlag(true); // a shop has been entered
