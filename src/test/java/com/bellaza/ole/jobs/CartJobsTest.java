@@ -23,6 +23,7 @@ import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.cart.fragment.CartFragment;
 import com.bellaza.ole.cart.fragment.PresaleCartFragment;
+import com.bellaza.ole.cart.view.PreSaleSettlementBottomDialog;
 import com.bellaza.ole.cart.view.SettlementBottomDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -217,14 +218,20 @@ public class CartJobsTest {
         assertTrue(list.isFinishing());
     }
 
-    /** Job 66 with goods ticked in two stores: 去结算 offers the two baskets one under another, and the second is settled. */
-    @Test
-    public void settleOneOfTwoMerchantBaskets() {
+    /** Opens the cart with goods ticked in two baskets (data cart-two-stores), shows the tab and taps its 去结算. */
+    FragmentActivity settle(int tab, Class<?> page, String loaded) {
         s = Server.start(new File("src/test/resources/data/cart-two-stores"));
         seen = s.requests().size();
         FragmentActivity a = (FragmentActivity) openCart();
-        cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
-        click(Jobs.page(a, CartFragment.class).findViewById(R.id.btnJieSuan));
+        cartPage(a, tab, page, loaded);
+        click(Jobs.page(a, page).findViewById(R.id.btnJieSuan));
+        return a;
+    }
+
+    /** Job 66 with goods ticked in two stores: 去结算 offers the two baskets one under another, and the second is settled. */
+    @Test
+    public void settleOneOfTwoMerchantBaskets() {
+        FragmentActivity a = settle(R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
         Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG) != null);
         android.app.Dialog dialog = ((SettlementBottomDialog) a.getSupportFragmentManager().findFragmentByTag(SettlementBottomDialog.TAG)).getDialog();
         ViewGroup baskets = dialog.findViewById(R.id.ll_container);
@@ -288,6 +295,34 @@ public class CartJobsTest {
         Intent confirm = Jobs.next(a, NewAddConfirmOrderActivity.class);
         assertEquals("106", confirm.getStringExtra("checkout_id"));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
+
+    /** Job 67 with goods of two baskets ticked: 去结算 offers the two baskets whole, each under its readable title, and the second is settled. */
+    @Test
+    public void settleOneOfTwoPresaleBaskets() {
+        FragmentActivity a = settle(R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
+        Server.waitFor(() -> a.getSupportFragmentManager().findFragmentByTag(PreSaleSettlementBottomDialog.TAG) != null
+                && ((RecyclerView) ((PreSaleSettlementBottomDialog) a.getSupportFragmentManager().findFragmentByTag(PreSaleSettlementBottomDialog.TAG))
+                        .getDialog().findViewById(R.id.recycler_view)).getChildCount() > 0);
+        android.app.Dialog dialog = ((PreSaleSettlementBottomDialog) a.getSupportFragmentManager().findFragmentByTag(PreSaleSettlementBottomDialog.TAG)).getDialog();
+        RecyclerView baskets = dialog.findViewById(R.id.recycler_view);
+        Jobs.usable(dialog.getWindow().getDecorView());
+        assertEquals("both baskets show, with no swipe inside the list", 2, baskets.getChildCount());
+        List<TextView> titles = new ArrayList<>();
+        titles.add(dialog.findViewById(R.id.tv_title)); // the sheet's, beside 关闭 above the baskets
+        for (int i = 0; i < 2; i++) {
+            titles.add(baskets.getChildAt(i).findViewById(R.id.tv_title));
+            assertTrue("a basket's title heads its 去结算", above(titles.get(i + 1), baskets.getChildAt(i).findViewById(R.id.tv_settlement)));
+        }
+        for (TextView title : titles) {
+            android.graphics.Rect seen = new android.graphics.Rect();
+            assertTrue("\"" + title.getText() + "\" shows whole", title.length() > 0 && title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
+            readsOnPanel(title);
+        }
+        assertEquals("全国配", ((TextView) baskets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        click(baskets.getChildAt(1).findViewById(R.id.tv_settlement));
+        Intent confirm = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class);
+        assertEquals("106", confirm.getStringExtra("checkoutId"));
     }
 
     /** The detail page as the cart's recommendation list opens it. */
