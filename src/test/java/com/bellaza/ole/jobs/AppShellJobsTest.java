@@ -214,6 +214,29 @@ public class AppShellJobsTest {
         Server.waitFor(() -> "S001".equals(BaseApplication.getInstance().fetchEnterShopId()));
     }
 
+    /** Job 4 from the README's start against the shipped stand-in: the member's second shipped address is picked in the address picker. */
+    @Test
+    public void pickAShippedAddressFromTheStart() {
+        server = Server.start();
+        Jobs.logIn();
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Server.waitFor(() -> splash.findViewById(R.id.splash_bn).isShown());
+        Jobs.usable(splash);
+        Jobs.tap(splash.findViewById(R.id.splash_bn));
+        MainActivity main = startMain(shadowOf(splash).getNextStartedActivity());
+        Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
+        AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
+        ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.usable(select);
+        Jobs.tap(rows.getChildAt(1));
+        Server.waitFor(select::isFinishing);
+        assertTrue(sent("\"addressId\":\"106\"") && sent("\"latitude\":\"22.54\"") && sent("\"longitude\":\"114.05\""));
+        Server.waitFor(() -> sent("\"location\":\"114.05,22.54\""));
+    }
+
     /** Job 4 for a member with three addresses: once location is allowed, 重新定位 (below the addresses) locates and shows where the member is. */
     @Test
     public void relocateBelowThreeSavedAddresses() throws Exception {
