@@ -482,8 +482,10 @@ public class MemberJobsTest {
         assertTrue(!Rect.intersects(drawn(card.findViewById(R.id.iv_classify_product_item_cart)), drawn(card.findViewById(R.id.tv_classify_product_item_price))));
         tap(goods.getChildAt(0).findViewById(R.id.rl_classify_product_item));
         assertNotNull(next(a, NewOtherProductDetailActivity.class));
+        RecyclerView.Adapter<?> shown = goods.getAdapter();
         tap(channel.findViewById(R.id.button_two));
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.product.getPonitGoods", "2500"));
+        // The range's goods come with the reply, which lays every floor anew (the picture nav too): wait for them before the next tap.
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.product.getPonitGoods", "2500") && goods.getAdapter() != shown && goods.getChildCount() == 2);
         // A tile of the picture nav opens its link.
         floors.scrollToPosition(0);
         HomeMarketJobsTest.usableThrough(a, null);
