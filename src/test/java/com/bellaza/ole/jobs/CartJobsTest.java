@@ -115,6 +115,7 @@ public class CartJobsTest {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
         Jobs.asksFirst(ask, R.id.dialog_title);
+        Jobs.readable(ask.getWindow().getDecorView());
         click(ask.findViewById(R.id.cancle));
         assertFalse(ask.isShowing() || sent("crv.ole.appV4.cart.removeCartGoods", ""));
         click(a.findViewById(R.id.toolbarSubtitle));
@@ -242,17 +243,6 @@ public class CartJobsTest {
         assertEquals("S002", shadowOf(a).getNextStartedActivity().getStringExtra("shopId"));
     }
 
-    /** Fails unless the words of t read on a panel of their own window, not on the page beneath it. */
-    static void readsOnPanel(TextView t) {
-        boolean panel = false;
-        for (Object p = t; p instanceof View; p = ((View) p).getParent()) {
-            android.graphics.drawable.Drawable d = ((View) p).getBackground();
-            panel |= d != null && d.getOpacity() == android.graphics.PixelFormat.OPAQUE;
-        }
-        assertTrue("\"" + t.getText() + "\" lies on the page beneath, with no panel under it", panel);
-        Jobs.reads(t);
-    }
-
     /** Whether upper ends on the screen where lower begins, or above. */
     static boolean above(View upper, View lower) {
         int[] u = new int[2], l = new int[2];
@@ -280,11 +270,9 @@ public class CartJobsTest {
             TextView name = groups.getChildAt(i).findViewById(R.id.name);
             TextView settle = groups.getChildAt(i).findViewById(R.id.js);
             assertTrue("a group's name heads its 去结算", above(name, settle));
-            readsOnPanel(name);
-            readsOnPanel(settle);
         }
         assertTrue("the close says what it does", Jobs.popup().findViewById(R.id.tx_cannel) instanceof TextView);
-        readsOnPanel(Jobs.popup().findViewById(R.id.tx_cannel));
+        Jobs.readable(Jobs.popup().getRootView());
         click(Jobs.popup().findViewById(R.id.tx_cannel));
         assertFalse(first.isShowing());
 
@@ -317,8 +305,8 @@ public class CartJobsTest {
         for (TextView title : titles) {
             android.graphics.Rect seen = new android.graphics.Rect();
             assertTrue("\"" + title.getText() + "\" shows whole", title.length() > 0 && title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
-            readsOnPanel(title);
         }
+        Jobs.readable(dialog.getWindow().getDecorView());
         assertEquals("全国配", ((TextView) baskets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         click(baskets.getChildAt(1).findViewById(R.id.tv_settlement));
         Intent confirm = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class);
