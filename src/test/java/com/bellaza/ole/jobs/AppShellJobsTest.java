@@ -219,21 +219,17 @@ public class AppShellJobsTest {
     public void pickAShippedAddressFromTheStart() {
         server = Server.start();
         Jobs.logIn();
-        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
-        Server.waitFor(() -> splash.findViewById(R.id.splash_bn).isShown());
-        Jobs.usable(splash);
-        Jobs.tap(splash.findViewById(R.id.splash_bn));
-        MainActivity main = startMain(shadowOf(splash).getNextStartedActivity());
+        MainActivity main = startFromTheLauncher();
         Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
         AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
         ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
         Server.waitFor(() -> rows.getChildCount() == 2);
         Jobs.usable(select);
+        String room = Jobs.text(rows.getChildAt(1), R.id.house).replaceAll(".*  ", ""); // the row shows its location, then its room
         Jobs.tap(rows.getChildAt(1));
         Server.waitFor(select::isFinishing);
         assertTrue(sent("\"addressId\":\"106\"") && sent("\"latitude\":\"22.54\"") && sent("\"longitude\":\"114.05\""));
+        assertTrue(room, sent("\"house_number\":\"" + room + "\""));
         Server.waitFor(() -> sent("\"location\":\"114.05,22.54\""));
     }
 
@@ -282,19 +278,38 @@ public class AppShellJobsTest {
         return -1;
     }
 
+    /** Starts the app as its launcher icon does: the first-run agreement (when it asks) is agreed, the splash skipped. */
+    private MainActivity startFromTheLauncher() {
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        if (ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()) {
+            Jobs.usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        }
+        Server.waitFor(() -> splash.findViewById(R.id.splash_bn).isShown());
+        Jobs.usable(splash);
+        Jobs.tap(splash.findViewById(R.id.splash_bn));
+        return startMain(shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** Job 6 from the start, twice: 发现新版本 is put off with 取消, then, at the next start, taken with 立即更新. */
     @Test
     public void updateTheApp() {
-        MainActivity main = startMain(new Intent());
-        assertTrue(sent("crv.ole.member.getUpdate {\"version\":\"V1.0.0\"}"));
-        Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdataDialog).findFirst().get();
-        assertTrue(update.isShowing());
-        assertTrue(((TextView) update.findViewById(R.id.dialog_content)).getText().toString().contains("新首页"));
-        Jobs.usable(update.getWindow().getDecorView());
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-        Jobs.tap(update.findViewById(R.id.confim));
-        Intent download = shadowOf(main).getNextStartedService();
-        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
-        assertFalse(update.isShowing());
+        for (int answer : new int[] {R.id.cancle, R.id.confim}) {
+            MainActivity main = startFromTheLauncher();
+            Dialog update = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpdataDialog && d.isShowing()).findFirst().get();
+            assertEquals("发现新版本", ((TextView) update.findViewById(R.id.dialog_titles)).getText().toString());
+            assertTrue(((TextView) update.findViewById(R.id.dialog_content)).getText().toString().contains("新首页"));
+            assertTrue("the title reads first", update.findViewById(R.id.dialog_titles).getTop() < update.findViewById(R.id.dialog_content).getTop());
+            Jobs.asksFirst(update, R.id.dialog_content);
+            Jobs.usable(update.getWindow().getDecorView());
+            Jobs.readable(update.getWindow().getDecorView());
+            Jobs.tap(update.findViewById(answer));
+            assertFalse(update.isShowing());
+            Intent download = shadowOf(main).getNextStartedService();
+            assertEquals(answer == R.id.confim, download != null && DownloadService.class.getName().equals(download.getComponent().getClassName()));
+        }
+        assertTrue(sent("crv.ole.member.getUpdate {\"version\":\"V1.0.0\"}"));
     }
 
     @Test
