@@ -487,11 +487,15 @@ public class HomeMarketJobsTest {
         link.setPageType("custom_link");
         link.setValue("http://127.0.0.1:1/h5/gift.html");
         info.setNewlinkTo(link);
-        WindowActivity popUp = Robolectric.buildActivity(WindowActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                WindowActivity.class).putExtra("rewardInfo", info)).setup().get();
-        // The pop-up shows over the page, not as a page of its own.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WindowActivity.class).putExtra("rewardInfo", info);
+        WindowActivity popUp = Robolectric.buildActivity(WindowActivity.class, open).setup().get();
+        // The pop-up shows over the page, not as a page of its own; its words read there, and 关闭 closes it.
         assertTrue(popUp.getWindow().isFloating());
         Jobs.usable(popUp);
+        Jobs.readable(popUp.getWindow().getDecorView());
+        Jobs.tap(Jobs.label(popUp.findViewById(R.id.im_close)));
+        assertTrue(popUp.isFinishing());
+        popUp = Robolectric.buildActivity(WindowActivity.class, open).setup().get();
         Jobs.tap(popUp.findViewById(R.id.bt_click));
         Intent next = shadowOf(popUp).getNextStartedActivity();
         assertEquals(WelComeGiftActivity.class.getName(), next.getComponent().getClassName());
