@@ -123,6 +123,7 @@ public class AfterSaleJobsTest {
         RecyclerView reasons = dialog.findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
         usable(reasons.getRootView());
+        readable(reasons.getRootView());
         tap(reasons.getChildAt(1).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Wrong item".equals(text(a, R.id.tx_reason)));
         usable(a);
@@ -187,6 +188,17 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null);
         RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> sales.getAdapter().getItemCount() == 2 && sales.getChildCount() == 2);
+        // HAS-41's two goods stand one under the other, each seen whole as a finger scrolls to it (issue 68).
+        ViewGroup goods = sales.getChildAt(1).findViewById(R.id.ll_order_pdt_list);
+        assertEquals(2, goods.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View g = goods.getChildAt(i);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            for (int drags = 0; drags < 4 && !(g.getGlobalVisibleRect(seen) && seen.height() == g.getHeight()); drags++) {
+                dragUp(sales, 500);
+            }
+            assertTrue(text(g, R.id.name) + " shows " + seen + " of " + g.getWidth() + " x " + g.getHeight() + " px", seen.width() == goods.getWidth() && seen.height() == g.getHeight());
+        }
         usable(history);
         tap(sales.getChildAt(1).findViewById(R.id.bnDetail));
         HistoryAfterSaleDetailActivity historyDetail = open(HistoryAfterSaleDetailActivity.class, next(history, HistoryAfterSaleDetailActivity.class));
@@ -221,6 +233,7 @@ public class AfterSaleJobsTest {
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
         usable(reasons.getRootView());
+        readable(reasons.getRootView());
         tap(reasons.getChildAt(0).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Damaged".equals(text(a, R.id.tx_reason)));
         usable(a);
@@ -292,6 +305,7 @@ public class AfterSaleJobsTest {
         RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> reasons.getChildCount() == 2);
         usable(reasons.getRootView());
+        readable(reasons.getRootView());
         tap(reasons.getChildAt(1).findViewById(R.id.rl_reason));
         Server.waitFor(() -> "Late delivery".equals(text(a, R.id.tx_reason)));
         usable(a);
