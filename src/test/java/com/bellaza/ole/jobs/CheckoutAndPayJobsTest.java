@@ -254,9 +254,12 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(confirm);
         Dialog password = ShadowDialog.getLatestDialog();
         Jobs.usable(password.getWindow().getDecorView());
+        Jobs.readable(password.getWindow().getDecorView()); // issue 68: its words on a panel, not on the page
         assertEquals("请输入礼品卡支付密码", ((EditText) password.findViewById(R.id.mPswEditText)).getHint().toString()); // issue 60
+        Jobs.tap(password.findViewById(R.id.mPswEditText));
         ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
         Jobs.tap(password.findViewById(R.id.tv_confirm));
+        assertFalse(password.isShowing());
 
         Server.waitFor(() -> sent("crv.ole.appV4.order.combo", "O1001"));
         assertTrue(sent("crv.ole.appV4.order.getComboGift", "O1001"));
@@ -438,7 +441,12 @@ public class CheckoutAndPayJobsTest {
         ListView list = activity.findViewById(R.id.choose_discount_coupon_list);
         Server.waitFor(() -> list.getChildCount() == 2);
         Jobs.usable(activity);
-        Jobs.tap(list.getChildAt(1).findViewById(R.id.discount_coupon_item_amount_txt));
+        for (boolean ticked : new boolean[] {true, false, true}) { // issue 68: a ticked coupon shows its mark, unticked hides it
+            Jobs.tap(list.getChildAt(1).findViewById(R.id.discount_coupon_item_amount_txt));
+            android.widget.ImageView mark = list.getChildAt(1).findViewById(R.id.discount_coupon_item_use_iv);
+            assertEquals(ticked, mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null && mark.getDrawable().getIntrinsicWidth() > 0);
+            assertFalse(list.getChildAt(0).findViewById(R.id.discount_coupon_item_use_iv).isShown());
+        }
         assertEquals("合计使用：¥11.0", Jobs.text(activity, R.id.choose_discount_coupon_amount));
         Jobs.tap(activity.findViewById(R.id.choose_discount_coupon_confirm_btn));
         assertEquals(100, shadowOf(activity).getResultCode());
