@@ -149,11 +149,10 @@ public class MemberJobsTest {
         tap(a.findViewById(R.id.tv_sign_in));
         Server.waitFor(() -> dialog(a, "sign_succeed") != null);
         assertTrue(sent(server, "crv.ole.member.memberSignIn", "enter_shop_code"));
-        usable(dialog(a, "sign_succeed"));
-        tap(dialog(a, "sign_succeed").findViewById(R.id.iv_close));
+        closes(a, "sign_succeed");
         tap(a.findViewById(R.id.title_iv_1));
         Server.waitFor(() -> sent(server, "crv.ole.memberClass.getDocument", "签到规则") && dialog(a, "rule_description") != null);
-        usable(dialog(a, "rule_description"));
+        closes(a, "rule_description");
     }
 
     @Test
@@ -221,8 +220,17 @@ public class MemberJobsTest {
         tap(a.findViewById(tile));
         Server.waitFor(() -> dialog(a, "member_equities") != null);
         assertTrue(sent(server, "crv.ole.memberClass.getDocument", document));
-        usable(dialog(a, "member_equities"));
-        tap(dialog(a, "member_equities").findViewById(R.id.iv_close));
+        closes(a, "member_equities");
+    }
+
+    /** Checks the dialog shown under the tag, title above text, its words reading on what lies under them, and closes it by 关闭. */
+    private static void closes(android.support.v4.app.FragmentActivity a, String tag) {
+        View shown = dialog(a, tag);
+        usable(shown);
+        readable(shown);
+        assertTrue(tag + ": title under its text", drawn(shown.findViewById(R.id.tv_title)).top < drawn(shown.findViewById(R.id.tv_content)).top);
+        tap(shown.findViewById(R.id.iv_close));
+        assertTrue(tag + " still shown", dialog(a, tag) == null);
     }
 
     @Test
