@@ -416,7 +416,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Dialog comment = ShadowDialog.getLatestDialog();
         Jobs.usable(comment.getWindow().getDecorView());
         ((EditText) comment.findViewById(R.id.edit_text)).setText("Nice picks");
+        Jobs.readable(comment.getWindow().getDecorView());
         Jobs.tap(comment.findViewById(R.id.tv_send));
+        assertFalse(comment.isShowing());
         Server.waitFor(() -> "3".equals(text(a, R.id.tv_commend_count)));
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Nice picks", "104"));
 
