@@ -1,6 +1,7 @@
 package com.bellaza.ole.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.junit.Assert.assertNotNull;
@@ -307,7 +308,7 @@ public class HomeMarketJobsTest {
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(android.R.id.button2));
-        assertTrue(!ask.isShowing());
+        assertFalse(ask.isShowing());
         Jobs.tap(screen.findViewById(R.id.fx_image));
         android.app.AlertDialog ways = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         Server.waitFor(() -> ways.getListView().getChildCount() > 1);
@@ -336,11 +337,13 @@ public class HomeMarketJobsTest {
         StoreAllActivity all = Robolectric.buildActivity(StoreAllActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         RecyclerView list = all.findViewById(R.id.list);
         Server.waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(2, list.getAdapter().getItemCount());
-        // no store city is stored: the screen asks for one
+        assertEquals(6, list.getAdapter().getItemCount());
+        // no store city is stored: the screen asks for one, its words read over the stores, 确定 closes it
         android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.CommonDiaglog).findFirst().get();
         Jobs.usable(ask.getWindow().getDecorView());
+        Jobs.readable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(R.id.confim));
+        assertFalse(ask.isShowing());
         Jobs.usable(all);
         Jobs.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.content));
         StoreDetailActivity detail = Robolectric.buildActivity(StoreDetailActivity.class, shadowOf(all).getNextStartedActivity()).setup().get();
