@@ -9,6 +9,7 @@ import android.text.TextUtils;
 
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.home.model.UserCenterData;
+import com.bellaza.ole.personalcenter.activity.ActiveHRTActivity;
 import com.bellaza.ole.utils.OleUmengService;
 import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.Gson;
@@ -117,12 +118,13 @@ public class BaseApplication extends Application {
         return false;
     }
 
-    /** Closes the account screens (log in, register, bind) on top, back to the screen that opened them. */
+    /** Closes the account screens (log in, register, bind, card activation) on top, back to the screen that opened them. */
     public void backOrigialActivity() {
         for (int i = activities.size() - 1; i >= 0; i--) {
             Activity activity = activities.get(i);
             String name = activity.getClass().getName();
-            if (!name.startsWith("com.bellaza.ole.login.") && !name.startsWith("com.bellaza.ole.register.")) {
+            if (!name.startsWith("com.bellaza.ole.login.") && !name.startsWith("com.bellaza.ole.register.")
+                    && !(activity instanceof ActiveHRTActivity)) {
                 break;
             }
             activity.finish();

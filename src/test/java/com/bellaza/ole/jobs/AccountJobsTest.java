@@ -323,6 +323,56 @@ public class AccountJobsTest {
         assertTrue(OleCacheUtils.fetchLoginStatus());
     }
 
+    private MainActivity main;
+
+    /** Jobs 10 and 18 on the shipped replies: a password login from the Me tab lands on 会员升级 (crtflag false). */
+    private ActiveHRTActivity logInFromTheMeTab() {
+        Jobs.cleanUp(); // a fresh EventBus: screens of earlier tests stay subscribed to the old one
+        s = Server.start();
+        seen = s.requests().size();
+        main = Jobs.opened(Robolectric.buildActivity(MainActivity.class, intent(MainActivity.class))).setup().get();
+        Server.waitFor(() -> BaseApplication.getInstance().fetchHasEnterShop());
+        Jobs.tap(((com.bellaza.ole.home.view.BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
+        Server.waitFor(() -> "登录/注册".equals(Jobs.text(main, R.id.tx_name)));
+        click(main, R.id.message_layout);
+        LoginActivity login = open(LoginActivity.class, Jobs.next(main, LoginActivity.class));
+        click(login, R.id.check_password);
+        Jobs.usable(login);
+        type(login, R.id.username_edt, "13800000000");
+        type(login, R.id.password_edt, "secret1");
+        click(login, R.id.check_xy);
+        click(login, R.id.login_btn);
+        Server.waitFor(login::isFinishing);
+        ActiveHRTActivity hrt = open(ActiveHRTActivity.class, Jobs.next(login, ActiveHRTActivity.class));
+        Jobs.usable(hrt);
+        return hrt;
+    }
+
+    /** 返回 on 会员升级 closes it and lands on the Me tab that opened the login. */
+    @Test
+    public void leaveTheActivationAfterAShippedLogIn() {
+        ActiveHRTActivity hrt = logInFromTheMeTab();
+        click(hrt, R.id.title_back_layout);
+        assertTrue("会员升级 stays", hrt.isFinishing());
+        assertFalse(main.isFinishing());
+        Jobs.cleanUp();
+    }
+
+    /** 立即激活 with the agreement ticked (the shipped enterShop sets the address flag) lands on the Me tab too. */
+    @Test
+    public void activateAfterAShippedLogIn() {
+        ActiveHRTActivity hrt = logInFromTheMeTab();
+        assertTrue(BaseApplication.getInstance().fetchAddressFlag());
+        click(hrt, R.id.agree_layout);
+        click(hrt, R.id.activehrt_bt);
+        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("会员升级 stays", hrt.isFinishing());
+        assertFalse(main.isFinishing());
+        assertTrue(sent("crv.ole.member.activeHrtMemberInfo", "880010001"));
+        Jobs.cleanUp();
+    }
+
     @Test
     public void readTheServiceAgreement() {
         LoginActivity a = open(LoginActivity.class, intent(LoginActivity.class));
