@@ -1,6 +1,7 @@
 // A stand-in of the app's back end for runs and tests on this machine: it answers the crv.ole gateway and the fixed URLs from files of a data folder.
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -17,6 +18,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -35,6 +37,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   an article's like or favourite (crv.ole.article.addCommentOrLike) is counted and answered with its counts;
  *   the user's data sent by crv.ole.user.updateUserInfo is kept and answered by crv.ole.user.getUserInfo;
  *   a coupon code sent to crv.ole.app.coupon.getCardByCode is redeemed once, an empty one never;
+ *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -49,6 +52,8 @@ public class StubServer {
     public static final String UPLOADS_PREFIX = "/uploads/";
     private static final String ARTICLE_ACTION = "crv.ole.article.addCommentOrLike";
     private static final String REDEEM_CODE = "crv.ole.app.coupon.getCardByCode";
+    private static final String SIGN_IN = "crv.ole.member.memberSignIn";
+    private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -64,6 +69,8 @@ public class StubServer {
     private JsonObject userInfo;
     /** The coupon codes crv.ole.app.coupon.getCardByCode has redeemed so far. */
     private final Set<String> redeemedCodes = Collections.synchronizedSet(new HashSet<String>());
+    /** The days crv.ole.member.memberSignIn has signed in so far. */
+    private final Set<LocalDate> signedDays = Collections.synchronizedSet(new HashSet<LocalDate>());
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -185,6 +192,8 @@ public class StubServer {
         }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
+                : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
+                : apiId.equals(SIGN_STATUS) && file.isFile() ? memberSign(readText(file))
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
             JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
@@ -229,6 +238,32 @@ public class StubServer {
         String typed = code == null ? "" : code.getAsString().trim();
         return !typed.isEmpty() && redeemedCodes.add(typed) ? cards : "{\"RETURN_CODE\":\"Z1999\",\"RETURN_DESC\":\""
                 + (typed.isEmpty() ? "Enter a code" : "Code already used") + "\",\"RETURN_DATA\":{}}";
+    }
+
+    /** crv.ole.member.memberSignIn: the first request of a day is answered with the data file; another that day is refused. */
+    private String signIn(String signed) {
+        return signedDays.add(LocalDate.now()) ? signed
+                : "{\"state_code\":500,\"message\":\"Already signed in today\",\"data\":null}";
+    }
+
+    /**
+     * crv.ole.member.getMemberSign: the data file, and once signed in today, the day signed ("sign_of_day" Y)
+     * with the run ("succession_sign_day") one day longer and that day of the cycle signed.
+     */
+    private String memberSign(String status) {
+        if (!signedDays.contains(LocalDate.now())) {
+            return status;
+        }
+        JsonObject reply = new JsonParser().parse(status).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("data");
+        int run = data.get("succession_sign_day").getAsInt();
+        data.addProperty("sign_of_day", "Y");
+        data.addProperty("succession_sign_day", run + 1);
+        JsonArray cycle = data.getAsJsonArray("cycle_sign_messages");
+        if (cycle != null && run < cycle.size()) {
+            cycle.get(run).getAsJsonObject().addProperty("sign", "Y");
+        }
+        return reply.toString();
     }
 
     /** A count of the article that data/gw/crv.ole.info.details.json describes, or 0. */

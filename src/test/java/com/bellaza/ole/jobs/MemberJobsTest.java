@@ -155,6 +155,53 @@ public class MemberJobsTest {
         closes(a, "rule_description");
     }
 
+    /** Issue 71 point 6: thirty sign-in rules scroll inside the panel by a finger's drag to the last, and 关闭 below them closes it. */
+    @Test
+    public void readThirtySignInRules() {
+        Jobs.start("member-rules");
+        MemberSignInActivity a = open(MemberSignInActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_sign_in).equals("立即签到"));
+        usable(a);
+        tap(a.findViewById(R.id.title_iv_1));
+        Server.waitFor(() -> dialog(a, "rule_description") != null);
+        View shown = dialog(a, "rule_description");
+        usable(shown);
+        android.widget.TextView rules = shown.findViewById(R.id.tv_content);
+        for (int i = 0; i < 8; i++) {
+            dragUp(rules, 400);
+        }
+        Rect seen = new Rect();
+        rules.getGlobalVisibleRect(seen);
+        assertTrue("Rule 30 is not shown", rules.getText().toString().trim().endsWith("Rule 30")
+                && drawn(rules).top + rules.getLayout().getLineBottom(rules.getLineCount() - 1) <= seen.bottom);
+        // readable() would look at the rules scrolled out of the panel too; each text reads on the panel under it.
+        for (int id : new int[] {R.id.tv_title, R.id.tv_content, R.id.iv_close}) {
+            reads(shown.findViewById(id));
+        }
+        tap(shown.findViewById(R.id.iv_close));
+        assertTrue("the rules still shown", dialog(a, "rule_description") == null);
+    }
+
+    /** Issue 71 point 3: on the shipped replies a member signs in once a day; a second sign-in that day, from a screen opened before, is refused. */
+    @Test
+    public void signInOnceADayOnTheShippedReplies() {
+        server = Jobs.start("../../../../stubs/server/data"); // the shipped replies, on a stand-in of their own
+        MemberSignInActivity a = open(MemberSignInActivity.class);
+        MemberSignInActivity before = open(MemberSignInActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v1畅享会员") && text(before, R.id.tv_member_level).equals("v1畅享会员"));
+        assertEquals("立即签到", text(a, R.id.tv_sign_in));
+        usable(a);
+        tap(a.findViewById(R.id.tv_sign_in));
+        Server.waitFor(() -> dialog(a, "sign_succeed") != null);
+        closes(a, "sign_succeed");
+        Server.waitFor(() -> text(a, R.id.tv_sign_in).equals("今日已签到"));
+        assertTrue(!a.findViewById(R.id.tv_sign_in).isEnabled() && text(a, R.id.tv_succession_sign_day).equals("1"));
+        assertEquals("已签到", text(a, R.id.tv_sign_tip1));
+        tap(before.findViewById(R.id.tv_sign_in));
+        Server.waitFor(() -> "Already signed in today".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(count(server, "crv.ole.member.memberSignIn") == 2 && dialog(before, "sign_succeed") == null);
+    }
+
     @Test
     public void showMemberPaymentCode() {
         DynamicCodeActivity a = open(DynamicCodeActivity.class);
