@@ -21,6 +21,7 @@ import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
@@ -226,13 +227,61 @@ public class CheckoutAndPayJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals("其他商品继续配送（缺货商品退款）", ((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString());
 
+        // The coupon list (issue 71): the second coupon picked by its words; reopened, the list counts it, and 确定 with no tap keeps it.
+        Jobs.tap(activity.findViewById(R.id.new_rl_coupon_container));
+        ChooseDiscountCouponActivity coupons = pickCoupon(activity, 1);
+        Server.waitFor(() -> sent("crv.ole.appV4.order.getInfo", "\"outerCoupons\":[\"MC2\"]"));
+        Jobs.tap(activity.findViewById(R.id.new_rl_coupon_container));
+        coupons = pickCoupon(activity, -1);
+        assertEquals("合计使用：¥10.0", Jobs.text(coupons, R.id.choose_discount_coupon_amount));
+
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> sent("crv.ole.appV4.order.creatOrder", "MT-1"));
         assertTrue(sent("crv.ole.appV4.order.creatOrder", "其他商品继续配送（缺货商品退款）"));
+        assertTrue(sent("crv.ole.appV4.order.creatOrder", "\"outerCoupons\":[\"MC2\"]"));
         Server.waitFor(() -> Jobs.popup().findViewById(R.id.choose_pay_method_layout) != null
                 && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
         assertEquals("95.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+
+        // The payment asks for the new order by its bare id (issue 71): the gift card's balance, its part after the password, then the rest.
+        View pay = Jobs.popup();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.getPreQueryBalance", "\"orderId\":\"M2001\""));
+        Jobs.tap(((LinearLayout) pay.findViewById(R.id.choose_pay_method_layout)).getChildAt(2));
+        TextView confirm = pay.findViewById(R.id.choose_pay_confirm);
+        Server.waitFor(() -> confirm.getText().toString().startsWith("礼品卡支付￥20+Alipay￥75"));
+        Jobs.tap(confirm);
+        Dialog password = ShadowDialog.getLatestDialog();
+        Jobs.usable(password.getWindow().getDecorView());
+        Jobs.readable(password.getWindow().getDecorView());
+        ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
+        Jobs.tap(password.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.payOpenOrder", "\"orderId\":\"M2001\""));
+        assertTrue(sent("crv.ole.appV4.preSale.getPreComboGift", "\"orderId\":\"M2001\""));
+    }
+
+    /**
+     * Opens the coupon list the confirm page started, with its extras parcelled as Android hands them to the next
+     * screen; taps the coupon at position by its amount (none for -1), then 确定, and hands the answer back.
+     */
+    private static ChooseDiscountCouponActivity pickCoupon(NewOtherConfirmOrderActivity caller, int position) {
+        Intent pick = Jobs.next(caller, ChooseDiscountCouponActivity.class);
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        pick.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent handed = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        handed.setExtrasClassLoader(caller.getClassLoader());
+        ChooseDiscountCouponActivity coupons = Robolectric.buildActivity(ChooseDiscountCouponActivity.class, handed).setup().get();
+        ListView list = coupons.findViewById(R.id.choose_discount_coupon_list);
+        Server.waitFor(() -> list.getChildCount() == 2);
+        Jobs.usable(coupons);
+        if (position >= 0) {
+            Jobs.tap(list.getChildAt(position).findViewById(R.id.discount_coupon_item_amount_txt));
+        }
+        Jobs.tap(coupons.findViewById(R.id.choose_discount_coupon_confirm_btn));
+        shadowOf(caller).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        return coupons;
     }
 
     /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */
@@ -288,6 +337,10 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertEquals("120.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
+        // The payment asks for the new order by its bare id (issue 71).
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.getPreQueryBalance", "\"orderId\":\"P3001\""));
+        Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
+        Server.waitFor(() -> sent("crv.ole.appV4.order.payOpenOrder", "\"orderId\":\"P3001\""));
     }
 
     /** Rule of job 71: a pickup presale order needs the picker's name before it is created. */

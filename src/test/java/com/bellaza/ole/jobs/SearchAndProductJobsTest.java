@@ -24,6 +24,7 @@ import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchActivity;
 import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
@@ -281,6 +282,26 @@ public class SearchAndProductJobsTest {
         Intent reviews = next(activity);
         assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("MG2001", reviews.getStringExtra("id"));
+    }
+
+    /** Job 64 on a brand-merchant product: 立即购买 puts two in a cart and opens its confirm page, which prices that cart by its bare id (issue 71). */
+    @Test
+    public void buyABrandMerchantProductNow() {
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
+        Server.waitFor(() -> "Rose Beauty".equals(text(activity.getWindow().getDecorView(), R.id.shop_name)));
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View sheet = Jobs.popup();
+        Jobs.usable(sheet.getRootView());
+        Jobs.tap(sheet.findViewById(R.id.product_add_layout));
+        Jobs.tap(sheet.findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(sent("POST /app_api/v1/crv-app-cart/cart/virtual/addGoods", "number=2"));
+        Intent order = next(activity);
+        assertEquals("5001", order.getStringExtra("carId"));
+
+        NewOtherConfirmOrderActivity confirm = open(NewOtherConfirmOrderActivity.class, order);
+        Server.waitFor(() -> sent("crv.ole.appV4.order.getInfo", "\"cartId\":\"5001\""));
+        Jobs.usable(confirm);
     }
 
     /** Job 62: the reviews page opened from a brand-merchant product lists its reviews. */

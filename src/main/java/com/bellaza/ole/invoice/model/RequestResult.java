@@ -14,8 +14,8 @@ public class RequestResult extends CrvBaseResponseData implements Serializable {
         return success;
     }
 
-    public JsonElement getData() {
-        return data;
+    public Object getData() {
+        return data != null && data.isJsonPrimitive() ? data.getAsString() : data;
     }
 
     public int getCode() {

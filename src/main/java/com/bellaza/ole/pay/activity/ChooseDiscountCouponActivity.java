@@ -25,6 +25,7 @@ import java.util.ArrayList;
  * answer (result code 100) is "chooseList", the index of the picked coupon in the list given
  * (-1: none), and "discount_coupon_data", the list with its choice flags. Picking the coupon the
  * order already uses gives that coupon's index back, which the caller takes as taking it off.
+ * 确定 with no row tapped answers RESULT_CANCELED, as back does: the order keeps its coupon.
  */
 public class ChooseDiscountCouponActivity extends BaseActivity {
     ListView choose_discount_coupon_list;
@@ -36,6 +37,7 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
     private ChooseDiscountCouponListAdapter mAdapter;
     /** Position of the last row the user tapped, -1 before any tap. */
     private int lastPosition = -1;
+    private boolean tapped;
 
     @Override
     protected int getLayoutId() {
@@ -64,6 +66,7 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
             @Override
             public void onConfirmAmount(int position, ArrayList<OrderConfirmAllCardsData> list) {
                 lastPosition = position;
+                tapped = true;
                 showAmount();
             }
         });
@@ -74,7 +77,7 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
                 Intent intent = new Intent();
                 intent.putExtra("chooseList", chooseIndex());
                 intent.putExtra("discount_coupon_data", dataList);
-                setResult(100, intent);
+                setResult(tapped ? 100 : RESULT_CANCELED, intent);
                 finish();
             }
         });
@@ -109,7 +112,7 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
     private void showAmount() {
         double amount = 0;
         for (OrderConfirmAllCardsData data : dataList) {
-            if (data.isChoose()) {
+            if (data.isChoose() || isInUse(data)) {
                 amount = Arith.add(amount, data.getFaceValue());
             }
         }
