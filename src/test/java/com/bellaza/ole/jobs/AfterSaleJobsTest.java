@@ -212,6 +212,41 @@ public class AfterSaleJobsTest {
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-42"));
     }
 
+    /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart. */
+    @Test
+    public void afterSalesOnTheShippedReplies() {
+        Server.start();
+        NewHistoryOrderActivity history = open(NewHistoryOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null);
+        RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        Server.waitFor(() -> sales.getAdapter().getItemCount() == 2 && sales.getChildCount() > 0);
+        usable(history);
+        tap(sales.getChildAt(0).findViewById(R.id.bnDetail));
+        HistoryAfterSaleDetailActivity detail = open(HistoryAfterSaleDetailActivity.class, next(history, HistoryAfterSaleDetailActivity.class));
+        Server.waitFor(() -> detail.findViewById(R.id.rl_express_trace).isShown());
+        usable(detail);
+        tap(detail.findViewById(R.id.rl_express_trace));
+        NewAfterSalesLogisticsDetailsActivity logistics = open(NewAfterSalesLogisticsDetailsActivity.class, next(detail, NewAfterSalesLogisticsDetailsActivity.class));
+        usable(logistics);
+        assertEquals("SF Express", text(logistics, R.id.logistics_company));
+        assertEquals("SF1234567890", text(logistics, R.id.logistics_waybill));
+        tap(label(logistics.findViewById(R.id.iv_delivery_code_copy)));
+        assertEquals("SF1234567890", ((android.content.ClipboardManager) logistics.getSystemService(android.content.Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+
+        // The legacy after-sale list: the mall order offers 再次购买, the presale order wears its tag, and each opens its own detail.
+        RefundActivity refunds = open(RefundActivity.class);
+        RecyclerView list = refunds.findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        usable(refunds);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.bnRepeat).getVisibility());
+        assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.rl_pre_sale_tag).getVisibility());
+        assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.rl_pre_sale_tag).getVisibility());
+        tap(list.getChildAt(0).findViewById(R.id.bnDetail));
+        assertEquals("102", next(refunds, ReturnDetailActivity.class).getStringExtra("param0"));
+        tap(list.getChildAt(1).findViewById(R.id.bnDetail));
+        assertEquals("104", next(refunds, RefundDetailActivity.class).getStringExtra("param0"));
+    }
+
     @Test
     public void requestAfterSaleOnMerchantOrder() {
         MerchantOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"MO200\",\"products\":"

@@ -263,6 +263,19 @@ public class OrdersJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1001"));
     }
 
+    /** Issue 71: on the shipped replies an order's 查看进度 in the legacy list opens its one after-sale. */
+    @Test
+    public void viewAnOrdersAfterSaleOnTheShippedReplies() {
+        Server.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryOrderActivity.class).putExtra("position", 0);
+        HistoryOrderActivity activity = Robolectric.buildActivity(HistoryOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> count(listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class)) == 2);
+        RecyclerView list = listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class);
+        Jobs.usable(activity);
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_refund));
+        assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
+    }
+
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
     @Test
     public void trackADelivery() {

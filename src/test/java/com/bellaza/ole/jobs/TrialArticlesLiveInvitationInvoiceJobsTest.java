@@ -429,6 +429,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(Jobs.popup().getRootView());
     }
 
+    /** Issue 71: on the shipped replies an article's comment list counts its two comments. */
+    @Test
+    public void countAnArticlesCommentsOnTheShippedReplies() {
+        server = Server.start();
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 2).putExtra("param1", "104"));
+        Server.waitFor(() -> a.findViewById(R.id.iv_commend).isShown());
+        Jobs.tap(a.findViewById(R.id.iv_commend));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        Jobs.usable(Jobs.popup().getRootView());
+        assertEquals("全部评论（2）", Jobs.text(Jobs.popup(), R.id.tv_comment_count));
+    }
+
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
     @Test
     public void openAndAddAProductOfAnArticlesGoods() {
