@@ -217,11 +217,10 @@ public class AfterSaleJobsTest {
     public void afterSalesOnTheShippedReplies() {
         Server.start();
         NewHistoryOrderActivity history = open(NewHistoryOrderActivity.class, new Intent().putExtra("position", 5));
-        Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null);
-        RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
-        Server.waitFor(() -> sales.getAdapter().getItemCount() == 2 && sales.getChildCount() > 0);
+        Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null
+                && page(history, HistoryCustomerServerFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
         usable(history);
-        tap(sales.getChildAt(0).findViewById(R.id.bnDetail));
+        tap(page(history, HistoryCustomerServerFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildAt(0).findViewById(R.id.bnDetail));
         HistoryAfterSaleDetailActivity detail = open(HistoryAfterSaleDetailActivity.class, next(history, HistoryAfterSaleDetailActivity.class));
         Server.waitFor(() -> detail.findViewById(R.id.rl_express_trace).isShown());
         usable(detail);
