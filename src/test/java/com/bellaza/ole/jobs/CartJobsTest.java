@@ -190,6 +190,17 @@ public class CartJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
     }
 
+    /** Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale. */
+    @Test
+    public void thePresaleCartOnTheShippedReplies() {
+        s = Jobs.start("../../../../stubs/server/data"); // the shipped replies
+        seen = s.requests().size();
+        RecyclerView rv = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
+        inRow(rv, R.id.section_title, "全国配", R.id.section_title);
+        inRow(rv, R.id.section_title, "自提", R.id.section_title);
+        assertTrue(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.preSaleTip).isShown());
+    }
+
     /** How light a text's colour is. */
     static int light(Activity a, int id) {
         return Jobs.light(((TextView) a.findViewById(id)).getCurrentTextColor());

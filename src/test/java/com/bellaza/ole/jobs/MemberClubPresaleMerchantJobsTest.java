@@ -486,6 +486,22 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("P2", detail.getStringExtra("activityId"));
     }
 
+    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery. */
+    @Test
+    public void openAPresaleOnTheShippedReplies() {
+        server = Jobs.start("../../../../stubs/server/data"); // the shipped replies
+        CrvPreSaleProductListActivity activity = Jobs.open(CrvPreSaleProductListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
+        Jobs.usable(activity);
+        Jobs.tap(list.getChildAt(1).findViewById(R.id.ll_content));
+        NewPreProductDetailActivity detail = Jobs.open(NewPreProductDetailActivity.class, next(activity));
+        TextView shipping = detail.findViewById(R.id.ll_fh_title);
+        Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
+        assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
+        Jobs.usable(detail);
+    }
+
     private static List<String> productNames(RecyclerView list) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
