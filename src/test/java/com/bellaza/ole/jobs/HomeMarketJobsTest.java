@@ -219,6 +219,26 @@ public class HomeMarketJobsTest {
         assertEquals("S1", Jobs.next(main, MerchantHomeActivity.class).getStringExtra("storeId"));
     }
 
+    /** Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer. */
+    @Test
+    public void supermarketFloorsOnTheShippedReplies() {
+        StubServer s = Jobs.start("../../../../stubs/server/data");
+        MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
+        Fragment market = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MarketHomeFragment).findFirst().get();
+        Server.waitFor(market::isVisible);
+        RecyclerView floors = market.getView().findViewById(R.id.recycler);
+        // the header, the banner of two pictures, the picture-and-products floor, the footer
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() == 4);
+        Jobs.idle();
+        ViewGroup banner = Jobs.find(floor(floors, 1), com.bigkoo.convenientbanner.ConvenientBanner.class);
+        assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
+        RecyclerView goods = floor(floors, 2).findViewById(R.id.recycler);
+        Server.waitFor(() -> goods.getChildCount() >= 2);
+        usableThrough(main, floors);
+    }
+
     /** Runs Jobs.usable on the screen, then at each half screen further down the list (none: the screen alone), scrolling as a finger would to its end. */
     static void usableThrough(Activity a, RecyclerView list) {
         for (boolean more = true; more; ) {

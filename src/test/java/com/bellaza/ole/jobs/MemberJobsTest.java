@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -39,6 +40,9 @@ import com.bellaza.ole.memberclass.activity.PointHomeActivity;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.memberclass.adapter.PointHomeProductsChannelAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
+import com.bellaza.ole.supermarket.adapter.MarketBannerAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeProductsTwoAdapter;
+import com.bellaza.ole.memberclass.adapter.delegate.MemberActivityAdapterDelegate;
 import com.bellaza.ole.memberclass.adapter.delegate.MemberRecommendListAdapterDelegate;
 import com.bellaza.ole.memberclass.activity.PointHomeCouponActivity;
 import com.bellaza.ole.memberclass.activity.PointSearchActivity;
@@ -603,6 +607,32 @@ public class MemberJobsTest {
             return list.findViewById(R.id.tv_desc) != null;
         });
         assertEquals("Baking class", text(list, R.id.tv_desc));
+    }
+
+    /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav and two posters. */
+    @Test
+    public void pointsHomeAndMemberCentreOnTheShippedReplies() {
+        server = Jobs.start("../../../../stubs/server/data");
+        MainActivity main = opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup().get();
+        Server.waitFor(() -> sent(server, "crv.ole.merchant.enterShop"));
+        tap(((com.bellaza.ole.home.view.BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.THIRD));
+        Server.waitFor(() -> page(main, NewMemberFragment.class) != null && sent(server, "crv.ole.member.getMemberCenterVisual"));
+        RecyclerView list = find(page(main, NewMemberFragment.class), RecyclerView.class);
+        // the nav, the two posters, the end
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewById(R.id.iv_activity_poster) != null);
+        assertEquals("Weekly picks", text(list, R.id.tv_nav_title_one));
+        assertEquals(2, Jobs.withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new java.util.ArrayList<>()).size());
+        HomeMarketJobsTest.usableThrough(main, list);
+        // the points home: the banner of two pictures, the picture-and-products floor, the points goods, the end
+        PointHomeActivity a = open(PointHomeActivity.class);
+        RecyclerView floors = a.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome") && floors.getAdapter().getItemCount() == 4);
+        Jobs.idle();
+        ViewGroup banner = Jobs.find(floor(floors, MarketBannerAdapter.BannerViewHolder.class), com.bigkoo.convenientbanner.ConvenientBanner.class);
+        assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
+        RecyclerView goods = floor(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> goods.getChildCount() >= 2);
+        HomeMarketJobsTest.usableThrough(a, floors);
     }
 
     /** The window of the dialog the activity shows under the tag, or null. */
