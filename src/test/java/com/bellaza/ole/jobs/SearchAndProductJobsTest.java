@@ -28,6 +28,7 @@ import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
 import com.bellaza.ole.merchant.activity.MerchantProductSearchResultListActivity;
 import com.bellaza.ole.merchant.activity.ProductSearchHistoryActivity;
+import com.bellaza.ole.memberclass.activity.PointSearchActivity;
 import com.bellaza.ole.personalcenter.fragment.MerchantSearchProductFragment;
 import com.bellaza.ole.personalcenter.fragment.OleSearchProductFragment;
 import com.bellaza.ole.merchant.activity.SearchActivity;
@@ -484,6 +485,26 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.h5V4.product.productSearch", "20"));
     }
 
+
+    /** Issue 71 point 4: on the shipped replies the search page offers two hot words, in the supermarket and in the points mall, and a tap searches the word. */
+    @Test
+    public void hotWordsOnTheShippedReplies() {
+        server = Jobs.start("../../../../stubs/server/data");
+        for (String type : new String[] {"", "point"}) {
+            ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
+                    intent(ProductSearchHistoryActivity.class).putExtra("key", "").putExtra("type", type));
+            RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
+            Server.waitFor(() -> count(recommended) > 0);
+            ViewGroup hot = row(recommended, 0).findViewById(R.id.hot_search);
+            Server.waitFor(() -> hot.getChildCount() == 2);
+            assertEquals("tea", text(hot.getChildAt(0), R.id.itemname_tv));
+            Jobs.usable(activity);
+            Jobs.tap(hot.getChildAt(1));
+            Intent search = next(activity);
+            assertEquals((type.isEmpty() ? SearchActivity.class : PointSearchActivity.class).getName(), search.getComponent().getClassName());
+            assertEquals("coffee", search.getStringExtra("searchKey"));
+        }
+    }
 
     private void serveErrors() {
         server = Server.start(new File("src/test/resources/data/search-errors"));
