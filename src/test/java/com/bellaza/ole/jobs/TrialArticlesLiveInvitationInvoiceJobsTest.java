@@ -442,6 +442,22 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("全部评论（2）", Jobs.text(Jobs.popup(), R.id.tv_comment_count));
     }
 
+    /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left. */
+    @Test
+    public void browseTheTrialHistoryOnTheShippedReplies() {
+        server = Server.start();
+        TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
+        Server.waitFor(() -> sent("crv.ole.template.tryuseList"));
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.rl_trial_history));
+        TrialActiveListActivity history = open(TrialActiveListActivity.class, next(a, TrialActiveListActivity.class));
+        RecyclerView past = history.findViewById(R.id.trial_active_list_lv);
+        Server.waitFor(() -> past.getAdapter().getItemCount() >= 4 && past.getChildCount() > 0);
+        Jobs.usable(history);
+        assertEquals("活动剩余时间:1天0时0分0秒", Jobs.text(row(past, 0), R.id.tx_into_report));
+        assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
+    }
+
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
     @Test
     public void openAndAddAProductOfAnArticlesGoods() {
