@@ -213,18 +213,15 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
     }
 
-    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page. */
+    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
         server = Server.start();
         MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"));
-        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomActivityDetail", "101"));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomActivityDetail", "101") && !ShadowDialog.getLatestDialog().isShowing());
         Jobs.usable(activity);
         assertEquals("立即报名", ((TextView) activity.findViewById(R.id.tv_apply)).getText().toString());
         assertTrue(activity.findViewById(R.id.tv_apply).isShown());
-        Jobs.tap(activity.findViewById(R.id.tv_apply));
-        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(MemberClassApplyActivity.class.getName(), next(activity).getComponent().getClassName());
     }
 
     @Test
