@@ -244,6 +244,38 @@ public class AfterSaleJobsTest {
         assertEquals("102", next(refunds, ReturnDetailActivity.class).getStringExtra("param0"));
         tap(list.getChildAt(1).findViewById(R.id.bnDetail));
         assertEquals("104", next(refunds, RefundDetailActivity.class).getStringExtra("param0"));
+
+        // The history after-sales give apply types, delivery modes and statuses their readers know.
+        RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        assertEquals("仅退款-1", text(sales.getChildAt(1), R.id.type));
+        assertEquals("同城配", text(sales.getChildAt(1), R.id.tx_order_type));
+        assertEquals("退款预计2天内到账", text(detail, R.id.status_time));
+
+        // The brand-merchant and presale after-sale lists show each row's type and state, and the detail its state.
+        MyOrderActivity merchant = open(MyOrderActivity.class, new Intent().putExtra("merchantPostion", 5));
+        RecyclerView merchantSales = twoAfterSales(merchant, R.id.tv_merchant_tab, MerchantAfterSaleFragment.class);
+        assertEquals("仅退款", text(merchantSales.getChildAt(0), R.id.type));
+        assertEquals("待审核", text(merchantSales.getChildAt(0), R.id.state));
+        assertEquals("已完成退款", text(merchantSales.getChildAt(1), R.id.state));
+        tap(merchantSales.getChildAt(1).findViewById(R.id.bnDetail));
+        MerchantAfterSaleDetailActivity merchantDetail = open(MerchantAfterSaleDetailActivity.class, next(merchant, MerchantAfterSaleDetailActivity.class));
+        Server.waitFor(() -> "退货退款-已完成退款".equals(text(merchantDetail, R.id.tvState)));
+        usable(merchantDetail);
+
+        RecyclerView presaleSales = twoAfterSales(open(MyOrderActivity.class, new Intent().putExtra("preSalePosition", 5)),
+                R.id.tv_pre_sale_tab, CrvPreSaleAfterSaleFragment.class);
+        assertEquals("全国配", text(presaleSales.getChildAt(0), R.id.tx_order_type));
+        assertEquals("待审核", text(presaleSales.getChildAt(0), R.id.state));
+        assertEquals("自提", text(presaleSales.getChildAt(1), R.id.tx_order_type));
+        assertEquals("已完成退款", text(presaleSales.getChildAt(1), R.id.state));
+    }
+
+    /** Taps the orders' tab by finger and waits for its after-sale list of two. */
+    private static RecyclerView twoAfterSales(MyOrderActivity orders, int tab, Class<?> type) {
+        tap(orders.findViewById(tab));
+        Server.waitFor(() -> page(orders, type) != null && page(orders, type).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
+        usable(orders);
+        return page(orders, type).findViewById(R.id.refund_listView);
     }
 
     @Test

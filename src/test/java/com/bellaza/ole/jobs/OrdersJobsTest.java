@@ -274,6 +274,30 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.view_refund));
         assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
+        // The row's second button is one the list knows: 评价.
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate).getVisibility());
+    }
+
+    /** Issue 71: on the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time. */
+    @Test
+    public void browseHistoryOrdersOnTheShippedReplies() {
+        Server.start();
+        NewHistoryOrderActivity activity = Robolectric.buildActivity(NewHistoryOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewHistoryOrderActivity.class)).setup().get();
+        Server.waitFor(() -> count(listOf(activity, HistoryOrderFragment.class)) == 2);
+        RecyclerView list = listOf(activity, HistoryOrderFragment.class);
+        Jobs.usable(activity);
+        View first = list.findViewHolderForAdapterPosition(0).itemView;
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("待自提", Jobs.text(first, R.id.state));
+        assertEquals(View.VISIBLE, first.findViewById(R.id.pickUpCode).getVisibility());
+        assertEquals("已完成", Jobs.text(second, R.id.state));
+        assertEquals(View.GONE, second.findViewById(R.id.pickUpCode).getVisibility());
+        Jobs.tap(first.findViewById(R.id.ll_item));
+        HistoryOrderInfoActivity detail = Robolectric.buildActivity(HistoryOrderInfoActivity.class, Jobs.next(activity, HistoryOrderInfoActivity.class)).setup().get();
+        Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));
+        Jobs.usable(detail);
+        assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
     }
 
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
