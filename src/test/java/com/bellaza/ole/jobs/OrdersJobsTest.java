@@ -276,6 +276,13 @@ public class OrdersJobsTest {
         assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
         // The row's second button is one the list knows: 评价.
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate).getVisibility());
+        // The row opens its detail, whose goods give their unit prices as numbers.
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+        com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail = Robolectric.buildActivity(
+                com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        Server.waitFor(() -> "订单号：108".equals(text(detail, R.id.order_id)));
+        Jobs.usable(detail);
+        assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getChildCount());
     }
 
     /** Issue 71: on the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time. */
