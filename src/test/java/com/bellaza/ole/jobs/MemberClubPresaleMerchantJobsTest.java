@@ -510,7 +510,7 @@ public class MemberClubPresaleMerchantJobsTest {
         TextView shipping = detail.findViewById(R.id.ll_fh_title);
         Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
         assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
-        Jobs.usable(detail);
+        HomeMarketJobsTest.usableThrough(detail, null); // its banner pictures come a moment after its words
     }
 
     private static List<String> productNames(RecyclerView list) {
