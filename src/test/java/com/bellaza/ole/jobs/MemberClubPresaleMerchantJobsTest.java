@@ -213,7 +213,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
     }
 
-    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名. */
+    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
         server = Server.start();
@@ -221,7 +221,11 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassroomActivityDetail", "101") && !ShadowDialog.getLatestDialog().isShowing());
         Jobs.usable(activity);
         assertEquals("立即报名", ((TextView) activity.findViewById(R.id.tv_apply)).getText().toString());
-        assertTrue(activity.findViewById(R.id.tv_apply).isShown());
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
+        assertEquals("Han Meimei", ((TextView) apply.findViewById(R.id.tv_banner_title)).getText().toString());
+        Jobs.usable(apply);
     }
 
     @Test
