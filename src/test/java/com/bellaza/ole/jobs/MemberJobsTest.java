@@ -266,6 +266,21 @@ public class MemberJobsTest {
         benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
     }
 
+    /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level. */
+    @Test
+    public void seeMemberBenefitsOnTheShippedReplies() {
+        server = Jobs.start("../../../../stubs/server/data");
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "1";
+        member.growth_value = "300";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberEquitiesActivity a = open(MemberEquitiesActivity.class);
+        Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities") && text(a, R.id.tv_indicator).contains("/"));
+        assertEquals("300/1000", text(a, R.id.tv_indicator));
+        assertEquals("再获取700成长值，可升级为优享会员", text(a, R.id.tv_tip));
+        usable(a);
+    }
+
     /** Opens a benefit's description by a tap on its tile, checks the dialog and closes it by finger. */
     private void benefit(android.support.v4.app.FragmentActivity a, int tile, String document) {
         tap(a.findViewById(tile));

@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.TrialDetailActivity;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
@@ -57,6 +59,7 @@ import com.bellaza.ole.invoice.activity.InvoicingActivity;
 import com.bellaza.ole.invoice.activity.TitleEditActivity;
 import com.bellaza.ole.invoice.activity.TitleListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.After;
@@ -75,6 +78,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -440,6 +444,20 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
                 && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
         Jobs.usable(Jobs.popup().getRootView());
         assertEquals("全部评论（2）", Jobs.text(Jobs.popup(), R.id.tv_comment_count));
+    }
+
+    /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them. */
+    @Test
+    public void seeATrialReportsPicturesOnTheShippedReplies() {
+        server = Server.start();
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+        Server.waitFor(() -> ((ImageView) a.findViewById(R.id.im_one)).getDrawable() instanceof GlideDrawable
+                && ((ImageView) a.findViewById(R.id.im_two)).getDrawable() instanceof GlideDrawable);
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.im_two));
+        Intent pictures = next(a, NoTitlePicPreviewActivity.class);
+        assertEquals(2, ((List<?>) pictures.getSerializableExtra("extra_image_items")).size());
+        Jobs.usable(open(NoTitlePicPreviewActivity.class, pictures));
     }
 
     /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left. */
