@@ -476,6 +476,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
     }
 
+    /** Issue 71: on the shipped replies an article's goods pop-up lists the products of its goods groups. */
+    @Test
+    public void seeAnArticlesGoodsOnTheShippedReplies() {
+        server = Server.start();
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "104"));
+        Server.waitFor(() -> a.findViewById(R.id.rl_bag).isShown());
+        Jobs.tap(a.findViewById(R.id.rl_bag));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() >= 2);
+        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "1001,1002"));
+        Jobs.usable(Jobs.popup().getRootView());
+    }
+
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
     @Test
     public void openAndAddAProductOfAnArticlesGoods() {
