@@ -547,6 +547,17 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
+    /** Issue 71: on the shipped replies a magazine's two pages are pictures, each sized to the screen. */
+    @Test
+    public void readAMagazineOnTheShippedReplies() {
+        server = Server.start();
+        MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "101"));
+        Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
+        Server.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReadFragment).allMatch(f -> f.getView().findViewById(R.id.im_magazine).getLayoutParams().height > 0));
+        Jobs.usable(a);
+    }
+
     @Test
     public void readAMagazineAndLikeIt() {
         MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "110"));
