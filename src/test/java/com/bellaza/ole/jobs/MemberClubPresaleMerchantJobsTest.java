@@ -228,6 +228,20 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(apply);
     }
 
+    /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed. */
+    @Test
+    public void myClassActivitiesOnTheShippedReplies() {
+        server = Server.start();
+        MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
+        RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> applied.getChildCount() == 2);
+        Jobs.usable(activity);
+        TextView cancelled = applied.getChildAt(1).findViewById(R.id.tv_status);
+        assertEquals("已取消报名", cancelled.getText().toString());
+        assertEquals(0xFFB5B5B5, cancelled.getCurrentTextColor());
+        assertEquals("已报名", ((TextView) applied.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+    }
+
     @Test
     public void signUpForAClass() {
         MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A1\",\"name\":\"Baking class\",\"apply_cost\":0,\"apply_shop_info_list\":["
