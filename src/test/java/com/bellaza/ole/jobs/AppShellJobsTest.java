@@ -268,6 +268,25 @@ public class AppShellJobsTest {
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
     }
 
+    /** Issue 71: on the shipped replies the city picker lists cities by their letters, and a picked city is sent by its region id. */
+    @Test
+    public void switchCityOnTheShippedReplies() throws Exception {
+        server = Server.start();
+        // The city table lives in a process-wide database: this test starts and ends without its rows.
+        com.bellaza.ole.db.DBHelper.getInstance().getDbManager().delete(com.bellaza.ole.supermarket.model.CityBean.class);
+        MainActivity main = startMain(new Intent());
+        fragment(main, NewHomeFragment.class).eventBus("selectCity"); // the bus event, handed to this screen alone
+        Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
+        ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
+        ListView list = (ListView) picker.getChildAt(1);
+        Server.waitFor(() -> row(list, "Shenzhen") >= 0);
+        Jobs.usable(picker.getRootView());
+        Jobs.tap(list.getChildAt(row(list, "Shenzhen") - list.getFirstVisiblePosition()));
+        Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"440300\"}"));
+        com.bellaza.ole.db.DBHelper.getInstance().getDbManager().delete(com.bellaza.ole.supermarket.model.CityBean.class);
+    }
+
     static int row(ListView list, String name) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
             View view = list.getAdapter().getView(i, null, list);
