@@ -255,14 +255,10 @@ public class AppShellJobsTest {
     @Test
     public void switchCity() {
         MainActivity main = startMain(new Intent());
-        fragment(main, NewHomeFragment.class).eventBus("selectCity"); // the bus event, handed to this screen alone
-        Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
-        ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
-        ListView list = (ListView) picker.getChildAt(1);
+        ListView list = cityPicker(main);
         Server.waitFor(() -> row(list, "上海") >= 0);
         assertTrue(sent("crv.ole.member.getNewAllCityList"));
-        Jobs.usable(picker.getRootView());
+        Jobs.usable(list.getRootView());
         Jobs.tap(list.getChildAt(row(list, "上海") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"310100\"}"));
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
@@ -275,16 +271,21 @@ public class AppShellJobsTest {
         // The city table lives in a process-wide database: this test starts and ends without its rows.
         com.bellaza.ole.db.DBHelper.getInstance().getDbManager().delete(com.bellaza.ole.supermarket.model.CityBean.class);
         MainActivity main = startMain(new Intent());
-        fragment(main, NewHomeFragment.class).eventBus("selectCity"); // the bus event, handed to this screen alone
-        Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
-        ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
-        ListView list = (ListView) picker.getChildAt(1);
+        ListView list = cityPicker(main);
         Server.waitFor(() -> row(list, "Shenzhen") >= 0);
-        Jobs.usable(picker.getRootView());
+        Jobs.usable(list.getRootView());
         Jobs.tap(list.getChildAt(row(list, "Shenzhen") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"440300\"}"));
         com.bellaza.ole.db.DBHelper.getInstance().getDbManager().delete(com.bellaza.ole.supermarket.model.CityBean.class);
+    }
+
+    /** Opens the city picker on the home screen by its bus event (handed to this screen alone) and returns its list of cities. */
+    private static ListView cityPicker(MainActivity main) {
+        fragment(main, NewHomeFragment.class).eventBus("selectCity");
+        Server.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CityPickerDialogFragment));
+        ViewGroup picker = (ViewGroup) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CityPickerDialogFragment).findFirst().get().getView();
+        return (ListView) picker.getChildAt(1);
     }
 
     static int row(ListView list, String name) {

@@ -436,14 +436,20 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Issue 71: on the shipped replies an article's comment list counts its two comments. */
     @Test
     public void countAnArticlesCommentsOnTheShippedReplies() {
-        server = Server.start();
-        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 2).putExtra("param1", "104"));
-        Server.waitFor(() -> a.findViewById(R.id.iv_commend).isShown());
-        Jobs.tap(a.findViewById(R.id.iv_commend));
-        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
-        Jobs.usable(Jobs.popup().getRootView());
+        assertEquals(2, shippedArticlePopup(2, R.id.iv_commend).getChildCount());
         assertEquals("全部评论（2）", Jobs.text(Jobs.popup(), R.id.tv_comment_count));
+    }
+
+    /** Opens the shipped article 104 shown as the given type, taps the opener and returns the pop-up's list once it holds two rows or more. */
+    private RecyclerView shippedArticlePopup(int type, int opener) {
+        server = Server.start();
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", type).putExtra("param1", "104"));
+        Server.waitFor(() -> a.findViewById(opener).isShown());
+        Jobs.tap(a.findViewById(opener));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() >= 2);
+        Jobs.usable(Jobs.popup().getRootView());
+        return Jobs.popup().findViewById(R.id.recycler_view);
     }
 
     /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them. */
@@ -479,14 +485,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Issue 71: on the shipped replies an article's goods pop-up lists the products of its goods groups. */
     @Test
     public void seeAnArticlesGoodsOnTheShippedReplies() {
-        server = Server.start();
-        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "104"));
-        Server.waitFor(() -> a.findViewById(R.id.rl_bag).isShown());
-        Jobs.tap(a.findViewById(R.id.rl_bag));
-        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() >= 2);
+        shippedArticlePopup(1, R.id.rl_bag);
         assertTrue(sent("crv.ole.appV4.product.getNewSeach", "1001,1002"));
-        Jobs.usable(Jobs.popup().getRootView());
     }
 
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
