@@ -16,7 +16,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+import com.bellaza.ole.base.activity.NoTitlePicPreviewActivity;
 import com.bellaza.ole.base.web.JSHook;
 import com.bellaza.ole.home.activity.TrialDetailActivity;
 import com.bellaza.ole.home.fragment.ArticleDetailActivity;
@@ -57,6 +59,7 @@ import com.bellaza.ole.invoice.activity.InvoicingActivity;
 import com.bellaza.ole.invoice.activity.TitleEditActivity;
 import com.bellaza.ole.invoice.activity.TitleListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import org.junit.After;
@@ -75,6 +78,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import stubserver.StubServer;
 
@@ -432,14 +436,34 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Issue 71: on the shipped replies an article's comment list counts its two comments. */
     @Test
     public void countAnArticlesCommentsOnTheShippedReplies() {
-        server = Server.start();
-        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 2).putExtra("param1", "104"));
-        Server.waitFor(() -> a.findViewById(R.id.iv_commend).isShown());
-        Jobs.tap(a.findViewById(R.id.iv_commend));
-        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
-                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
-        Jobs.usable(Jobs.popup().getRootView());
+        assertEquals(2, shippedArticlePopup(2, R.id.iv_commend).getChildCount());
         assertEquals("全部评论（2）", Jobs.text(Jobs.popup(), R.id.tv_comment_count));
+    }
+
+    /** Opens the shipped article 104 shown as the given type, taps the opener and returns the pop-up's list once it holds two rows or more. */
+    private RecyclerView shippedArticlePopup(int type, int opener) {
+        server = Server.start();
+        ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", type).putExtra("param1", "104"));
+        Server.waitFor(() -> a.findViewById(opener).isShown());
+        Jobs.tap(a.findViewById(opener));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() >= 2);
+        Jobs.usable(Jobs.popup().getRootView());
+        return Jobs.popup().findViewById(R.id.recycler_view);
+    }
+
+    /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them. */
+    @Test
+    public void seeATrialReportsPicturesOnTheShippedReplies() {
+        server = Server.start();
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+        Server.waitFor(() -> ((ImageView) a.findViewById(R.id.im_one)).getDrawable() instanceof GlideDrawable
+                && ((ImageView) a.findViewById(R.id.im_two)).getDrawable() instanceof GlideDrawable);
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.im_two));
+        Intent pictures = next(a, NoTitlePicPreviewActivity.class);
+        assertEquals(2, ((List<?>) pictures.getSerializableExtra("extra_image_items")).size());
+        Jobs.usable(open(NoTitlePicPreviewActivity.class, pictures));
     }
 
     /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left. */
@@ -456,6 +480,13 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(history);
         assertEquals("活动剩余时间:1天0时0分0秒", Jobs.text(row(past, 0), R.id.tx_into_report));
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
+    }
+
+    /** Issue 71: on the shipped replies an article's goods pop-up lists the products of its goods groups. */
+    @Test
+    public void seeAnArticlesGoodsOnTheShippedReplies() {
+        shippedArticlePopup(1, R.id.rl_bag);
+        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "1001,1002"));
     }
 
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
@@ -514,6 +545,17 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         picture.draw(new android.graphics.Canvas(b));
         float[] l = {android.graphics.Color.luminance(label.getCurrentTextColor()), android.graphics.Color.luminance(b.getPixel(b.getWidth() / 2, b.getHeight() / 2))};
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
+    }
+
+    /** Issue 71: on the shipped replies a magazine's two pages are pictures, each sized to the screen. */
+    @Test
+    public void readAMagazineOnTheShippedReplies() {
+        server = Server.start();
+        MagazineActivity a = open(MagazineActivity.class, new Intent().putExtra("id", "101"));
+        Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
+        Server.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ReadFragment).allMatch(f -> f.getView().findViewById(R.id.im_magazine).getLayoutParams().height > 0));
+        Jobs.usable(a);
     }
 
     @Test
