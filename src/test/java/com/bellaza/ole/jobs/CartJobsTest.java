@@ -193,7 +193,7 @@ public class CartJobsTest {
     /** Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale. */
     @Test
     public void thePresaleCartOnTheShippedReplies() {
-        s = Jobs.start("../../../../stubs/server/data"); // the shipped replies
+        s = Jobs.start(Jobs.SHIPPED);
         seen = s.requests().size();
         RecyclerView rv = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
         inRow(rv, R.id.section_title, "全国配", R.id.section_title);

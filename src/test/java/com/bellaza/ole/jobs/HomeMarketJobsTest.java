@@ -222,7 +222,7 @@ public class HomeMarketJobsTest {
     /** Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer. */
     @Test
     public void supermarketFloorsOnTheShippedReplies() {
-        StubServer s = Jobs.start("../../../../stubs/server/data");
+        StubServer s = Jobs.start(Jobs.SHIPPED);
         MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
         Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));

@@ -61,6 +61,9 @@ final class Jobs {
     /** Requests the server saw before the running test started; sent() looks only past them. */
     private static int seenBefore;
 
+    /** The shipped replies (stubs/server/data) as a data folder for start(): a stand-in of their own, apart from Server.start()'s. */
+    static final String SHIPPED = "../../../../stubs/server/data";
+
     /** Starts the stand-in server on a data folder, marks where this test's requests begin, and logs in. */
     static StubServer start(String data) {
         StubServer server = Server.start(new java.io.File("src/test/resources/data/" + data));

@@ -518,7 +518,7 @@ public class MemberClubPresaleMerchantJobsTest {
     /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery. */
     @Test
     public void openAPresaleOnTheShippedReplies() {
-        server = Jobs.start("../../../../stubs/server/data"); // the shipped replies
+        server = Jobs.start(Jobs.SHIPPED);
         CrvPreSaleProductListActivity activity = Jobs.open(CrvPreSaleProductListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler);
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);

@@ -189,7 +189,7 @@ public class MemberJobsTest {
     /** Issue 71 point 3: on the shipped replies a member signs in once a day; a second sign-in that day, from a screen opened before, is refused. */
     @Test
     public void signInOnceADayOnTheShippedReplies() {
-        server = Jobs.start("../../../../stubs/server/data"); // the shipped replies, on a stand-in of their own
+        server = Jobs.start(Jobs.SHIPPED);
         MemberSignInActivity a = open(MemberSignInActivity.class);
         MemberSignInActivity before = open(MemberSignInActivity.class);
         Server.waitFor(() -> text(a, R.id.tv_member_level).equals("v1畅享会员") && text(before, R.id.tv_member_level).equals("v1畅享会员"));
@@ -269,7 +269,7 @@ public class MemberJobsTest {
     /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level. */
     @Test
     public void seeMemberBenefitsOnTheShippedReplies() {
-        server = Jobs.start("../../../../stubs/server/data");
+        server = Jobs.start(Jobs.SHIPPED);
         MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
         member.member_level = "1";
         member.growth_value = "300";
@@ -627,7 +627,7 @@ public class MemberJobsTest {
     /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav and two posters. */
     @Test
     public void pointsHomeAndMemberCentreOnTheShippedReplies() {
-        server = Jobs.start("../../../../stubs/server/data");
+        server = Jobs.start(Jobs.SHIPPED);
         MainActivity main = opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup().get();
         Server.waitFor(() -> sent(server, "crv.ole.merchant.enterShop"));
         tap(((com.bellaza.ole.home.view.BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.THIRD));

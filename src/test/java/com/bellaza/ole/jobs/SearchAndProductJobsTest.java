@@ -489,7 +489,7 @@ public class SearchAndProductJobsTest {
     /** Issue 71 point 4: on the shipped replies the search page offers two hot words, in the supermarket and in the points mall, and a tap searches the word. */
     @Test
     public void hotWordsOnTheShippedReplies() {
-        server = Jobs.start("../../../../stubs/server/data");
+        server = Jobs.start(Jobs.SHIPPED);
         for (String type : new String[] {"", "point"}) {
             ProductSearchHistoryActivity activity = open(ProductSearchHistoryActivity.class,
                     intent(ProductSearchHistoryActivity.class).putExtra("key", "").putExtra("type", type));
