@@ -547,7 +547,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
-    /** Issue 71: on the shipped replies a magazine's two pages are pictures, each sized to the screen. */
+    /** Issue 71: on the shipped replies a magazine's two pages are pictures, each sized to the screen; issue 74: checked with its bar brought back. */
     @Test
     public void readAMagazineOnTheShippedReplies() {
         server = Server.start();
@@ -555,6 +555,15 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "1/2".equals(text(a, R.id.tx_page_index)));
         Server.waitFor(() -> a.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ReadFragment).allMatch(f -> f.getView().findViewById(R.id.im_magazine).getLayoutParams().height > 0));
+        barBack(a);
+    }
+
+    /** The bar slides away once the magazine shows; after its 500 ms slide, a tap on the page brings it back and the screen is checked. */
+    private static void barBack(MagazineActivity a) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment)
+                .map(f -> f.getView().<View>findViewById(R.id.im_magazine)).filter(v -> v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         Jobs.usable(a);
     }
 
@@ -571,12 +580,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(org.xutils.common.util.DensityUtil.getScreenWidth() / 2,
                 Jobs.page(a, ReadFragment.class).findViewById(R.id.im_magazine).getHeight());
         assertEquals("4", text(a, R.id.dz_txt));
-        // The bar slides away once the magazine shows; after its 500 ms slide, a tap on the page brings it back.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Jobs.tap(a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ReadFragment)
-                .map(f -> f.getView().<View>findViewById(R.id.im_magazine)).filter(v -> v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get());
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Jobs.usable(a);
+        barBack(a);
         Jobs.tap(a.findViewById(R.id.dz_image));
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
