@@ -22,8 +22,10 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity;
+import com.bellaza.ole.pay.activity.GoodsListActivity;
 import com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewConfirmOrderActivity;
+import com.bellaza.ole.pay.activity.NewOrderGoodsListActivity;
 import com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.NewXnConfirmOrderActivity;
@@ -111,6 +113,7 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.order.orderCheckOut", "Shennan Road 1"));
         assertTrue(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString().contains("63.50"));
         Jobs.usable(activity);
+        openGoods(activity, NewOrderGoodsListActivity.class, "Milk 1L", "Olive Oil");
         assertFalse(activity.findViewById(R.id.tv_delivery_user).isShown()); // a delivery order asks for no picker
         assertFalse(activity.findViewById(R.id.tv_delivery_phone).isShown());
         tapEachRow(activity);
@@ -214,6 +217,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         assertEquals("Li Lei", ((TextView) activity.findViewById(R.id.tv_address_name)).getText().toString());
         Jobs.usable(activity);
+        openGoods(activity, GoodsListActivity.class, "Tea Set", "Cup");
         openDetailsByWord(activity, "95.0");
 
         // The out-of-stock choice (issue 65): the default, first, shows its word; tapped by it and confirmed, it is kept.
@@ -330,6 +334,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("全国配", ((TextView) activity.findViewById(R.id.tv_cart_name)).getText().toString());
         assertEquals(2, ((ViewGroup) activity.findViewById(R.id.ll_order_goods_layouts)).getChildCount());
         Jobs.usable(activity);
+        openGoods(activity, GoodsListActivity.class, "Mooncake Box", "Tea Gift");
         openDetailsByWord(activity, "120.0");
 
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
@@ -388,6 +393,7 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> "118.00".equals(((TextView) activity.findViewById(R.id.confirm_order_amount)).getText().toString()));
         assertTrue(sent("crv.ole.appV4.order.orderFormCommon", "preSale,common,threekm"));
         Jobs.usable(activity);
+        openGoods(activity, GoodsListActivity.class, "Green tea 250g", "Jasmine tea 250g");
         tapEachRow(activity);
         Jobs.tap(activity.findViewById(R.id.confirm_order_submit_btn));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
@@ -545,6 +551,18 @@ public class CheckoutAndPayJobsTest {
         }
         rows.scrollToPosition(0);
         Jobs.layOut(rows);
+    }
+
+    /** Issue 74: a finger on 共N件 opens the order's goods, a row for each, named. */
+    private static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
+        Jobs.tap(confirm.findViewById(R.id.nums));
+        android.app.Activity goods = Robolectric.buildActivity(list, Jobs.next(confirm, list)).setup().get();
+        ListView rows = goods.findViewById(R.id.remarks_list);
+        assertEquals(names.length, rows.getChildCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], Jobs.text(rows.getChildAt(i), R.id.tvTitle));
+        }
+        Jobs.usable(goods);
     }
 
     /** Issue 60: the total reads with its labels, and the word 明细 beside it, not only the picture under it, opens the price details. */
