@@ -264,13 +264,18 @@ public class SearchAndProductJobsTest {
         assertFalse(promotions.isShown());
     }
 
-    /** Job 58: a brand-merchant product shows the merchant, price and first review; the review row opens all reviews. */
+    /** Job 58: a brand-merchant product shows the merchant, price, banner, brand, origin, detail pictures and first review; the review row opens all reviews. */
     @Test
     public void viewABrandMerchantProduct() {
         NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
         View screen = activity.getWindow().getDecorView();
         Server.waitFor(() -> "Rose Beauty".equals(text(screen, R.id.shop_name)));
         assertEquals("59.0", text(screen, R.id.product_priceTv));
+        // Issue 74: a product with a description (two detail pictures) shows its banner, brand and origin too.
+        assertEquals("1/2", text(screen, R.id.num_ind));
+        assertEquals("Rose", text(screen, R.id.brand_tv));
+        assertEquals("France", text(screen, R.id.place_tv));
+        assertEquals(3, ((ViewGroup) activity.findViewById(R.id.content_layout)).getChildCount()); // its heading and the two pictures
         Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
         Jobs.usable(activity);
