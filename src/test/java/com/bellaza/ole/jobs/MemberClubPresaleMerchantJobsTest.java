@@ -515,7 +515,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("P2", detail.getStringExtra("activityId"));
     }
 
-    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery. */
+    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery; issue 74: and both its detail pictures. */
     @Test
     public void openAPresaleOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -529,6 +529,11 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
         assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
         HomeMarketJobsTest.usableThrough(detail, null); // its banner pictures come a moment after its words
+        // Issue 74: its two detail pictures stack, each as wide as the page.
+        ViewGroup pictures = detail.findViewById(R.id.content_layout);
+        assertEquals(2, pictures.getChildCount());
+        assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
+        assertEquals(pictures.getWidth(), pictures.getChildAt(1).getWidth());
     }
 
     private static List<String> productNames(RecyclerView list) {
