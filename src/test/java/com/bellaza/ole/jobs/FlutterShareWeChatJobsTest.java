@@ -181,6 +181,10 @@ public class FlutterShareWeChatJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((ViewGroup) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 1);
         Jobs.usable(Jobs.popup().getRootView());
+        // Issue 76: the shipped ways to pay are told apart by their names.
+        ViewGroup ways = Jobs.popup().findViewById(R.id.choose_pay_method_layout);
+        assertEquals("Alipay", Jobs.text(ways.getChildAt(0), R.id.tv_pay_name));
+        assertEquals("WeChat Pay", Jobs.text(ways.getChildAt(1), R.id.tv_pay_name));
 
         // The payer stand-in answers "cancelled": the result comes back to Flutter.
         EventBus.getDefault().post(PayResultEnum.PAY_CANCEL);
