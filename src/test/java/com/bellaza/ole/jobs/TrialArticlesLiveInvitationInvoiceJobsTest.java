@@ -482,6 +482,30 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
     }
 
+    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用. */
+    @Test
+    public void trialsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
+        RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
+        String left = Jobs.text(row(trials, 1), R.id.tx_into_report);
+        assertTrue(left, left.matches("活动剩余时间:(3天0时0分0秒|2天23时59分\\d+秒)"));
+        Jobs.tap(a.findViewById(R.id.im_head_view));
+        assertEquals("1002", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
+        Jobs.tap(Jobs.find(a.findViewById(R.id.banner_trialer), android.support.v4.view.ViewPager.class));
+        assertTrue(next(a, TrialInfoActivity.class).getStringExtra("activeId").matches("100[23]"));
+        RecyclerView reviews = row(trials, 3).findViewById(R.id.rl_eva_list);
+        Server.waitFor(() -> Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).size() == 2);
+        Jobs.tap(Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).get(1));
+        assertEquals("102", next(a, TrialDetailActivity.class).getStringExtra("id"));
+
+        TrialInfoActivity info = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "1002"));
+        ListView products = pageList(info, TrialProductFragment.class);
+        Server.waitFor(() -> products.getChildCount() >= 2);
+        assertTrue(Jobs.text(products.getChildAt(1), R.id.tx_into_report).startsWith("申请试用  剩余:"));
+        Jobs.usable(info);
+    }
+
     /** Issue 71: on the shipped replies an article's goods pop-up lists the products of its goods groups. */
     @Test
     public void seeAnArticlesGoodsOnTheShippedReplies() {
