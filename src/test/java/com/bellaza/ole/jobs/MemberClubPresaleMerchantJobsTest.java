@@ -515,6 +515,26 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("P2", detail.getStringExtra("activityId"));
     }
 
+    /** Issue 76: on the shipped replies a class video's products are listed once each. */
+    @Test
+    public void classVideoProductsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MemberClassVideoListActivity activity = Jobs.open(MemberClassVideoListActivity.class);
+        RecyclerView videos = pageView(activity, 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> videos.getChildCount() >= 1);
+        Jobs.tap(videos.getChildAt(0).findViewById(R.id.content));
+        MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, next(activity));
+        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassVideoDetail", ""));
+        Jobs.idle();
+        Jobs.tap(detail.findViewById(R.id.tx_goods));
+        MemberClassProductsListActivity products = Jobs.open(MemberClassProductsListActivity.class, next(detail));
+        RecyclerView productList = products.findViewById(R.id.recycler_products);
+        Server.waitFor(() -> productList.getChildCount() >= 2);
+        Jobs.idle();
+        assertEquals(2, productList.getAdapter().getItemCount());
+        Jobs.usable(products);
+    }
+
     /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery. */
     @Test
     public void openAPresaleOnTheShippedReplies() {

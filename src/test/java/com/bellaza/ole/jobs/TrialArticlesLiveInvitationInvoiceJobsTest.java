@@ -506,11 +506,24 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(info);
     }
 
-    /** Issue 71: on the shipped replies an article's goods pop-up lists the products of its goods groups. */
+    /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids. */
     @Test
-    public void seeAnArticlesGoodsOnTheShippedReplies() {
-        shippedArticlePopup(1, R.id.rl_bag);
-        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "1001,1002"));
+    public void addAnArticlesGoodsOnTheShippedReplies() {
+        RecyclerView goods = shippedArticlePopup(1, R.id.rl_bag);
+        Jobs.idle();
+        assertEquals(2, goods.getAdapter().getItemCount());
+        Jobs.tap(goods.getChildAt(1).findViewById(R.id.iv_add));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
+        Jobs.tap(Jobs.popup().findViewById(R.id.tv_add_all));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoodsBatch"));
+        String batch = server.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.newAddGoodsBatch ")).findFirst().get();
+        java.util.regex.Matcher item = java.util.regex.Pattern.compile("\\{[^{}]*\"goods_id\":\"(\\d+)\"[^{}]*\\}").matcher(batch);
+        java.util.List<String> added = new java.util.ArrayList<>();
+        while (item.find()) {
+            assertTrue(batch, item.group().contains("\"product_id\":\"" + item.group(1) + "\""));
+            added.add(item.group(1));
+        }
+        assertEquals(java.util.Arrays.asList("1001", "1003"), added);
     }
 
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
