@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   the user's data sent by crv.ole.user.updateUserInfo is kept and answered by crv.ole.user.getUserInfo;
  *   a coupon code sent to crv.ole.app.coupon.getCardByCode is redeemed once, an empty one never;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
+ *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -54,6 +55,7 @@ public class StubServer {
     private static final String REDEEM_CODE = "crv.ole.app.coupon.getCardByCode";
     private static final String SIGN_IN = "crv.ole.member.memberSignIn";
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
+    private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -194,6 +196,7 @@ public class StubServer {
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
                 : apiId.equals(SIGN_STATUS) && file.isFile() ? memberSign(readText(file))
+                : apiId.equals(SELECT_CITY) && file.isFile() ? selectCity(params, readText(file))
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
             JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
@@ -262,6 +265,29 @@ public class StubServer {
         JsonArray cycle = data.getAsJsonArray("cycle_sign_messages");
         if (cycle != null && run < cycle.size()) {
             cycle.get(run).getAsJsonObject().addProperty("sign", "Y");
+        }
+        return reply.toString();
+    }
+
+    /**
+     * crv.ole.appV3.integralBuy.setSelectCity: the data file with the city sent ("regionId") as its city, named as
+     * the city list (data/gw/crv.ole.member.getNewAllCityList.json) names that code.
+     */
+    private String selectCity(String params, String city) throws IOException {
+        JsonElement sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("regionId") : null;
+        File list = new File(new File(dataDir, "gw"), "crv.ole.member.getNewAllCityList.json");
+        if (sent == null || !list.isFile()) {
+            return city;
+        }
+        JsonObject reply = new JsonParser().parse(city).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("RETURN_DATA");
+        data.add("regionId", sent);
+        for (JsonElement letter : new JsonParser().parse(readText(list)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("initialWordRegions")) {
+            for (JsonElement region : letter.getAsJsonObject().getAsJsonArray("regions")) {
+                if (sent.equals(region.getAsJsonObject().get("code"))) {
+                    data.add("regionName", region.getAsJsonObject().get("name"));
+                }
+            }
         }
         return reply.toString();
     }

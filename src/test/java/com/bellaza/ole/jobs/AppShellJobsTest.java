@@ -276,6 +276,11 @@ public class AppShellJobsTest {
         Jobs.usable(list.getRootView());
         Jobs.tap(list.getChildAt(row(list, "Shenzhen") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"440300\"}"));
+        // Issue 76: the picked city is the one stored and the one 历史访问城市 then shows.
+        Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("\"regionName\":\"Shenzhen\""));
+        ListView again = cityPicker(main);
+        Server.waitFor(() -> row(again, "历史访问城市") >= 0);
+        assertEquals("Shenzhen", ((TextView) again.getAdapter().getView(row(again, "历史访问城市") + 1, null, again)).getText().toString());
         com.bellaza.ole.db.DBHelper.getInstance().getDbManager().delete(com.bellaza.ole.supermarket.model.CityBean.class);
     }
 
