@@ -231,6 +231,8 @@ public class HomeMarketJobsTest {
         RecyclerView floors = market.getView().findViewById(R.id.recycler);
         // the header, the banner of two pictures, the picture-and-products floor, the footer
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() == 4);
+        // Issue 76: the page's pop-up window (job 39) is open
+        assertNotNull(Jobs.next(main, WindowActivity.class));
         Jobs.idle();
         ViewGroup banner = Jobs.find(floor(floors, 1), com.bigkoo.convenientbanner.ConvenientBanner.class);
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());

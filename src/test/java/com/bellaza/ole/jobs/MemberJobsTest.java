@@ -40,6 +40,7 @@ import com.bellaza.ole.memberclass.activity.PointHomeActivity;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.memberclass.adapter.PointHomeProductsChannelAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeTopAdapter;
+import com.bellaza.ole.memberclass.adapter.PointHomeCouponAdapter;
 import com.bellaza.ole.supermarket.adapter.MarketBannerAdapter;
 import com.bellaza.ole.memberclass.adapter.PointHomeProductsTwoAdapter;
 import com.bellaza.ole.memberclass.adapter.delegate.MemberActivityAdapterDelegate;
@@ -638,16 +639,25 @@ public class MemberJobsTest {
         assertEquals("Weekly picks", text(list, R.id.tv_nav_title_one));
         assertEquals(2, Jobs.withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new java.util.ArrayList<>()).size());
         HomeMarketJobsTest.usableThrough(main, list);
-        // the points home: the banner of two pictures, the picture-and-products floor, the points goods, the end
+        // the points home: the banner of two pictures, the coupon centre, the picture-and-products floor, the points goods, the end
         PointHomeActivity a = open(PointHomeActivity.class);
         RecyclerView floors = a.findViewById(R.id.recycler_view);
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome") && floors.getAdapter().getItemCount() == 4);
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome") && floors.getAdapter().getItemCount() == 5);
         Jobs.idle();
         ViewGroup banner = Jobs.find(floor(floors, MarketBannerAdapter.BannerViewHolder.class), com.bigkoo.convenientbanner.ConvenientBanner.class);
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
         RecyclerView goods = floor(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class).findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getChildCount() >= 2);
         HomeMarketJobsTest.usableThrough(a, floors);
+        // Issue 76: 领券中心 (job 105) opens from its floor.
+        floors.scrollToPosition(1);
+        Server.waitFor(() -> floors.findViewHolderForAdapterPosition(1) instanceof PointHomeCouponAdapter.GoodCommendOneViewHolder
+                && floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_tite).isShown());
+        tap(floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_tite));
+        PointHomeCouponActivity coupons = open(PointHomeCouponActivity.class, next(a, PointHomeCouponActivity.class));
+        android.widget.ListView offered = coupons.findViewById(R.id.listview);
+        Server.waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getCount() == 2);
+        usable(coupons);
     }
 
     /** The window of the dialog the activity shows under the tag, or null. */
