@@ -219,7 +219,10 @@ public class HomeMarketJobsTest {
         assertEquals("S1", Jobs.next(main, MerchantHomeActivity.class).getStringExtra("storeId"));
     }
 
-    /** Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer. */
+    /**
+     * Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer.
+     * Issue 74 point 7: its header lies over the floors, shown 3 s after the tab opens and after a drag up and down, with no blank band under it.
+     */
     @Test
     public void supermarketFloorsOnTheShippedReplies() {
         StubServer s = Jobs.start(Jobs.SHIPPED);
@@ -236,6 +239,18 @@ public class HomeMarketJobsTest {
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
         RecyclerView goods = floor(floors, 2).findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getChildCount() >= 2);
+        // the page is asked for the focus 2 s after the tab opens; a second later the tab is still at its top
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        for (int id : new int[] {R.id.ll_city, R.id.fragment_market_tab_title_search_layout, R.id.iv_scan, R.id.hy_cart, R.id.fragment_market_all_classify, R.id.fragment_market_edit_tab}) {
+            Jobs.tap(market.getView().findViewById(id));
+        }
+        // the header slides away as the floors go up and comes back as they come down, with the banner under it and its notice bar
+        Jobs.dragUp(floors, 600);
+        Jobs.dragUp(floors, -600);
+        Rect bar = new Rect(), shown = new Rect();
+        market.getView().findViewById(R.id.notifice).getGlobalVisibleRect(bar);
+        floor(floors, 1).getGlobalVisibleRect(shown);
+        assertTrue("a blank band of " + (shown.top - bar.bottom) + " px above the banner", shown.top <= bar.bottom);
         usableThrough(main, floors);
     }
 
@@ -564,7 +579,9 @@ public class HomeMarketJobsTest {
         tab.findViewById(R.id.viewPager).setVisibility(View.GONE);
         NewMarketIndexFragment page = new NewMarketIndexFragment();
         market.getChildFragmentManager().beginTransaction().add(tab.getId(), page).commitNow();
-        page.getView().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+        // under the header, where the tab lays its pages
+        tab.removeView(page.getView());
+        tab.addView(page.getView(), 0);
         RecyclerView floors = page.getView().findViewById(R.id.recycler);
         Server.waitFor(() -> floors.getAdapter().getItemCount() > 1);
         // the tab's search words, once it shows them
