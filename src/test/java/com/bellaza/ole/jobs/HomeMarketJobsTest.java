@@ -238,7 +238,26 @@ public class HomeMarketJobsTest {
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
         RecyclerView goods = floor(floors, 2).findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getChildCount() >= 2);
+        // Issue 76 point 2: 付款码 shows the shipped pay code, cut to its first four digits.
+        Jobs.tap(market.getView().findViewById(R.id.hy_cart));
+        android.app.Activity code = Jobs.open(com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class));
+        Server.waitFor(() -> Jobs.text(code, R.id.tx_member_card).equals("6201*****"));
+        Jobs.usable(code);
         usableThrough(main, floors);
+    }
+
+    /** Issue 76 point 1: on the shipped replies the home banner opens its product, and a nav icon the product list of its word. */
+    @Test
+    public void homeLinksOnTheShippedReplies() {
+        StubServer s = Jobs.start(Jobs.SHIPPED);
+        MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome") && floors.getAdapter() != null && floors.getAdapter().getItemCount() >= 2);
+        Jobs.idle();
+        Jobs.tap(((ViewGroup) Jobs.find(floor(floors, 0), com.bigkoo.convenientbanner.ConvenientBanner.class)).getChildAt(1));
+        assertEquals("1001", Jobs.next(main, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
+        Jobs.tap(Jobs.withId(floor(floors, 1), R.id.iv_sgjx_goods_image, new ArrayList<>()).get(0));
+        assertEquals("水果", Jobs.next(main, com.bellaza.ole.shopping.activity.ProductListActivity.class).getStringExtra("param0"));
     }
 
     /** Runs Jobs.usable on the screen, then at each half screen further down the list (none: the screen alone), scrolling as a finger would to its end. */

@@ -325,6 +325,29 @@ public class MeJobsTest {
         assertEquals(null, next(activity));
     }
 
+    /** Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code. */
+    @Test
+    public void favouritesMessagesAndWalletOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MainActivity main = open(MainActivity.class, intent(MainActivity.class));
+        click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
+        click(main, R.id.ll_sc);
+        Activity favourites = open(com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class));
+        android.support.v7.widget.RecyclerView goods = favourites.findViewById(R.id.collection_list);
+        Server.waitFor(() -> goods.getChildCount() == 2);
+        assertEquals("比加入时降价28元", Jobs.text(goods.getChildAt(1), R.id.tx_article_tag));
+        Jobs.usable(favourites);
+        click(main, R.id.message_layout);
+        MsgCenterActivity messages = open(MsgCenterActivity.class, Jobs.next(main, MsgCenterActivity.class));
+        Server.waitFor(() -> "A coupon of 10 yuan is yours".equals(text(messages, R.id.msg_item_coupon_title)));
+        Jobs.usable(messages);
+        click(messages, R.id.msg_center_coupon_layout);
+        assertEquals("couponlistinfo", next(messages).getStringExtra("message_type"));
+        click(main, R.id.ll_qb);
+        Activity wallet = open(com.bellaza.ole.wallet.activity.WalletActivity.class, Jobs.next(main, com.bellaza.ole.wallet.activity.WalletActivity.class));
+        Server.waitFor(() -> "6201*****".equals(text(wallet, R.id.tx_member_card)));
+    }
+
     /** Job 34: customer service starts the chat service; its stand-in can't be reached, so the member is told. */
     @Test
     public void chatWithCustomerService() {

@@ -588,6 +588,23 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 76 point 5: on the shipped replies a brand shop shows its logo and floors, and its picture floor opens the brand page, titled. */
+    @Test
+    public void visitABrandShopOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "S001"));
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        Server.waitFor(() -> components.getAdapter() != null && components.getAdapter().getItemCount() == 2
+                && ((ImageView) activity.findViewById(R.id.iv_merchant_logo)).getDrawable() != null);
+        components.scrollToPosition(1);
+        Server.waitFor(() -> components.findViewHolderForAdapterPosition(1) != null);
+        Jobs.usable(activity);
+        Jobs.tap(components.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_background));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        WebActionActivity page = Jobs.open(WebActionActivity.class, next(activity));
+        Server.waitFor(() -> "Sample Store".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
+    }
+
     /** Issue 61: the swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */
     @Test
     public void useAMerchantShopsSwiperFloorAndMenu() {

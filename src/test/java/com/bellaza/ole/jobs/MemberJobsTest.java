@@ -625,22 +625,41 @@ public class MemberJobsTest {
         assertEquals("Baking class", text(list, R.id.tv_desc));
     }
 
-    /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav and two posters. */
+    /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav, class floor and two posters; issue 76 point 4: they open their pages, and the points agree with 我的积分. */
     @Test
     public void pointsHomeAndMemberCentreOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "1";
+        BaseApplication.getInstance().saveMemberInfo(member);
         MainActivity main = opened(org.robolectric.Robolectric.buildActivity(MainActivity.class)).setup().get();
         Server.waitFor(() -> sent(server, "crv.ole.merchant.enterShop"));
         tap(((com.bellaza.ole.home.view.BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.THIRD));
         Server.waitFor(() -> page(main, NewMemberFragment.class) != null && sent(server, "crv.ole.member.getMemberCenterVisual"));
         RecyclerView list = find(page(main, NewMemberFragment.class), RecyclerView.class);
-        // the nav, the two posters, the end
-        Server.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.findViewById(R.id.iv_activity_poster) != null);
+        // the nav, the class floor with its clubs, the two posters, the end
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewById(R.id.iv_activity_poster) != null);
+        RecyclerView clubs = floor(list, com.bellaza.ole.memberclass.adapter.delegate.MemberClassAdapterDelegate.ViewHolder.class).findViewById(R.id.recycler_view);
+        Server.waitFor(() -> clubs.getChildCount() == 2 && text(list, R.id.tv_integral_amount).equals("1280"));
         assertEquals("Weekly picks", text(list, R.id.tv_nav_title_one));
         assertEquals(2, Jobs.withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new java.util.ArrayList<>()).size());
+        tap(list.findViewById(R.id.ll_integral_store));
+        Intent points = next(main, PointHomeActivity.class);
+        tap(clubs.getChildAt(1));
+        // the club's city picker tells its provinces and cities apart, and sends the city picked
+        android.app.Activity club = open(com.bellaza.ole.memberclass.activity.MemberClassActivity.class, next(main, com.bellaza.ole.memberclass.activity.MemberClassActivity.class));
+        tap(club.findViewById(R.id.title_iv_1));
+        Server.waitFor(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        tapLowest(popup().findViewById(R.id.wheel_picker_province));
+        tapLowest(popup().findViewById(R.id.wheel_picker_city));
+        tap(popup().findViewById(R.id.tv_confirm));
+        assertEquals("Ningbo", text(club, R.id.title_iv_1));
+        Server.waitFor(() -> sent(server, "crv.ole.memberClass.getMemberClassroomList", "330200"));
+        tap(floor(list, MemberActivityAdapterDelegate.ViewHolder.class).findViewById(R.id.iv_activity_poster));
+        assertEquals("1001", next(main, NewOtherProductDetailActivity.class).getStringExtra("productId"));
         HomeMarketJobsTest.usableThrough(main, list);
-        // the points home: the banner of two pictures, the coupon centre, the picture-and-products floor, the points goods, the end
-        PointHomeActivity a = open(PointHomeActivity.class);
+        // the points home, as 积分商城 opens it: the banner of two pictures, the coupon centre, the picture-and-products floor, the points goods, the end
+        PointHomeActivity a = open(PointHomeActivity.class, points);
         RecyclerView floors = a.findViewById(R.id.recycler_view);
         Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome") && floors.getAdapter().getItemCount() == 5);
         Jobs.idle();

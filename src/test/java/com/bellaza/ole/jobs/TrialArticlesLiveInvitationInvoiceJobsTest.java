@@ -180,6 +180,21 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(s);
     }
 
+    /** Issue 76 point 3: on the shipped replies 增值发票 of the Me tab lists the member's two invoices. */
+    @Test
+    public void seeMyInvoicesOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        com.bellaza.ole.home.activity.MainActivity main = Jobs.open(com.bellaza.ole.home.activity.MainActivity.class, new Intent());
+        Jobs.tap(((com.bellaza.ole.home.view.BottomBar) main.findViewById(R.id.bottomBar)).getView(com.bellaza.ole.home.activity.MainActivity.FIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        Jobs.resetClickDebounce();
+        Jobs.tap(main.findViewById(R.id.ll_zzfp));
+        InvoiceListActivity a = open(InvoiceListActivity.class, next(main, InvoiceListActivity.class));
+        RecyclerView list = rows(a, R.id.rl_invoice_list, 2);
+        assertEquals("¥99.00", ((TextView) list.getChildAt(1).findViewById(R.id.tv_invoice_money)).getText().toString());
+        Jobs.usable(a);
+    }
+
     @Test
     public void seeMyInvoicesAndEMailOne() {
         InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
