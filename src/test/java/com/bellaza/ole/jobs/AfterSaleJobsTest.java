@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -27,7 +28,9 @@ import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
 import com.bellaza.ole.merchant.activity.MerchantAfterSaleDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
 import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
+import com.bellaza.ole.merchant.activity.MerchantOrderLogisticsDetailsActivity;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
@@ -49,6 +52,7 @@ import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleAfterSaleDetailActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleEditExpressInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
 import com.bellaza.ole.preSale.fragment.CrvPreSaleAfterSaleFragment;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
 import com.bellaza.ole.personalcenter.activity.NewAfterSalesLogisticsDetailsActivity;
@@ -352,6 +356,23 @@ public class AfterSaleJobsTest {
         tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
+    }
+
+    /** Issue 74 point 4, jobs 93 and 95 on the shipped replies: the logistics page an after-sale opens keeps its product picture to its size once it has come. */
+    @Test
+    public void trackAfterSaleDeliveriesOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        logistics(open(MerchantAfterSaleDetailActivity.class, new Intent().putExtra("param0", "MA1")), MerchantOrderLogisticsDetailsActivity.class);
+        logistics(open(CrvPreSaleAfterSaleDetailActivity.class, new Intent().putExtra("param0", "PA1")), CrvPreSaleOrderLogisticsDetailsActivity.class);
+    }
+
+    /** Taps the detail's logistics by finger and checks the page it opens once its picture has come. */
+    private static void logistics(Activity detail, Class<? extends Activity> type) {
+        Server.waitFor(() -> detail.findViewById(R.id.ll_logic_info).isShown());
+        tap(detail.findViewById(R.id.ll_logic_info));
+        Activity a = open(type, next(detail, type));
+        Server.waitFor(() -> ((ImageView) a.findViewById(R.id.im_product)).getDrawable() instanceof GlideDrawable);
+        usable(a);
     }
 
     @Test

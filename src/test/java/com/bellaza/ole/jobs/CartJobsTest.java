@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bellaza.ole.Member;
@@ -27,6 +28,7 @@ import com.bellaza.ole.cart.view.PreSaleSettlementBottomDialog;
 import com.bellaza.ole.cart.view.SettlementBottomDialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,8 +156,12 @@ public class CartJobsTest {
     public void viewAndEditTheBrandMerchantCart() {
         Activity a = openCart();
         RecyclerView rv = cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
-        inRow(rv, R.id.tvTitle, "Sparkling water 6x330ml", R.id.tvTitle);
-        inRow(rv, R.id.tvTitle, "Green tea 250g", R.id.tvTitle);
+        // Each goods' picture keeps to its row's size once it has come, before or after the row was measured (issue 74).
+        for (String goods : new String[] {"Sparkling water 6x330ml", "Green tea 250g"}) {
+            ImageView picture = (ImageView) inRow(rv, R.id.tvTitle, goods, R.id.ivProduceImage);
+            Server.waitFor(() -> picture.getDrawable() instanceof GlideDrawable);
+            Jobs.usable(a);
+        }
 
         click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.cartSelect", "\"goodsId\":\"1003\""));

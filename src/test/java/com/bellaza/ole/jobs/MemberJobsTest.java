@@ -55,7 +55,9 @@ import com.bellaza.ole.personalcenter.activity.NewCouponHistoryActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -236,6 +238,8 @@ public class MemberJobsTest {
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
         Server.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() == 2);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
+        // Each card's tag picture lies over its product picture once it has come (issue 74).
+        Server.waitFor(() -> withId(goods, R.id.tx_tag, new ArrayList<>()).stream().allMatch(t -> ((ImageView) t).getDrawable() instanceof GlideDrawable));
         usable(a);
         // 积分规则 shows the rules document (issue 59).
         tap(a.findViewById(R.id.title_iv_1));

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bellaza.ole.BaseApplication;
@@ -29,6 +30,7 @@ import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.merchant.activity.MerchantOrderCommentActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
 import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
 import com.bellaza.ole.order.activity.NewPickupCodeActivity;
@@ -199,15 +201,16 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Job 84, presale orders (issue 60): the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger. */
+    /** Job 84, presale orders (issue 60): the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger (issue 74: with its picture come). */
     @Test
     public void trackAPresaleDelivery() {
-        CrvPreSaleOrderInfo order = new Gson().fromJson("{\"id\":\"3002\",\"expressCompanyName\":\"SF Express\",\"expressNumber\":\"SF3002\",\"products\":[{\"imageUrl\":\"\"},{\"imageUrl\":\"\"}],"
+        CrvPreSaleOrderInfo order = new Gson().fromJson("{\"id\":\"3002\",\"expressCompanyName\":\"SF Express\",\"expressNumber\":\"SF3002\",\"products\":[{\"imageUrl\":\"" + server.url() + "/img/pic.png\"},{\"imageUrl\":\"\"}],"
                 + "\"expressInfoList\":[{\"context\":\"Picked up\",\"time\":\"2026-12-16 09:00:00\",\"status\":\"已揽件\"},{\"context\":\"Left the hub\",\"time\":\"2026-12-16 18:00:00\",\"status\":\"运输中\"}]}", CrvPreSaleOrderInfo.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderLogisticsDetailsActivity.class).putExtra("data", order).putExtra("orderState", "待收货");
         CrvPreSaleOrderLogisticsDetailsActivity activity = Robolectric.buildActivity(CrvPreSaleOrderLogisticsDetailsActivity.class, intent).setup().get();
         assertEquals("物流详情", text(activity, R.id.title_name_tv));
         assertEquals(2, count(activity.findViewById(R.id.recycler)));
+        Server.waitFor(() -> ((ImageView) activity.findViewById(R.id.im_product)).getDrawable() instanceof GlideDrawable);
         Jobs.usable(activity);
         Jobs.tap(activity.findViewById(R.id.bt_copy));
         assertEquals("单号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
