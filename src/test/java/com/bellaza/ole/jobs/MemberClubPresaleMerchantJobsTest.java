@@ -503,6 +503,10 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
         Jobs.usable(activity);
         assertEquals(List.of("Iberico ham", "Truffle oil"), productNames(list));
+        // An open presale and an ended one: their state words read on the placeholders the code paints under them (issue 74).
+        assertEquals("立即购买", Jobs.text(list.getChildAt(0), R.id.tx_state));
+        assertEquals("已结束", Jobs.text(list.getChildAt(1), R.id.tx_state));
+        Jobs.readable(activity.getWindow().getDecorView());
 
         // The first tap on price sorts from the cheapest; the new tab gives the server's order back.
         Jobs.tap(activity.findViewById(R.id.rl_price));

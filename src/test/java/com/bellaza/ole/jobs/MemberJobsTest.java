@@ -505,12 +505,14 @@ public class MemberJobsTest {
     public void exchangeCouponsWithPoints() {
         PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
         android.widget.ListView list = a.findViewById(R.id.listview);
-        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
         usable(a);
-        // 兑换 and 继续兑换 read on the colours the code paints under them.
+        // 兑换, 继续兑换 and 抢光了 read on the colours the code paints under them.
         reads(list.getChildAt(0).findViewById(R.id.channel_btn));
         reads(list.getChildAt(1).findViewById(R.id.channel_btn));
+        assertEquals("抢光了", text(list.getChildAt(2), R.id.channel_btn));
+        readable(a.getWindow().getDecorView());
         // A coupon's 使用说明 opens over the screen and closes by finger (issue 59).
         tap(list.getChildAt(0));
         android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
