@@ -56,7 +56,9 @@ import com.bellaza.ole.personalcenter.activity.NewCouponHistoryActivity;
 import com.bellaza.ole.wallet.activity.WalletActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -237,6 +239,8 @@ public class MemberJobsTest {
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
         Server.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() == 2);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
+        // Each card's tag picture lies over its product picture once it has come (issue 74).
+        Server.waitFor(() -> withId(goods, R.id.tx_tag, new ArrayList<>()).stream().allMatch(t -> ((ImageView) t).getDrawable() instanceof GlideDrawable));
         usable(a);
         // 积分规则 shows the rules document (issue 59).
         tap(a.findViewById(R.id.title_iv_1));
@@ -502,12 +506,14 @@ public class MemberJobsTest {
     public void exchangeCouponsWithPoints() {
         PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
         android.widget.ListView list = a.findViewById(R.id.listview);
-        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3);
         assertTrue(sent(server, "crv.ole.appV3.coupon.searchCounpsList", "M10001", "\"needPoint\":\"Y\""));
         usable(a);
-        // 兑换 and 继续兑换 read on the colours the code paints under them.
+        // 兑换, 继续兑换 and 抢光了 read on the colours the code paints under them.
         reads(list.getChildAt(0).findViewById(R.id.channel_btn));
         reads(list.getChildAt(1).findViewById(R.id.channel_btn));
+        assertEquals("抢光了", text(list.getChildAt(2), R.id.channel_btn));
+        readable(a.getWindow().getDecorView());
         // A coupon's 使用说明 opens over the screen and closes by finger (issue 59).
         tap(list.getChildAt(0));
         android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
