@@ -276,10 +276,10 @@ public class StubServer {
     private String selectCity(String params, String city) throws IOException {
         JsonElement sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("regionId") : null;
         File list = new File(new File(dataDir, "gw"), "crv.ole.member.getNewAllCityList.json");
-        if (sent == null || !list.isFile()) {
-            return city;
-        }
         JsonObject reply = new JsonParser().parse(city).getAsJsonObject();
+        if (sent == null || !list.isFile() || !reply.get("RETURN_DATA").isJsonObject()) {
+            return city; // a city not open answers its refusal as it is
+        }
         JsonObject data = reply.getAsJsonObject("RETURN_DATA");
         data.add("regionId", sent);
         for (JsonElement letter : new JsonParser().parse(readText(list)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("initialWordRegions")) {

@@ -602,7 +602,7 @@ public class MemberClubPresaleMerchantJobsTest {
                 && ((ImageView) activity.findViewById(R.id.iv_merchant_logo)).getDrawable() != null);
         components.scrollToPosition(1);
         Server.waitFor(() -> components.findViewHolderForAdapterPosition(1) != null);
-        Jobs.usable(activity);
+        HomeMarketJobsTest.usableThrough(activity, null); // its pictures come a moment after its floors
         Jobs.tap(components.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_background));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         WebActionActivity page = Jobs.open(WebActionActivity.class, next(activity));
