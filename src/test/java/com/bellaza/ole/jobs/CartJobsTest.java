@@ -201,6 +201,69 @@ public class CartJobsTest {
         assertTrue(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.preSaleTip).isShown());
     }
 
+    /**
+     * Issue 75 point 1: on the shipped replies the cart page's goods are ticked by their box in turn, the last ticked again
+     * to untick it, each time until the cart answers with 去结算's count changed; 去结算 then shows the count and amount.
+     */
+    static void tick(FragmentActivity a, Class<?> page, String count, String amount, String... goods) {
+        View p = Jobs.page(a, page);
+        RecyclerView rv = p.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
+        for (int i = 0; i <= goods.length; i++) {
+            String before = Jobs.text(p, R.id.btnJieSuan);
+            click(inRow(rv, R.id.tvTitle, goods[Math.min(i, goods.length - 1)], R.id.checkBox));
+            Server.waitFor(() -> !before.equals(Jobs.text(p, R.id.btnJieSuan)));
+        }
+        rv.scrollBy(0, -100000); // back at the top, where Jobs.usable checked the page (a basket's empty end row below takes taps, 0 high)
+        assertEquals(count, Jobs.text(p, R.id.btnJieSuan));
+        assertEquals(amount, Jobs.text(p, R.id.tvShiFu).replace("¥", ""));
+        click(p.findViewById(R.id.btnJieSuan));
+    }
+
+    /** Jobs 65 and 69: Green tea and Olive oil ticked, Sparkling water ticked and unticked: 去结算(4) at 316; its first group's confirm page submits and pays the stand-in's order. */
+    @Test
+    public void tickTheSelfRunCartOnTheShippedReplies() {
+        s = Jobs.start(Jobs.SHIPPED);
+        FragmentActivity a = (FragmentActivity) openCart();
+        tick(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class, "去结算(4)", "316.00", "Green tea", "Olive oil", "Sparkling water");
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildCount() == 2);
+        View group = ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(0);
+        assertTrue(Jobs.words(group), Jobs.words(group).contains("255.00"));
+        click(group.findViewById(R.id.js));
+        Intent confirm = Jobs.next(a, NewAddConfirmOrderActivity.class);
+        assertEquals("101", confirm.getStringExtra("checkout_id"));
+        Activity page = Jobs.open(NewAddConfirmOrderActivity.class, confirm);
+        Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0);
+        Server.waitFor(() -> page.findViewById(R.id.tv_cart_name) != null);
+        assertEquals("同城配", Jobs.text(page, R.id.tv_cart_name));
+        click(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
+        CheckoutAndPayJobsTest.submitAndPay(s, page, R.id.confirm_order_amount, "101");
+        assertTrue(Jobs.sent(s, "crv.ole.appV4.preSale.newCreatOrder", "\"pre_delivery_end_time\":\"2030-01-07 12:00:00\""));
+    }
+
+    /**
+     * Jobs 66, 67, 70 and 71: Sparkling water and Dark chocolate of the first store ticked, Green tea of the second ticked
+     * and unticked: 去结算(4) at 129; the first store's confirm page submits and pays the stand-in's order.
+     */
+    @Test
+    public void tickTheMerchantAndPresaleCartsOnTheShippedReplies() {
+        s = Jobs.start(Jobs.SHIPPED);
+        FragmentActivity a = (FragmentActivity) openCart();
+        cartPage(a, R.id.tv_merchant, CartFragment.class, "");
+        tick(a, CartFragment.class, "去结算(4)", "129.00", "Sparkling water", "Dark chocolate", "Green tea");
+        Intent confirm = Jobs.next(a, com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class);
+        assertEquals("S001", confirm.getStringExtra("shopId"));
+        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class, confirm), R.id.tv_price_amount, "201001");
+        cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "");
+        tick(a, PresaleCartFragment.class, "去结算(4)", "129.00", "Sparkling water", "Dark chocolate", "Green tea");
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Intent presale = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class);
+        assertEquals("103", presale.getStringExtra("checkoutId"));
+        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class, presale), R.id.tv_price_amount, "301001");
+    }
+
     /** How light a text's colour is. */
     static int light(Activity a, int id) {
         return Jobs.light(((TextView) a.findViewById(id)).getCurrentTextColor());
@@ -343,6 +406,20 @@ public class CartJobsTest {
         Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.get "))
                 && list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
         Jobs.usable(cart);
+    }
+
+    /** Issue 75 point 2, jobs 64 and 69: the shipped product shows its delivery's badge, and buying it now prices the order for that delivery. */
+    @Test
+    public void buyNowOnTheShippedReplies() {
+        s = Jobs.start(Jobs.SHIPPED);
+        Activity a = openProduct();
+        Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(a, R.id.product_nameTv)));
+        assertTrue(a.findViewById(R.id.tcp).isShown());
+        click(a.findViewById(R.id.right_tv));
+        click(Jobs.popup().findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"delivery_type\":\"CITY_DELIVERY\""));
     }
 
     @Test

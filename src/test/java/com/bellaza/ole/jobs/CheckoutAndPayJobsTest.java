@@ -427,6 +427,43 @@ public class CheckoutAndPayJobsTest {
         assertEquals("198.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
     }
 
+    /**
+     * Issue 75 point 3, jobs 72 to 74 on the shipped replies: an XN product's 立即购买, the legacy home-delivery confirm
+     * page and the legacy pickup one (the legacy carts open them with no extras) submit and pay the stand-in's order ids.
+     */
+    @Test
+    public void placeOrdersOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        android.app.Activity xn = Jobs.open(com.bellaza.ole.shopping.activity.NewXnProductDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.shopping.activity.NewXnProductDetailActivity.class).putExtra("id", "101"));
+        Server.waitFor(() -> Jobs.text(xn, R.id.name).length() > 0);
+        Jobs.tap(xn.findViewById(R.id.right_tv));
+        submitAndPay(server, Jobs.open(NewXnConfirmOrderActivity.class, Jobs.next(xn, NewXnConfirmOrderActivity.class)), R.id.names, "108");
+        submitAndPay(server, Jobs.open(NewConfirmOrderActivity.class), R.id.confirm_order_amount, "401001");
+        PickUpConfirmOrderActivity pickUp = Jobs.open(PickUpConfirmOrderActivity.class);
+        Server.waitFor(() -> Jobs.text(pickUp, R.id.confirm_order_amount).length() > 0);
+        assertTrue(Jobs.words(pickUp.getWindow().getDecorView()).contains("¥14.25"));
+        ((EditText) pickUp.findViewById(R.id.tv_delivery_user)).setText("Li Lei");
+        ((EditText) pickUp.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
+        submitAndPay(server, pickUp, R.id.confirm_order_amount, "501001");
+        assertTrue(Jobs.sent(server, "crv.ole.appV3.order.addOrder", "\"selfDeliveryDate\":\"2030-01-07 10:00:00\""));
+    }
+
+    /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
+    static void submitAndPay(StubServer server, android.app.Activity page, int loaded, String orderId) {
+        Server.waitFor(() -> ((TextView) page.findViewById(loaded)).length() > 0 && page.findViewById(R.id.confirm_order_submit_btn).isShown());
+        Jobs.idle();
+        Jobs.usable(page);
+        android.widget.PopupWindow earlier = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.tap(page.findViewById(R.id.confirm_order_submit_btn));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
+                && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 0);
+        Jobs.usable(Jobs.popup().getRootView());
+        Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.payOpenOrder", "\"orderId\":\"" + orderId + "\"")
+                || Jobs.sent(server, "crv.ole.appV4.order.combo", "\"order_id\":\"" + orderId + "\""));
+    }
+
     /** Job 75: the coupon row opens the coupon list (an unusable coupon cannot be picked, a usable one re-prices the order); a quick phrase fills the remark. */
     @Test
     public void chooseCouponsForAnOrder() {
