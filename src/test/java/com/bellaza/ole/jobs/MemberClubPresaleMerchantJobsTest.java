@@ -46,6 +46,7 @@ import com.bellaza.ole.memberclass.model.MemberClubInfo;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
+import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.lgimagecompressor.LGImgCompressorIntentService;
 import com.bellaza.ole.webaction.activity.WebActionActivity;
@@ -529,6 +530,14 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
         assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
         HomeMarketJobsTest.usableThrough(detail, null); // its banner pictures come a moment after its words
+
+        // Issue 75 point 4: the shipped sale is running, so it is bought from its page.
+        Jobs.tap(detail.findViewById(R.id.right_tv));
+        android.widget.PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.tap(buy.getContentView().findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(NewPreConfirmOrderActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertTrue(sent("crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"106\""));
     }
 
     private static List<String> productNames(RecyclerView list) {
