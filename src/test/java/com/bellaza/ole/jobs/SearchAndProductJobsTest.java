@@ -305,6 +305,19 @@ public class SearchAndProductJobsTest {
         Jobs.usable(confirm);
     }
 
+    /** Issue 75 point 5: on the shipped replies a brand-merchant product shows its description pictures at the screen's width and, in stock, is bought now. */
+    @Test
+    public void buyABrandMerchantProductOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "1002"));
+        ViewGroup content = activity.findViewById(R.id.content_layout);
+        Server.waitFor(() -> content.getChildCount() > 2 && content.getChildAt(2).getLayoutParams().height == BaseApplication.getDeviceWidth());
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        Jobs.tap(Jobs.popup().findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(NewOtherConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
     /** Job 62: the reviews page opened from a brand-merchant product lists its reviews. */
     @Test
     public void readProductReviews() {
