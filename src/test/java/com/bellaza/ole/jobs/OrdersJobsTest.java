@@ -33,6 +33,7 @@ import com.google.gson.Gson;
 import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
 import com.bellaza.ole.order.activity.NewPickupCodeActivity;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
+import com.bellaza.ole.personalcenter.activity.EvaluationOrderActivity;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
@@ -276,6 +277,13 @@ public class OrdersJobsTest {
         assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
         // The row's second button is one the list knows: 评价.
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate).getVisibility());
+        // Issue 75 point 6: 评价 opens the review to write (state br100), which is sent (job 85).
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate));
+        EvaluationOrderActivity review = Robolectric.buildActivity(EvaluationOrderActivity.class, Jobs.next(activity, EvaluationOrderActivity.class)).setup().get();
+        ((EditText) review.findViewById(R.id.et_feedback)).setText("Quick delivery");
+        Jobs.usable(review);
+        Jobs.tap(review.findViewById(R.id.bt_applay));
+        Server.waitFor(() -> "订单评价成功".equals(ShadowToast.getTextOfLatestToast()));
         // The row opens its detail, whose goods give their unit prices as numbers.
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail = Robolectric.buildActivity(
