@@ -313,6 +313,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));
         Jobs.usable(detail);
         assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
+        seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds (issue 75)
     }
 
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
@@ -453,6 +454,7 @@ public class OrdersJobsTest {
         NewLogisticsDetailsActivity traces = Robolectric.buildActivity(NewLogisticsDetailsActivity.class, next).setup().get();
         assertEquals(2, count(traces.findViewById(R.id.logintics_detal_recy)));
         assertEquals("SF1234567890", text(traces, R.id.logistics_waybill));
+        assertEquals("SF Express", text(traces, R.id.logistics_company));
         Jobs.usable(traces);
         Jobs.tap(Jobs.label(traces.findViewById(R.id.iv_delivery_code_copy)));
         assertEquals("运单编号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
