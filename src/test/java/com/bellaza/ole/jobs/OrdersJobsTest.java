@@ -314,6 +314,9 @@ public class OrdersJobsTest {
         Jobs.usable(detail);
         assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
         seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds (issue 75)
+        Jobs.tap(detail.findViewById(R.id.pickUpCode));
+        OlePickupCodeActivity code = Robolectric.buildActivity(OlePickupCodeActivity.class, Jobs.next(detail, OlePickupCodeActivity.class)).setup().get();
+        Server.waitFor(() -> "提货日期：2026-12-19".equals(text(code, R.id.tv_pick_time)));
     }
 
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
