@@ -167,6 +167,24 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 75 point 6: on the shipped replies a merchant order opens from "my orders", and its detail loads once while its pay window (milliseconds) runs (job 81). */
+    @Test
+    public void viewAMerchantOrderOnTheShippedReplies() throws Exception {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
+        Jobs.tap(orders.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> count(listOf(orders, MerchantOrderFragment.class)) == 2);
+        Jobs.tap(listOf(orders, MerchantOrderFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+        MerchantOrderInfoActivity detail = Robolectric.buildActivity(MerchantOrderInfoActivity.class,
+                Jobs.next(orders, MerchantOrderInfoActivity.class)).setup().get();
+        Server.waitFor(() -> text(detail, R.id.status_time).startsWith("还有"));
+        Jobs.usable(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        Thread.sleep(1000);
+        assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
+    }
+
     /** Job 86: cancelling an unpaid merchant order asks first, then sends the cancel and closes. */
     @Test
     public void cancelAnUnpaidOrderOrBuyItAgain() {
