@@ -40,6 +40,7 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderCommentActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
@@ -183,6 +184,32 @@ public class OrdersJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
         Thread.sleep(1000);
         assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
+    }
+
+    /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
+    @Test
+    public void reviewMerchantAndPresaleOrdersOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[] pages = {MerchantOrderFragment.class, PreSaleOrderFragment.class};
+        Class<?>[] reviews = {MerchantOrderCommentActivity.class, CrvPreSaleOrderCommentActivity.class};
+        for (int i = 0; i < 2; i++) {
+            Class<?> page = pages[i];
+            Jobs.tap(orders.findViewById(tabs[i]));
+            Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            Jobs.tap(listOf(orders, page).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bnEvaluate));
+            Activity review = Robolectric.buildActivity((Class<? extends Activity>) reviews[i], Jobs.next(orders, reviews[i])).setup().get();
+            ViewGroup products = review.findViewById(R.id.ll_product_item);
+            for (int p = 0; p < products.getChildCount(); p++) {
+                ((EditText) products.getChildAt(p).findViewById(R.id.et_evlua_product)).setText("Fresh and well packed");
+            }
+            Jobs.usable(review);
+            Jobs.tap(review.findViewById(R.id.bt_applay));
+            Server.waitFor(() -> review.isFinishing());
+            assertEquals("订单评价成功", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     /** Job 86: cancelling an unpaid merchant order asks first, then sends the cancel and closes. */
