@@ -212,6 +212,23 @@ public class AfterSaleJobsTest {
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-42"));
     }
 
+    /** Issue 75, job 90 on the shipped replies: the self-run order awaiting pick-up offers 申请售后, which opens the request with its two goods. */
+    @Test
+    public void requestAfterSaleOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        Server.waitFor(() -> page(orders, MyOrderFragment.class) != null);
+        RecyclerView list = page(orders, MyOrderFragment.class).findViewById(R.id.myOrder_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        tap(list.getChildAt(0).findViewById(R.id.ll_item));
+        OrderInfoActivity detail = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
+        Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));
+        tap(detail.findViewById(R.id.fqsh_btn));
+        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
+        Server.waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount() == 2);
+        usable(a);
+    }
+
     /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart. */
     @Test
     public void afterSalesOnTheShippedReplies() {
