@@ -57,6 +57,7 @@ import com.bellaza.ole.personalcenter.activity.NewApplyAfterSaleActivity;
 import com.bellaza.ole.personalcenter.activity.OleEditExpressInfoActivity;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
 import com.bellaza.ole.shopping.activity.NewAfterSaleDetailActivity;
+import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
 import com.bellaza.ole.utils.OleCacheUtils;
 
 import org.junit.After;
@@ -227,6 +228,15 @@ public class AfterSaleJobsTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         Server.waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount() == 2);
         usable(a);
+
+        // Job 94: the finished presale order offers 申请售后 in its list.
+        tap(orders.findViewById(R.id.tv_pre_sale_tab));
+        Server.waitFor(() -> page(orders, PreSaleOrderFragment.class) != null
+                && page(orders, PreSaleOrderFragment.class).<RecyclerView>findViewById(R.id.myOrder_listView).getChildCount() == 2);
+        tap(page(orders, PreSaleOrderFragment.class).<RecyclerView>findViewById(R.id.myOrder_listView).getChildAt(1).findViewById(R.id.bnShouhou));
+        CrvPreSaleApplyAfterSaleActivity presale = open(CrvPreSaleApplyAfterSaleActivity.class, next(orders, CrvPreSaleApplyAfterSaleActivity.class));
+        Server.waitFor(() -> ((ViewGroup) presale.findViewById(R.id.ll_product_list)).getChildCount() == 2);
+        usable(presale);
     }
 
     /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart. */
