@@ -46,6 +46,7 @@ import com.bellaza.ole.memberclass.model.MemberClubInfo;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.shopping.activity.NewPreProductDetailActivity;
+import com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.bellaza.ole.utils.lgimagecompressor.LGImgCompressorIntentService;
 import com.bellaza.ole.webaction.activity.WebActionActivity;
@@ -558,6 +559,13 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals(2, pictures.getChildCount());
         assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
         assertEquals(pictures.getWidth(), pictures.getChildAt(1).getWidth());
+        // Issue 75 point 4: the shipped sale is running, so it is bought from its page.
+        Jobs.tap(detail.findViewById(R.id.right_tv));
+        android.widget.PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.tap(buy.getContentView().findViewById(R.id.product_accountBtn));
+        Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        assertEquals(NewPreConfirmOrderActivity.class.getName(), next(detail).getComponent().getClassName());
+        assertTrue(sent("crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"106\""));
     }
 
     private static List<String> productNames(RecyclerView list) {

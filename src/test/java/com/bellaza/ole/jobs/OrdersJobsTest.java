@@ -35,12 +35,14 @@ import com.google.gson.Gson;
 import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
 import com.bellaza.ole.order.activity.NewPickupCodeActivity;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
+import com.bellaza.ole.personalcenter.activity.EvaluationOrderActivity;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderCommentActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
 import com.bellaza.ole.preSale.model.CrvPreSaleOrderInfo;
@@ -168,6 +170,50 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 75 point 6: on the shipped replies a merchant order opens from "my orders", and its detail loads once while its pay window (milliseconds) runs (job 81). */
+    @Test
+    public void viewAMerchantOrderOnTheShippedReplies() throws Exception {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
+        Jobs.tap(orders.findViewById(R.id.tv_merchant_tab));
+        Server.waitFor(() -> count(listOf(orders, MerchantOrderFragment.class)) == 2);
+        Jobs.tap(listOf(orders, MerchantOrderFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+        MerchantOrderInfoActivity detail = Robolectric.buildActivity(MerchantOrderInfoActivity.class,
+                Jobs.next(orders, MerchantOrderInfoActivity.class)).setup().get();
+        Server.waitFor(() -> text(detail, R.id.status_time).startsWith("还有"));
+        Jobs.usable(detail);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(10));
+        Thread.sleep(1000);
+        assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
+    }
+
+    /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
+    @Test
+    public void reviewMerchantAndPresaleOrdersOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[] pages = {MerchantOrderFragment.class, PreSaleOrderFragment.class};
+        Class<?>[] reviews = {MerchantOrderCommentActivity.class, CrvPreSaleOrderCommentActivity.class};
+        for (int i = 0; i < 2; i++) {
+            Class<?> page = pages[i];
+            Jobs.tap(orders.findViewById(tabs[i]));
+            Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            Jobs.tap(listOf(orders, page).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bnEvaluate));
+            Activity review = Robolectric.buildActivity((Class<? extends Activity>) reviews[i], Jobs.next(orders, reviews[i])).setup().get();
+            ViewGroup products = review.findViewById(R.id.ll_product_item);
+            for (int p = 0; p < products.getChildCount(); p++) {
+                ((EditText) products.getChildAt(p).findViewById(R.id.et_evlua_product)).setText("Fresh and well packed");
+            }
+            Jobs.usable(review);
+            Jobs.tap(review.findViewById(R.id.bt_applay));
+            Server.waitFor(() -> review.isFinishing());
+            assertEquals("订单评价成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** Job 86: cancelling an unpaid merchant order asks first, then sends the cancel and closes. */
     @Test
     public void cancelAnUnpaidOrderOrBuyItAgain() {
@@ -279,6 +325,13 @@ public class OrdersJobsTest {
         assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
         // The row's second button is one the list knows: 评价.
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate).getVisibility());
+        // Issue 75 point 6: 评价 opens the review to write (state br100), which is sent (job 85).
+        Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate));
+        EvaluationOrderActivity review = Robolectric.buildActivity(EvaluationOrderActivity.class, Jobs.next(activity, EvaluationOrderActivity.class)).setup().get();
+        ((EditText) review.findViewById(R.id.et_feedback)).setText("Quick delivery");
+        Jobs.usable(review);
+        Jobs.tap(review.findViewById(R.id.bt_applay));
+        Server.waitFor(() -> "订单评价成功".equals(ShadowToast.getTextOfLatestToast()));
         // The row opens its detail, whose goods give their unit prices as numbers.
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail = Robolectric.buildActivity(
@@ -308,6 +361,10 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));
         Jobs.usable(detail);
         assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
+        seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds (issue 75)
+        Jobs.tap(detail.findViewById(R.id.pickUpCode));
+        OlePickupCodeActivity code = Robolectric.buildActivity(OlePickupCodeActivity.class, Jobs.next(detail, OlePickupCodeActivity.class)).setup().get();
+        Server.waitFor(() -> "提货日期：2026-12-19".equals(text(code, R.id.tv_pick_time)));
     }
 
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
@@ -448,6 +505,7 @@ public class OrdersJobsTest {
         NewLogisticsDetailsActivity traces = Robolectric.buildActivity(NewLogisticsDetailsActivity.class, next).setup().get();
         assertEquals(2, count(traces.findViewById(R.id.logintics_detal_recy)));
         assertEquals("SF1234567890", text(traces, R.id.logistics_waybill));
+        assertEquals("SF Express", text(traces, R.id.logistics_company));
         Jobs.usable(traces);
         Jobs.tap(Jobs.label(traces.findViewById(R.id.iv_delivery_code_copy)));
         assertEquals("运单编号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
