@@ -365,7 +365,7 @@ public class CartJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
-    /** Job 67 with goods of two baskets ticked: 去结算 offers the two baskets whole, each under its readable title, and the second is settled. */
+    /** Job 67 with goods of two baskets ticked: 去结算 offers the two baskets whole, each under its readable title, a basket lists its goods, and the second is settled. */
     @Test
     public void settleOneOfTwoPresaleBaskets() {
         FragmentActivity a = settle(R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
@@ -387,6 +387,12 @@ public class CartJobsTest {
             assertTrue("\"" + title.getText() + "\" shows whole", title.length() > 0 && title.getGlobalVisibleRect(seen) && seen.height() == title.getHeight());
         }
         Jobs.readable(dialog.getWindow().getDecorView());
+        // A basket opens its goods list, each row as wide as the list once its picture has come.
+        Jobs.tap(baskets.getChildAt(0).findViewById(R.id.rl_container));
+        Activity goods = Jobs.open(com.bellaza.ole.cart.activity.BasketProductListActivity.class, Jobs.next(a, com.bellaza.ole.cart.activity.BasketProductListActivity.class));
+        RecyclerView rows = goods.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> rows.getChildCount() == 2 && Jobs.withId(rows, R.id.ivProduceImage, new ArrayList<>()).stream().allMatch(p -> ((ImageView) p).getDrawable() instanceof GlideDrawable));
+        Jobs.usable(goods);
         assertEquals("全国配", ((TextView) baskets.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         click(baskets.getChildAt(1).findViewById(R.id.tv_settlement));
         Intent confirm = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class);

@@ -501,12 +501,13 @@ public class MemberClubPresaleMerchantJobsTest {
         // As the link "appPreSaleList" opens it.
         CrvPreSaleProductListActivity activity = Jobs.open(CrvPreSaleProductListActivity.class);
         RecyclerView list = activity.findViewById(R.id.recycler);
-        Server.waitFor(() -> list.getAdapter().getItemCount() >= 2);
+        Server.waitFor(() -> list.getAdapter().getItemCount() >= 3);
         Jobs.usable(activity);
-        assertEquals(List.of("Iberico ham", "Truffle oil"), productNames(list));
-        // An open presale and an ended one: their state words read on the placeholders the code paints under them (issue 74).
+        assertEquals(List.of("Iberico ham", "Truffle oil", "Saffron threads"), productNames(list));
+        // An open presale, an ended one and one not yet started: their state words read on the placeholders the code paints under them (issue 74).
         assertEquals("立即购买", Jobs.text(list.getChildAt(0), R.id.tx_state));
         assertEquals("已结束", Jobs.text(list.getChildAt(1), R.id.tx_state));
+        assertEquals("敬请期待", Jobs.text(list.getChildAt(2), R.id.tx_state));
         Jobs.readable(activity.getWindow().getDecorView());
 
         // The first tap on price sorts from the cheapest; the new tab gives the server's order back.

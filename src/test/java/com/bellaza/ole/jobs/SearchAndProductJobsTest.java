@@ -244,7 +244,7 @@ public class SearchAndProductJobsTest {
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
     }
 
-    /** Job 57: a self-run product from the results shows its name, price, promotions and delivery tip. */
+    /** Job 57: a self-run product from the results shows its name, price, promotions, delivery tip and detail pictures. */
     @Test
     public void viewASelfRunProduct() {
         NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
@@ -254,7 +254,13 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"spuCode\":\"SPU1001\""));
         assertTrue(sent("crv.ole.appV4.product.getProductInfo", "\"appointType\":\"CITY_DELIVERY\""));
         assertTrue(activity.findViewById(R.id.right_tv).isEnabled());
+        // Its two detail pictures stack, each as wide as the page, once they have come.
+        ViewGroup pictures = activity.findViewById(R.id.content_layout);
+        assertEquals(2, pictures.getChildCount());
+        Server.waitFor(() -> pictures.getChildAt(0).getBackground() != null && pictures.getChildAt(1).getBackground() != null);
         Jobs.usable(activity);
+        assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
+        assertEquals(pictures.getWidth(), pictures.getChildAt(1).getWidth());
         // The promotions row opens a pop-up that shows them and closes by its word.
         Jobs.tap(activity.findViewById(R.id.cx_ry));
         View promotions = Jobs.popup();
