@@ -237,6 +237,9 @@ public class HomeMarketJobsTest {
         // Issue 76: the page's pop-up window (job 39) is open
         assertNotNull(Jobs.next(main, WindowActivity.class));
         Jobs.idle();
+        // Issue 76: so is the buoy, which opens its product
+        Jobs.tap(market.getView().findViewById(R.id.im_invitation));
+        assertEquals("1001", Jobs.next(main, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         ViewGroup banner = Jobs.find(floor(floors, 1), com.bigkoo.convenientbanner.ConvenientBanner.class);
         assertEquals(2, ((ViewGroup) banner.getChildAt(1)).getChildCount());
         RecyclerView goods = floor(floors, 2).findViewById(R.id.recycler);

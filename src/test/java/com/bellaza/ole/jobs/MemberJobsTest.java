@@ -683,6 +683,13 @@ public class MemberJobsTest {
         android.widget.ListView offered = coupons.findViewById(R.id.listview);
         Server.waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getCount() == 2);
         usable(coupons);
+        // Issue 76: the two coupons are told apart and can be got
+        assertTrue(!text(offered.getChildAt(0), R.id.name).equals(text(offered.getChildAt(1), R.id.name)));
+        assertEquals("兑换", text(offered.getChildAt(0), R.id.channel_btn));
+        assertEquals("继续兑换", text(offered.getChildAt(1), R.id.channel_btn));
+        tap(offered.getChildAt(0).findViewById(R.id.channel_btn));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "\"coupon_type_or_id\":\"101\""));
     }
 
     /** The window of the dialog the activity shows under the tag, or null. */

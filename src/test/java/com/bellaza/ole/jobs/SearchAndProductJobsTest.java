@@ -520,13 +520,16 @@ public class SearchAndProductJobsTest {
             RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
             Server.waitFor(() -> count(recommended) > 0);
             ViewGroup hot = row(recommended, 0).findViewById(R.id.hot_search);
-            Server.waitFor(() -> hot.getChildCount() == 2);
-            assertEquals("tea", text(hot.getChildAt(0), R.id.itemname_tv));
+            // Issue 76: the linked word, in its window, comes first and opens its product
+            Server.waitFor(() -> hot.getChildCount() == 3);
+            assertEquals("tea", text(hot.getChildAt(1), R.id.itemname_tv));
             Jobs.usable(activity);
-            Jobs.tap(hot.getChildAt(1));
+            Jobs.tap(hot.getChildAt(2));
             Intent search = next(activity);
             assertEquals((type.isEmpty() ? SearchActivity.class : PointSearchActivity.class).getName(), search.getComponent().getClassName());
             assertEquals("coffee", search.getStringExtra("searchKey"));
+            Jobs.tap(hot.getChildAt(0));
+            assertEquals("1001", Jobs.next(activity, NewOtherProductDetailActivity.class).getStringExtra("productId"));
         }
     }
 

@@ -519,6 +519,9 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> products.getChildCount() >= 2);
         assertTrue(Jobs.text(products.getChildAt(1), R.id.tx_into_report).startsWith("申请试用  剩余:"));
         Jobs.usable(info);
+        // Issue 76: the trial's second product is its own
+        Jobs.tap(products.getChildAt(1).findViewById(R.id.content));
+        assertEquals("1003", next(info, com.bellaza.ole.trial.activity.TrialProductDetilActivity.class).getStringExtra("productObjId"));
     }
 
     /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids. */
