@@ -358,7 +358,7 @@ public class OrdersJobsTest {
         assertEquals(View.GONE, second.findViewById(R.id.pickUpCode).getVisibility());
         Jobs.tap(first.findViewById(R.id.ll_item));
         HistoryOrderInfoActivity detail = Robolectric.buildActivity(HistoryOrderInfoActivity.class, Jobs.next(activity, HistoryOrderInfoActivity.class)).setup().get();
-        Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));
+        Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)) && detail.findViewById(R.id.physical_info_layout).isShown());
         Jobs.usable(detail);
         assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
         seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds (issue 75)
@@ -405,7 +405,9 @@ public class OrdersJobsTest {
 
         com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail =
                 Robolectric.buildActivity(com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity.class, next).setup().get();
-        Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)) && sent("crv.ole.sfExchange.sfRoute", "L5001"));
+        // the route's reply shows the logistics row (on a busy machine a moment after the request)
+        Server.waitFor(() -> "订单号：L5001".equals(text(detail, R.id.order_id)) && sent("crv.ole.sfExchange.sfRoute", "L5001")
+                && detail.findViewById(R.id.physical_info_layout).isShown());
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         Jobs.usable(detail);
