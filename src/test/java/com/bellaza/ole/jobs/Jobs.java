@@ -324,7 +324,19 @@ final class Jobs {
      */
     static void usable(View root) {
         java.util.List<String> faults = new java.util.ArrayList<>();
-        check(root, faults);
+        // a screen's pictures come a moment after it, later on a busy machine: a fault counts once it stays 5 s
+        for (long end = System.currentTimeMillis() + 5000; ; idle()) {
+            faults.clear();
+            check(root, faults);
+            if (faults.isEmpty() || System.currentTimeMillis() > end) {
+                break;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         org.junit.Assert.assertTrue("not usable by a finger:\n" + String.join("\n", faults), faults.isEmpty());
     }
 
