@@ -264,10 +264,10 @@ public class CartJobsTest {
         CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class, confirm), R.id.tv_price_amount, "201001");
         cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "");
         tick(a, PresaleCartFragment.class, "去结算(4)", "129.00", "Sparkling water", "Dark chocolate", "Green tea");
-        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Intent presale = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class);
-        assertEquals("103", presale.getStringExtra("checkoutId"));
-        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class, presale), R.id.tv_price_amount, "301001");
+        Intent[] presale = new Intent[1]; // started once the stand-in has answered the check-out
+        Server.waitFor(() -> (presale[0] = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class)) != null);
+        assertEquals("103", presale[0].getStringExtra("checkoutId"));
+        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class, presale[0]), R.id.tv_price_amount, "301001");
     }
 
     /** How light a text's colour is. */
