@@ -593,7 +593,7 @@ public class CheckoutAndPayJobsTest {
     /** Issue 74: a finger on 共N件 opens the order's goods, a row for each, named. */
     private static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
         Jobs.tap(confirm.findViewById(R.id.nums));
-        android.app.Activity goods = Robolectric.buildActivity(list, Jobs.next(confirm, list)).setup().get();
+        android.app.Activity goods = Jobs.open(list, Jobs.next(confirm, list));
         ListView rows = goods.findViewById(R.id.remarks_list);
         assertEquals(names.length, rows.getChildCount());
         for (int i = 0; i < names.length; i++) {

@@ -278,28 +278,13 @@ public class HomeMarketJobsTest {
         assertEquals("水果", Jobs.next(main, com.bellaza.ole.shopping.activity.ProductListActivity.class).getStringExtra("param0"));
     }
 
-    /** Runs Jobs.usable on the screen, then at each half screen further down the list (none: the screen alone), scrolling as a finger would to its end. */
+    /** Runs Jobs.usable on the screen, then at each half screen further down the list, scrolling as a finger would to its end. */
     static void usableThrough(Activity a, RecyclerView list) {
         for (boolean more = true; more; ) {
-            // the pictures come a moment after their floor
-            boolean top = list == null || !list.canScrollVertically(-1);
-            for (long end = System.currentTimeMillis() + 5000; ; ) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                try {
-                    // the screen at the top, then the floors (a header may slide away as they scroll)
-                    if (top) {
-                        Jobs.usable(a);
-                    } else {
-                        Jobs.usable(list);
-                    }
-                    break;
-                } catch (AssertionError notYet) {
-                    if (System.currentTimeMillis() > end) {
-                        throw notYet;
-                    }
-                }
-            }
-            more = list != null && list.canScrollVertically(1);
+            // the pictures come a moment after their floor: the screen at the top, then the floors (a header may slide away as they scroll)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Jobs.usable(list.canScrollVertically(-1) ? list : a.getWindow().getDecorView());
+            more = list.canScrollVertically(1);
             if (more) {
                 list.scrollBy(0, list.getHeight() / 2);
             }

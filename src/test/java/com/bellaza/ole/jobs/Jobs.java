@@ -325,17 +325,13 @@ final class Jobs {
     static void usable(View root) {
         java.util.List<String> faults = new java.util.ArrayList<>();
         // a screen's pictures come a moment after it, later on a busy machine: a fault counts once it stays 5 s
-        for (long end = System.currentTimeMillis() + 5000; ; idle()) {
+        for (long end = System.currentTimeMillis() + 5000; ; ) {
             faults.clear();
             check(root, faults);
             if (faults.isEmpty() || System.currentTimeMillis() > end) {
                 break;
             }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                break;
-            }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         }
         org.junit.Assert.assertTrue("not usable by a finger:\n" + String.join("\n", faults), faults.isEmpty());
     }

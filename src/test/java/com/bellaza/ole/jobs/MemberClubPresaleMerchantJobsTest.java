@@ -554,7 +554,7 @@ public class MemberClubPresaleMerchantJobsTest {
         TextView shipping = detail.findViewById(R.id.ll_fh_title);
         Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
         assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
-        HomeMarketJobsTest.usableThrough(detail, null); // its banner pictures come a moment after its words
+        Jobs.usable(detail); // its banner pictures come a moment after its words
         // Issue 74: its two detail pictures stack, each as wide as the page.
         ViewGroup pictures = detail.findViewById(R.id.content_layout);
         assertEquals(2, pictures.getChildCount());
@@ -611,7 +611,7 @@ public class MemberClubPresaleMerchantJobsTest {
                 && ((ImageView) activity.findViewById(R.id.iv_merchant_logo)).getDrawable() != null);
         components.scrollToPosition(1);
         Server.waitFor(() -> components.findViewHolderForAdapterPosition(1) != null);
-        HomeMarketJobsTest.usableThrough(activity, null); // its pictures come a moment after its floors
+        Jobs.usable(activity); // its pictures come a moment after its floors
         Jobs.tap(components.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_background));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         WebActionActivity page = Jobs.open(WebActionActivity.class, next(activity));

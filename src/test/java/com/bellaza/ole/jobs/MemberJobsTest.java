@@ -586,7 +586,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.appV4.product.getPonitGoods", "2500") && goods.getAdapter() != shown && goods.getChildCount() == 2);
         // A tile of the picture nav opens its link.
         floors.scrollToPosition(0);
-        HomeMarketJobsTest.usableThrough(a, null);
+        Jobs.usable(a);
         tap(floor(floors, PointHomeTopAdapter.PointTopViewHolder.class).findViewById(R.id.rl_sgjx_goods_layout));
         assertEquals("S1", next(a, MerchantHomeActivity.class).getStringExtra("storeId"));
     }

@@ -284,7 +284,7 @@ public class SearchAndProductJobsTest {
         assertEquals(3, ((ViewGroup) activity.findViewById(R.id.content_layout)).getChildCount()); // its heading and the two pictures
         Server.waitFor(() -> "Amy".equals(text(screen, R.id.comment_name)));
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("goods_indexes/get") && r.contains("MG2001")));
-        HomeMarketJobsTest.usableThrough(activity, null); // its banner pictures come a moment after its words
+        Jobs.usable(activity); // its banner pictures come a moment after its words
         int[] price = new int[2];
         int[] review = new int[2];
         activity.findViewById(R.id.product_priceTv).getLocationInWindow(price);
