@@ -30,6 +30,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class CartJobsTest {
         s = Server.start(new File("src/test/resources/data/cart"));
         Member.logIn();
         seen = s.requests().size();
+    }
+
+    @After
+    public void leaveNoState() {
+        Jobs.cleanUp(); // closes the screens so their pending replies end with the test
     }
 
     boolean sent(String method, String part) {
@@ -146,8 +152,7 @@ public class CartJobsTest {
 
     /** The Cart tab of the main screen (CartActivity shows the same pages under a back button with no art). */
     static Activity openCart() {
-        Activity main = Robolectric.buildActivity(com.bellaza.ole.home.activity.MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), com.bellaza.ole.home.activity.MainActivity.class)).setup().get();
+        Activity main = Jobs.open(com.bellaza.ole.home.activity.MainActivity.class);
         click(((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(3));
         return main;
     }
@@ -402,9 +407,8 @@ public class CartJobsTest {
     /** The detail page as the cart's recommendation list opens it. */
     static Activity openProduct() {
         BaseApplication.getInstance().saveAddressFlag(true); // a shop has been entered
-        Activity a = Robolectric.buildActivity(NewOtherProductDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewOtherProductDetailActivity.class)
-                        .putExtra("appoint_type", "velocity").putExtra("productId", "1001").putExtra("shareUserId", "S001")).setup().get();
+        Activity a = Jobs.open(NewOtherProductDetailActivity.class,
+                new Intent().putExtra("appoint_type", "velocity").putExtra("productId", "1001").putExtra("shareUserId", "S001"));
         Server.waitFor(() -> ((TextView) a.findViewById(R.id.right_tv)).isShown());
         return a;
     }
@@ -413,7 +417,7 @@ public class CartJobsTest {
     public void legacyCrvCart() {
         s = Server.start();
         com.bellaza.ole.shopping.activity.NewShoppingCartListActivity cart =
-                Robolectric.buildActivity(com.bellaza.ole.shopping.activity.NewShoppingCartListActivity.class).setup().get();
+                Jobs.open(com.bellaza.ole.shopping.activity.NewShoppingCartListActivity.class);
         android.support.v7.widget.RecyclerView list = cart.findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> s.requests().stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.get "))
                 && list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
