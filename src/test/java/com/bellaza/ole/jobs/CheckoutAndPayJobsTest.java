@@ -465,9 +465,12 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != earlier
                 && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 0);
         Jobs.usable(Jobs.popup().getRootView());
+        org.robolectric.shadows.ShadowToast.reset();
         Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
         Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.payOpenOrder", "\"orderId\":\"" + orderId + "\"")
                 || Jobs.sent(server, "crv.ole.appV4.order.combo", "\"order_id\":\"" + orderId + "\""));
+        // the payer answers from its own thread: its word comes before the test ends, not inside the next one's start
+        Server.waitFor(() -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).startsWith("支付"));
     }
 
     /** Job 75: the coupon row opens the coupon list (an unusable coupon cannot be picked, a usable one re-prices the order); a quick phrase fills the remark. */
