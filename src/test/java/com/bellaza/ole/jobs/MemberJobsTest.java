@@ -215,8 +215,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> text(a, R.id.tx_member_card).equals("6201*****"));
         assertEquals("(可用积分880)", text(a, R.id.tx_point));
         assertNotNull(((ImageView) a.findViewById(R.id.im_barcode)).getDrawable());
+        ((android.widget.TextView) a.findViewById(R.id.tx_member_card)).setText(""); // the new code's reply writes it again
         tap(a.findViewById(R.id.ll_refresh));
-        Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2);
+        Server.waitFor(() -> count(server, "crv.ole.member.getPointPayDynamicCode") == 2 && text(a, R.id.tx_member_card).equals("6201*****"));
         usable(a);
         tap(a.findViewById(R.id.tx_show_number));
         Jobs.confirm();
