@@ -602,6 +602,10 @@ public class CheckoutAndPayJobsTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], Jobs.text(rows.getChildAt(i), R.id.tvTitle));
         }
+        // Issue 79: each row lays its goods side by side, so all of them show on one screen.
+        android.graphics.Rect seen = new android.graphics.Rect();
+        rows.getChildAt(names.length - 1).getGlobalVisibleRect(seen);
+        assertEquals("px of the last goods on the screen", rows.getChildAt(names.length - 1).getHeight(), seen.height());
         Jobs.usable(goods);
     }
 

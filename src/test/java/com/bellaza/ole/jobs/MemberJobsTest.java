@@ -243,6 +243,9 @@ public class MemberJobsTest {
         // Each card's tag picture lies over its product picture once it has come (issue 74).
         Server.waitFor(() -> withId(goods, R.id.tx_tag, new ArrayList<>()).stream().allMatch(t -> ((ImageView) t).getDrawable() instanceof GlideDrawable));
         usable(a);
+        // Issue 79: the tagged card's words fit the height its adapter gives it, 加购 whole.
+        android.widget.TextView add = label(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
+        assertTrue(add.getHeight() + " px for 加购", add.getHeight() >= add.getPaddingTop() + add.getLayout().getHeight() + add.getPaddingBottom());
         // 积分规则 shows the rules document (issue 59).
         tap(a.findViewById(R.id.title_iv_1));
         IntegralRuleActivity rules = open(IntegralRuleActivity.class, next(a, IntegralRuleActivity.class));

@@ -315,7 +315,7 @@ public class OrdersJobsTest {
     /** Issue 71: on the shipped replies an order's 查看进度 in the legacy list opens its one after-sale. */
     @Test
     public void viewAnOrdersAfterSaleOnTheShippedReplies() {
-        Server.start();
+        StubServer shipped = Server.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HistoryOrderActivity.class).putExtra("position", 0);
         HistoryOrderActivity activity = Robolectric.buildActivity(HistoryOrderActivity.class, intent).setup().get();
         Server.waitFor(() -> count(listOf(activity, com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment.class)) == 2);
@@ -328,10 +328,17 @@ public class OrdersJobsTest {
         // Issue 75 point 6: 评价 opens the review to write (state br100), which is sent (job 85).
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate));
         EvaluationOrderActivity review = Robolectric.buildActivity(EvaluationOrderActivity.class, Jobs.next(activity, EvaluationOrderActivity.class)).setup().get();
-        ((EditText) review.findViewById(R.id.et_feedback)).setText("Quick delivery");
+        // Issue 79: each choice reads what it sends; the one that asks for words refuses an empty box.
+        assertEquals("满意不满意不满意（需填写意见）", Jobs.words(review.findViewById(R.id.radio_evalua)));
         Jobs.usable(review);
+        Jobs.tap(review.findViewById(R.id.rb_service_bad));
+        Jobs.tap(review.findViewById(R.id.bt_applay));
+        assertEquals("请填写您的意见", ShadowToast.getTextOfLatestToast());
+        ((EditText) review.findViewById(R.id.et_feedback)).setText("Late delivery");
         Jobs.tap(review.findViewById(R.id.bt_applay));
         Server.waitFor(() -> "订单评价成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(shipped.requests().stream().anyMatch(r -> r.startsWith("crv.ole.merchant.orderComment ")
+                && r.contains("\"serviceLevel\":\"bad\"") && r.contains("Late delivery")));
         // The row opens its detail, whose goods give their unit prices as numbers.
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         com.bellaza.ole.personalcenter.activity.HistoryOrderInfoActivity detail = Robolectric.buildActivity(
