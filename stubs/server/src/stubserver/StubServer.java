@@ -39,6 +39,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   a coupon code sent to crv.ole.app.coupon.getCardByCode is redeemed once, an empty one never;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
+ *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
  *   the three carts keep the goods ticked and unticked, and answer them so with the ticked goods' count and amount;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
@@ -57,6 +58,7 @@ public class StubServer {
     private static final String SIGN_IN = "crv.ole.member.memberSignIn";
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
+    private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
     private static final String CART = "crv.ole.appV4.cart.";
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
@@ -210,6 +212,9 @@ public class StubServer {
             userInfo.entrySet().forEach(field -> known.getAsJsonObject("RETURN_DATA").add(field.getKey(), field.getValue()));
             reply = known.toString();
         }
+        if (apiId.equals(SHOP_INFO) && file.isFile()) {
+            reply = shopsIn(params, reply);
+        }
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }
@@ -296,6 +301,23 @@ public class StubServer {
                 }
             }
         }
+        return reply.toString();
+    }
+
+    /** crv.ole.member.getShopInfo: the data file's shops in the city sent ("cityId"); all of them when no city is sent. */
+    private static String shopsIn(String params, String shops) {
+        JsonElement city = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("cityId") : null;
+        JsonObject reply = new JsonParser().parse(shops).getAsJsonObject();
+        if (city == null) {
+            return shops;
+        }
+        JsonArray inCity = new JsonArray();
+        reply.getAsJsonObject("data").getAsJsonArray("nearbyShop").forEach(shop -> {
+            if (city.equals(shop.getAsJsonObject().get("cityId"))) {
+                inCity.add(shop);
+            }
+        });
+        reply.getAsJsonObject("data").add("nearbyShop", inCity);
         return reply.toString();
     }
 

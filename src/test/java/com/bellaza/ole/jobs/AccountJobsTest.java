@@ -258,7 +258,7 @@ public class AccountJobsTest {
         Jobs.tap(region.findViewById(R.id.exit_iv));
         assertFalse(region.isShowing());
         Server.waitFor(() -> sent("crv.ole.member.getShopInfo", "1201"));
-        Server.waitFor(() -> "North Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText()));
+        Server.waitFor(() -> "South Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText())); // the picked city's shop (issue 81)
         click(a, R.id.vipRegist_shop_layout);
         android.app.Dialog shops = ShadowDialog.getLatestDialog();
         Jobs.usable(shops.getWindow().getDecorView());
@@ -283,9 +283,36 @@ public class AccountJobsTest {
         Server.waitFor(a::isFinishing);
 
         assertEquals("恭喜你，注册成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(sent("crv.ole.member.openMemberCard", "\"shop_id\":\"S01\""));
+        assertTrue(sent("crv.ole.member.openMemberCard", "\"shop_id\":\"S02\""));
         assertTrue(sent("crv.ole.member.openMemberCard", "\"guest_name\":\"Lin\""));
         assertTrue(OleCacheUtils.fetchLoginStatus());
+    }
+
+    /** Issue 81 point 3: on the shipped replies the sign-up keeps the picked Zhejiang / Ningbo, offers its two shops by name and sends its codes. */
+    @Test
+    public void registerInAPickedCityOnTheShippedReplies() {
+        s = Jobs.start(Jobs.SHIPPED);
+        seen = s.requests().size();
+        VipRegistActivity a = open(VipRegistActivity.class, intent(VipRegistActivity.class).putExtra("mobile", "13900000002"));
+        Server.waitFor(() -> "Futian Store".equals(Jobs.text(a, R.id.vipRegist_shop_tv)));
+        click(a, R.id.vipRegist_area_layout);
+        android.app.Dialog region = ShadowDialog.getLatestDialog();
+        Jobs.tapLowest(region.findViewById(R.id.wheelPicker01));
+        Jobs.tapLowest(region.findViewById(R.id.wheelPicker02));
+        Jobs.tap(region.findViewById(R.id.exit_iv));
+        Server.waitFor(() -> "Tianyi Square Store".equals(Jobs.text(a, R.id.vipRegist_shop_tv)));
+        assertEquals("Zhejiang/Ningbo", Jobs.text(a, R.id.vipRegist_area_tv));
+        Jobs.usable(a);
+        click(a, R.id.vipRegist_shop_layout);
+        android.app.Dialog shops = ShadowDialog.getLatestDialog();
+        Jobs.tapLowest(shops.findViewById(R.id.wheelPicker01));
+        Jobs.tap(shops.findViewById(R.id.exit_iv));
+        assertEquals("Laowaitan Store", Jobs.text(a, R.id.vipRegist_shop_tv));
+        click(a, R.id.vipRegist_agree_layout);
+        type(a, R.id.vipRegist_name_et, "Lin");
+        click(a, R.id.vipRegist_regist_btn);
+        Server.waitFor(() -> sent("crv.ole.member.openMemberCard", "\"shop_id\":\"2006\""));
+        assertTrue(sent("crv.ole.member.openMemberCard", "\"province\":\"330000\"") && sent("crv.ole.member.openMemberCard", "\"city\":\"330200\""));
     }
 
     @Test

@@ -214,7 +214,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
     }
 
-    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page. */
+    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page; issue 81: and signs up. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
         server = Server.start();
@@ -227,6 +227,14 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
         assertEquals("Han Meimei", ((TextView) apply.findViewById(R.id.tv_banner_title)).getText().toString());
         Jobs.usable(apply);
+        // Issue 81 point 3: its cities, times and stores read apart, and the store picked is sent.
+        pick(apply, R.id.rl_city, "city_picker", "Guangzhou", R.id.tv_city);
+        pick(apply, R.id.rl_date, "date_picker", "12月21日 14:00-16:00", R.id.tv_date);
+        pick(apply, R.id.rl_store, "store_picker", "Nanshan Store", R.id.tv_store);
+        ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
+        Jobs.tap(apply.findViewById(R.id.tv_apply));
+        assertTrue(next(apply).getStringExtra("param1").contains("\"activity_shop_id\":\"102\""));
     }
 
     /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed. */

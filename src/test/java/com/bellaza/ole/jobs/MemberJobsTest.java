@@ -125,6 +125,20 @@ public class MemberJobsTest {
         usable(result);
     }
 
+    /** Issue 81 point 2: on the shipped replies a redeemed card is valid for years to come (job 110). */
+    @Test
+    public void redeemACodeOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        ExchangeCouponActivity a = open(ExchangeCouponActivity.class);
+        ((EditText) a.findViewById(R.id.edit_input_exchange_code)).setText("R" + System.nanoTime());
+        tap(a.findViewById(R.id.bt_exchange));
+        RecyclerView list = a.findViewById(R.id.recycler_exchange_coupon_list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        String valid = text(list.getChildAt(1), R.id.tvDate);
+        assertTrue(valid, valid.compareTo("有效期：" + java.time.LocalDate.now().plusYears(2)) > 0);
+        usable(a);
+    }
+
     @Test
     public void eWallet() {
         WalletActivity a = open(WalletActivity.class);
@@ -331,6 +345,35 @@ public class MemberJobsTest {
         Server.waitFor(() -> expired.getAdapter().getItemCount() == 2 && expired.getChildCount() == 2 && slid(expired));
         assertTrue(history.findViewById(R.id.line_tab2).isShown() && !history.findViewById(R.id.line_tab1).isShown());
         usable(history);
+    }
+
+    /** Issue 81 point 2: on the shipped replies a coupon opened shows its barcode, and 复制 copies its number (job 107). */
+    @Test
+    public void showACouponsBarcodeOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        RecyclerView list = page(a, CouponCanUserFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        tap(list.getChildAt(0).findViewById(R.id.rlDetail));
+        Server.waitFor(() -> "Ten off 100".equals(text(list.getChildAt(0), R.id.tx_coupon_name)));
+        assertTrue(text(list.getChildAt(0), R.id.tx_coupon_time).endsWith("2030.12.31 23:59:59"));
+        usable(a);
+        tap(list.getChildAt(0).findViewById(R.id.tx_copy));
+        assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 81 point 2: on the shipped replies a voucher that can be given is picked by a tap and given (job 108). */
+    @Test
+    public void giveAVoucherOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        CouponGivingActivity a = open(CouponGivingActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        usable(a);
+        tap(a.findViewById(R.id.bt_give));
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.gift", "\"cardNos\":\"2\""));
     }
 
     @Test

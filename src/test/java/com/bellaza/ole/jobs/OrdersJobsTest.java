@@ -188,6 +188,20 @@ public class OrdersJobsTest {
         assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
     }
 
+    /** Issue 81 point 1: on the shipped replies the finished order offers 开具发票, which opens the form with its amount (job 137). */
+    @Test
+    public void askForAnOrdersInvoiceOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
+        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
+        Jobs.tap(listOf(orders, MyOrderFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_invoice));
+        Server.waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        com.bellaza.ole.invoice.activity.InvoicingActivity form = Jobs.open(com.bellaza.ole.invoice.activity.InvoicingActivity.class,
+                Jobs.next(orders, com.bellaza.ole.invoice.activity.InvoicingActivity.class));
+        assertEquals("¥99.0", text(form, R.id.tv_title_money));
+        Jobs.usable(form);
+    }
+
     /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
     @Test
     public void reviewMerchantAndPresaleOrdersOnTheShippedReplies() {

@@ -195,6 +195,25 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(a);
     }
 
+    /** Issue 81 point 1: on the shipped replies a receipt number gets its amount, the title reads 企业 with its phone, and 提交 sends the request. */
+    @Test
+    public void askForAnEInvoiceOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        InvoiceListActivity list = Jobs.open(InvoiceListActivity.class);
+        Jobs.tap(list.findViewById(R.id.ll_invoicing));
+        InvoicingActivity a = Jobs.open(InvoicingActivity.class, next(list, InvoicingActivity.class));
+        ((EditText) a.findViewById(R.id.et_order_num)).setText("100201");
+        Jobs.tap(a.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> "¥99.0".equals(text(a, R.id.tv_title_money)));
+        Jobs.tap(a.findViewById(R.id.rl_purchaser_name));
+        TitleListActivity titles = Jobs.open(TitleListActivity.class, next(a, TitleListActivity.class));
+        Jobs.tap(rows(titles, R.id.rl_invoice_list, 1).getChildAt(0).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content));
+        assertEquals("企业 0755-86000000", text(a, R.id.et_tittle_type) + " " + text(a, R.id.et_phone_num));
+        Jobs.usable(a);
+        Jobs.tap(a.findViewById(R.id.ll_invoicing));
+        Server.waitFor(() -> Jobs.sent(server, "POST /einvoice/invoice/apply", "orderNo=100201", "purchaserAddrTel=0755-86000000", "purchaserType=2"));
+    }
+
     @Test
     public void seeMyInvoicesAndEMailOne() {
         InvoiceListActivity a = open(InvoiceListActivity.class, new Intent());
