@@ -34,6 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Serves, on 127.0.0.1:
  * - POST /oleMobileApi/server/gateway: the reply for the envelope's REQUEST_ATTRS.Api_ID, read from
  *   data/gw/&lt;Api_ID&gt;.json, or the empty success envelope of the method's format (data/formats.tsv);
+ *   a method with a folder data/gw/&lt;Api_ID&gt;/ answers the file there named by the id of the record asked for;
  *   an article's like or favourite (crv.ole.article.addCommentOrLike) is counted and answered with its counts;
  *   the user's data sent by crv.ole.user.updateUserInfo is kept and answered by crv.ole.user.getUserInfo;
  *   a coupon code sent to crv.ole.app.coupon.getCardByCode is redeemed once, an empty one never;
@@ -60,6 +61,8 @@ public class StubServer {
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
     private static final String CART = "crv.ole.appV4.cart.";
+    /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document). */
+    private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -194,7 +197,7 @@ public class StubServer {
             return;
         }
         log(apiId + " " + params);
-        File file = new File(new File(dataDir, "gw"), apiId + ".json");
+        File file = recordFile(apiId, params);
         if (apiId.equals("crv.ole.user.updateUserInfo") && params.startsWith("{")) {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
@@ -217,6 +220,23 @@ public class StubServer {
         }
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /**
+     * The reply file of a gateway method: data/gw/&lt;Api_ID&gt;/&lt;id&gt;.json where the request's id (one of RECORD_IDS)
+     * names such a file, the record asked for; else data/gw/&lt;Api_ID&gt;.json.
+     */
+    private File recordFile(String apiId, String params) {
+        File folder = new File(new File(dataDir, "gw"), apiId);
+        JsonObject request = folder.isDirectory() && params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
+        for (String name : RECORD_IDS) {
+            String id = text(request, name);
+            File record = new File(folder, id + ".json");
+            if (!id.isEmpty() && record.isFile() && record.getParentFile().equals(folder)) {
+                return record;
+            }
+        }
+        return new File(new File(dataDir, "gw"), apiId + ".json");
     }
 
     /**

@@ -301,6 +301,26 @@ public class AfterSaleJobsTest {
         assertEquals("已完成退款", text(presaleSales.getChildAt(1), R.id.state));
     }
 
+    /** Issue 80 point 1 (jobs 93, 95): on the shipped replies each merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. */
+    @Test
+    public void afterSaleRowsOpenTheirOwnOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        Object[][] kinds = {{"merchantPostion", R.id.tv_merchant_tab, MerchantAfterSaleFragment.class, MerchantAfterSaleDetailActivity.class},
+                {"preSalePosition", R.id.tv_pre_sale_tab, CrvPreSaleAfterSaleFragment.class, CrvPreSaleAfterSaleDetailActivity.class}};
+        for (Object[] kind : kinds) {
+            MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra((String) kind[0], 5));
+            RecyclerView sales = twoAfterSales(orders, (Integer) kind[1], (Class<?>) kind[2]);
+            Class<? extends Activity> type = (Class<? extends Activity>) kind[3];
+            for (String state : new String[] {"仅退款-待审核", "退货退款-已完成退款"}) {
+                tap(sales.getChildAt(state.endsWith("待审核") ? 0 : 1).findViewById(R.id.bnDetail));
+                Activity detail = open(type, next(orders, type));
+                Server.waitFor(() -> state.equals(text(detail, R.id.tvState)));
+                assertEquals(state.endsWith("待审核"), detail.findViewById(R.id.tx_qxsq).isShown());
+                usable(detail);
+            }
+        }
+    }
+
     /** Taps the orders' tab by finger and waits for its after-sale list of two. */
     private static RecyclerView twoAfterSales(MyOrderActivity orders, int tab, Class<?> type) {
         tap(orders.findViewById(tab));

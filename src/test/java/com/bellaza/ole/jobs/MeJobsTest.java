@@ -291,6 +291,21 @@ public class MeJobsTest {
         assertTrue(sent("crv.ole.memberClass.getDocument", "Ole lifestyle隐私声明"));
     }
 
+    /** Issue 80 point 1 (job 31): on the shipped replies each agreement of 关于, the sign-up's among them, opens its own words. */
+    @Test
+    public void eachAgreementOpensItsOwnWordsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        AboutActivity activity = open(AboutActivity.class, intent(AboutActivity.class));
+        java.util.Set<String> words = new java.util.HashSet<>();
+        for (int row : new int[] {R.id.ll_ptxy_ole, R.id.ll_yssm_ole, R.id.ll_hyzc_hrt, R.id.ll_fwxy_hrt, R.id.ll_yszc_hrt}) {
+            click(activity, row);
+            Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            Intent web = next(activity);
+            words.add(web.getStringExtra("title") + web.getStringExtra("html"));
+        }
+        assertEquals(5, words.size());
+    }
+
     /** Job 32: the help centre opens its topic pages, the dialer and customer service. */
     @Test
     public void helpCentreAndFeedback() {

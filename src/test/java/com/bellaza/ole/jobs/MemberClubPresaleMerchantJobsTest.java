@@ -549,7 +549,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(products);
     }
 
-    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery; issue 74: and both its detail pictures. */
+    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery; issue 74: and both its detail pictures; issue 80 point 1, 81 point 5: the list's Green tea opens and buys Green tea, two of them. */
     @Test
     public void openAPresaleOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -557,11 +557,12 @@ public class MemberClubPresaleMerchantJobsTest {
         RecyclerView list = activity.findViewById(R.id.recycler);
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 2 && list.getChildCount() >= 2);
         Jobs.usable(activity);
-        Jobs.tap(list.getChildAt(1).findViewById(R.id.ll_content));
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.ll_content));
         NewPreProductDetailActivity detail = Jobs.open(NewPreProductDetailActivity.class, next(activity));
         TextView shipping = detail.findViewById(R.id.ll_fh_title);
         Server.waitFor(() -> "发货时间".equals(shipping.getText().toString()));
-        assertEquals("¥99", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
+        assertEquals("Green tea 250g", ((TextView) detail.findViewById(R.id.product_nameTv)).getText().toString());
+        assertEquals("¥59", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
         Jobs.usable(detail); // its banner pictures come a moment after its words
         // Issue 74: its two detail pictures stack, each as wide as the page.
         ViewGroup pictures = detail.findViewById(R.id.content_layout);
@@ -571,10 +572,11 @@ public class MemberClubPresaleMerchantJobsTest {
         // Issue 75 point 4: the shipped sale is running, so it is bought from its page.
         Jobs.tap(detail.findViewById(R.id.right_tv));
         android.widget.PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Jobs.tap(buy.getContentView().findViewById(R.id.product_add_layout));
         Jobs.tap(buy.getContentView().findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
         assertEquals(NewPreConfirmOrderActivity.class.getName(), next(detail).getComponent().getClassName());
-        assertTrue(sent("crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"106\""));
+        assertTrue(Jobs.sent(server, "crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"101\"", "\"number\":2", "\"goodsId\":\"1001\""));
     }
 
     private static List<String> productNames(RecyclerView list) {

@@ -27,8 +27,10 @@ import com.bellaza.ole.historyorder.activity.HistoryOrderInfoActivity;
 import com.bellaza.ole.historyorder.activity.NewHistoryOrderActivity;
 import com.bellaza.ole.historyorder.fragment.HistoryOrderFragment;
 import com.bellaza.ole.home.model.MemberinfoBean;
+import com.bellaza.ole.merchant.activity.MerchantApplyAfterSaleActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderCommentActivity;
 import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
+import com.bellaza.ole.merchant.activity.MerchantOrderLogisticsDetailsActivity;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.google.gson.Gson;
@@ -42,6 +44,7 @@ import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.NewLogisticsDetailsActivity;
 import com.bellaza.ole.personalcenter.activity.OlePickupCodeActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.preSale.activity.CrvPreSaleApplyAfterSaleActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderCommentActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleOrderLogisticsDetailsActivity;
@@ -178,7 +181,7 @@ public class OrdersJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyOrderActivity.class)).setup().get();
         Jobs.tap(orders.findViewById(R.id.tv_merchant_tab));
         Server.waitFor(() -> count(listOf(orders, MerchantOrderFragment.class)) == 2);
-        Jobs.tap(listOf(orders, MerchantOrderFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+        Jobs.tap(listOf(orders, MerchantOrderFragment.class).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
         MerchantOrderInfoActivity detail = Robolectric.buildActivity(MerchantOrderInfoActivity.class,
                 Jobs.next(orders, MerchantOrderInfoActivity.class)).setup().get();
         Server.waitFor(() -> text(detail, R.id.status_time).startsWith("还有"));
@@ -200,6 +203,55 @@ public class OrdersJobsTest {
                 Jobs.next(orders, com.bellaza.ole.invoice.activity.InvoicingActivity.class));
         assertEquals("¥99.0", text(form, R.id.tv_title_money));
         Jobs.usable(form);
+    }
+
+    /** Issue 80 point 1 (jobs 80, 88): on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one. */
+    @Test
+    public void selfRunAndHistoryRowsOpenTheirOwnOrdersOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        FragmentActivity[] lists = {Jobs.open(MyOrderActivity.class), Jobs.open(NewHistoryOrderActivity.class)};
+        Class<?>[] pages = {MyOrderFragment.class, HistoryOrderFragment.class};
+        Class<?>[] details = {OrderInfoActivity.class, HistoryOrderInfoActivity.class};
+        for (int i = 0; i < 4; i++) {
+            FragmentActivity orders = lists[i / 2];
+            Class<?> page = pages[i / 2];
+            Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            Jobs.tap(listOf(orders, page).getChildAt(i % 2).findViewById(R.id.ll_item));
+            Activity detail = Jobs.open((Class<? extends Activity>) details[i / 2], Jobs.next(orders, details[i / 2]));
+            Server.waitFor(() -> !text(detail, R.id.status_conetent).isEmpty());
+            assertEquals(i % 2 == 0 ? "待自提" : "订单已完成", text(detail, R.id.status_conetent));
+            Jobs.usable(detail);
+        }
+    }
+
+    /** Issue 80 points 1, 2 (jobs 81, 82, 84, 92, 94): on the shipped replies each merchant and presale row opens its own order; the unpaid one's 去支付 asks for it, the finished one offers 查看物流 and 申请售后. */
+    @Test
+    public void merchantAndPresaleRowsOpenTheirOwnOrdersOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[][] screens = {{MerchantOrderFragment.class, MerchantOrderInfoActivity.class, MerchantOrderLogisticsDetailsActivity.class, MerchantApplyAfterSaleActivity.class},
+                {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class, CrvPreSaleOrderLogisticsDetailsActivity.class, CrvPreSaleApplyAfterSaleActivity.class}};
+        String[] unpaid = {"103", "101"};
+        for (int i = 0; i < 2; i++) {
+            Class<?>[] s = screens[i];
+            String id = unpaid[i];
+            Jobs.tap(orders.findViewById(tabs[i]));
+            Server.waitFor(() -> count(listOf(orders, s[0])) == 2);
+            Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
+            Activity detail = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
+            Server.waitFor(() -> "待付款".equals(text(detail, R.id.status_conetent)));
+            Jobs.tap(detail.findViewById(R.id.zfwk_btn));
+            Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.preSale.getPreQueryBalance", "\"" + id + "\""));
+            Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
+            Activity finished = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
+            Server.waitFor(() -> "待评价".equals(text(finished, R.id.status_conetent)));
+            Jobs.usable(finished);
+            Jobs.tap(finished.findViewById(R.id.physical_info_layout));
+            Jobs.usable(Jobs.open((Class<? extends Activity>) s[2], Jobs.next(finished, s[2])));
+            Jobs.tap(((ViewGroup) finished.findViewById(R.id.info_list)).getChildAt(0).findViewById(R.id.tx_apply_after_sale));
+            Jobs.usable(Jobs.open((Class<? extends Activity>) s[3], Jobs.next(finished, s[3])));
+        }
     }
 
     /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */

@@ -486,11 +486,11 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return Jobs.popup().findViewById(R.id.recycler_view);
     }
 
-    /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them. */
+    /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them; issue 80 point 1: report 101 is read and liked as 101. */
     @Test
     public void seeATrialReportsPicturesOnTheShippedReplies() {
         server = Server.start();
-        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+        EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "101"));
         Server.waitFor(() -> ((ImageView) a.findViewById(R.id.im_one)).getDrawable() instanceof GlideDrawable
                 && ((ImageView) a.findViewById(R.id.im_two)).getDrawable() instanceof GlideDrawable);
         Jobs.usable(a);
@@ -498,6 +498,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Intent pictures = next(a, NoTitlePicPreviewActivity.class);
         assertEquals(2, ((List<?>) pictures.getSerializableExtra("extra_image_items")).size());
         Jobs.usable(open(NoTitlePicPreviewActivity.class, pictures));
+        Jobs.tap(a.findViewById(R.id.rl_like));
+        Server.waitFor(() -> sent("crv.ole.trialReport.like", "\"101\""));
     }
 
     /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left. */
