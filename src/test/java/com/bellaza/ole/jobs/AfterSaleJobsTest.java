@@ -232,6 +232,8 @@ public class AfterSaleJobsTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         Server.waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount() == 2);
         usable(a);
+        // Issue 81 point 4: the two reasons read apart, and the one picked is sent.
+        secondReason(a, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "crv.ole.appV4.historyOrder.applyOleAfterSale");
 
         // Job 94: the finished presale order offers 申请售后 in its list.
         tap(orders.findViewById(R.id.tv_pre_sale_tab));
@@ -241,6 +243,22 @@ public class AfterSaleJobsTest {
         CrvPreSaleApplyAfterSaleActivity presale = open(CrvPreSaleApplyAfterSaleActivity.class, next(orders, CrvPreSaleApplyAfterSaleActivity.class));
         Server.waitFor(() -> ((ViewGroup) presale.findViewById(R.id.ll_product_list)).getChildCount() == 2);
         usable(presale);
+        secondReason(presale, "crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale");
+    }
+
+    /** Ticks the first goods and 退款 by finger, picks the second of the two reasons, which read apart, and sends the request with it. */
+    private void secondReason(Activity a, String reasons, String apply) {
+        tap(((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildAt(0).findViewById(R.id.rl_box));
+        tap(a.findViewById(R.id.cb_TK));
+        Server.waitFor(() -> sent(server, reasons));
+        tap(a.findViewById(R.id.rl_reason));
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        assertTrue(words(rows.getChildAt(0)) + " twice", !words(rows.getChildAt(0)).equals(words(rows.getChildAt(1))));
+        tap(rows.getChildAt(1).findViewById(R.id.rl_reason));
+        tap(a.findViewById(R.id.submit));
+        Server.waitFor(() -> sent(server, apply));
+        assertTrue(sent(server, apply, "Wrong item"));
     }
 
     /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart. */

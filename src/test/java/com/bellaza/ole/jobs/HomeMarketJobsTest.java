@@ -234,8 +234,13 @@ public class HomeMarketJobsTest {
         RecyclerView floors = market.getView().findViewById(R.id.recycler);
         // the header, the banner of two pictures, the picture-and-products floor, the footer
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() == 4);
-        // Issue 76: the page's pop-up window (job 39) is open
-        assertNotNull(Jobs.next(main, WindowActivity.class));
+        // Issue 76: the page's pop-up window (job 39) is open; issue 81 point 6: it shows its picture, and 立即领取 opens the gift page (job 40)
+        WindowActivity popUp = Jobs.open(WindowActivity.class, Jobs.next(main, WindowActivity.class));
+        ImageView card = popUp.findViewById(R.id.im_card);
+        Server.waitFor(() -> card.getDrawable() != null);
+        Jobs.usable(popUp);
+        Jobs.tap(popUp.findViewById(R.id.bt_click));
+        assertEquals(s.url() + "/h5/index.html", Jobs.next(popUp, WelComeGiftActivity.class).getStringExtra("url"));
         Jobs.idle();
         // Issue 76: so is the buoy, which opens its product
         Jobs.tap(market.getView().findViewById(R.id.im_invitation));
@@ -249,6 +254,13 @@ public class HomeMarketJobsTest {
         for (int id : new int[] {R.id.ll_city, R.id.fragment_market_tab_title_search_layout, R.id.iv_scan, R.id.hy_cart, R.id.fragment_market_all_classify, R.id.fragment_market_edit_tab}) {
             Jobs.tap(market.getView().findViewById(id));
         }
+        // Issue 81 point 4: all-categories (job 44) lists two categories that read apart, and each shows its own goods.
+        ClassifyListActivity classes = Jobs.open(ClassifyListActivity.class, Jobs.next(main, ClassifyListActivity.class));
+        RecyclerView kinds = classes.findViewById(R.id.ry_classify_list);
+        Server.waitFor(() -> kinds.getChildCount() == 2);
+        assertTrue(Jobs.words(kinds.getChildAt(0)) + " twice", !Jobs.words(kinds.getChildAt(0)).equals(Jobs.words(kinds.getChildAt(1))));
+        Jobs.tap(kinds.getChildAt(1));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.product.getCategorySeach", "\"clsid\":\"104\""));
         // the header slides away as the floors go up and comes back as they come down, with the banner under it and its notice bar
         Jobs.dragUp(floors, 600);
         Jobs.dragUp(floors, -600);
@@ -261,6 +273,10 @@ public class HomeMarketJobsTest {
         android.app.Activity code = Jobs.open(com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class));
         Server.waitFor(() -> Jobs.text(code, R.id.tx_member_card).equals("6201*****"));
         Jobs.usable(code);
+        // Issue 81 point 4: 加购 on the floor's first goods adds it by its own product and goods ids.
+        Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.newAddGoods"));
+        assertTrue(Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\"", "\"product_id\":\"1001\""));
         usableThrough(main, floors);
     }
 

@@ -619,6 +619,10 @@ public class MemberClubPresaleMerchantJobsTest {
         RecyclerView components = activity.findViewById(R.id.recycler_parent);
         Server.waitFor(() -> components.getAdapter() != null && components.getAdapter().getItemCount() == 2
                 && ((ImageView) activity.findViewById(R.id.iv_merchant_logo)).getDrawable() != null);
+        // Issue 81 point 6: the slide banner's picture opens its activity.
+        Jobs.tap(((ViewGroup) Jobs.find(components.getChildAt(0), com.bigkoo.convenientbanner.ConvenientBanner.class)).getChildAt(1));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(next(activity).getStringExtra("url").contains("id=103&"));
         components.scrollToPosition(1);
         Server.waitFor(() -> components.findViewHolderForAdapterPosition(1) != null);
         Jobs.usable(activity); // its pictures come a moment after its floors

@@ -530,7 +530,7 @@ public class MemberJobsTest {
     }
 
     /** Draws a frame of v's window, as the screen does, which moves a sliding pager on; whether v now lies wholly in the window. */
-    private static boolean slid(View v) {
+    static boolean slid(View v) {
         v.getRootView().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888)));
         Rect r = new Rect();
         return v.getGlobalVisibleRect(r) && r.width() == v.getWidth();
@@ -694,7 +694,10 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewById(R.id.iv_activity_poster) != null);
         RecyclerView clubs = floor(list, com.bellaza.ole.memberclass.adapter.delegate.MemberClassAdapterDelegate.ViewHolder.class).findViewById(R.id.recycler_view);
         Server.waitFor(() -> clubs.getChildCount() == 2 && text(list, R.id.tv_integral_amount).equals("1280"));
-        assertEquals("Weekly picks", text(list, R.id.tv_nav_title_one));
+        // Issue 81 point 4: the three nav entries read apart.
+        assertEquals("Points mall", text(list, R.id.tv_nav_title_one));
+        assertEquals("Presale", text(list, R.id.tv_nav_title_two));
+        assertEquals("Member classes", text(list, R.id.tv_nav_title_three));
         assertEquals(2, Jobs.withId(floor(list, MemberActivityAdapterDelegate.ViewHolder.class), R.id.iv_activity_poster, new java.util.ArrayList<>()).size());
         tap(list.findViewById(R.id.ll_integral_store));
         Intent points = next(main, PointHomeActivity.class);

@@ -244,6 +244,23 @@ public class SearchAndProductJobsTest {
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
     }
 
+    /** Issue 81 point 4, job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods. */
+    @Test
+    public void searchInsideOneMerchantOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class, intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "S001"));
+        ((EditText) activity.findViewById(R.id.search_et)).setText("tea");
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MerchantProductSearchResultListActivity results = open(MerchantProductSearchResultListActivity.class, next(activity));
+        RecyclerView grid = results.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(grid) == 2);
+        assertTrue(text(row(grid, 0), R.id.product_title) + " twice", !text(row(grid, 0), R.id.product_title).equals(text(row(grid, 1), R.id.product_title)));
+        Jobs.tap(Jobs.label(row(grid, 0).findViewById(R.id.btn_gwc)));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "1002"));
+        Jobs.tap(row(grid, 1));
+        assertEquals("1001", next(results).getStringExtra("goodsId"));
+    }
+
     /** Job 57: a self-run product from the results shows its name, price, promotions, delivery tip and detail pictures. */
     @Test
     public void viewASelfRunProduct() {
