@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -319,7 +320,7 @@ public class AfterSaleJobsTest {
         assertEquals("已完成退款", text(presaleSales.getChildAt(1), R.id.state));
     }
 
-    /** Issue 80 point 1 (jobs 93, 95): on the shipped replies each merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. */
+    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. */
     @Test
     public void afterSaleRowsOpenTheirOwnOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -334,6 +335,23 @@ public class AfterSaleJobsTest {
                 Activity detail = open(type, next(orders, type));
                 Server.waitFor(() -> state.equals(text(detail, R.id.tvState)));
                 assertEquals(state.endsWith("待审核"), detail.findViewById(R.id.tx_qxsq).isShown());
+                usable(detail);
+            }
+        }
+        Object[][] selfRun = {{MyOrderActivity.class, MyCustomerServerFragment.class, NewAfterSaleDetailActivity.class},
+                {NewHistoryOrderActivity.class, HistoryCustomerServerFragment.class, HistoryAfterSaleDetailActivity.class}};
+        for (Object[] kind : selfRun) {
+            FragmentActivity orders = open((Class<? extends FragmentActivity>) kind[0], new Intent().putExtra("position", 5));
+            Class<?> tab = (Class<?>) kind[1];
+            Server.waitFor(() -> page(orders, tab) != null && page(orders, tab).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
+            usable(orders);
+            Class<? extends Activity> type = (Class<? extends Activity>) kind[2];
+            for (int row = 0; row < 2; row++) {
+                tap(page(orders, tab).<RecyclerView>findViewById(R.id.refund_listView).getChildAt(row).findViewById(R.id.bnDetail));
+                Activity detail = open(type, next(orders, type));
+                String order = "20261201000" + (row + 1);
+                Server.waitFor(() -> order.equals(text(detail, R.id.tvDdh)));
+                assertEquals(row == 1, detail.findViewById(R.id.ll_cancel_after_sales).isShown());
                 usable(detail);
             }
         }
