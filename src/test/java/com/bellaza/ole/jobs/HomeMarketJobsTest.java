@@ -291,7 +291,19 @@ public class HomeMarketJobsTest {
         Jobs.tap(((ViewGroup) Jobs.find(floor(floors, 0), com.bigkoo.convenientbanner.ConvenientBanner.class)).getChildAt(1));
         assertEquals("1001", Jobs.next(main, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         Jobs.tap(Jobs.withId(floor(floors, 1), R.id.iv_sgjx_goods_image, new ArrayList<>()).get(0));
-        assertEquals("水果", Jobs.next(main, com.bellaza.ole.shopping.activity.ProductListActivity.class).getStringExtra("param0"));
+        Intent fruit = Jobs.next(main, com.bellaza.ole.shopping.activity.ProductListActivity.class);
+        assertEquals("水果", fruit.getStringExtra("param0"));
+        // Issue 79 point 1: with goods in the cart (its badge shown) the list's search box keeps its room and searches a typed word
+        Activity list = Jobs.open(com.bellaza.ole.shopping.activity.ProductListActivity.class, fruit);
+        Server.waitFor(() -> list.findViewById(R.id.tx_cart_num).isShown());
+        android.widget.EditText box = list.findViewById(R.id.search_et);
+        Jobs.tap(box);
+        for (android.view.KeyEvent key : android.view.KeyCharacterMap.load(android.view.KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("tea".toCharArray())) {
+            box.dispatchKeyEvent(key);
+        }
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.product.getNewSeach", "\"keyWord\":\"tea\""));
+        Jobs.usable(list);
     }
 
     /** Runs Jobs.usable on the screen, then at each half screen further down the list, scrolling as a finger would to its end. */

@@ -564,6 +564,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("Green tea 250g", ((TextView) detail.findViewById(R.id.product_nameTv)).getText().toString());
         assertEquals("¥59", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
         Jobs.usable(detail); // its banner pictures come a moment after its words
+        SearchAndProductJobsTest.bannerHeadsThePage(detail);
         // Issue 74: its two detail pictures stack, each as wide as the page.
         ViewGroup pictures = detail.findViewById(R.id.content_layout);
         assertEquals(2, pictures.getChildCount());

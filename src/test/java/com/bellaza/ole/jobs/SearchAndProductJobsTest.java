@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -340,10 +341,22 @@ public class SearchAndProductJobsTest {
         NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "1002"));
         ViewGroup content = activity.findViewById(R.id.content_layout);
         Server.waitFor(() -> content.getChildCount() > 2 && content.getChildAt(2).getLayoutParams().height == BaseApplication.getDeviceWidth());
+        bannerHeadsThePage(activity);
         Jobs.tap(activity.findViewById(R.id.right_tv));
         Jobs.tap(Jobs.popup().findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals(NewOtherConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
+    }
+
+    /** Issue 79 point 2: a product page's first screen shows its name and price whole, under the banner that holds the activity icon and the 1/2 counter. */
+    static void bannerHeadsThePage(Activity a) {
+        Rect banner = new Rect(), icon = new Rect(), counter = new Rect(), r = new Rect();
+        a.findViewById(R.id.product_banner).getGlobalVisibleRect(banner);
+        assertTrue("1/2 lies off the banner " + banner, "1/2".equals(Jobs.text(a, R.id.num_ind)) && a.findViewById(R.id.num_ind).getGlobalVisibleRect(counter) && banner.contains(counter));
+        assertTrue("the activity icon lies off the banner " + banner, a.findViewById(R.id.activity_icon).getGlobalVisibleRect(icon) && icon.top == banner.top);
+        for (int id : new int[] {R.id.product_nameTv, R.id.product_priceTv}) {
+            assertTrue(Jobs.text(a, id) + " is not whole on the first screen", a.findViewById(id).getGlobalVisibleRect(r) && r.height() == a.findViewById(id).getHeight());
+        }
     }
 
     /** Job 62: the reviews page opened from a brand-merchant product lists its reviews. */
