@@ -335,6 +335,8 @@ public class AfterSaleJobsTest {
                 Activity detail = open(type, next(orders, type));
                 Server.waitFor(() -> state.equals(text(detail, R.id.tvState)));
                 assertEquals(state.endsWith("待审核"), detail.findViewById(R.id.tx_qxsq).isShown());
+                // issue 81: its reason is one the form offers
+                assertEquals(state.endsWith("待审核") ? "Damaged" : "Wrong item", text(detail, R.id.tvTkyy));
                 usable(detail);
             }
         }

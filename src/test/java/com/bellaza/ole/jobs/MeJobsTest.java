@@ -42,6 +42,7 @@ import com.bellaza.ole.personalcenter.activity.ZxActivity;
 import com.bellaza.ole.personalcenter.activity.ZxResultActivity;
 import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment;
+import com.bellaza.ole.personalcenter.fragment.WishsShoppingCarFragment;
 import com.bellaza.ole.shopping.activity.ProductDetailActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.google.gson.Gson;
@@ -378,6 +379,7 @@ public class MeJobsTest {
         Server.waitFor(() -> Jobs.page((FragmentActivity) favourites, MyWishListFragment.class) != null);
         RecyclerView wishes = Jobs.page((FragmentActivity) favourites, MyWishListFragment.class).findViewById(R.id.rl_wish_list);
         Server.waitFor(() -> wishes.getChildCount() == 2 && MemberJobsTest.slid(wishes));
+        assertEquals("Weekend list", Jobs.text(wishes.getChildAt(0), R.id.tx_name));
         click(wishes.getChildAt(0).findViewById(R.id.content));
         Activity wish = open(MyWishsDetailActivity.class, Jobs.next(favourites, MyWishsDetailActivity.class));
         RecyclerView held = wish.findViewById(R.id.recycler_product);
@@ -392,9 +394,16 @@ public class MeJobsTest {
         RecyclerView offered = Jobs.find(Jobs.page(add, WishsCollectionFragment.class), RecyclerView.class);
         Server.waitFor(() -> offered.getChildCount() == 2);
         click(offered.getChildAt(1).findViewById(R.id.content));
+        // and the cart's two goods, each by its own id
+        click(add, R.id.ll_tab2);
+        Server.waitFor(() -> Jobs.page(add, WishsShoppingCarFragment.class) != null);
+        RecyclerView inCart = Jobs.find(Jobs.page(add, WishsShoppingCarFragment.class), RecyclerView.class);
+        Server.waitFor(() -> inCart.getChildCount() == 2 && MemberJobsTest.slid(inCart));
+        click(inCart.getChildAt(0).findViewById(R.id.content));
+        click(inCart.getChildAt(1).findViewById(R.id.content));
         click(add, R.id.bt_confim);
         Server.waitFor(() -> Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\""));
-        assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1003"));
+        assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1007,1008,", "1003"));
         click(main, R.id.message_layout);
         MsgCenterActivity messages = open(MsgCenterActivity.class, Jobs.next(main, MsgCenterActivity.class));
         Server.waitFor(() -> "A coupon of 10 yuan is yours".equals(text(messages, R.id.msg_item_coupon_title)));

@@ -227,17 +227,17 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
         assertEquals("Han Meimei", ((TextView) apply.findViewById(R.id.tv_banner_title)).getText().toString());
         Jobs.usable(apply);
-        // Issue 81 point 3: its cities, times and stores read apart, and the store picked is sent.
+        // Issue 81 point 3: its cities, times and stores read apart, the city picked offers its own stores, and the store's time picked is sent.
         pick(apply, R.id.rl_city, "city_picker", "Guangzhou", R.id.tv_city);
+        pick(apply, R.id.rl_store, "store_picker", "Haizhu Store", R.id.tv_store);
         pick(apply, R.id.rl_date, "date_picker", "12月21日 14:00-16:00", R.id.tv_date);
-        pick(apply, R.id.rl_store, "store_picker", "Nanshan Store", R.id.tv_store);
         ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
         ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
         Jobs.tap(apply.findViewById(R.id.tv_apply));
-        assertTrue(next(apply).getStringExtra("param1").contains("\"activity_shop_id\":\"102\""));
+        assertTrue(next(apply).getStringExtra("param1").contains("\"activity_shop_id\":\"109\""));
     }
 
-    /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed. */
+    /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed; issue 81: the activity reviews read apart and each opens its own. */
     @Test
     public void myClassActivitiesOnTheShippedReplies() {
         server = Server.start();
@@ -249,6 +249,13 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("已取消报名", cancelled.getText().toString());
         assertEquals(0xFFB5B5B5, cancelled.getCurrentTextColor());
         assertEquals("已报名", ((TextView) applied.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        ActivityRetrospectActivity reviewed = Jobs.open(ActivityRetrospectActivity.class);
+        RecyclerView reviews = pageView(reviewed, 0).findViewById(R.id.activity_retrospect_recycler);
+        Server.waitFor(() -> reviews.getChildCount() == 2);
+        assertEquals("Tea tasting", ((TextView) reviews.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
+        Jobs.usable(reviewed);
+        Jobs.tap(reviews.getChildAt(1).findViewById(R.id.item));
+        assertEquals("1004", next(reviewed).getStringExtra("id"));
     }
 
     @Test

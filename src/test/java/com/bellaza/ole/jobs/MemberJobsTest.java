@@ -125,7 +125,7 @@ public class MemberJobsTest {
         usable(result);
     }
 
-    /** Issue 81 point 2: on the shipped replies a redeemed card is valid for years to come (job 110). */
+    /** Issue 81 point 2: on the shipped replies a redeemed card is valid for years to come (job 110), and the cards read apart. */
     @Test
     public void redeemACodeOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -136,6 +136,8 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         String valid = text(list.getChildAt(1), R.id.tvDate);
         assertTrue(valid, valid.compareTo("有效期：" + java.time.LocalDate.now().plusYears(2)) > 0);
+        assertEquals("Gift card", text(list.getChildAt(0), R.id.tvTitle));
+        assertEquals("Tea voucher", text(list.getChildAt(1), R.id.tvTitle));
         usable(a);
     }
 

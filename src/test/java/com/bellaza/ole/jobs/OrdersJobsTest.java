@@ -202,6 +202,7 @@ public class OrdersJobsTest {
         com.bellaza.ole.invoice.activity.InvoicingActivity form = Jobs.open(com.bellaza.ole.invoice.activity.InvoicingActivity.class,
                 Jobs.next(orders, com.bellaza.ole.invoice.activity.InvoicingActivity.class));
         assertEquals("¥99.0", text(form, R.id.tv_title_money));
+        assertTrue(Jobs.sent(server, "POST /einvoice/order/query/id", "202612010003"));
         Jobs.usable(form);
     }
 
