@@ -297,7 +297,7 @@ public class AfterSaleJobsTest {
 
         // The history after-sales give apply types, delivery modes and statuses their readers know.
         RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
-        assertEquals("仅退款-1", text(sales.getChildAt(1), R.id.type));
+        assertEquals("仅退款-待审核", text(sales.getChildAt(1), R.id.type));
         assertEquals("同城配", text(sales.getChildAt(1), R.id.tx_order_type));
         assertEquals("退款预计2天内到账", text(detail, R.id.status_time));
 
