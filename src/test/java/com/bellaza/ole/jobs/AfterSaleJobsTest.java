@@ -262,7 +262,7 @@ public class AfterSaleJobsTest {
         assertTrue(sent(server, apply, "Wrong item"));
     }
 
-    /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart. */
+    /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart; issue 81: so does the refund tab. */
     @Test
     public void afterSalesOnTheShippedReplies() {
         Server.start();
@@ -294,6 +294,11 @@ public class AfterSaleJobsTest {
         assertEquals("102", next(refunds, ReturnDetailActivity.class).getStringExtra("param0"));
         tap(list.getChildAt(1).findViewById(R.id.bnDetail));
         assertEquals("104", next(refunds, RefundDetailActivity.class).getStringExtra("param0"));
+        // Issue 81: so do the rows of the refund tab.
+        RefundAndAfSalActivity tabs = open(RefundAndAfSalActivity.class);
+        Server.waitFor(() -> page(tabs, RefundFragment.class) != null && page(tabs, RefundFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
+        tap(page(tabs, RefundFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildAt(1));
+        assertEquals("102", next(tabs, RefundDetailActivity.class).getStringExtra("param0"));
 
         // The history after-sales give apply types, delivery modes and statuses their readers know.
         RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);

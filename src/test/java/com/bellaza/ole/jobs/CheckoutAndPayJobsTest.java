@@ -361,6 +361,35 @@ public class CheckoutAndPayJobsTest {
         assertFalse(sent("crv.ole.appV4.preSale.creatPreOrder", ""));
     }
 
+    /** Issue 81: on the shipped replies the presale cart's pickup basket offers its stores by provinces and cities told apart, and pickup days ahead. */
+    @Test
+    public void pickAPresalePickupStoreAndDayOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewPreConfirmOrderActivity activity = Jobs.open(NewPreConfirmOrderActivity.class, new Intent()
+                .putExtra("cartId", "106").putExtra("activityType", "PICK_UP").putExtra("checkoutId", "106").putExtra("shopId", "S002"));
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.product.getStoreAndTime") && activity.findViewById(R.id.ztmd).isShown());
+        View stores = sheet(activity, R.id.ztmd, com.bellaza.ole.pay.fragment.DeliveryPreAddressBottomDialogFragment.class);
+        Jobs.usable(stores.getRootView());
+        assertEquals(java.util.Arrays.asList("Guangdong", "Zhejiang"), ((com.aigestudio.wheelpicker.WheelPicker) stores.findViewById(R.id.wheelPicker01)).getData());
+        Jobs.tapLowest(stores.findViewById(R.id.wheelPicker01));
+        Jobs.tap(stores.findViewById(R.id.txt_ok));
+        Server.waitFor(() -> "Ningbo Store".equals(Jobs.text(activity, R.id.ztmd_content)) && Jobs.sent(server, "crv.ole.appV4.preSale.getPreInfo", "S003"));
+        View days = sheet(activity, R.id.ztsj, com.bellaza.ole.pay.fragment.DeliveryDateBottomDialogFragment.class);
+        assertEquals(java.util.Arrays.asList("2031年"), ((com.aigestudio.wheelpicker.WheelPicker) days.findViewById(R.id.wheelPicker01)).getData());
+    }
+
+    /** Taps the opener, again as a user would while the page still waits for the sheet's data, and returns the view of the bottom sheet of the given type. */
+    private static View sheet(android.support.v4.app.FragmentActivity activity, int opener, Class<?> type) {
+        java.util.function.Supplier<java.util.Optional<android.support.v4.app.Fragment>> shown =
+                () -> activity.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst();
+        Server.waitFor(() -> {
+            Jobs.tap(activity.findViewById(opener));
+            Jobs.idle();
+            return shown.get().isPresent();
+        });
+        return shown.get().get().getView();
+    }
+
     /** Job 72: an XN product's buy button opens its confirm page; the order is made and paid, and Alipay answers cancelled. */
     @Test
     public void checkOutAnXnProduct() {
@@ -453,6 +482,27 @@ public class CheckoutAndPayJobsTest {
         ((EditText) pickUp.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
         submitAndPay(server, pickUp, R.id.confirm_order_amount, "501001");
         assertTrue(Jobs.sent(server, "crv.ole.appV3.order.addOrder", "\"selfDeliveryDate\":\"2030-01-07 10:00:00\""));
+    }
+
+    /** Issue 81: on the shipped replies the self-run confirm page names its two orders apart, and the coupons it offers run years ahead. */
+    @Test
+    public void confirmPageOrdersAndCouponsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewConfirmOrderActivity page = Jobs.open(NewConfirmOrderActivity.class);
+        RecyclerView orders = page.findViewById(R.id.rv_container);
+        Server.waitFor(() -> Jobs.withId(orders, R.id.tv_cart_name, new java.util.ArrayList<>()).size() > 0);
+        assertEquals("City delivery", Jobs.text(orders, R.id.tv_cart_name));
+        Jobs.tap(Jobs.withId(orders, R.id.rl_coupon_container, new java.util.ArrayList<>()).get(0));
+        orders.scrollToPosition(orders.getAdapter().getItemCount() - 1);
+        Jobs.idle();
+        java.util.List<View> names = Jobs.withId(orders, R.id.tv_cart_name, new java.util.ArrayList<>());
+        assertEquals("Nationwide delivery", ((TextView) names.get(names.size() - 1)).getText().toString());
+        Server.waitFor(() -> shadowOf(page).peekNextStartedActivity() != null);
+        android.app.Activity coupons = Jobs.open(com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class, Jobs.next(page, com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class));
+        ListView list = coupons.findViewById(R.id.choose_discount_coupon_list);
+        Server.waitFor(() -> list.getChildCount() > 0);
+        Jobs.usable(coupons);
+        assertTrue(Jobs.text(list.getChildAt(0), R.id.discount_coupon_item_time_txt).endsWith("-2031-12-01 10:00:00"));
     }
 
     /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */

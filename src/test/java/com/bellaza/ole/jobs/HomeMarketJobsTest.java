@@ -222,6 +222,7 @@ public class HomeMarketJobsTest {
     /**
      * Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer.
      * Issue 74 point 7: its header lies over the floors, shown 3 s after the tab opens and after a drag up and down, with no blank band under it.
+     * Issue 81: its notice bar reads its notices, and its presale goods go into the cart under their own ids.
      */
     @Test
     public void supermarketFloorsOnTheShippedReplies() {
@@ -268,6 +269,8 @@ public class HomeMarketJobsTest {
         market.getView().findViewById(R.id.notifice).getGlobalVisibleRect(bar);
         floor(floors, 1).getGlobalVisibleRect(shown);
         assertTrue("a blank band of " + (shown.top - bar.bottom) + " px above the banner", shown.top <= bar.bottom);
+        // Issue 81: its notice bar reads its two notices.
+        assertEquals("Free delivery on orders over 99.00,Open daily 9:00-22:00", Jobs.text(market.getView(), R.id.noti_content));
         // Issue 76 point 2: 付款码 shows the shipped pay code, cut to its first four digits.
         Jobs.tap(market.getView().findViewById(R.id.hy_cart));
         android.app.Activity code = Jobs.open(com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class));
@@ -277,6 +280,10 @@ public class HomeMarketJobsTest {
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
         Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.newAddGoods"));
         assertTrue(Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\"", "\"product_id\":\"1001\""));
+        // Issue 81: the floor's presale Olive oil goes into the presale cart under its own goods id.
+        Server.waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(3) != null);
+        Jobs.tap(Jobs.label(goods.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_classify_product_item_cart)));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.preSaleCart.preAddGoods", "\"goodsId\":\"1004\"", "\"activityId\":\"104\""));
         usableThrough(main, floors);
     }
 
@@ -427,6 +434,42 @@ public class HomeMarketJobsTest {
         Jobs.usable(call.getWindow().getDecorView());
         Jobs.tap(call.findViewById(R.id.tv_call_phone));
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
+    }
+
+    /** Issue 81: on the shipped replies the all-stores region picker names its provinces apart, and the city a finger picks is the one whose stores are asked for. */
+    @Test
+    public void pickAStoreRegionOnTheShippedReplies() {
+        StubServer s = Jobs.start(Jobs.SHIPPED);
+        StoreActivity screen = Jobs.open(StoreActivity.class);
+        Jobs.tap(screen.findViewById(R.id.btn_all_store));
+        StoreAllActivity all = Jobs.open(StoreAllActivity.class, Jobs.next(screen, StoreAllActivity.class));
+        Server.waitFor(() -> sent(s, "crv.ole.merchant.getRegions"));
+        // no store city is stored: the screen asks for one first
+        Jobs.tap(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.CommonDiaglog).findFirst().get().findViewById(R.id.confim));
+        // the picker has the regions once their reply is in: till then a finger finds it empty and closes it
+        View[] picker = new View[1];
+        Server.waitFor(() -> {
+            Jobs.tap(all.findViewById(R.id.title_iv_1));
+            picker[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            boolean filled = !Jobs.find(picker[0], com.aigestudio.wheelpicker.WheelPicker.class).getData().isEmpty();
+            if (!filled) {
+                Jobs.tap(word(picker[0], "取消"));
+            }
+            return filled;
+        });
+        Jobs.usable(picker[0]);
+        com.aigestudio.wheelpicker.WheelPicker provinces = Jobs.find(picker[0], com.aigestudio.wheelpicker.WheelPicker.class);
+        assertEquals(java.util.Arrays.asList("Guangdong", "Zhejiang"), provinces.getData());
+        Jobs.tapLowest(provinces);
+        Jobs.tap(word(picker[0], "确定"));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.merchant.list", "\"regionName\":\"Ningbo\""));
+    }
+
+    /** The view under root that shows the word. */
+    private static View word(View root, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Test

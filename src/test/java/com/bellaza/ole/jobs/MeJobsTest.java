@@ -348,7 +348,7 @@ public class MeJobsTest {
         assertEquals(null, next(activity));
     }
 
-    /** Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code. */
+    /** Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code; issue 81: each notice its own. */
     @Test
     public void favouritesMessagesAndWalletOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -410,6 +410,14 @@ public class MeJobsTest {
         Jobs.usable(messages);
         click(messages, R.id.msg_center_coupon_layout);
         assertEquals("couponlistinfo", next(messages).getStringExtra("message_type"));
+        // Issue 81: each notice reads and marks its own.
+        click(messages, R.id.msg_center_gg_layout);
+        PublicNoticeActivity notices = open(PublicNoticeActivity.class, next(messages));
+        ListView rows = notices.findViewById(R.id.logistics_helper_list);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        assertEquals("Dark chocolate 100g", ((TextView) rows.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        click(rows.getChildAt(1));
+        Server.waitFor(() -> sent("crv.ole.notify.read", "\"id\":\"102\""));
         click(main, R.id.ll_qb);
         Activity wallet = open(com.bellaza.ole.wallet.activity.WalletActivity.class, Jobs.next(main, com.bellaza.ole.wallet.activity.WalletActivity.class));
         Server.waitFor(() -> "6201*****".equals(text(wallet, R.id.tx_member_card)));

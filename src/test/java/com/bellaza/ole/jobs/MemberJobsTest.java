@@ -291,7 +291,7 @@ public class MemberJobsTest {
         benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
     }
 
-    /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level. */
+    /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level; issue 81: and a level that has not lapsed. */
     @Test
     public void seeMemberBenefitsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -303,6 +303,8 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities") && text(a, R.id.tv_indicator).contains("/"));
         assertEquals("300/1000", text(a, R.id.tv_indicator));
         assertEquals("再获取700成长值，可升级为优享会员", text(a, R.id.tv_tip));
+        Server.waitFor(() -> !text(a, R.id.tv_time).startsWith("null")); // issue 81: the level runs years ahead
+        assertEquals("2030-12-31到期", text(a, R.id.tv_time));
         usable(a);
     }
 

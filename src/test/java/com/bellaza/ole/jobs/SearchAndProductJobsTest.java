@@ -197,6 +197,21 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2001"));
     }
 
+    /** Issue 81: on the shipped replies the stores tab's goods are in stock, each store's under its own ids: a finger adds the second store's Green tea. */
+    @Test
+    public void storeSearchOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "tea"));
+        Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
+        RecyclerView stores = Jobs.find(activity.findViewById(R.id.viewPager_sj), RecyclerView.class);
+        Server.waitFor(() -> stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2 && count(stores) > 0);
+        Jobs.usable(activity);
+        stores.scrollToPosition(1);
+        Server.waitFor(() -> stores.findViewHolderForAdapterPosition(1) != null);
+        Jobs.tap(Jobs.label(stores.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.im_add_cart)));
+        Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "\"goodsId\":\"1001\""));
+    }
+
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
     @Test
     public void keywordProductListFromALink() {
@@ -483,6 +498,20 @@ public class SearchAndProductJobsTest {
         ViewGroup pages = Jobs.find(activity.findViewById(R.id.product_banner), android.support.v4.view.ViewPager.class);
         Server.waitFor(() -> ((ImageView) pages.getChildAt(0)).getDrawable() != null && ((ImageView) pages.getChildAt(1)).getDrawable() != null);
         Jobs.usable(activity);
+    }
+
+    /** Issue 81: on the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products. */
+    @Test
+    public void legacyProductOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("productId", "1001"));
+        TextView sale = activity.findViewById(R.id.product_saleMsgTv);
+        Server.waitFor(() -> sale.getText().toString().startsWith("【Green tea 250g】 仅剩") && activity.findViewById(R.id.choose_num).isShown());
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View choose = Jobs.popup();
+        assertEquals("250g 500g", text(choose, R.id.btn1) + " " + text(choose, R.id.btn2));
+        Jobs.tap(choose.findViewById(R.id.btn2));
+        Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "1003"));
     }
 
     /** Job 54 when nothing is found: the hot words stand apart and one is searched; a recommended good opens by its name and goes into the cart by its word. */

@@ -518,7 +518,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
     }
 
-    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用. */
+    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用; issue 81: the trials and reviews read apart, and a product's trial ends years ahead. */
     @Test
     public void trialsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -526,12 +526,15 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
         String left = Jobs.text(row(trials, 1), R.id.tx_into_report);
         assertTrue(left, left.matches("活动剩余时间:(3天0时0分0秒|2天23时59分\\d+秒)"));
+        // Issue 81: the two trials read apart, and so do the two reviews below.
+        assertEquals("Green tea 250g Dark chocolate 100g", Jobs.text(row(trials, 1), R.id.tx_trial_product_name) + " " + Jobs.text(row(trials, 2), R.id.tx_trial_product_name));
         Jobs.tap(a.findViewById(R.id.im_head_view));
         assertEquals("1002", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
         Jobs.tap(Jobs.find(a.findViewById(R.id.banner_trialer), android.support.v4.view.ViewPager.class));
         assertTrue(next(a, TrialInfoActivity.class).getStringExtra("activeId").matches("100[23]"));
         RecyclerView reviews = row(trials, 3).findViewById(R.id.rl_eva_list);
         Server.waitFor(() -> Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).size() == 2);
+        assertEquals("Weekly picks 2", Jobs.text(Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).get(1), R.id.tx_eva_title));
         Jobs.tap(Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).get(1));
         assertEquals("102", next(a, TrialDetailActivity.class).getStringExtra("id"));
 
@@ -542,7 +545,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(info);
         // Issue 76: the trial's second product is its own
         Jobs.tap(products.getChildAt(1).findViewById(R.id.content));
-        assertEquals("1003", next(info, com.bellaza.ole.trial.activity.TrialProductDetilActivity.class).getStringExtra("productObjId"));
+        Intent product = next(info, com.bellaza.ole.trial.activity.TrialProductDetilActivity.class);
+        assertEquals("1003", product.getStringExtra("productObjId"));
+        // Issue 81: the product's trial ends years ahead, and 申请试用 is offered.
+        Activity detail = open(com.bellaza.ole.trial.activity.TrialProductDetilActivity.class, product);
+        Server.waitFor(() -> "2031-12-01 10:00:00".equals(Jobs.text(detail, R.id.tx_finish_time)) && detail.findViewById(R.id.bt_applay).isShown());
+        Jobs.usable(detail);
     }
 
     /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids. */
