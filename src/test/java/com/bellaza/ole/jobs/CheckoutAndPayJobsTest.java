@@ -478,6 +478,11 @@ public class CheckoutAndPayJobsTest {
         PickUpConfirmOrderActivity pickUp = Jobs.open(PickUpConfirmOrderActivity.class);
         Server.waitFor(() -> Jobs.text(pickUp, R.id.confirm_order_amount).length() > 0);
         assertTrue(Jobs.words(pickUp.getWindow().getDecorView()).contains("¥14.25"));
+        RecyclerView groups = pickUp.findViewById(R.id.rv_container);
+        assertEquals("Fresh goods", Jobs.text(groups, R.id.tv_cart_name));
+        groups.scrollToPosition(groups.getAdapter().getItemCount() - 1);
+        Jobs.idle();
+        assertTrue(Jobs.words(groups).contains("Pantry goods"));
         ((EditText) pickUp.findViewById(R.id.tv_delivery_user)).setText("Li Lei");
         ((EditText) pickUp.findViewById(R.id.tv_delivery_phone)).setText("13800000000");
         submitAndPay(server, pickUp, R.id.confirm_order_amount, "501001");
@@ -503,6 +508,22 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> list.getChildCount() > 0);
         Jobs.usable(coupons);
         assertTrue(Jobs.text(list.getChildAt(0), R.id.discount_coupon_item_time_txt).endsWith("-2031-12-01 10:00:00"));
+    }
+
+    /** Issue 81, job 69 on the shipped replies: the checkout's coupons read by their names and run years ahead. */
+    @Test
+    public void checkoutCouponsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewAddConfirmOrderActivity page = Jobs.open(NewAddConfirmOrderActivity.class, new Intent().putExtra("checkout_id", "101").putExtra("shop_code", "S001"));
+        RecyclerView rows = page.findViewById(R.id.rv_container);
+        Server.waitFor(() -> rows.findViewById(R.id.rl_coupon_container) != null && rows.findViewById(R.id.rl_coupon_container).isShown());
+        Jobs.tap(rows.findViewById(R.id.rl_coupon_container));
+        NewSelectCouponActivity coupons = Jobs.open(NewSelectCouponActivity.class, Jobs.next(page, NewSelectCouponActivity.class));
+        RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
+        Server.waitFor(() -> list.getChildCount() > 1);
+        Jobs.usable(coupons);
+        assertEquals("New member coupon", Jobs.text(list.getChildAt(1), R.id.tvTitle));
+        assertTrue(Jobs.text(list.getChildAt(0), R.id.tvDate).endsWith("-2031-12-05 10:00:00"));
     }
 
     /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
