@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
- *   the three carts keep the goods ticked and unticked, and answer them so with the ticked goods' count and amount;
+ *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
@@ -60,7 +60,6 @@ public class StubServer {
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
-    private static final String CART = "crv.ole.appV4.cart.";
     /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document). */
     private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
@@ -80,11 +79,12 @@ public class StubServer {
     private final Set<String> redeemedCodes = Collections.synchronizedSet(new HashSet<String>());
     /** The days crv.ole.member.memberSignIn has signed in so far. */
     private final Set<LocalDate> signedDays = Collections.synchronizedSet(new HashSet<LocalDate>());
-    /** The goods ticked (true) or unticked in the carts so far: "getCar &lt;point_tag&gt; &lt;product_id&gt;", "cartInfo|preCartInfo &lt;storeId&gt; &lt;goodsId&gt;". */
-    private final Map<String, Boolean> ticks = Collections.synchronizedMap(new HashMap<String, Boolean>());
+    /** The three carts as the member has changed them. */
+    private final Carts carts;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
+        this.carts = new Carts(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -201,14 +201,13 @@ public class StubServer {
         if (apiId.equals("crv.ole.user.updateUserInfo") && params.startsWith("{")) {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
-        tick(apiId, params);
+        carts.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
                 : apiId.equals(SIGN_STATUS) && file.isFile() ? memberSign(readText(file))
                 : apiId.equals(SELECT_CITY) && file.isFile() ? selectCity(params, readText(file))
-                : apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo)|preSaleCart\\.preCart(Check)?Info)") && file.isFile()
-                        ? ticked(apiId, readText(file))
+                : Carts.answers(apiId) && file.isFile() ? carts.reply(apiId, params, readText(file))
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
             JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
@@ -338,112 +337,6 @@ public class StubServer {
             }
         });
         reply.getAsJsonObject("data").add("nearbyShop", inCity);
-        return reply.toString();
-    }
-
-    /**
-     * The cart ticks: crv.ole.appV4.cart.selectlCartGoods / unSelectlCartGoods (the products' product_id and point_tag),
-     * cartSelect / cartUnSelect and preSaleCart.preCartSelect / preCartUnSelect (goodsId and storeId), and their
-     * ...SelectAll / ...UnSelectAll (the goods of the baskets of storeId, and of the presale activityType; empty for all).
-     */
-    private void tick(String apiId, String params) throws IOException {
-        String method = apiId.substring(apiId.lastIndexOf('.') + 1);
-        boolean on = !method.toLowerCase().contains("unselect");
-        if (!params.startsWith("{") || !method.matches("(un)?[Ss]electlCartGoods|(pre)?[Cc]art(Un)?Select(All)?")) {
-            return;
-        }
-        JsonObject request = new JsonParser().parse(params).getAsJsonObject();
-        if (method.endsWith("CartGoods")) {
-            for (JsonElement product : request.has("products") ? request.getAsJsonArray("products") : new JsonArray()) {
-                ticks.put("getCar " + text(product.getAsJsonObject(), "point_tag") + " " + text(product.getAsJsonObject(), "product_id"), on);
-            }
-            return;
-        }
-        String cart = apiId.startsWith(CART) ? "cartInfo" : "preCartInfo";
-        String store = text(request, "storeId"), goods = text(request, "goodsId");
-        String type = method.endsWith("All") ? text(request, "activityType") : "";
-        File file = new File(new File(dataDir, "gw"), apiId.substring(0, apiId.lastIndexOf('.') + 1) + cart + ".json");
-        if (!file.isFile()) {
-            return;
-        }
-        for (JsonElement basket : new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("basketMap")) {
-            JsonObject b = basket.getAsJsonObject();
-            if ((store.isEmpty() || store.equals(text(b, "storeId"))) && (type.isEmpty() || type.equals(text(b, "activeType")))) {
-                for (JsonElement item : b.getAsJsonArray("goodsmap")) {
-                    String id = text(item.getAsJsonObject(), "goodsId");
-                    if (goods.isEmpty() || goods.equals(id)) {
-                        ticks.put(cart + " " + text(b, "storeId") + " " + id, on);
-                    }
-                }
-            }
-        }
-    }
-
-    /**
-     * Once a cart has had a tick, its reply with the goods ticked as kept: getCar's select_status, select_amount and select_point_amount;
-     * cartInfo's and preCartInfo's selected, selectCount and selectAmount of each basket and the cart; preCartCheckInfo
-     * the baskets with goods ticked.
-     */
-    private String ticked(String apiId, String cart) {
-        String name = apiId.endsWith("getCar") ? "getCar" : apiId.contains("preSaleCart") ? "preCartInfo" : "cartInfo";
-        synchronized (ticks) {
-            if (ticks.keySet().stream().noneMatch(key -> key.startsWith(name + " "))) {
-                return cart;
-            }
-        }
-        JsonObject reply = new JsonParser().parse(cart).getAsJsonObject();
-        double amount = 0;
-        int points = 0;
-        if (apiId.endsWith("getCar")) {
-            JsonObject data = reply.getAsJsonObject("data");
-            for (String list : new String[] {"fast_goods_list", "city_goods_list", "country_goods_list", "point_goods_list"}) {
-                for (JsonElement item : data.has(list) ? data.getAsJsonArray(list) : new JsonArray()) {
-                    JsonObject goods = item.getAsJsonObject();
-                    boolean point = list.startsWith("point");
-                    boolean on = ticks.getOrDefault("getCar " + point + " " + text(goods, "product_id"), goods.get("select_status").getAsBoolean());
-                    goods.addProperty("select_status", on);
-                    if (on && point) {
-                        points += goods.get("point_amount").getAsInt() * goods.get("number").getAsInt();
-                    } else if (on) {
-                        amount += goods.get("sale_price").getAsDouble() * goods.get("number").getAsInt();
-                    }
-                }
-            }
-            data.addProperty("select_amount", String.format("%.2f", amount));
-            data.addProperty("select_point_amount", points);
-            return reply.toString();
-        }
-        boolean check = apiId.endsWith("CheckInfo");
-        JsonArray baskets = check ? reply.getAsJsonArray("data") : reply.getAsJsonObject("data").getAsJsonArray("basketMap");
-        JsonArray left = new JsonArray();
-        for (JsonElement basket : baskets) {
-            JsonObject b = basket.getAsJsonObject();
-            double basketAmount = 0;
-            int count = 0;
-            boolean all = true;
-            for (JsonElement item : b.getAsJsonArray("goodsmap")) {
-                JsonObject goods = item.getAsJsonObject();
-                boolean on = ticks.getOrDefault(name + " " + text(b, "storeId") + " " + text(goods, "goodsId"), goods.get("selected").getAsBoolean());
-                goods.addProperty("selected", on);
-                all &= on;
-                if (on && goods.get("vaild").getAsBoolean()) {
-                    count += goods.get("number").getAsInt();
-                    basketAmount += goods.get("marketPrice").getAsDouble() * goods.get("number").getAsInt();
-                }
-            }
-            b.addProperty("selected", all);
-            b.addProperty("selectCount", count);
-            b.addProperty("selectAmount", basketAmount);
-            amount += basketAmount;
-            if (count > 0) {
-                left.add(b);
-            }
-        }
-        if (check) {
-            reply.add("data", left);
-        } else {
-            reply.getAsJsonObject("data").addProperty("selectAmount", amount);
-        }
         return reply.toString();
     }
 

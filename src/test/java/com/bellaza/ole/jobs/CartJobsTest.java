@@ -201,10 +201,16 @@ public class CartJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.preCartChangeGoodsNumber", "\"number\":2,\"storeId\":\"S001\""));
     }
 
+    /** The shipped replies on a stand-in started afresh: the carts keep what a test does to them, and an earlier test's stand-in may be serving still. */
+    static StubServer shipped() {
+        Server.start(); // another folder's path: the shipped one of an earlier test stops
+        return Jobs.start(Jobs.SHIPPED);
+    }
+
     /** Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale. */
     @Test
     public void thePresaleCartOnTheShippedReplies() {
-        s = Jobs.start(Jobs.SHIPPED);
+        s = shipped();
         seen = s.requests().size();
         RecyclerView rv = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
         inRow(rv, R.id.section_title, "全国配", R.id.section_title);
@@ -231,16 +237,21 @@ public class CartJobsTest {
         click(p.findViewById(R.id.btnJieSuan));
     }
 
-    /** Jobs 65 and 69: Green tea and Olive oil ticked, Sparkling water ticked and unticked: 去结算(4) at 316; its first group's confirm page submits and pays the stand-in's order. */
+    /**
+     * Jobs 65 and 69: Green tea (极速达) and Sparkling water (全国配) ticked, Olive oil ticked and unticked: 去结算(4) at 190; the pay
+     * pop-up offers the two sections' ticked goods apart (issue 80 point 4); the first's confirm page submits and pays the stand-in's order.
+     */
     @Test
     public void tickTheSelfRunCartOnTheShippedReplies() {
-        s = Jobs.start(Jobs.SHIPPED);
+        s = shipped();
         FragmentActivity a = (FragmentActivity) openCart();
-        tick(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class, "去结算(4)", "316.00", "Green tea", "Olive oil", "Sparkling water");
+        tick(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class, "去结算(4)", "190.00", "Green tea", "Sparkling water", "Olive oil");
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildCount() == 2);
         View group = ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(0);
-        assertTrue(Jobs.words(group), Jobs.words(group).contains("255.00"));
+        View other = ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(1);
+        assertTrue(Jobs.words(group), Jobs.words(group).contains("极速达") && Jobs.words(group).contains("118.00"));
+        assertTrue(Jobs.words(other), Jobs.words(other).contains("全国配") && Jobs.words(other).contains("72.00"));
         click(group.findViewById(R.id.js));
         Intent confirm = Jobs.next(a, NewAddConfirmOrderActivity.class);
         assertEquals("101", confirm.getStringExtra("checkout_id"));
@@ -255,24 +266,129 @@ public class CartJobsTest {
     }
 
     /**
-     * Jobs 66, 67, 70 and 71: Sparkling water and Dark chocolate of the first store ticked, Green tea of the second ticked
-     * and unticked: 去结算(4) at 129; the first store's confirm page submits and pays the stand-in's order.
+     * Jobs 66, 67, 70 and 71: in the merchant cart Olive oil of the second store ticked, Green tea ticked and unticked: 去结算(2) at 198;
+     * in the presale cart Sparkling water of the first, Dark chocolate ticked and unticked: 去结算(2) at 72. Each confirm page lists
+     * the goods ticked, their store and amount (issue 80 point 4), submits and pays the stand-in's order.
      */
     @Test
-    public void tickTheMerchantAndPresaleCartsOnTheShippedReplies() {
-        s = Jobs.start(Jobs.SHIPPED);
+    public void tickTheMerchantAndPresaleCartsOnTheShippedReplies() throws Exception {
+        s = shipped();
         FragmentActivity a = (FragmentActivity) openCart();
         cartPage(a, R.id.tv_merchant, CartFragment.class, "");
-        tick(a, CartFragment.class, "去结算(4)", "129.00", "Sparkling water", "Dark chocolate", "Green tea");
+        tick(a, CartFragment.class, "去结算(2)", "198.00", "Olive oil", "Green tea");
         Intent confirm = Jobs.next(a, com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class);
-        assertEquals("S001", confirm.getStringExtra("shopId"));
-        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class, confirm), R.id.tv_price_amount, "201001");
+        assertEquals("S002", confirm.getStringExtra("shopId"));
+        Activity page = Jobs.open(com.bellaza.ole.pay.activity.NewOtherConfirmOrderActivity.class, confirm);
+        Server.waitFor(() -> Jobs.text(page, R.id.tv_price_amount).length() > 0);
+        assertEquals("Second Store Olive oil 500ml x2 198.0", Jobs.text(page, R.id.tv_cart_name) + " " + Jobs.text(page, R.id.names)
+                + " " + Jobs.text(page, R.id.pro_nums) + " " + Jobs.text(page, R.id.tv_price_amount));
+        CheckoutAndPayJobsTest.submitAndPay(s, page, R.id.tv_price_amount, "201001");
         cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "");
-        tick(a, PresaleCartFragment.class, "去结算(4)", "129.00", "Sparkling water", "Dark chocolate", "Green tea");
+        tick(a, PresaleCartFragment.class, "去结算(2)", "72.00", "Sparkling water", "Dark chocolate");
         Intent[] presale = new Intent[1]; // started once the stand-in has answered the check-out
         Server.waitFor(() -> (presale[0] = Jobs.next(a, com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class)) != null);
         assertEquals("103", presale[0].getStringExtra("checkoutId"));
-        CheckoutAndPayJobsTest.submitAndPay(s, Jobs.open(com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class, presale[0]), R.id.tv_price_amount, "301001");
+        Activity pre = Jobs.open(com.bellaza.ole.pay.activity.NewPreConfirmOrderActivity.class, presale[0]);
+        Server.waitFor(() -> Jobs.text(pre, R.id.tv_price_amount).length() > 0);
+        assertEquals("Sparkling water 6x330ml x2 72.0", Jobs.text(pre, R.id.names) + " " + Jobs.text(pre, R.id.pro_nums) + " " + Jobs.text(pre, R.id.tv_price_amount));
+        java.lang.reflect.Field lastClick = com.bellaza.ole.utils.ButtonUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, 0L); // the app's 1 s guard against a double tap: the first order's submit was a while ago for a user
+        CheckoutAndPayJobsTest.submitAndPay(s, pre, R.id.tv_price_amount, "301001");
+    }
+
+    /** The words of each row whose title shows the text, the list scrolled through as a finger would. */
+    static List<String> rows(RecyclerView rv, String title) {
+        java.util.Map<Integer, String> found = new java.util.TreeMap<>();
+        rv.scrollBy(0, -100000);
+        for (int at = -1; at != rv.computeVerticalScrollOffset(); rv.scrollBy(0, rv.getHeight() / 2)) {
+            at = rv.computeVerticalScrollOffset();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                TextView t = rv.getChildAt(i).findViewById(R.id.tvTitle);
+                if (t != null && t.isShown() && t.getText().toString().contains(title)) {
+                    found.put(rv.getChildAdapterPosition(rv.getChildAt(i)), Jobs.words(rv.getChildAt(i)));
+                }
+            }
+        }
+        rv.scrollBy(0, -100000);
+        return new ArrayList<>(found.values());
+    }
+
+    /** 删除 in the edit bar, once the tick's reply has reached the rows (a tap before asks nothing), then 确认. */
+    static void delete(View page) {
+        Server.waitFor(() -> {
+            click(page.findViewById(R.id.btnDel));
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return ask != null && ask.isShowing() && ask.findViewById(R.id.confim) != null;
+        });
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+    }
+
+    /** Issue 80 point 3, job 65 on the shipped replies: 加, 减, 删除 → 确认 and 移入收藏夹 stay in the cart opened again. */
+    @Test
+    public void editTheSelfRunCartOnTheShippedReplies() {
+        s = shipped();
+        FragmentActivity a = (FragmentActivity) openCart();
+        View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
+        click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.changelCarNumber", "\"number\":\"3\""));
+        click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivDel));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.changelCarNumber", "\"number\":\"1\""));
+        click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.selectlCartGoods", "1007"));
+        click(a.findViewById(R.id.toolbarSubtitle));
+        delete(page);
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.removeCartGoods", "1007"));
+        Server.waitFor(() -> { // the removal's reply rebuilds the rows: a tick that lands while they are rebuilt is made again
+            click(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.checkBox));
+            click(page.findViewById(R.id.btnCollection));
+            return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null;
+        });
+        Jobs.usable(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Server.waitFor(() -> "成功收藏到收藏夹".equals(ShadowToast.getTextOfLatestToast()));
+
+        RecyclerView again = Jobs.page((FragmentActivity) openCart(), com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> again.getAdapter().getItemCount() > 3);
+        assertEquals("3", ((TextView) inRow(again, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
+        assertEquals("1", ((TextView) inRow(again, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
+        assertEquals("the invalid one alone is left", 1, rows(again, "Sparkling water").size());
+        assertEquals(1, rows(again, "Dark chocolate").size());
+    }
+
+    /** Issue 80 point 3, jobs 66 and 67 on the shipped replies: in the merchant and the presale cart 加, 减 and 删除 → 确认 stay in the cart opened again. */
+    @Test
+    public void editTheMerchantAndPresaleCartsOnTheShippedReplies() {
+        s = shipped();
+        FragmentActivity a = (FragmentActivity) openCart();
+        for (String cart : new String[] {"crv.ole.appV4.cart.cart", "crv.ole.appV4.preSaleCart.preCart"}) {
+            int tab = cart.contains("pre") ? R.id.tv_pre_sale : R.id.tv_merchant;
+            Class<?> type = cart.contains("pre") ? PresaleCartFragment.class : CartFragment.class;
+            RecyclerView rv = cartPage(a, tab, type, "");
+            click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
+            Server.waitFor(() -> shadowOf(((ImageView) inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox)).getDrawable())
+                    .getCreatedFromResId() == R.drawable.checkbox_check); // the tick's reply has rebuilt the rows
+            click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
+            Server.waitFor(() -> Jobs.sent(s, cart + "ChangeGoodsNumber", "\"number\":3"));
+            Server.waitFor(() -> { // the number's reply rebuilds the rows: a tap that lands while they are rebuilt is made again
+                click(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.ivDel));
+                return Jobs.sent(s, cart + "ChangeGoodsNumber", "\"number\":1");
+            });
+            click(a.findViewById(R.id.toolbarSubtitle));
+            delete(Jobs.page(a, type));
+            Server.waitFor(() -> Jobs.sent(s, cart + "RemoveGoods", "1003"));
+            click(a.findViewById(R.id.toolbarSubtitle));
+            rv.scrollBy(0, -100000); // back at the top (a basket's empty end row below takes taps, 0 high)
+        }
+        FragmentActivity again = (FragmentActivity) openCart();
+        for (Class<?> type : new Class<?>[] {CartFragment.class, PresaleCartFragment.class}) {
+            RecyclerView rv = cartPage(again, type == CartFragment.class ? R.id.tv_merchant : R.id.tv_pre_sale, type, "");
+            assertEquals("3", ((TextView) inRow(rv, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
+            assertEquals("1", ((TextView) inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.tvCount)).getText().toString());
+            assertEquals(0, rows(rv, "Sparkling water").size());
+        }
     }
 
     /** How light a text's colour is. */
@@ -449,6 +565,29 @@ public class CartJobsTest {
 
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\""));
         assertEquals(View.VISIBLE, a.findViewById(R.id.addCar_numLayout).getVisibility());
+    }
+
+    /** Issue 80 point 3, job 63 on the shipped replies: a product added from its page, and a presale from its own, show in their carts at their own price. */
+    @Test
+    public void addToCartFromADetailPageOnTheShippedReplies() {
+        s = shipped();
+        Activity a = openProduct();
+        Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(a, R.id.product_nameTv)));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a.findViewById(R.id.left_tv));
+        Server.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.add_car_success)));
+        ShadowToast.reset();
+        Activity presale = Jobs.open(com.bellaza.ole.shopping.activity.NewPreProductDetailActivity.class, new Intent().putExtra("activityId", "101"));
+        Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(presale, R.id.product_nameTv)));
+        click(presale.findViewById(R.id.left_tv));
+        Server.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.add_car_success)));
+        FragmentActivity cart = (FragmentActivity) openCart();
+        RecyclerView rv = Jobs.page(cart, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> rv.getAdapter().getItemCount() > 3 && rv.getHeight() > 0);
+        List<String> rows = rows(rv, "Green tea");
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Green tea 250g¥99.00减1加")));
+        rows = rows(cartPage(cart, R.id.tv_pre_sale, PresaleCartFragment.class, ""), "Green tea");
+        assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).contains("59"));
     }
 
     @Test

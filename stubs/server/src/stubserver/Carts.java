@@ -1,0 +1,379 @@
+// The stand-in's three carts (stubs/server): what a member does to them (ticks, numbers, removals, favourites, additions) stays in the carts and the confirm pages that follow.
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The self-run cart (crv.ole.appV4.cart.getCar), the brand-merchant cart (cartInfo) and the presale cart
+ * (preSaleCart.preCartInfo), each read from its data file at its first change and kept as changed since. A cart never
+ * changed answers its files as they are.
+ */
+final class Carts {
+
+    /** The self-run cart's goods lists, and the names its page gives their sections. */
+    private static final List<String> LISTS = Arrays.asList("fast_goods_list", "city_goods_list", "country_goods_list", "point_goods_list", "invalid_goods_list");
+    private static final String[] NAMES = {"极速达", "同城配", "全国配", "积分商城"};
+    private static final String[] DELIVERIES = {"FAST_DELIVERY", "CITY_DELIVERY", "COUNTRY_DELIVERY", "POINT"};
+
+    private final File gw;
+    /** Each cart changed so far ("getCar", "cartInfo", "preCartInfo"), as its reply now reads. */
+    private final Map<String, JsonObject> carts = new HashMap<>();
+
+    Carts(File gw) {
+        this.gw = gw;
+    }
+
+    /** Whether the method's reply is one that the carts answer. */
+    static boolean answers(String apiId) {
+        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.preCart(Check)?Info|order\\.getInfo|preSale\\.getPreInfo)");
+    }
+
+    /**
+     * A change sent to a cart: crv.ole.appV4.cart.selectlCartGoods / unSelectlCartGoods, changelCarNumber, removeCartGoods and
+     * newAddGoods (the self-run products by product_id and point_tag; an addition with the name, price and picture of the
+     * product's own reply, crv.ole.appV4.product.getProductInfo), crv.ole.favorite.favoriteGoodsAdd (the products of objId leave
+     * the self-run cart); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
+     * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
+     * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId).
+     */
+    synchronized void change(String apiId, String params) throws IOException {
+        String method = apiId.substring(apiId.lastIndexOf('.') + 1);
+        if (!params.startsWith("{")) {
+            return;
+        }
+        JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
+        if (apiId.equals("crv.ole.appV4.preSaleCart.preAddGoods") && sent.has("goodsId") && sent.get("goodsId").isJsonArray() && cart("preCartInfo") != null) {
+            for (JsonElement goods : sent.getAsJsonArray("goodsId")) {
+                preAdd(cart("preCartInfo"), goods.getAsJsonObject());
+            }
+        }
+        boolean on = !method.toLowerCase().contains("unselect");
+        if (method.matches("(un)?[Ss]electlCartGoods|changelCarNumber|removeCartGoods|newAddGoods|favoriteGoodsAdd")) {
+            JsonObject data = cart("getCar");
+            if (data == null) {
+                return;
+            }
+            if (method.equals("favoriteGoodsAdd")) {
+                for (String product : text(sent, "objId").split(",")) {
+                    removeGoods(data, null, product);
+                }
+            } else if (method.equals("newAddGoods")) {
+                add(data, sent);
+            }
+            JsonArray products = sent.has("products") ? sent.getAsJsonArray("products") : new JsonArray();
+            if (!sent.has("products")) {
+                products.add(sent);
+            }
+            for (JsonElement product : products) {
+                JsonObject p = product.getAsJsonObject();
+                boolean point = p.has("point_tag") && p.get("point_tag").getAsBoolean();
+                if (method.equals("removeCartGoods")) {
+                    removeGoods(data, point, text(p, "product_id"));
+                }
+                for (JsonObject goods : goods(data, point, text(p, "product_id"))) {
+                    if (method.equals("changelCarNumber") && p.has("number")) {
+                        goods.addProperty("number", p.get("number").getAsInt());
+                    } else if (method.endsWith("electlCartGoods")) {
+                        goods.addProperty("select_status", on);
+                    }
+                }
+            }
+            return;
+        }
+        if (!method.matches("(pre)?[Cc]art((Un)?Select(All)?|ChangeGoodsNumber|RemoveGoods)")) {
+            return;
+        }
+        JsonObject data = cart(apiId.startsWith("crv.ole.appV4.cart.") ? "cartInfo" : "preCartInfo");
+        if (data == null) {
+            return;
+        }
+        String store = text(sent, "storeId"), goodsId = text(sent, "goodsId");
+        String type = method.endsWith("All") ? text(sent, "activityType") : "";
+        JsonArray removed = !method.endsWith("RemoveGoods") ? null : sent.has("goodsId") && sent.get("goodsId").isJsonArray() ? sent.getAsJsonArray("goodsId") : new JsonArray();
+        for (Iterator<JsonElement> baskets = data.getAsJsonArray("basketMap").iterator(); baskets.hasNext(); ) {
+            JsonObject b = baskets.next().getAsJsonObject();
+            if (removed != null) {
+                for (Iterator<JsonElement> items = b.getAsJsonArray("goodsmap").iterator(); items.hasNext(); ) {
+                    if (removed.contains(items.next().getAsJsonObject().get("goodsId"))) {
+                        items.remove();
+                    }
+                }
+                if (b.getAsJsonArray("goodsmap").size() == 0) {
+                    baskets.remove();
+                }
+            } else if ((store.isEmpty() || store.equals(text(b, "storeId"))) && (type.isEmpty() || type.equals(text(b, "activeType")))) {
+                for (JsonElement item : b.getAsJsonArray("goodsmap")) {
+                    JsonObject goods = item.getAsJsonObject();
+                    if (goodsId.isEmpty() || goodsId.equals(text(goods, "goodsId"))) {
+                        if (method.endsWith("Number") && sent.has("number")) {
+                            goods.addProperty("number", sent.get("number").getAsInt());
+                        } else if (!method.endsWith("Number")) {
+                            goods.addProperty("selected", on);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The reply of a changed cart and of what settles it, the data file as it is otherwise: getCar with each goods'
+     * select_status, total_count (the goods' number) and select_amount / select_point_amount (the ticked goods' price
+     * times number); cartInfo and preCartInfo with each basket's selected, selectCount, selectAmount and totalCount, and the
+     * cart's selectAmount; checkOut a group a section of the self-run cart with goods ticked, named as the section; preCartCheckInfo the
+     * presale baskets with their ticked goods; order.getInfo (the cart's cartId) and preSale.getPreInfo (a basket's checkoutId)
+     * the ticked goods of the basket settled (storeId; checkoutId), its store, number and amount.
+     */
+    synchronized String reply(String apiId, String params, String file) {
+        String name = apiId.endsWith("getCar") || apiId.endsWith("checkOut") ? "getCar"
+                : apiId.contains("preSale") ? "preCartInfo" : "cartInfo";
+        JsonObject cart = carts.get(name);
+        if (cart == null) {
+            return file;
+        }
+        JsonObject data = cart.getAsJsonObject("data");
+        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
+        JsonObject sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
+        if (name.equals("getCar")) {
+            JsonArray groups = new JsonArray();
+            double amount = 0;
+            int points = 0, count = 0;
+            for (int i = 0; i < 4; i++) {
+                JsonArray ticked = new JsonArray();
+                double groupAmount = 0;
+                int groupPoints = 0, number = 0;
+                for (JsonElement item : list(data, LISTS.get(i))) {
+                    JsonObject goods = item.getAsJsonObject();
+                    count += goods.get("number").getAsInt();
+                    if (goods.get("select_status").getAsBoolean()) {
+                        ticked.add(goods);
+                        number += goods.get("number").getAsInt();
+                        groupPoints += i == 3 ? goods.get("point_amount").getAsInt() * goods.get("number").getAsInt() : 0;
+                        groupAmount += i == 3 ? 0 : goods.get("sale_price").getAsDouble() * goods.get("number").getAsInt();
+                    }
+                }
+                amount += groupAmount;
+                points += groupPoints;
+                JsonArray template = reply.has("data") && reply.get("data").getAsJsonObject().has("list") ? reply.getAsJsonObject("data").getAsJsonArray("list") : null;
+                if (number > 0 && template != null && template.size() > 0) {
+                    JsonObject group = template.get(0).getAsJsonObject().deepCopy();
+                    group.addProperty("checkout_id", String.valueOf(101 + i));
+                    group.addProperty("check_name", NAMES[i]);
+                    group.addProperty("delivery_mode_id", DELIVERIES[i]);
+                    group.addProperty("point_tag", i == 3);
+                    group.addProperty("goods_num", number);
+                    group.addProperty("goods_amount", String.format("%.2f", groupAmount));
+                    group.addProperty("goods_point_amount", groupPoints);
+                    group.add("goods_list", ticked);
+                    groups.add(group);
+                }
+            }
+            if (apiId.endsWith("checkOut")) {
+                reply.getAsJsonObject("data").add("list", groups);
+                return reply.toString();
+            }
+            data.addProperty("total_count", count);
+            data.addProperty("select_amount", String.format("%.2f", amount));
+            data.addProperty("select_point_amount", points);
+            return cart.toString();
+        }
+        JsonArray settled = new JsonArray();
+        double amount = 0;
+        for (JsonElement basket : data.getAsJsonArray("basketMap")) {
+            JsonObject b = basket.getAsJsonObject();
+            JsonArray ticked = new JsonArray();
+            double basketAmount = 0;
+            int count = 0, total = 0;
+            boolean all = true;
+            for (JsonElement item : b.getAsJsonArray("goodsmap")) {
+                JsonObject goods = item.getAsJsonObject();
+                total += goods.get("number").getAsInt();
+                all &= goods.get("selected").getAsBoolean();
+                if (goods.get("selected").getAsBoolean() && goods.get("vaild").getAsBoolean()) {
+                    ticked.add(goods);
+                    count += goods.get("number").getAsInt();
+                    basketAmount += goods.get("marketPrice").getAsDouble() * goods.get("number").getAsInt();
+                }
+            }
+            b.addProperty("selected", all);
+            b.addProperty("selectCount", count);
+            b.addProperty("selectAmount", basketAmount);
+            b.addProperty("totalCount", total);
+            amount += basketAmount;
+            if (apiId.endsWith("getInfo") && text(sent, "cartId").equals(text(data, "cartId")) && text(sent, "storeId").equals(text(b, "storeId"))
+                    || apiId.endsWith("getPreInfo") && text(sent, "checkoutId").equals(text(b, "checkoutId"))) {
+                return confirm(reply, b, ticked, basketAmount);
+            }
+            if (count > 0) {
+                JsonObject checked = b.deepCopy();
+                checked.add("goodsmap", ticked);
+                settled.add(checked);
+            }
+        }
+        data.addProperty("selectAmount", amount);
+        if (apiId.endsWith("CheckInfo")) {
+            reply.add("data", settled);
+            return reply.toString();
+        }
+        return apiId.endsWith("cartInfo") || apiId.endsWith("preCartInfo") ? cart.toString() : file;
+    }
+
+    /** A confirm page's reply: the basket's ticked goods as its items, its store's name and their amount. */
+    private static String confirm(JsonObject reply, JsonObject basket, JsonArray ticked, double amount) {
+        JsonObject data = reply.getAsJsonObject("data");
+        JsonArray items = new JsonArray();
+        for (JsonElement goods : ticked) {
+            JsonObject item = data.getAsJsonObject("cart").getAsJsonArray("items").get(0).getAsJsonObject().deepCopy();
+            for (String field : new String[] {"goodsId", "productName", "number", "pic", "marketPrice", "activity"}) {
+                item.add(field, goods.getAsJsonObject().get(field));
+            }
+            item.add("salesPrice", goods.getAsJsonObject().get("marketPrice"));
+            items.add(item);
+        }
+        data.getAsJsonObject("cart").add("items", items);
+        data.getAsJsonObject("store").add("storeName", basket.get("storeName"));
+        data.getAsJsonObject("amount").addProperty("payableAmount", amount);
+        return reply.toString();
+    }
+
+    /** The cart's reply as changed so far, read from its data file at the first change; null with no file. */
+    private JsonObject cart(String name) throws IOException {
+        if (!carts.containsKey(name)) {
+            File file = new File(gw, (name.equals("preCartInfo") ? "crv.ole.appV4.preSaleCart." : "crv.ole.appV4.cart.") + name + ".json");
+            if (!file.isFile()) {
+                return null;
+            }
+            carts.put(name, new JsonParser().parse(read(file)).getAsJsonObject());
+        }
+        return carts.get(name).getAsJsonObject("data");
+    }
+
+    /** The self-run goods of a product in the points list (point) or the others. */
+    private static List<JsonObject> goods(JsonObject data, boolean point, String product) {
+        List<JsonObject> found = new ArrayList<>();
+        for (String name : LISTS) {
+            for (JsonElement item : list(data, name)) {
+                if (name.startsWith("point") == point && product.equals(text(item.getAsJsonObject(), "product_id"))) {
+                    found.add(item.getAsJsonObject());
+                }
+            }
+        }
+        return found;
+    }
+
+    /** Removes a product's goods from the self-run lists: those of the points list (point), of the others, or of all (null). */
+    private static void removeGoods(JsonObject data, Boolean point, String product) {
+        for (String name : LISTS) {
+            if (point == null || name.startsWith("point") == point) {
+                for (Iterator<JsonElement> items = list(data, name).iterator(); items.hasNext(); ) {
+                    if (product.equals(text(items.next().getAsJsonObject(), "product_id"))) {
+                        items.remove();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * newAddGoods: one more of a product in the self-run cart, or the product as new goods in the section of its delivery
+     * (the points section with point_tag), with the name, price and picture of the product's own reply.
+     */
+    private void add(JsonObject data, JsonObject sent) throws IOException {
+        boolean point = sent.has("point_tag") && sent.get("point_tag").getAsBoolean();
+        String product = text(sent, "product_id");
+        int number = sent.has("number") ? sent.get("number").getAsInt() : 1;
+        List<JsonObject> known = goods(data, point, product);
+        if (!known.isEmpty()) {
+            known.get(0).addProperty("number", known.get(0).get("number").getAsInt() + number);
+            return;
+        }
+        File file = new File(gw, "crv.ole.appV4.product.getProductInfo.json");
+        JsonObject goods = null;
+        for (String name : LISTS) {
+            goods = goods == null && list(data, name).size() > 0 ? list(data, name).get(0).getAsJsonObject().deepCopy() : goods;
+        }
+        if (goods == null || !file.isFile()) {
+            return;
+        }
+        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        String delivery = text(info.getAsJsonObject("goods"), "appointTag");
+        int list = point ? 3 : Math.max(0, Arrays.asList(DELIVERIES).indexOf(delivery));
+        goods.addProperty("product_id", product);
+        goods.addProperty("goods_id", text(sent, "goods_id"));
+        goods.addProperty("spu_code", product);
+        goods.add("product_name", info.getAsJsonObject("product").get("name"));
+        goods.add("sale_price", info.getAsJsonObject("goods").get("salePrice"));
+        goods.add("price", info.getAsJsonObject("goods").get("salePrice"));
+        goods.add("picture", info.get("image_url"));
+        goods.addProperty("number", number);
+        goods.addProperty("select_status", false);
+        goods.addProperty("point_tag", point);
+        if (!data.has(LISTS.get(list))) {
+            data.add(LISTS.get(list), new JsonArray());
+        }
+        data.getAsJsonArray(LISTS.get(list)).add(goods);
+    }
+
+    /**
+     * preAddGoods: one more of the goods in the presale basket of its activity's delivery (the first basket when none), or
+     * the goods as new there, with the name, price and picture of its activity's reply (crv.ole.appV4.preSale.getNewPreGoodsInfo,
+     * the file of its activityId where there is one).
+     */
+    private void preAdd(JsonObject data, JsonObject sent) throws IOException {
+        File file = new File(new File(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo"), text(sent, "activityId") + ".json");
+        file = file.isFile() ? file : new File(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo.json");
+        JsonArray baskets = data.getAsJsonArray("basketMap");
+        if (!file.isFile() || baskets.size() == 0) {
+            return;
+        }
+        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject basket = baskets.get(0).getAsJsonObject();
+        for (JsonElement b : baskets) {
+            basket = text(b.getAsJsonObject(), "activeType").equals(text(info, "deliveryType")) ? b.getAsJsonObject() : basket;
+        }
+        int number = sent.has("number") ? sent.get("number").getAsInt() : 1;
+        for (JsonElement item : basket.getAsJsonArray("goodsmap")) {
+            if (text(item.getAsJsonObject(), "goodsId").equals(text(sent, "goodsId"))) {
+                item.getAsJsonObject().addProperty("number", item.getAsJsonObject().get("number").getAsInt() + number);
+                return;
+            }
+        }
+        JsonObject product = info.getAsJsonObject("activityProducts");
+        JsonObject goods = basket.getAsJsonArray("goodsmap").get(0).getAsJsonObject().deepCopy();
+        goods.addProperty("goodsId", text(sent, "goodsId"));
+        goods.add("productName", product.get("goodsName"));
+        goods.add("marketPrice", product.get("activityPrice"));
+        goods.add("pic", product.get("goodsPic"));
+        goods.addProperty("number", number);
+        goods.addProperty("selected", false);
+        goods.getAsJsonObject("activity").addProperty("id", text(sent, "activityId"));
+        goods.add("presaleActivity", info.get("presaleActivity"));
+        basket.getAsJsonArray("goodsmap").add(goods);
+    }
+
+    private static JsonArray list(JsonObject data, String name) {
+        return data.has(name) && data.get(name).isJsonArray() ? data.getAsJsonArray(name) : new JsonArray();
+    }
+
+    private static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).isJsonArray() ? object.get(name).getAsString() : "";
+    }
+
+    private static String read(File file) throws IOException {
+        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+    }
+}
