@@ -61,6 +61,11 @@ final class Carts {
                 preAdd(cart("preCartInfo"), goods.getAsJsonObject());
             }
         }
+        if (apiId.equals("crv.ole.appV4.preSaleCart.addGoods") && sent.has("goodsId") && sent.get("goodsId").isJsonArray()) {
+            for (JsonElement goods : sent.getAsJsonArray("goodsId")) {
+                addGoods(text(goods.getAsJsonObject(), "goodsId"), goods.getAsJsonObject().has("number") ? goods.getAsJsonObject().get("number").getAsInt() : 1);
+            }
+        }
         boolean on = !method.toLowerCase().contains("unselect");
         if (method.matches("(un)?[Ss]electlCartGoods|changelCarNumber|removeCartGoods|newAddGoods|favoriteGoodsAdd")) {
             JsonObject data = cart("getCar");
@@ -362,6 +367,38 @@ final class Carts {
         goods.addProperty("selected", false);
         goods.getAsJsonObject("activity").addProperty("id", text(sent, "activityId"));
         goods.add("presaleActivity", info.get("presaleActivity"));
+        basket.getAsJsonArray("goodsmap").add(goods);
+    }
+
+    /**
+     * The brand-merchant cart's additions (preSaleCart.addGoods from the merchant lists, and the brand product page's
+     * cart/app/addGoods): one more of goods a basket holds, else the goods as new in the basket of the product's store (the
+     * first basket when none) with the name, price and picture of the product's own reply (its page's, crv-app-search goods_indexes/get).
+     */
+    synchronized void addGoods(String goodsId, int number) throws IOException {
+        JsonObject data = cart("cartInfo");
+        File file = new File(gw.getParentFile(), "paths/app_api/v1/crv-app-search/front/goods_indexes/get.json");
+        if (data == null || !file.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
+            return;
+        }
+        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject basket = data.getAsJsonArray("basketMap").get(0).getAsJsonObject();
+        for (JsonElement b : data.getAsJsonArray("basketMap")) {
+            for (JsonElement item : b.getAsJsonObject().getAsJsonArray("goodsmap")) {
+                if (text(item.getAsJsonObject(), "goodsId").equals(goodsId)) {
+                    item.getAsJsonObject().addProperty("number", item.getAsJsonObject().get("number").getAsInt() + number);
+                    return;
+                }
+            }
+            basket = text(b.getAsJsonObject(), "storeId").equals(text(info, "supplierCode")) ? b.getAsJsonObject() : basket;
+        }
+        JsonObject goods = basket.getAsJsonArray("goodsmap").get(0).getAsJsonObject().deepCopy();
+        goods.addProperty("goodsId", goodsId);
+        goods.add("productName", info.get("productName"));
+        goods.add("marketPrice", info.getAsJsonObject("posPrice").get("price"));
+        goods.add("pic", info.getAsJsonArray("picUrlList").get(0));
+        goods.addProperty("number", number);
+        goods.addProperty("selected", false);
         basket.getAsJsonArray("goodsmap").add(goods);
     }
 

@@ -440,6 +440,9 @@ public class StubServer {
             params = params.isEmpty() ? text : params + " " + text;
         }
         log(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? "" : " " + params));
+        if (path.equals("/app_api/v1/crv-app-cart/cart/app/addGoods")) { // the brand product page's 加入购物车: the merchant cart takes the goods
+            carts.addGoods(params.replaceAll(".*goodsId=([^& ]*).*", "$1"), 1);
+        }
         File file = pathFile(path);
         if (file == null) {
             send(exchange, 404, "text/plain", ("no data file for " + path).getBytes(StandardCharsets.UTF_8));

@@ -590,6 +590,18 @@ public class CartJobsTest {
         assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).contains("59"));
     }
 
+    /** Issue 80 point 3, job 63 on the shipped replies: a brand-merchant product added from its page shows in the merchant cart. */
+    @Test
+    public void addToTheMerchantCartFromABrandProductPageOnTheShippedReplies() {
+        s = shipped();
+        Activity a = Jobs.open(com.bellaza.ole.shopping.activity.NewProductDetailActivity.class, new Intent().putExtra("goodsId", "1002"));
+        Server.waitFor(() -> "Dark chocolate 100g".equals(Jobs.text(a, R.id.product_nameTv)));
+        click(a.findViewById(R.id.left_tv));
+        Server.waitFor(() -> ShadowToast.showedToast("加入购物车成功！"));
+        RecyclerView rv = cartPage(openCart(), R.id.tv_merchant, CartFragment.class, "");
+        assertEquals("3", ((TextView) inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.tvCount)).getText().toString());
+    }
+
     @Test
     public void addToCartLoggedOutOpensLogin() {
         OleCacheUtils.saveLastLoginStatus(false);
