@@ -1,6 +1,9 @@
 // The stand-in's three carts (stubs/server): what a member does to them (ticks, numbers, removals, favourites, additions) stays in the carts and the confirm pages that follow.
 package stubserver;
 
+import static stubserver.StubServer.readText;
+import static stubserver.StubServer.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -8,8 +11,6 @@ import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -262,7 +263,7 @@ final class Carts {
             if (!file.isFile()) {
                 return null;
             }
-            carts.put(name, new JsonParser().parse(read(file)).getAsJsonObject());
+            carts.put(name, new JsonParser().parse(readText(file)).getAsJsonObject());
         }
         return carts.get(name).getAsJsonObject("data");
     }
@@ -314,7 +315,7 @@ final class Carts {
         if (goods == null || !file.isFile()) {
             return;
         }
-        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
         String delivery = text(info.getAsJsonObject("goods"), "appointTag");
         int list = point ? 3 : Math.max(0, Arrays.asList(DELIVERIES).indexOf(delivery));
         goods.addProperty("product_id", product);
@@ -339,35 +340,25 @@ final class Carts {
      * the file of its activityId where there is one).
      */
     private void preAdd(JsonObject data, JsonObject sent) throws IOException {
-        File file = new File(new File(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo"), text(sent, "activityId") + ".json");
-        file = file.isFile() ? file : new File(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo.json");
+        File file = StubServer.recordFile(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo", sent.toString());
         JsonArray baskets = data.getAsJsonArray("basketMap");
         if (!file.isFile() || baskets.size() == 0) {
             return;
         }
-        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
         JsonObject basket = baskets.get(0).getAsJsonObject();
         for (JsonElement b : baskets) {
             basket = text(b.getAsJsonObject(), "activeType").equals(text(info, "deliveryType")) ? b.getAsJsonObject() : basket;
         }
         int number = sent.has("number") ? sent.get("number").getAsInt() : 1;
-        for (JsonElement item : basket.getAsJsonArray("goodsmap")) {
-            if (text(item.getAsJsonObject(), "goodsId").equals(text(sent, "goodsId"))) {
-                item.getAsJsonObject().addProperty("number", item.getAsJsonObject().get("number").getAsInt() + number);
-                return;
-            }
+        JsonArray one = new JsonArray();
+        one.add(basket);
+        if (!oneMore(one, text(sent, "goodsId"), number)) {
+            JsonObject product = info.getAsJsonObject("activityProducts");
+            JsonObject goods = newGoods(basket, text(sent, "goodsId"), product.get("goodsName"), product.get("activityPrice"), product.get("goodsPic"), number);
+            goods.getAsJsonObject("activity").addProperty("id", text(sent, "activityId"));
+            goods.add("presaleActivity", info.get("presaleActivity"));
         }
-        JsonObject product = info.getAsJsonObject("activityProducts");
-        JsonObject goods = basket.getAsJsonArray("goodsmap").get(0).getAsJsonObject().deepCopy();
-        goods.addProperty("goodsId", text(sent, "goodsId"));
-        goods.add("productName", product.get("goodsName"));
-        goods.add("marketPrice", product.get("activityPrice"));
-        goods.add("pic", product.get("goodsPic"));
-        goods.addProperty("number", number);
-        goods.addProperty("selected", false);
-        goods.getAsJsonObject("activity").addProperty("id", text(sent, "activityId"));
-        goods.add("presaleActivity", info.get("presaleActivity"));
-        basket.getAsJsonArray("goodsmap").add(goods);
     }
 
     /**
@@ -381,36 +372,45 @@ final class Carts {
         if (data == null || !file.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
             return;
         }
-        JsonObject info = new JsonParser().parse(read(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
+        if (oneMore(data.getAsJsonArray("basketMap"), goodsId, number)) {
+            return;
+        }
         JsonObject basket = data.getAsJsonArray("basketMap").get(0).getAsJsonObject();
         for (JsonElement b : data.getAsJsonArray("basketMap")) {
+            basket = text(b.getAsJsonObject(), "storeId").equals(text(info, "supplierCode")) ? b.getAsJsonObject() : basket;
+        }
+        newGoods(basket, goodsId, info.get("productName"), info.getAsJsonObject("posPrice").get("price"), info.getAsJsonArray("picUrlList").get(0), number);
+    }
+
+    /** Adds number to the goods of goodsId in the baskets, if one holds it; whether one did. */
+    private static boolean oneMore(JsonArray baskets, String goodsId, int number) {
+        for (JsonElement b : baskets) {
             for (JsonElement item : b.getAsJsonObject().getAsJsonArray("goodsmap")) {
                 if (text(item.getAsJsonObject(), "goodsId").equals(goodsId)) {
                     item.getAsJsonObject().addProperty("number", item.getAsJsonObject().get("number").getAsInt() + number);
-                    return;
+                    return true;
                 }
             }
-            basket = text(b.getAsJsonObject(), "storeId").equals(text(info, "supplierCode")) ? b.getAsJsonObject() : basket;
         }
+        return false;
+    }
+
+    /** New unticked goods in the basket, shaped as its first goods, with the name, price and picture given; returned for more fields. */
+    private static JsonObject newGoods(JsonObject basket, String goodsId, JsonElement name, JsonElement price, JsonElement picture, int number) {
         JsonObject goods = basket.getAsJsonArray("goodsmap").get(0).getAsJsonObject().deepCopy();
         goods.addProperty("goodsId", goodsId);
-        goods.add("productName", info.get("productName"));
-        goods.add("marketPrice", info.getAsJsonObject("posPrice").get("price"));
-        goods.add("pic", info.getAsJsonArray("picUrlList").get(0));
+        goods.add("productName", name);
+        goods.add("marketPrice", price);
+        goods.add("pic", picture);
         goods.addProperty("number", number);
         goods.addProperty("selected", false);
         basket.getAsJsonArray("goodsmap").add(goods);
+        return goods;
     }
 
     private static JsonArray list(JsonObject data, String name) {
         return data.has(name) && data.get(name).isJsonArray() ? data.getAsJsonArray(name) : new JsonArray();
     }
 
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).isJsonArray() ? object.get(name).getAsString() : "";
-    }
-
-    private static String read(File file) throws IOException {
-        return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
-    }
 }

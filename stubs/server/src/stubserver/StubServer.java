@@ -197,7 +197,7 @@ public class StubServer {
             return;
         }
         log(apiId + " " + params);
-        File file = recordFile(apiId, params);
+        File file = recordFile(new File(dataDir, "gw"), apiId, params);
         if (apiId.equals("crv.ole.user.updateUserInfo") && params.startsWith("{")) {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
@@ -225,8 +225,8 @@ public class StubServer {
      * The reply file of a gateway method: data/gw/&lt;Api_ID&gt;/&lt;id&gt;.json where the request's id (one of RECORD_IDS)
      * names such a file, the record asked for; else data/gw/&lt;Api_ID&gt;.json.
      */
-    private File recordFile(String apiId, String params) {
-        File folder = new File(new File(dataDir, "gw"), apiId);
+    static File recordFile(File gw, String apiId, String params) {
+        File folder = new File(gw, apiId);
         JsonObject request = folder.isDirectory() && params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
         for (String name : RECORD_IDS) {
             String id = text(request, name);
@@ -235,7 +235,7 @@ public class StubServer {
                 return record;
             }
         }
-        return new File(new File(dataDir, "gw"), apiId + ".json");
+        return new File(gw, apiId + ".json");
     }
 
     /**
@@ -326,10 +326,10 @@ public class StubServer {
     /** crv.ole.member.getShopInfo: the data file's shops in the city sent ("cityId"); all of them when no city is sent. */
     private static String shopsIn(String params, String shops) {
         JsonElement city = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("cityId") : null;
-        JsonObject reply = new JsonParser().parse(shops).getAsJsonObject();
         if (city == null) {
             return shops;
         }
+        JsonObject reply = new JsonParser().parse(shops).getAsJsonObject();
         JsonArray inCity = new JsonArray();
         reply.getAsJsonObject("data").getAsJsonArray("nearbyShop").forEach(shop -> {
             if (city.equals(shop.getAsJsonObject().get("cityId"))) {
@@ -340,9 +340,9 @@ public class StubServer {
         return reply.toString();
     }
 
-    /** A member's value as text, or "" where it is missing. */
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : "";
+    /** A member's value as text, or "" where it is missing (or a list). */
+    static String text(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).isJsonArray() ? object.get(name).getAsString() : "";
     }
 
     /** A count of the article that data/gw/crv.ole.info.details.json describes, or 0. */
@@ -529,7 +529,7 @@ public class StubServer {
         System.out.println(line);
     }
 
-    private static String readText(File file) throws IOException {
+    static String readText(File file) throws IOException {
         return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
     }
 
