@@ -44,7 +44,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
- * - any other path: the file data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
+ * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
+ *   asked for by its id), else data/paths/&lt;path&gt; (as is, or with .json, .txt, .html added; a last
  *   path segment with no file falls back to _any.json etc. in the same folder).
  * In every reply served from a file, the text {{server}} is replaced by this server's base URL.
  * Each request is printed as one line: the method or path, then its parameters.
@@ -443,7 +444,7 @@ public class StubServer {
         if (path.equals("/app_api/v1/crv-app-cart/cart/app/addGoods")) { // the brand product page's 加入购物车: the merchant cart takes the goods
             carts.addGoods(params.replaceAll(".*goodsId=([^& ]*).*", "$1"), 1);
         }
-        File file = pathFile(path);
+        File file = recordPath(path, params);
         if (file == null) {
             send(exchange, 404, "text/plain", ("no data file for " + path).getBytes(StandardCharsets.UTF_8));
             return;
@@ -455,6 +456,19 @@ public class StubServer {
                     .getBytes(StandardCharsets.UTF_8);
         }
         send(exchange, 200, type, bytes);
+    }
+
+    /** data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names such a file, the record asked for; else pathFile. */
+    private File recordPath(String path, String params) {
+        File folder = new File(new File(dataDir, "paths"), path);
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\w+=([\\w.-]+)").matcher(params);
+        while (!path.contains("..") && folder.isDirectory() && field.find()) {
+            File record = new File(folder, field.group(1) + ".json");
+            if (record.isFile()) {
+                return record;
+            }
+        }
+        return pathFile(path);
     }
 
     /** data/paths/<path>, as is or with a suffix; else _any with a suffix in the same folder. */
