@@ -352,6 +352,38 @@ public class AppShellJobsTest {
         Server.waitFor(() -> !agreements.isShowing());
     }
 
+    /** Jobs 1 and 7 on the shipped replies: each link of the first-run agreement and of the updated agreements' question opens its own words. */
+    @Test
+    public void readTheAgreementsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        SplashActivity splash = open(SplashActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        opensItsOwnWords(splash, ShadowDialog.getLatestDialog().findViewById(R.id.content));
+        MainActivity main = startMain(new Intent());
+        Server.waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog));
+        opensItsOwnWords(main, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof com.bellaza.ole.view.AgreementUpdateDialog).findFirst().get().findViewById(R.id.content));
+    }
+
+    /** Taps each link in an agreement dialog's words, as a finger touches their middle, and checks that it opens a page of those words. */
+    private static void opensItsOwnWords(Activity a, TextView words) {
+        Jobs.usable(words.getRootView());
+        for (String link : new String[] {"隐私声明", "用户服务协议"}) {
+            int at = words.getText().toString().indexOf(link) + link.length() / 2;
+            int line = words.getLayout().getLineForOffset(at);
+            int[] w = new int[2];
+            words.getLocationInWindow(w);
+            float x = w[0] + words.getTotalPaddingLeft() + words.getLayout().getPrimaryHorizontal(at) + 5;
+            float y = w[1] + words.getTotalPaddingTop() + (words.getLayout().getLineTop(line) + words.getLayout().getLineBottom(line)) / 2f;
+            long t = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                android.view.MotionEvent finger = android.view.MotionEvent.obtain(t, t, action, x, y, 0);
+                words.getRootView().dispatchTouchEvent(finger);
+                finger.recycle();
+            }
+            Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+            assertEquals(link, shadowOf(a).getNextStartedActivity().getStringExtra("title"));
+        }
+    }
+
     /** Job 8: the push service hands the receiver a client id, then a product link; the app binds the id and notifies the link. */
     @Test
     public void receiveAPushMessageAndOpenItsTarget() {

@@ -255,7 +255,19 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("Tea tasting", ((TextView) reviews.getChildAt(1).findViewById(R.id.item_title)).getText().toString());
         Jobs.usable(reviewed);
         Jobs.tap(reviews.getChildAt(1).findViewById(R.id.item));
-        assertEquals("1004", next(reviewed).getStringExtra("id"));
+        Intent review = next(reviewed);
+        assertEquals("1004", review.getStringExtra("id"));
+        // The row's own review opens, and a comment written there is filed under it.
+        ActivityRetrospectDetailActivity detail = Jobs.open(ActivityRetrospectDetailActivity.class, review);
+        Server.waitFor(() -> !Jobs.text(detail, R.id.detail_title).isEmpty());
+        assertEquals("Tea tasting", Jobs.text(detail, R.id.detail_title));
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.detail_comment));
+        ActivityRetrospectCommentActivity comment = Jobs.open(ActivityRetrospectCommentActivity.class, next(detail));
+        Jobs.usable(comment);
+        ((EditText) comment.findViewById(R.id.comment_edit)).setText("Lovely tea");
+        Jobs.tap(comment.findViewById(R.id.title_iv_1));
+        Server.waitFor(() -> sent("crv.ole.memberClass.sendContentComment", "\"content_id\":\"1004\""));
     }
 
     @Test

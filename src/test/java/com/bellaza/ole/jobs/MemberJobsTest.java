@@ -365,6 +365,12 @@ public class MemberJobsTest {
         usable(a);
         tap(list.getChildAt(0).findViewById(R.id.tx_copy));
         assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        // The second coupon opened reads its own name and dates under its barcode.
+        tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rlDetail));
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getUserCouponsDetail", "CP2") && !text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tx_coupon_name).isEmpty());
+        View second = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Five off 50", text(second, R.id.tx_coupon_name));
+        assertEquals("使用日期2026.12.15 10:00:00-2031.06.30 23:59:59", text(second, R.id.tx_coupon_time));
     }
 
     /** Issue 81 point 2: on the shipped replies a voucher that can be given is picked by a tap and given (job 108). */

@@ -550,6 +550,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         // Issue 81: the product's trial ends years ahead, and 申请试用 is offered.
         Activity detail = open(com.bellaza.ole.trial.activity.TrialProductDetilActivity.class, product);
         Server.waitFor(() -> "2031-12-01 10:00:00".equals(Jobs.text(detail, R.id.tx_finish_time)) && detail.findViewById(R.id.bt_applay).isShown());
+        assertEquals("Dark chocolate 100g", Jobs.text(detail, R.id.tx_name)); // the product's own detail
         Jobs.usable(detail);
     }
 
