@@ -53,6 +53,7 @@ import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.personalcenter.activity.WebActivity;
 
 
 import org.junit.After;
@@ -191,7 +192,7 @@ public class OrdersJobsTest {
         assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
     }
 
-    /** Issue 81 point 1: on the shipped replies the finished order offers 开具发票, which opens the form with its amount (job 137). */
+    /** Issue 81 point 1: on the shipped replies the finished order offers 开具发票, which opens the form with its receipt and amount, and 提交 sends that receipt (job 137). */
     @Test
     public void askForAnOrdersInvoiceOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -201,9 +202,16 @@ public class OrdersJobsTest {
         Server.waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         com.bellaza.ole.invoice.activity.InvoicingActivity form = Jobs.open(com.bellaza.ole.invoice.activity.InvoicingActivity.class,
                 Jobs.next(orders, com.bellaza.ole.invoice.activity.InvoicingActivity.class));
-        assertEquals("¥99.0", text(form, R.id.tv_title_money));
+        assertEquals("202612010003 ¥28.5", text(form, R.id.et_order_num) + " " + text(form, R.id.tv_title_money));
         assertTrue(Jobs.sent(server, "POST /einvoice/order/query/id", "202612010003"));
         Jobs.usable(form);
+        Jobs.tap(form.findViewById(R.id.rl_purchaser_name));
+        Activity titles = Jobs.open(com.bellaza.ole.invoice.activity.TitleListActivity.class, Jobs.next(form, com.bellaza.ole.invoice.activity.TitleListActivity.class));
+        RecyclerView rows = titles.findViewById(R.id.rl_invoice_list);
+        Server.waitFor(() -> rows.getChildCount() == 1);
+        Jobs.tap(rows.getChildAt(0).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content));
+        Jobs.tap(form.findViewById(R.id.ll_invoicing));
+        Server.waitFor(() -> Jobs.sent(server, "POST /einvoice/invoice/apply", "orderNo=202612010003&"));
     }
 
     /** Issue 80 point 1 (jobs 80, 88): on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one. */
@@ -225,7 +233,7 @@ public class OrdersJobsTest {
         }
     }
 
-    /** Issue 80 points 1, 2 (jobs 81, 82, 84, 92, 94): on the shipped replies each merchant and presale row opens its own order; the unpaid one's 去支付 asks for it, the finished one offers 查看物流 and 申请售后. */
+    /** Issue 80 points 1, 2 (jobs 81, 82, 84, 92, 94, 140): on the shipped replies each merchant and presale row opens its own order; the unpaid one's 去支付 asks for it, the finished one offers 查看物流, 申请售后 with its own goods, and its own invoice. */
     @Test
     public void merchantAndPresaleRowsOpenTheirOwnOrdersOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -234,6 +242,7 @@ public class OrdersJobsTest {
         Class<?>[][] screens = {{MerchantOrderFragment.class, MerchantOrderInfoActivity.class, MerchantOrderLogisticsDetailsActivity.class, MerchantApplyAfterSaleActivity.class},
                 {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class, CrvPreSaleOrderLogisticsDetailsActivity.class, CrvPreSaleApplyAfterSaleActivity.class}};
         String[] unpaid = {"103", "101"};
+        String[] paid = {"108", "106"};
         for (int i = 0; i < 2; i++) {
             Class<?>[] s = screens[i];
             String id = unpaid[i];
@@ -251,7 +260,16 @@ public class OrdersJobsTest {
             Jobs.tap(finished.findViewById(R.id.physical_info_layout));
             Jobs.usable(Jobs.open((Class<? extends Activity>) s[2], Jobs.next(finished, s[2])));
             Jobs.tap(((ViewGroup) finished.findViewById(R.id.info_list)).getChildAt(0).findViewById(R.id.tx_apply_after_sale));
-            Jobs.usable(Jobs.open((Class<? extends Activity>) s[3], Jobs.next(finished, s[3])));
+            Activity form = Jobs.open((Class<? extends Activity>) s[3], Jobs.next(finished, s[3]));
+            ViewGroup goods = form.findViewById(R.id.ll_product_list);
+            Server.waitFor(() -> goods.getChildCount() == 2);
+            assertTrue(Jobs.words(goods), Jobs.words(goods).contains("Sparkling water") && !Jobs.words(goods).contains("Dark chocolate"));
+            Jobs.usable(form);
+            // Job 140: 开具发票 opens the order's own invoice page.
+            Jobs.tap(finished.findViewById(R.id.bnInvoice));
+            Server.waitFor(() -> shadowOf(finished).peekNextStartedActivity() != null);
+            String url = Jobs.next(finished, WebActivity.class).getStringExtra("url");
+            assertTrue(url, url.contains("orderNo=" + paid[i] + "&"));
         }
     }
 
