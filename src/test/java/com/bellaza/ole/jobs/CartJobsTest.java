@@ -207,15 +207,48 @@ public class CartJobsTest {
         return Jobs.start(Jobs.SHIPPED);
     }
 
-    /** Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale. */
+    /**
+     * Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale;
+     * job 63: a row opens its own presale, whose 加入购物车 puts one more of it in the cart.
+     */
     @Test
     public void thePresaleCartOnTheShippedReplies() {
         s = shipped();
         seen = s.requests().size();
-        RecyclerView rv = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
+        Activity a = openCart();
+        RecyclerView rv = cartPage(a, R.id.tv_pre_sale, PresaleCartFragment.class, "crv.ole.appV4.preSaleCart.preCartInfo");
         inRow(rv, R.id.section_title, "全国配", R.id.section_title);
         inRow(rv, R.id.section_title, "自提", R.id.section_title);
         assertTrue(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.preSaleTip).isShown());
+        for (String goods : new String[] {"Green tea 250g", "Olive oil 500ml"}) {
+            click(inRow(rv, R.id.tvTitle, goods, R.id.cart_root));
+            Activity presale = Jobs.open(com.bellaza.ole.shopping.activity.NewPreProductDetailActivity.class, Jobs.next(a, com.bellaza.ole.shopping.activity.NewPreProductDetailActivity.class));
+            Server.waitFor(() -> goods.equals(Jobs.text(presale, R.id.product_nameTv)));
+            click(presale.findViewById(R.id.left_tv));
+            Server.waitFor(() -> ShadowToast.showedToast(a.getString(R.string.add_car_success)));
+            ShadowToast.reset();
+        }
+        RecyclerView again = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "");
+        assertEquals("3 3", Jobs.text(inRow(again, R.id.tvTitle, "Green tea", R.id.cart_root), R.id.tvCount) + " " + Jobs.text(inRow(again, R.id.tvTitle, "Olive oil", R.id.cart_root), R.id.tvCount));
+    }
+
+    /** Jobs 63 and 132 on the shipped replies: the cart's recommendation card Dark chocolate opens its own product, whose 加入购物车 sends it. */
+    @Test
+    public void openAndAddARecommendedProductOnTheShippedReplies() {
+        s = shipped();
+        FragmentActivity a = (FragmentActivity) openCart();
+        RecyclerView rv = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> { // the recommendations close the cart's list
+            rv.scrollBy(0, rv.getHeight() / 2);
+            return rv.findViewById(R.id.recommendGoodsRv) != null && ((RecyclerView) rv.findViewById(R.id.recommendGoodsRv)).getChildCount() > 2;
+        });
+        click(Jobs.withId(rv.findViewById(R.id.recommendGoodsRv), R.id.tv_classify_product_item_name, new ArrayList<>()).stream()
+                .filter(v -> ((TextView) v).getText().toString().startsWith("Dark chocolate")).findFirst().get());
+        Activity page = Jobs.open(NewOtherProductDetailActivity.class, Jobs.next(a, NewOtherProductDetailActivity.class));
+        Server.waitFor(() -> "Dark chocolate 100g".equals(Jobs.text(page, R.id.product_nameTv)) && page.findViewById(R.id.left_tv).isShown());
+        Jobs.usable(page);
+        click(page.findViewById(R.id.left_tv));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
     }
 
     /**
@@ -585,7 +618,7 @@ public class CartJobsTest {
         RecyclerView rv = Jobs.page(cart, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> rv.getAdapter().getItemCount() > 3 && rv.getHeight() > 0);
         List<String> rows = rows(rv, "Green tea");
-        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Green tea 250g¥99.00减1加")));
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Green tea 250g¥59.00减1加")));
         rows = rows(cartPage(cart, R.id.tv_pre_sale, PresaleCartFragment.class, ""), "Green tea");
         assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).contains("59"));
     }
@@ -594,12 +627,12 @@ public class CartJobsTest {
     @Test
     public void addToTheMerchantCartFromABrandProductPageOnTheShippedReplies() {
         s = shipped();
-        Activity a = Jobs.open(com.bellaza.ole.shopping.activity.NewProductDetailActivity.class, new Intent().putExtra("goodsId", "1002"));
-        Server.waitFor(() -> "Dark chocolate 100g".equals(Jobs.text(a, R.id.product_nameTv)));
+        Activity a = Jobs.open(com.bellaza.ole.shopping.activity.NewProductDetailActivity.class, new Intent().putExtra("goodsId", "1001"));
+        Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(a, R.id.product_nameTv)));
         click(a.findViewById(R.id.left_tv));
         Server.waitFor(() -> ShadowToast.showedToast("加入购物车成功！"));
         RecyclerView rv = cartPage(openCart(), R.id.tv_merchant, CartFragment.class, "");
-        assertEquals("3", ((TextView) inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.tvCount)).getText().toString());
+        assertEquals("3", ((TextView) inRow(rv, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
     }
 
     @Test

@@ -212,6 +212,29 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "\"goodsId\":\"1001\""));
     }
 
+    /** Jobs 54 and 58 on the shipped replies: each row of the brand goods opens its own product page. */
+    @Test
+    public void brandGoodsOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "water"));
+        Jobs.tap(((ViewGroup) ((ViewGroup) activity.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
+        RecyclerView brands = Jobs.page(activity, MerchantSearchProductFragment.class).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(brands) == 2);
+        Jobs.usable(activity);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the pager slides the page in as the screen draws it
+        View screen = activity.getWindow().getDecorView();
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        Jobs.idle();
+        String[] names = {"Sparkling water 6x330ml", "Green tea 250g"};
+        for (int i = 0; i < 2; i++) {
+            String name = names[i];
+            assertEquals(name, text(row(brands, i), R.id.product_title));
+            Jobs.tap(row(brands, i));
+            NewProductDetailActivity page = open(NewProductDetailActivity.class, Jobs.next(activity, NewProductDetailActivity.class));
+            Server.waitFor(() -> name.equals(text(page.getWindow().getDecorView(), R.id.product_nameTv)));
+        }
+    }
+
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
     @Test
     public void keywordProductListFromALink() {
