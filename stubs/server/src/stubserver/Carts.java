@@ -33,6 +33,8 @@ final class Carts {
     private final File gw;
     /** Each cart changed so far ("getCar", "cartInfo", "preCartInfo"), as its reply now reads. */
     private final Map<String, JsonObject> carts = new HashMap<>();
+    /** What 立即购买 bought, alone and ticked in a basket of its cart's shape, by the confirm page that asks for it ("getInfo" or "getPreInfo", and its id). */
+    private final Map<String, JsonObject> bought = new HashMap<>();
 
     Carts(File gw) {
         this.gw = gw;
@@ -40,7 +42,7 @@ final class Carts {
 
     /** Whether the method's reply is one that the carts answer. */
     static boolean answers(String apiId) {
-        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.preCart(Check)?Info|order\\.getInfo|preSale\\.getPreInfo)");
+        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut)|preSale\\.getPreInfo)");
     }
 
     /**
@@ -140,20 +142,30 @@ final class Carts {
      * The reply of a changed cart and of what settles it, the data file as it is otherwise: getCar with each goods'
      * select_status, total_count (the goods' number) and select_amount / select_point_amount (the ticked goods' price
      * times number); cartInfo and preCartInfo with each basket's selected, selectCount, selectAmount and totalCount, and the
-     * cart's selectAmount; checkOut a group a section of the self-run cart with goods ticked, named as the section; preCartCheckInfo the
-     * presale baskets with their ticked goods; order.getInfo (the cart's cartId) and preSale.getPreInfo (a basket's checkoutId)
-     * the ticked goods of the basket settled (storeId; checkoutId), its store, number and amount.
+     * cart's selectAmount; checkOut a group a section of the self-run cart with goods ticked, named as the section, and
+     * order.orderCheckOut the group of its checkout_id; preCartCheckInfo the presale baskets with their ticked goods; order.getInfo
+     * (the cart's cartId) and preSale.getPreInfo (a basket's checkoutId) the ticked goods of the basket settled (storeId;
+     * checkoutId), its store, number and amount, or what 立即购买 bought for their cartId (cart/virtual/addGoods) and checkoutId
+     * (preSaleCart.preBuyNow, whose reply gives it).
      */
-    synchronized String reply(String apiId, String params, String file) {
-        String name = apiId.endsWith("getCar") || apiId.endsWith("checkOut") ? "getCar"
+    synchronized String reply(String apiId, String params, String file) throws IOException {
+        String name = apiId.matches(".*(getCar|[cC]heckOut)") ? "getCar"
                 : apiId.contains("preSale") ? "preCartInfo" : "cartInfo";
+        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
+        JsonObject sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
+        if (apiId.endsWith("preBuyNow") && sent.has("goodsId") && sent.get("goodsId").isJsonArray()) {
+            preBuy(sent.getAsJsonArray("goodsId").get(0).getAsJsonObject(), text(reply.getAsJsonArray("data").get(0).getAsJsonObject(), "checkoutId"));
+        }
+        JsonObject one = bought.get(apiId.substring(apiId.lastIndexOf('.') + 1) + " " + text(sent, apiId.endsWith("getInfo") ? "cartId" : "checkoutId"));
+        if (one != null) {
+            JsonObject goods = one.getAsJsonArray("goodsmap").get(0).getAsJsonObject();
+            return confirm(reply, one, one.getAsJsonArray("goodsmap"), goods.get("marketPrice").getAsDouble() * goods.get("number").getAsInt());
+        }
         JsonObject cart = carts.get(name);
         if (cart == null) {
             return file;
         }
         JsonObject data = cart.getAsJsonObject("data");
-        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
-        JsonObject sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
         if (name.equals("getCar")) {
             JsonArray groups = new JsonArray();
             double amount = 0;
@@ -187,10 +199,16 @@ final class Carts {
                     group.add("goods_list", ticked);
                     groups.add(group);
                 }
+                if (number > 0 && apiId.endsWith("orderCheckOut") && text(sent, "checkout_id").equals(String.valueOf(101 + i))) {
+                    return orderCheckOut(reply, i, ticked, number, groupAmount, groupPoints);
+                }
             }
             if (apiId.endsWith("checkOut")) {
                 reply.getAsJsonObject("data").add("list", groups);
                 return reply.toString();
+            }
+            if (apiId.endsWith("orderCheckOut")) {
+                return file;
             }
             data.addProperty("total_count", count);
             data.addProperty("select_amount", String.format("%.2f", amount));
@@ -236,6 +254,21 @@ final class Carts {
             return reply.toString();
         }
         return apiId.endsWith("cartInfo") || apiId.endsWith("preCartInfo") ? cart.toString() : file;
+    }
+
+    /** The self-run confirm page's reply for the cart's section i: its ticked goods, their number and amount (and points in the points mall). */
+    private static String orderCheckOut(JsonObject reply, int i, JsonArray ticked, int number, double amount, int points) {
+        JsonObject data = reply.getAsJsonObject("data");
+        JsonObject cart = data.getAsJsonObject("cart_info");
+        cart.addProperty("delivery_mode_id", DELIVERIES[i]);
+        cart.addProperty("goods_num", number);
+        cart.addProperty("goods_amount", String.format("%.2f", amount));
+        cart.addProperty("point_amount", points);
+        cart.add("goods_list", ticked);
+        data.addProperty("order_type", i == 3 ? "POINT_GOODS" : text(data, "order_type"));
+        data.getAsJsonObject("amount_dto").addProperty("goods_amount", amount);
+        data.getAsJsonObject("amount_dto").addProperty("payable_amount", amount);
+        return reply.toString();
     }
 
     /** A confirm page's reply: the basket's ticked goods as its items, its store's name and their amount. */
@@ -346,10 +379,7 @@ final class Carts {
             return;
         }
         JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
-        JsonObject basket = baskets.get(0).getAsJsonObject();
-        for (JsonElement b : baskets) {
-            basket = text(b.getAsJsonObject(), "activeType").equals(text(info, "deliveryType")) ? b.getAsJsonObject() : basket;
-        }
+        JsonObject basket = basket(baskets, "activeType", text(info, "deliveryType"));
         int number = sent.has("number") ? sent.get("number").getAsInt() : 1;
         JsonArray one = new JsonArray();
         one.add(basket);
@@ -376,11 +406,60 @@ final class Carts {
         if (oneMore(data.getAsJsonArray("basketMap"), goodsId, number)) {
             return;
         }
-        JsonObject basket = data.getAsJsonArray("basketMap").get(0).getAsJsonObject();
-        for (JsonElement b : data.getAsJsonArray("basketMap")) {
-            basket = text(b.getAsJsonObject(), "storeId").equals(text(info, "supplierCode")) ? b.getAsJsonObject() : basket;
-        }
+        JsonObject basket = basket(data.getAsJsonArray("basketMap"), "storeId", text(info, "supplierCode"));
         newGoods(basket, goodsId, info.get("productName"), info.getAsJsonObject("posPrice").get("price"), info.getAsJsonArray("picUrlList").get(0), number);
+    }
+
+    /**
+     * 立即购买 on the presale page (preSaleCart.preBuyNow: under goodsId, the goodsId, number and activityId): the goods bought, with the name, price
+     * and picture of its activity's reply, in the presale basket of its delivery, for the confirm page of the checkoutId given.
+     */
+    private void preBuy(JsonObject sent, String checkoutId) throws IOException {
+        File file = StubServer.recordFile(gw, "crv.ole.appV4.preSale.getNewPreGoodsInfo", sent.toString());
+        JsonObject data = cart("preCartInfo");
+        if (!file.isFile() || data == null || data.getAsJsonArray("basketMap").size() == 0) {
+            return;
+        }
+        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
+        JsonObject product = info.getAsJsonObject("activityProducts");
+        JsonObject goods = buy("getPreInfo " + checkoutId, basket(data.getAsJsonArray("basketMap"), "activeType", text(info, "deliveryType")), text(sent, "goodsId"),
+                product.get("goodsName"), product.get("activityPrice"), product.get("goodsPic"), sent.has("number") ? sent.get("number").getAsInt() : 1);
+        goods.getAsJsonObject("activity").addProperty("id", text(sent, "activityId"));
+    }
+
+    /**
+     * 立即购买 on the brand product page (cart/virtual/addGoods): the goods bought, with the name, price and picture of the
+     * product's own reply (page), in the merchant basket of the product's store, for the confirm page of the cart id its reply gives.
+     */
+    synchronized void buyNow(String goodsId, int number, File page, File virtual) throws IOException {
+        JsonObject data = cart("cartInfo");
+        if (data == null || page == null || !page.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
+            return;
+        }
+        JsonObject info = new JsonParser().parse(readText(page)).getAsJsonObject().getAsJsonObject("data");
+        buy("getInfo " + text(new JsonParser().parse(readText(virtual)).getAsJsonObject(), "data"), basket(data.getAsJsonArray("basketMap"), "storeId", text(info, "supplierCode")),
+                goodsId, info.get("productName"), info.getAsJsonObject("posPrice").get("price"), info.getAsJsonArray("picUrlList").get(0), number);
+    }
+
+    /** Keeps for the confirm page named the goods bought, alone and ticked in a copy of the basket; returned for more fields. */
+    private JsonObject buy(String page, JsonObject basket, String goodsId, JsonElement name, JsonElement price, JsonElement picture, int number) {
+        JsonObject one = basket.deepCopy();
+        JsonObject goods = newGoods(one, goodsId, name, price, picture, number);
+        goods.addProperty("selected", true);
+        JsonArray alone = new JsonArray();
+        alone.add(goods);
+        one.add("goodsmap", alone);
+        bought.put(page, one);
+        return goods;
+    }
+
+    /** The basket whose field reads the value, else the first. */
+    private static JsonObject basket(JsonArray baskets, String field, String value) {
+        JsonObject basket = baskets.get(0).getAsJsonObject();
+        for (JsonElement b : baskets) {
+            basket = text(b.getAsJsonObject(), field).equals(value) ? b.getAsJsonObject() : basket;
+        }
+        return basket;
     }
 
     /** Adds number to the goods of goodsId in the baskets, if one holds it; whether one did. */

@@ -41,7 +41,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
- *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods;
+ *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
+ *   or the goods 立即购买 bought;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -445,6 +446,11 @@ public class StubServer {
             carts.addGoods(params.replaceAll(".*goodsId=([^& ]*).*", "$1"), 1);
         }
         File file = recordPath(path, params);
+        if (path.equals("/app_api/v1/crv-app-cart/cart/virtual/addGoods") && file != null) { // the brand product page's 立即购买: the goods bought wait for their confirm page
+            String goodsId = params.replaceAll(".*goodsId=([^& ]*).*", "$1");
+            carts.buyNow(goodsId, params.matches(".*number=\\d+.*") ? Integer.parseInt(params.replaceAll(".*number=(\\d+).*", "$1")) : 1,
+                    recordPath("/app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId), file);
+        }
         if (file == null) {
             send(exchange, 404, "text/plain", ("no data file for " + path).getBytes(StandardCharsets.UTF_8));
             return;

@@ -272,7 +272,8 @@ public class CartJobsTest {
 
     /**
      * Jobs 65 and 69: Green tea (极速达) and Sparkling water (全国配) ticked, Olive oil ticked and unticked: 去结算(4) at 190; the pay
-     * pop-up offers the two sections' ticked goods apart (issue 80 point 4); the first's confirm page submits and pays the stand-in's order.
+     * pop-up offers the two sections' ticked goods apart (issue 80 point 4); the first's confirm page lists its goods and amount,
+     * submits and pays the stand-in's order at that amount; the second's, picked after, lists its own.
      */
     @Test
     public void tickTheSelfRunCartOnTheShippedReplies() {
@@ -291,11 +292,22 @@ public class CartJobsTest {
         Activity page = Jobs.open(NewAddConfirmOrderActivity.class, confirm);
         Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0);
         Server.waitFor(() -> page.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("同城配", Jobs.text(page, R.id.tv_cart_name));
+        assertEquals("共2件 ¥118.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
         click(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
         CheckoutAndPayJobsTest.submitAndPay(s, page, R.id.confirm_order_amount, "101");
+        assertEquals("118.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
         assertTrue(Jobs.sent(s, "crv.ole.appV4.preSale.newCreatOrder", "\"pre_delivery_end_time\":\"2030-01-07 12:00:00\""));
+        android.widget.PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        click(Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.btnJieSuan));
+        Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != pay
+                && ((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildCount() == 2);
+        click(((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(1).findViewById(R.id.js));
+        Activity second = Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
+        Server.waitFor(() -> Jobs.text(second, R.id.confirm_order_amount).length() > 0 && second.findViewById(R.id.tv_cart_name) != null);
+        assertEquals("全国配 共2件 ¥72.00", Jobs.text(second, R.id.tv_cart_name) + " " + Jobs.text(second, R.id.nums).trim() + " " + Jobs.text(second, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.openGoods(second, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Sparkling water 6x330ml");
     }
 
     /**

@@ -665,7 +665,7 @@ public class CheckoutAndPayJobsTest {
     }
 
     /** Issue 74: a finger on 共N件 opens the order's goods, a row for each, named. */
-    private static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
+    static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
         Jobs.tap(confirm.findViewById(R.id.nums));
         android.app.Activity goods = Jobs.open(list, Jobs.next(confirm, list));
         ListView rows = goods.findViewById(R.id.remarks_list);

@@ -595,8 +595,15 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.tap(buy.getContentView().findViewById(R.id.product_add_layout));
         Jobs.tap(buy.getContentView().findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
-        assertEquals(NewPreConfirmOrderActivity.class.getName(), next(detail).getComponent().getClassName());
+        Intent order = next(detail);
+        assertEquals(NewPreConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(Jobs.sent(server, "crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"101\"", "\"number\":2", "\"goodsId\":\"1001\""));
+        // Issue 85 point 2: its confirm page lists the two bought at their price, and pays that amount.
+        NewPreConfirmOrderActivity confirm = Jobs.open(NewPreConfirmOrderActivity.class, order);
+        Server.waitFor(() -> Jobs.text(confirm, R.id.tv_price_amount).length() > 0);
+        assertEquals("Green tea 250g x2 118.0", Jobs.text(confirm, R.id.names) + " " + Jobs.text(confirm, R.id.pro_nums) + " " + Jobs.text(confirm, R.id.tv_price_amount));
+        CheckoutAndPayJobsTest.submitAndPay(server, confirm, R.id.tv_price_amount, "301001");
+        assertEquals("118.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
     }
 
     private static List<String> productNames(RecyclerView list) {

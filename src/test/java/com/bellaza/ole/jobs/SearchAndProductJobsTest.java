@@ -381,9 +381,19 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> content.getChildCount() > 2 && content.getChildAt(2).getLayoutParams().height == BaseApplication.getDeviceWidth());
         bannerHeadsThePage(activity);
         Jobs.tap(activity.findViewById(R.id.right_tv));
+        Jobs.tap(Jobs.popup().findViewById(R.id.product_add_layout));
         Jobs.tap(Jobs.popup().findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(NewOtherConfirmOrderActivity.class.getName(), next(activity).getComponent().getClassName());
+        Intent order = next(activity);
+        assertEquals(NewOtherConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
+        // Issue 85 point 2: its confirm page lists the two bought at the page's price, and pays that amount.
+        float amount = 2 * Float.parseFloat(Jobs.text(activity, R.id.product_priceTv));
+        String bought = Jobs.text(activity, R.id.product_nameTv) + " x2 " + amount;
+        NewOtherConfirmOrderActivity confirm = open(NewOtherConfirmOrderActivity.class, order);
+        Server.waitFor(() -> Jobs.text(confirm, R.id.tv_price_amount).length() > 0);
+        assertEquals(bought, Jobs.text(confirm, R.id.names) + " " + Jobs.text(confirm, R.id.pro_nums) + " " + Jobs.text(confirm, R.id.tv_price_amount));
+        CheckoutAndPayJobsTest.submitAndPay(server, confirm, R.id.tv_price_amount, "201001");
+        assertEquals(String.valueOf(amount), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
     }
 
     /** Issue 79 point 2: a product page's first screen shows its name and price whole, under the banner that holds the activity icon and the 1/2 counter. */
