@@ -29,9 +29,11 @@ final class Carts {
     private static final List<String> LISTS = Arrays.asList("fast_goods_list", "city_goods_list", "country_goods_list", "point_goods_list", "invalid_goods_list");
     private static final String[] NAMES = {"极速达", "同城配", "全国配", "积分商城"};
     private static final String[] DELIVERIES = {"FAST_DELIVERY", "CITY_DELIVERY", "COUNTRY_DELIVERY", "POINT"};
+    /** The member's favourite goods, kept with the carts. */
+    private static final String FAVOURITES = "favoriteGoodsList";
 
     private final File gw;
-    /** Each cart changed so far ("getCar", "cartInfo", "preCartInfo"), as its reply now reads. */
+    /** Each cart changed so far ("getCar", "cartInfo", "preCartInfo"), and the favourites (FAVOURITES), as its reply now reads. */
     private final Map<String, JsonObject> carts = new HashMap<>();
     /** What 立即购买 bought, alone and ticked in a basket of its cart's shape, by the confirm page that asks for it ("getInfo" or "getPreInfo", and its id). */
     private final Map<String, JsonObject> bought = new HashMap<>();
@@ -42,14 +44,14 @@ final class Carts {
 
     /** Whether the method's reply is one that the carts answer. */
     static boolean answers(String apiId) {
-        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut)|preSale\\.getPreInfo)");
+        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut)|preSale\\.getPreInfo)") || apiId.equals("crv.ole.favorite." + FAVOURITES);
     }
 
     /**
      * A change sent to a cart: crv.ole.appV4.cart.selectlCartGoods / unSelectlCartGoods, changelCarNumber, removeCartGoods and
      * newAddGoods (the self-run products by product_id and point_tag; an addition with the name, price and picture of the
      * product's own reply, crv.ole.appV4.product.getProductInfo), crv.ole.favorite.favoriteGoodsAdd (the products of objId leave
-     * the self-run cart); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
+     * the self-run cart for the favourites); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
      * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId).
      */
@@ -77,6 +79,7 @@ final class Carts {
             }
             if (method.equals("favoriteGoodsAdd")) {
                 for (String product : text(sent, "objId").split(",")) {
+                    favour(data, product);
                     removeGoods(data, null, product);
                 }
             } else if (method.equals("newAddGoods")) {
@@ -139,7 +142,7 @@ final class Carts {
     }
 
     /**
-     * The reply of a changed cart and of what settles it, the data file as it is otherwise: getCar with each goods'
+     * The reply of a changed cart and of what settles it, and of the favourites changed, the data file as it is otherwise: getCar with each goods'
      * select_status, total_count (the goods' number) and select_amount / select_point_amount (the ticked goods' price
      * times number); cartInfo and preCartInfo with each basket's selected, selectCount, selectAmount and totalCount, and the
      * cart's selectAmount; checkOut a group a section of the self-run cart with goods ticked, named as the section, and
@@ -149,6 +152,9 @@ final class Carts {
      * (preSaleCart.preBuyNow, whose reply gives it).
      */
     synchronized String reply(String apiId, String params, String file) throws IOException {
+        if (apiId.endsWith(FAVOURITES)) {
+            return carts.containsKey(FAVOURITES) ? carts.get(FAVOURITES).toString() : file;
+        }
         String name = apiId.matches(".*(getCar|[cC]heckOut)") ? "getCar"
                 : apiId.contains("preSale") ? "preCartInfo" : "cartInfo";
         JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
@@ -292,13 +298,13 @@ final class Carts {
     /** The cart's reply as changed so far, read from its data file at the first change; null with no file. */
     private JsonObject cart(String name) throws IOException {
         if (!carts.containsKey(name)) {
-            File file = new File(gw, (name.equals("preCartInfo") ? "crv.ole.appV4.preSaleCart." : "crv.ole.appV4.cart.") + name + ".json");
+            File file = new File(gw, (name.equals("preCartInfo") ? "crv.ole.appV4.preSaleCart." : name.equals(FAVOURITES) ? "crv.ole.favorite." : "crv.ole.appV4.cart.") + name + ".json");
             if (!file.isFile()) {
                 return null;
             }
             carts.put(name, new JsonParser().parse(readText(file)).getAsJsonObject());
         }
-        return carts.get(name).getAsJsonObject("data");
+        return carts.get(name).getAsJsonObject(name.equals(FAVOURITES) ? "RETURN_DATA" : "data");
     }
 
     /** The self-run goods of a product in the points list (point) or the others. */
@@ -340,24 +346,13 @@ final class Carts {
             known.get(0).addProperty("number", known.get(0).get("number").getAsInt() + number);
             return;
         }
-        File file = new File(gw, "crv.ole.appV4.product.getProductInfo.json");
-        JsonObject goods = null;
-        for (String name : LISTS) {
-            goods = goods == null && list(data, name).size() > 0 ? list(data, name).get(0).getAsJsonObject().deepCopy() : goods;
-        }
-        if (goods == null || !file.isFile()) {
+        JsonObject info = info(product), goods = row(product);
+        if (goods == null) {
             return;
         }
-        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
         String delivery = text(info.getAsJsonObject("goods"), "appointTag");
         int list = point ? 3 : Math.max(0, Arrays.asList(DELIVERIES).indexOf(delivery));
-        goods.addProperty("product_id", product);
         goods.addProperty("goods_id", text(sent, "goods_id"));
-        goods.addProperty("spu_code", product);
-        goods.add("product_name", info.getAsJsonObject("product").get("name"));
-        goods.add("sale_price", info.getAsJsonObject("goods").get("salePrice"));
-        goods.add("price", info.getAsJsonObject("goods").get("salePrice"));
-        goods.add("picture", info.get("image_url"));
         goods.addProperty("number", number);
         goods.addProperty("select_status", false);
         goods.addProperty("point_tag", point);
@@ -365,6 +360,64 @@ final class Carts {
             data.add(LISTS.get(list), new JsonArray());
         }
         data.getAsJsonArray(LISTS.get(list)).add(goods);
+    }
+
+    /** A product's data in its own reply (crv.ole.appV4.product.getProductInfo, the file of its spuCode where there is one); null with none. */
+    private JsonObject info(String product) throws IOException {
+        JsonObject asked = new JsonObject();
+        asked.addProperty("spuCode", product);
+        File file = StubServer.recordFile(gw, "crv.ole.appV4.product.getProductInfo", asked.toString());
+        return file.isFile() ? new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data") : null;
+    }
+
+    /** The product as self-run goods shaped as the first goods of the cart's data file, with the name, price and picture of its own reply; null with none. */
+    private JsonObject row(String product) throws IOException {
+        JsonObject info = info(product);
+        JsonObject shipped = new JsonParser().parse(readText(new File(gw, "crv.ole.appV4.cart.getCar.json"))).getAsJsonObject().getAsJsonObject("data");
+        JsonObject goods = null;
+        for (String name : LISTS) {
+            goods = goods == null && list(shipped, name).size() > 0 ? list(shipped, name).get(0).getAsJsonObject().deepCopy() : goods;
+        }
+        if (goods == null || info == null) {
+            return null;
+        }
+        goods.addProperty("product_id", product);
+        goods.addProperty("spu_code", product);
+        goods.add("product_name", info.getAsJsonObject("product").get("name"));
+        goods.add("sale_price", info.getAsJsonObject("goods").get("salePrice"));
+        goods.add("price", info.getAsJsonObject("goods").get("salePrice"));
+        goods.add("picture", info.get("image_url"));
+        return goods;
+    }
+
+    /**
+     * favoriteGoodsAdd: the product, unless the favourites hold it, as the first of their goods, shaped as their first (no presale,
+     * no price drop), with the name, price and picture of its goods in the self-run cart, else of its own reply.
+     */
+    private void favour(JsonObject cart, String product) throws IOException {
+        JsonObject favourites = cart(FAVOURITES);
+        JsonArray rows = favourites == null ? new JsonArray() : list(favourites, "favorList");
+        List<JsonObject> held = goods(cart, false, product);
+        JsonObject goods = rows.size() == 0 ? null : held.isEmpty() ? row(product) : held.get(0);
+        for (JsonElement row : rows) {
+            goods = product.equals(text(row.getAsJsonObject(), "productId")) ? null : goods;
+        }
+        if (goods == null) {
+            return;
+        }
+        JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+        row.addProperty("id", "F" + product);
+        row.addProperty("productId", product);
+        row.add("name", goods.get("product_name"));
+        row.add("price", goods.get("sale_price"));
+        row.add("realPrice", goods.get("sale_price"));
+        row.add("imgSrc", goods.get("picture"));
+        row.addProperty("diffPrice", "0");
+        row.remove("preSaleInfo");
+        JsonArray all = new JsonArray();
+        all.add(row);
+        all.addAll(rows);
+        favourites.add("favorList", all);
     }
 
     /**

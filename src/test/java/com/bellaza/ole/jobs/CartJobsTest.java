@@ -403,6 +403,38 @@ public class CartJobsTest {
         assertEquals(1, rows(again, "Dark chocolate").size());
     }
 
+    /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab. */
+    @Test
+    public void moveToFavouritesOnTheShippedReplies() {
+        s = shipped();
+        RecyclerView rv = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
+        click(inRow(rv, R.id.tvTitle, "Green tea", R.id.checkBox));
+        click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.checkBox));
+        Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.selectlCartGoods ")).count() == 2);
+        FragmentActivity a = (FragmentActivity) openCart(); // opened again: the ticks as the stand-in keeps them, no reply of a tick still to come
+        View page = selfRunCart(a);
+        click(a.findViewById(R.id.toolbarSubtitle));
+        click(page.findViewById(R.id.btnCollection));
+        click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Server.waitFor(() -> "成功收藏到收藏夹".equals(ShadowToast.getTextOfLatestToast()));
+        click(((com.bellaza.ole.home.view.BottomBar) a.findViewById(R.id.bottomBar)).getView(com.bellaza.ole.home.activity.MainActivity.FIVE));
+        click(a.findViewById(R.id.ll_sc));
+        Activity favourites = Jobs.open(com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class,
+                Jobs.next(a, com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class));
+        RecyclerView goods = favourites.findViewById(R.id.collection_list);
+        Server.waitFor(() -> goods.getChildCount() > 0);
+        Jobs.usable(favourites);
+        String shown = Jobs.words(goods);
+        assertTrue(shown, goods.getChildCount() == 4 && shown.contains("Green tea 250g") && shown.contains("Olive oil 500ml"));
+    }
+
+    /** The self-run cart's page of the Cart tab, once its rows have come. */
+    static View selfRunCart(FragmentActivity a) {
+        View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        Server.waitFor(() -> ((RecyclerView) page.findViewById(R.id.swipeMenuRecyclerView)).getAdapter().getItemCount() > 3);
+        return page;
+    }
+
     /** Issue 80 point 3, jobs 66 and 67 on the shipped replies: in the merchant and the presale cart 加, 减 and 删除 → 确认 stay in the cart opened again. */
     @Test
     public void editTheMerchantAndPresaleCartsOnTheShippedReplies() {
@@ -612,10 +644,21 @@ public class CartJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.addCar_numLayout).getVisibility());
     }
 
-    /** Issue 80 point 3, job 63 on the shipped replies: a product added from its page, and a presale from its own, show in their carts at their own price. */
+    /**
+     * Issue 80 point 3, job 63 on the shipped replies: a product added from its page to the self-run cart emptied first (its
+     * goods 全选 then 删除, its invalid goods' X), and a presale from its own, show in their carts at their own price.
+     */
     @Test
     public void addToCartFromADetailPageOnTheShippedReplies() {
         s = shipped();
+        FragmentActivity emptied = (FragmentActivity) openCart();
+        View page = selfRunCart(emptied);
+        click(page.findViewById(R.id.rbQuanXuan));
+        click(emptied.findViewById(R.id.toolbarSubtitle));
+        delete(page);
+        click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.section_title, "失效商品", R.id.tv_clear_cart));
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confim));
+        Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.removeCartGoods ")).count() == 2);
         Activity a = openProduct();
         Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(a, R.id.product_nameTv)));
         shadowOf(Looper.getMainLooper()).idle();
