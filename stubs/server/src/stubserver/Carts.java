@@ -447,11 +447,12 @@ final class Carts {
     /**
      * The brand-merchant cart's additions (preSaleCart.addGoods from the merchant lists, and the brand product page's
      * cart/app/addGoods): one more of goods a basket holds, else the goods as new in the basket of the product's store (the
-     * first basket when none) with the name, price and picture of the product's own reply (its page's, crv-app-search goods_indexes/get).
+     * first basket when none) with the name, price and picture of the product's own reply (its page's, crv-app-search goods_indexes/get, the goods' record where it has one).
      */
     synchronized void addGoods(String goodsId, int number) throws IOException {
         JsonObject data = cart("cartInfo");
-        File file = new File(gw.getParentFile(), "paths/app_api/v1/crv-app-search/front/goods_indexes/get.json");
+        File page = StubServer.record(new File(gw.getParentFile(), "paths"), "app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId);
+        File file = page != null ? page : new File(gw.getParentFile(), "paths/app_api/v1/crv-app-search/front/goods_indexes/get.json");
         if (data == null || !file.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
             return;
         }

@@ -464,9 +464,15 @@ public class StubServer {
         send(exchange, 200, type, bytes);
     }
 
-    /** data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names such a file, the record asked for; else pathFile. */
+    /** The record a request asks for (record), else data/paths/&lt;path&gt; (pathFile). */
     private File recordPath(String path, String params) {
-        File folder = new File(new File(dataDir, "paths"), path);
+        File record = record(new File(dataDir, "paths"), path, params);
+        return record != null ? record : pathFile(path);
+    }
+
+    /** paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names such a file, the record asked for; else null. */
+    static File record(File paths, String path, String params) {
+        File folder = new File(paths, path);
         java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\w+=([\\w.-]+)").matcher(params);
         while (!path.contains("..") && folder.isDirectory() && field.find()) {
             File record = new File(folder, field.group(1) + ".json");
@@ -474,7 +480,7 @@ public class StubServer {
                 return record;
             }
         }
-        return pathFile(path);
+        return null;
     }
 
     /** data/paths/<path>, as is or with a suffix; else _any with a suffix in the same folder. */

@@ -688,6 +688,13 @@ public class CartJobsTest {
         Server.waitFor(() -> ShadowToast.showedToast("加入购物车成功！"));
         RecyclerView rv = cartPage(openCart(), R.id.tv_merchant, CartFragment.class, "");
         assertEquals("3", ((TextView) inRow(rv, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
+        // Goods the cart doesn't hold come in under their own page's name.
+        Activity b = Jobs.open(com.bellaza.ole.shopping.activity.NewProductDetailActivity.class, new Intent().putExtra("goodsId", "1005"));
+        Server.waitFor(() -> "Sea salt crackers".equals(Jobs.text(b, R.id.product_nameTv)));
+        click(b.findViewById(R.id.left_tv));
+        Server.waitFor(() -> sent("POST /app_api/v1/crv-app-cart/cart/app/addGoods", "goodsId=1005"));
+        rv = cartPage(openCart(), R.id.tv_merchant, CartFragment.class, "");
+        assertEquals("1", ((TextView) inRow(rv, R.id.tvTitle, "Sea salt crackers", R.id.tvCount)).getText().toString());
     }
 
     @Test
