@@ -146,7 +146,7 @@ final class Carts {
      * select_status, total_count (the goods' number) and select_amount / select_point_amount (the ticked goods' price
      * times number); cartInfo and preCartInfo with each basket's selected, selectCount, selectAmount and totalCount, and the
      * cart's selectAmount; checkOut a group a section of the self-run cart with goods ticked, named as the section, and
-     * order.orderCheckOut the group of its checkout_id; preCartCheckInfo the presale baskets with their ticked goods; order.getInfo
+     * order.orderCheckOut the group of its checkout_id, or the goods_id and number the product page bought; preCartCheckInfo the presale baskets with their ticked goods; order.getInfo
      * (the cart's cartId) and preSale.getPreInfo (a basket's checkoutId) the ticked goods of the basket settled (storeId;
      * checkoutId), its store, number and amount, or what 立即购买 bought for their cartId (cart/virtual/addGoods) and checkoutId
      * (preSaleCart.preBuyNow, whose reply gives it).
@@ -166,6 +166,14 @@ final class Carts {
         if (one != null) {
             JsonObject goods = one.getAsJsonArray("goodsmap").get(0).getAsJsonObject();
             return confirm(reply, one, one.getAsJsonArray("goodsmap"), goods.get("marketPrice").getAsDouble() * goods.get("number").getAsInt());
+        }
+        JsonObject goodsBought = apiId.endsWith("orderCheckOut") && !text(sent, "goods_id").isEmpty() && !sent.get("point_tag").getAsBoolean() ? row(text(sent, "goods_id")) : null;
+        if (goodsBought != null) { // the product page's 立即购买: the goods and number bought, in the group of their delivery
+            int number = sent.get("number").getAsInt();
+            goodsBought.addProperty("number", number);
+            JsonArray alone = new JsonArray();
+            alone.add(goodsBought);
+            return orderCheckOut(reply, Math.max(0, Arrays.asList(DELIVERIES).indexOf(text(sent, "delivery_type"))), alone, number, goodsBought.get("sale_price").getAsDouble() * number, 0);
         }
         JsonObject cart = carts.get(name);
         if (cart == null) {

@@ -625,10 +625,15 @@ public class CartJobsTest {
         Server.waitFor(() -> "Green tea 250g".equals(Jobs.text(a, R.id.product_nameTv)));
         assertTrue(a.findViewById(R.id.tcp).isShown());
         click(a.findViewById(R.id.right_tv));
+        click(Jobs.popup().findViewById(R.id.product_add_layout));
         click(Jobs.popup().findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
-        Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
+        Activity page = Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"delivery_type\":\"CITY_DELIVERY\""));
+        // Issue 85: the confirm page lists the goods and number bought, at their price.
+        Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0 && page.findViewById(R.id.tv_cart_name) != null);
+        assertEquals("共2件 ¥118.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
     }
 
     @Test
