@@ -403,7 +403,12 @@ public class MeJobsTest {
         click(inCart.getChildAt(1).findViewById(R.id.content));
         click(add, R.id.bt_confim);
         Server.waitFor(() -> Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\""));
-        assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1007,1008,", "1003"));
+        assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1002,1003,", "1003"));
+        // The second wish list holds goods of its own.
+        click(wishes.getChildAt(1).findViewById(R.id.content));
+        RecyclerView gifts = open(MyWishsDetailActivity.class, Jobs.next(favourites, MyWishsDetailActivity.class)).findViewById(R.id.recycler_product);
+        Server.waitFor(() -> gifts.getChildCount() == 2);
+        assertEquals("Olive oil 500ml Sea salt crackers", Jobs.text(gifts.getChildAt(0), R.id.tx_name) + " " + Jobs.text(gifts.getChildAt(1), R.id.tx_name));
         click(main, R.id.message_layout);
         MsgCenterActivity messages = open(MsgCenterActivity.class, Jobs.next(main, MsgCenterActivity.class));
         Server.waitFor(() -> "A coupon of 10 yuan is yours".equals(text(messages, R.id.msg_item_coupon_title)));

@@ -270,6 +270,26 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> sent("crv.ole.memberClass.sendContentComment", "\"content_id\":\"1004\""));
     }
 
+    /** On the shipped replies each of my classes and each class video opens its own. */
+    @Test
+    public void classesAndVideosOpenTheirOwnOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        FragmentActivity[] lists = {Jobs.open(MyMemberClassActivity.class), Jobs.open(MemberClassVideoListActivity.class)};
+        Class<?>[] details = {MemberClassDetailActivity.class, MemberClassVideoDetailActivity.class};
+        int[][] names = {{R.id.tv_title, R.id.tv_banner_title}, {R.id.tv_name, R.id.tx_name}};
+        for (int i = 0; i < 4; i++) {
+            RecyclerView rows = pageView(lists[i / 2], 0).findViewById(R.id.recyclerView);
+            Server.waitFor(() -> rows.getChildCount() == 2);
+            View row = rows.getChildAt(i % 2);
+            Jobs.resetClickDebounce();
+            Jobs.tap(i < 2 ? row : row.findViewById(R.id.content));
+            Activity detail = Jobs.open((Class<? extends Activity>) details[i / 2], Jobs.next(lists[i / 2], details[i / 2]));
+            int title = names[i / 2][1];
+            Server.waitFor(() -> detail.findViewById(title) != null && !Jobs.text(detail, title).isEmpty());
+            assertEquals(Jobs.text(row, names[i / 2][0]), Jobs.text(detail, title));
+        }
+    }
+
     @Test
     public void signUpForAClass() {
         MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A1\",\"name\":\"Baking class\",\"apply_cost\":0,\"apply_shop_info_list\":["

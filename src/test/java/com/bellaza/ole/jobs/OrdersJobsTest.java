@@ -273,6 +273,27 @@ public class OrdersJobsTest {
         }
     }
 
+    /** On the shipped replies 再次购买 on the finished merchant and presale orders adds the order's goods, by their own ids. */
+    @Test
+    public void buyMerchantAndPresaleOrdersAgainOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[] pages = {MerchantOrderFragment.class, PreSaleOrderFragment.class};
+        String[] added = {"crv.ole.appV4.preSaleCart.addGoods", "crv.ole.appV4.preSaleCart.preAddGoods"};
+        String[][] goods = {{"\"goodsId\":\"1001\"", "\"goodsId\":\"1002\""}, {"\"goodsId\":\"1002\"", "\"goodsId\":\"1001\""}};
+        for (int i = 0; i < 2; i++) {
+            Class<?> page = pages[i];
+            String method = added[i];
+            Jobs.tap(orders.findViewById(tabs[i]));
+            Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            View finished = listOf(orders, page).findViewHolderForAdapterPosition(1).itemView;
+            Jobs.tap(finished.findViewById(R.id.repeat));
+            Server.waitFor(() -> Jobs.sent(server, method));
+            assertTrue(server.requests().toString(), Jobs.sent(server, method, goods[i]));
+        }
+    }
+
     /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
     @Test
     public void reviewMerchantAndPresaleOrdersOnTheShippedReplies() {

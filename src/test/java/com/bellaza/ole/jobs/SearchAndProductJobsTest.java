@@ -235,6 +235,24 @@ public class SearchAndProductJobsTest {
         }
     }
 
+    /** On the shipped replies each self-run result goes into the cart as the goods its row shows. */
+    @Test
+    public void goodsSearchOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "tea"));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        String[][] rows = {{"Green tea 250g", "\"goods_id\":\"1001\""}, {"Dark chocolate 100g", "\"goods_id\":\"1003\""}};
+        for (int i = 0; i < 2; i++) {
+            View row = results.findViewHolderForAdapterPosition(i).itemView;
+            assertEquals(rows[i][0], text(row, R.id.tv_classify_product_item_name));
+            Jobs.tap(row.findViewById(R.id.iv_classify_product_item_cart));
+            long added = i + 1;
+            Server.waitFor(() -> Jobs.count(server, "crv.ole.appV4.cart.newAddGoods") == added);
+            assertTrue(server.requests().toString(), sent("crv.ole.appV4.cart.newAddGoods", rows[i][1]));
+        }
+    }
+
     /** Job 55: a searchList link opens the keyword list, which searches the word and opens a product. */
     @Test
     public void keywordProductListFromALink() {
@@ -542,7 +560,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sale.getText().toString().startsWith("【Green tea 250g】 仅剩") && activity.findViewById(R.id.choose_num).isShown());
         Jobs.tap(activity.findViewById(R.id.right_tv));
         View choose = Jobs.popup();
-        assertEquals("250g 500g", text(choose, R.id.btn1) + " " + text(choose, R.id.btn2));
+        assertEquals("250g 100g", text(choose, R.id.btn1) + " " + text(choose, R.id.btn2));
         Jobs.tap(choose.findViewById(R.id.btn2));
         Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "1003"));
     }
