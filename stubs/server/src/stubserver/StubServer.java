@@ -43,6 +43,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
  *   or the goods 立即购买 bought;
+ *   crv.ole.appV4.cart.pieceTogetherAddCart adds its productId to the self-run cart as newAddGoods does;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -62,8 +63,9 @@ public class StubServer {
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
-    /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document). */
-    private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId"};
+    private static final String PIECE_ADD = "crv.ole.appV4.cart.pieceTogetherAddCart";
+    /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document, a category). */
+    private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId", "clsid"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
 
     private final HttpServer httpServer;
@@ -204,6 +206,14 @@ public class StubServer {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
         carts.change(apiId, params);
+        JsonObject piece = apiId.equals(PIECE_ADD) && params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
+        if (text(piece, "amount").matches("\\d+")) {
+            JsonObject add = new JsonObject();
+            add.addProperty("product_id", text(piece, "productId"));
+            add.addProperty("goods_id", text(piece, "productId"));
+            add.addProperty("number", Integer.parseInt(text(piece, "amount")));
+            carts.change("crv.ole.appV4.cart.newAddGoods", add.toString());
+        }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))

@@ -382,10 +382,10 @@ public class CartJobsTest {
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivDel));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.changelCarNumber", "\"number\":\"1\""));
         click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
-        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.selectlCartGoods", "1007"));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.selectlCartGoods", "1002"));
         click(a.findViewById(R.id.toolbarSubtitle));
         delete(page);
-        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.removeCartGoods", "1007"));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.removeCartGoods", "1002"));
         Server.waitFor(() -> { // the removal's reply rebuilds the rows: a tick that lands while they are rebuilt is made again
             click(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.checkBox));
             click(page.findViewById(R.id.btnCollection));
@@ -399,8 +399,8 @@ public class CartJobsTest {
         Server.waitFor(() -> again.getAdapter().getItemCount() > 3);
         assertEquals("3", ((TextView) inRow(again, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
         assertEquals("1", ((TextView) inRow(again, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
-        assertEquals("the invalid one alone is left", 1, rows(again, "Sparkling water").size());
-        assertEquals(1, rows(again, "Dark chocolate").size());
+        assertEquals(0, rows(again, "Sparkling water").size());
+        assertEquals(0, rows(again, "Dark chocolate").size());
     }
 
     /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab. */
@@ -455,7 +455,7 @@ public class CartJobsTest {
             });
             click(a.findViewById(R.id.toolbarSubtitle));
             delete(Jobs.page(a, type));
-            Server.waitFor(() -> Jobs.sent(s, cart + "RemoveGoods", "1003"));
+            Server.waitFor(() -> Jobs.sent(s, cart + "RemoveGoods", "1002"));
             click(a.findViewById(R.id.toolbarSubtitle));
             rv.scrollBy(0, -100000); // back at the top (a basket's empty end row below takes taps, 0 high)
         }

@@ -260,8 +260,13 @@ public class HomeMarketJobsTest {
         RecyclerView kinds = classes.findViewById(R.id.ry_classify_list);
         Server.waitFor(() -> kinds.getChildCount() == 2);
         assertTrue(Jobs.words(kinds.getChildAt(0)) + " twice", !Jobs.words(kinds.getChildAt(0)).equals(Jobs.words(kinds.getChildAt(1))));
+        RecyclerView listed = classes.findViewById(R.id.ry_classify_content_list);
+        Server.waitFor(() -> listed.getChildCount() == 2 && Jobs.words(listed.getChildAt(1)).contains("Sparkling water 6x330ml"));
         Jobs.tap(kinds.getChildAt(1));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.product.getCategorySeach", "\"clsid\":\"104\""));
+        Server.waitFor(() -> listed.getChildCount() == 2 && Jobs.words(listed.getChildAt(0)).contains("Dark chocolate 100g"));
+        Jobs.tap(listed.getChildAt(0).findViewById(R.id.rl_add_cart));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
         // the header slides away as the floors go up and comes back as they come down, with the banner under it and its notice bar
         Jobs.dragUp(floors, 600);
         Jobs.dragUp(floors, -600);
@@ -278,8 +283,7 @@ public class HomeMarketJobsTest {
         Jobs.usable(code);
         // Issue 81 point 4: 加购 on the floor's first goods adds it by its own product and goods ids.
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
-        Server.waitFor(() -> sent(s, "crv.ole.appV4.cart.newAddGoods"));
-        assertTrue(Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\"", "\"product_id\":\"1001\""));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\"", "\"product_id\":\"1001\""));
         // Issue 81: the floor's presale Olive oil goes into the presale cart under its own goods id.
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(3) != null);
         Jobs.tap(Jobs.label(goods.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_classify_product_item_cart)));
@@ -337,6 +341,28 @@ public class HomeMarketJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         assertEquals("Top 20", ((TextView) top.findViewById(R.id.titles)).getText().toString());
         Jobs.usable(top);
+    }
+
+    /** Jobs 48 and 47 on the shipped replies: 加购 on each ranked goods and each piece-together goods adds its own goods, as the self-run cart then shows. */
+    @Test
+    public void topAndPieceTogetherGoodsGoInTheCartOnTheShippedReplies() {
+        StubServer s = CartJobsTest.shipped();
+        TopActivity top = Jobs.open(TopActivity.class, new Intent().putExtra("categoryId", "C7"));
+        ListView list = top.findViewById(R.id.fragment_market_special_list);
+        Server.waitFor(() -> list.getChildCount() == 2);
+        assertEquals("Olive oil 500ml", Jobs.text(list.getChildAt(0), R.id.tvTitle));
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.ivAdd));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1004\"", "\"product_id\":\"1004\""));
+        CarCdActivity pieces = Jobs.open(CarCdActivity.class, new Intent().putExtra("cartType", "NORMAL"));
+        RecyclerView goods = pieces.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> goods.getChildCount() == 2);
+        assertEquals("Dark chocolate 100g", Jobs.text(goods.getChildAt(1), R.id.tv_classify_product_item_name));
+        Jobs.tap(goods.getChildAt(1).findViewById(R.id.iv_classify_product_item_cart));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.pieceTogetherAddCart", "\"productId\":\"1003\""));
+        RecyclerView cart = Jobs.page((android.support.v4.app.FragmentActivity) CartJobsTest.openCart(), com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> cart.getAdapter().getItemCount() > 3);
+        assertEquals("3", ((TextView) CartJobsTest.inRow(cart, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
+        assertEquals("3", ((TextView) CartJobsTest.inRow(cart, R.id.tvTitle, "Dark chocolate", R.id.tvCount)).getText().toString());
     }
 
     @Test

@@ -734,6 +734,11 @@ public class MemberJobsTest {
         RecyclerView goods = floor(floors, PointHomeProductsTwoAdapter.BannerProductOneViewHolder.class).findViewById(R.id.recycler);
         Server.waitFor(() -> goods.getChildCount() >= 2);
         HomeMarketJobsTest.usableThrough(a, floors);
+        // job 104: 加购 on the points goods floor sends the goods tapped
+        floors.scrollToPosition(3);
+        Server.waitFor(() -> floors.findViewHolderForAdapterPosition(3) instanceof PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder
+                && ((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildCount() == 2);
+        addsItsOwn(((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildAt(0), "Green tea 250g", "1001");
         // Issue 76: 领券中心 (job 105) opens from its floor.
         floors.scrollToPosition(1);
         Server.waitFor(() -> floors.findViewHolderForAdapterPosition(1) instanceof PointHomeCouponAdapter.GoodCommendOneViewHolder
@@ -750,6 +755,29 @@ public class MemberJobsTest {
         tap(offered.getChildAt(0).findViewById(R.id.channel_btn));
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "\"coupon_type_or_id\":\"101\""));
+    }
+
+    /** Job 103 on the shipped replies: 加购 on a goods of 积分消耗 sends that goods. */
+    @Test
+    public void pointsConsumeGoodsAddTheirOwnOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        IntegralDetailActivity a = open(IntegralDetailActivity.class);
+        Server.waitFor(() -> page(a, IntegralConsumeListFragment.class) != null);
+        RecyclerView goods = page(a, IntegralConsumeListFragment.class).findViewById(R.id.recyclerView);
+        tap(((ViewGroup) ((ViewGroup) a.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
+        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(1080, 1920, android.graphics.Bitmap.Config.ARGB_8888);
+        Server.waitFor(() -> { // frames drawn as the screen draws them move the pager on to the goods
+            a.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            return goods.getChildCount() == 2 && goods.getGlobalVisibleRect(new Rect());
+        });
+        addsItsOwn(goods.getChildAt(1), "Dark chocolate 100g", "1003");
+    }
+
+    /** 加购 on the card of the goods named sends that goods, by its product and goods ids. */
+    private void addsItsOwn(View card, String name, String id) {
+        assertEquals(name, text(card, R.id.tv_classify_product_item_name));
+        tap(label(card.findViewById(R.id.iv_classify_product_item_cart)));
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"" + id + "\"", "\"product_id\":\"" + id + "\""));
     }
 
     /** The window of the dialog the activity shows under the tag, or null. */

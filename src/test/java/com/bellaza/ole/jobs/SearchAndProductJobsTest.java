@@ -301,10 +301,10 @@ public class SearchAndProductJobsTest {
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
     }
 
-    /** Issue 81 point 4, job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods. */
+    /** Issue 81 point 4, job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods, as the merchant cart then shows. */
     @Test
     public void searchInsideOneMerchantOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
+        server = CartJobsTest.shipped();
         MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class, intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "S001"));
         ((EditText) activity.findViewById(R.id.search_et)).setText("tea");
         ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -316,6 +316,8 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "1002"));
         Jobs.tap(row(grid, 1));
         assertEquals("1001", next(results).getStringExtra("goodsId"));
+        RecyclerView cart = CartJobsTest.cartPage(CartJobsTest.openCart(), R.id.tv_merchant, com.bellaza.ole.cart.fragment.CartFragment.class, "");
+        assertEquals("3", ((TextView) CartJobsTest.inRow(cart, R.id.tvTitle, "Sparkling water", R.id.tvCount)).getText().toString());
     }
 
     /** Job 57: a self-run product from the results shows its name, price, promotions, delivery tip and detail pictures. */
