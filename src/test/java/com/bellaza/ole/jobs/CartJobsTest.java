@@ -361,7 +361,13 @@ public class CartJobsTest {
 
     /** 删除 in the edit bar, once the tick's reply has reached the rows (a tap before asks nothing), then 确认. */
     static void delete(View page) {
+        delete(page, () -> { });
+    }
+
+    /** delete(page), the tick run again before each try. */
+    static void delete(View page, Runnable tick) {
         Server.waitFor(() -> {
+            tick.run();
             click(page.findViewById(R.id.btnDel));
             android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return ask != null && ask.isShowing() && ask.findViewById(R.id.confim) != null;
@@ -429,6 +435,14 @@ public class CartJobsTest {
     }
 
     /** The self-run cart's page of the Cart tab, once its rows have come. */
+    /** The self-run cart, as the main screen's tab opens it, shows a row of the goods named at the number. */
+    static void selfRunCartShows(String name, int number) {
+        RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> cart.getHeight() > 0);
+        List<String> rows = rows(cart, name);
+        assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("减" + number + "加")));
+    }
+
     static View selfRunCart(FragmentActivity a) {
         View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
         Server.waitFor(() -> ((RecyclerView) page.findViewById(R.id.swipeMenuRecyclerView)).getAdapter().getItemCount() > 3);
@@ -660,7 +674,11 @@ public class CartJobsTest {
         View page = selfRunCart(emptied);
         click(page.findViewById(R.id.rbQuanXuan));
         click(emptied.findViewById(R.id.toolbarSubtitle));
-        delete(page);
+        delete(page, () -> { // 全选 again where a late reply of the cart reloaded its rows unticked
+            if (!"true".equals(page.findViewById(R.id.rbQuanXuan).getTag())) {
+                click(page.findViewById(R.id.rbQuanXuan));
+            }
+        });
         click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.section_title, "失效商品", R.id.tv_clear_cart));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.removeCartGoods ")).count() == 2);

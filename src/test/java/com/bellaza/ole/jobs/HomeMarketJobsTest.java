@@ -226,7 +226,7 @@ public class HomeMarketJobsTest {
      */
     @Test
     public void supermarketFloorsOnTheShippedReplies() {
-        StubServer s = Jobs.start(Jobs.SHIPPED);
+        StubServer s = CartJobsTest.shipped();
         MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getNewHome"));
         Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
@@ -289,6 +289,7 @@ public class HomeMarketJobsTest {
         Jobs.tap(Jobs.label(goods.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_classify_product_item_cart)));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.preSaleCart.preAddGoods", "\"goodsId\":\"1004\"", "\"activityId\":\"104\""));
         usableThrough(main, floors);
+        CartJobsTest.selfRunCartShows("Dark chocolate", 3); // the goods 加购 added from its category
     }
 
     /** Issue 76 point 1: on the shipped replies the home banner opens its product, and a nav icon the product list of its word. */

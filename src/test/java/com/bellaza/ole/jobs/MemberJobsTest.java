@@ -691,7 +691,7 @@ public class MemberJobsTest {
     /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav, class floor and two posters; issue 76 point 4: they open their pages, and the points agree with 我的积分. */
     @Test
     public void pointsHomeAndMemberCentreOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
+        server = CartJobsTest.shipped();
         MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
         member.member_level = "1";
         BaseApplication.getInstance().saveMemberInfo(member);
@@ -738,7 +738,7 @@ public class MemberJobsTest {
         floors.scrollToPosition(3);
         Server.waitFor(() -> floors.findViewHolderForAdapterPosition(3) instanceof PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder
                 && ((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildCount() == 2);
-        addsItsOwn(((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildAt(0), "Green tea 250g", "1001");
+        addsItsOwn(((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildAt(0), "Green tea 250g", "1001", 3);
         // Issue 76: 领券中心 (job 105) opens from its floor.
         floors.scrollToPosition(1);
         Server.waitFor(() -> floors.findViewHolderForAdapterPosition(1) instanceof PointHomeCouponAdapter.GoodCommendOneViewHolder
@@ -760,7 +760,7 @@ public class MemberJobsTest {
     /** Job 103 on the shipped replies: 加购 on a goods of 积分消耗 sends that goods. */
     @Test
     public void pointsConsumeGoodsAddTheirOwnOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
+        server = CartJobsTest.shipped();
         IntegralDetailActivity a = open(IntegralDetailActivity.class);
         Server.waitFor(() -> page(a, IntegralConsumeListFragment.class) != null);
         RecyclerView goods = page(a, IntegralConsumeListFragment.class).findViewById(R.id.recyclerView);
@@ -770,14 +770,15 @@ public class MemberJobsTest {
             a.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
             return goods.getChildCount() == 2 && goods.getGlobalVisibleRect(new Rect());
         });
-        addsItsOwn(goods.getChildAt(1), "Dark chocolate 100g", "1003");
+        addsItsOwn(goods.getChildAt(1), "Dark chocolate 100g", "1003", 1);
     }
 
-    /** 加购 on the card of the goods named sends that goods, by its product and goods ids. */
-    private void addsItsOwn(View card, String name, String id) {
+    /** 加购 on the card of the goods named sends that goods, by its product and goods ids, and the self-run cart then shows it at the number. */
+    private void addsItsOwn(View card, String name, String id, int inCart) {
         assertEquals(name, text(card, R.id.tv_classify_product_item_name));
         tap(label(card.findViewById(R.id.iv_classify_product_item_cart)));
         Server.waitFor(() -> sent(server, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"" + id + "\"", "\"product_id\":\"" + id + "\""));
+        CartJobsTest.selfRunCartShows(name, inCart);
     }
 
     /** The window of the dialog the activity shows under the tag, or null. */
