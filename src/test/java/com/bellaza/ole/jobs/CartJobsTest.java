@@ -249,6 +249,7 @@ public class CartJobsTest {
         Jobs.usable(page);
         click(page.findViewById(R.id.left_tv));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
+        selfRunCartShows("Dark chocolate", 3);
     }
 
     /**

@@ -26,6 +26,7 @@ import com.bellaza.ole.supermarket.activity.QuickBuySelectionListActivity;
 import com.bellaza.ole.supermarket.activity.StoreActivity;
 import com.bellaza.ole.supermarket.fragment.MarketHomeFragment;
 import android.support.v4.app.Fragment;
+import org.junit.After;
 import org.junit.Before;
 import com.bellaza.ole.supermarket.activity.StoreAllActivity;
 import com.bellaza.ole.supermarket.activity.StoreDetailActivity;
@@ -89,6 +90,11 @@ public class HomeMarketJobsTest {
 
     private static StubServer serve(String folder) {
         return Server.start(new File("src/test/resources/data/" + folder));
+    }
+
+    @After
+    public void closeScreens() {
+        Jobs.cleanUp(); // closes the screens so their pending frames and replies end with the test
     }
 
     /** What MainActivity's enter-shop reply stores, for the screens opened directly. */

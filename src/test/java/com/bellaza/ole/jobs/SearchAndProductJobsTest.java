@@ -45,6 +45,7 @@ import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.OleCacheUtils;
 import com.google.gson.Gson;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ import stubserver.StubServer;
 public class SearchAndProductJobsTest {
 
     private StubServer server;
+
+    @After
+    public void closeScreens() {
+        Jobs.cleanUp(); // closes the screens so their pending frames and replies end with the test
+    }
 
     @Before
     public void logIn() throws Exception {
