@@ -250,8 +250,11 @@ public class AfterSaleJobsTest {
     /** Ticks the first goods and 退款 by finger, picks the second of the two reasons, which read apart, and sends the request with it. */
     private void secondReason(Activity a, String reasons, String apply) {
         tap(((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildAt(0).findViewById(R.id.rl_box));
+        long asked = count(server, reasons);
         tap(a.findViewById(R.id.cb_TK));
-        Server.waitFor(() -> sent(server, reasons));
+        Server.waitFor(() -> count(server, reasons) > asked);
+        long sent = System.currentTimeMillis();
+        Server.waitFor(() -> System.currentTimeMillis() > sent + 500); // its reply, which clears the reason picked, comes before the pick
         tap(a.findViewById(R.id.rl_reason));
         RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
         Server.waitFor(() -> rows.getChildCount() == 2);
