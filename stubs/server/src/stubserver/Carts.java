@@ -53,7 +53,8 @@ final class Carts {
      * product's own reply, crv.ole.appV4.product.getProductInfo), crv.ole.favorite.favoriteGoodsAdd (the products of objId leave
      * the self-run cart for the favourites); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
-     * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId).
+     * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId);
+     * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods.
      */
     synchronized void change(String apiId, String params) throws IOException {
         String method = apiId.substring(apiId.lastIndexOf('.') + 1);
@@ -61,6 +62,14 @@ final class Carts {
             return;
         }
         JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
+        if (apiId.equals("crv.ole.appV4.cart.pieceTogetherAddCart") && text(sent, "amount").matches("\\d+")) {
+            JsonObject add = new JsonObject();
+            add.addProperty("product_id", text(sent, "productId"));
+            add.addProperty("goods_id", text(sent, "productId"));
+            add.addProperty("number", Integer.parseInt(text(sent, "amount")));
+            change("crv.ole.appV4.cart.newAddGoods", add.toString());
+            return;
+        }
         if (apiId.equals("crv.ole.appV4.preSaleCart.preAddGoods") && sent.has("goodsId") && sent.get("goodsId").isJsonArray() && cart("preCartInfo") != null) {
             for (JsonElement goods : sent.getAsJsonArray("goodsId")) {
                 preAdd(cart("preCartInfo"), goods.getAsJsonObject());
@@ -459,12 +468,10 @@ final class Carts {
      */
     synchronized void addGoods(String goodsId, int number) throws IOException {
         JsonObject data = cart("cartInfo");
-        File page = StubServer.record(new File(gw.getParentFile(), "paths"), "app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId);
-        File file = page != null ? page : new File(gw.getParentFile(), "paths/app_api/v1/crv-app-search/front/goods_indexes/get.json");
-        if (data == null || !file.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
+        JsonObject info = page(goodsId);
+        if (data == null || info == null || data.getAsJsonArray("basketMap").size() == 0) {
             return;
         }
-        JsonObject info = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data");
         if (oneMore(data.getAsJsonArray("basketMap"), goodsId, number)) {
             return;
         }
@@ -490,17 +497,25 @@ final class Carts {
     }
 
     /**
-     * 立即购买 on the brand product page (cart/virtual/addGoods): the goods bought, with the name, price and picture of the
-     * product's own reply (page), in the merchant basket of the product's store, for the confirm page of the cart id its reply gives.
+     * 立即购买 on the brand product page (cart/virtual/addGoods, whose reply is virtual): the goods bought, with the name, price and
+     * picture of the product's own reply (page), in the merchant basket of the product's store, for the confirm page of the cart id its reply gives.
      */
-    synchronized void buyNow(String goodsId, int number, File page, File virtual) throws IOException {
+    synchronized void buyNow(String goodsId, int number, File virtual) throws IOException {
         JsonObject data = cart("cartInfo");
-        if (data == null || page == null || !page.isFile() || data.getAsJsonArray("basketMap").size() == 0) {
+        JsonObject info = page(goodsId);
+        if (data == null || info == null || data.getAsJsonArray("basketMap").size() == 0) {
             return;
         }
-        JsonObject info = new JsonParser().parse(readText(page)).getAsJsonObject().getAsJsonObject("data");
         buy("getInfo " + text(new JsonParser().parse(readText(virtual)).getAsJsonObject(), "data"), basket(data.getAsJsonArray("basketMap"), "storeId", text(info, "supplierCode")),
                 goodsId, info.get("productName"), info.getAsJsonObject("posPrice").get("price"), info.getAsJsonArray("picUrlList").get(0), number);
+    }
+
+    /** The data of the goods' brand product page (crv-app-search goods_indexes/get, the goods' record where it has one); null with none. */
+    private JsonObject page(String goodsId) throws IOException {
+        File paths = new File(gw.getParentFile(), "paths");
+        File record = StubServer.record(paths, "app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId);
+        File file = record != null ? record : new File(paths, "app_api/v1/crv-app-search/front/goods_indexes/get.json");
+        return file.isFile() ? new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data") : null;
     }
 
     /** Keeps for the confirm page named the goods bought, alone and ticked in a copy of the basket; returned for more fields. */

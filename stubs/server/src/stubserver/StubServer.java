@@ -43,7 +43,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
  *   or the goods 立即购买 bought;
- *   crv.ole.appV4.cart.pieceTogetherAddCart adds its productId to the self-run cart as newAddGoods does;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -63,7 +62,6 @@ public class StubServer {
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
-    private static final String PIECE_ADD = "crv.ole.appV4.cart.pieceTogetherAddCart";
     /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document, a category). */
     private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId", "clsid"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
@@ -206,14 +204,6 @@ public class StubServer {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
         carts.change(apiId, params);
-        JsonObject piece = apiId.equals(PIECE_ADD) && params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
-        if (text(piece, "amount").matches("\\d+")) {
-            JsonObject add = new JsonObject();
-            add.addProperty("product_id", text(piece, "productId"));
-            add.addProperty("goods_id", text(piece, "productId"));
-            add.addProperty("number", Integer.parseInt(text(piece, "amount")));
-            carts.change("crv.ole.appV4.cart.newAddGoods", add.toString());
-        }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -452,14 +442,13 @@ public class StubServer {
             params = params.isEmpty() ? text : params + " " + text;
         }
         log(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? "" : " " + params));
+        String goodsId = params.replaceAll(".*goodsId=([^& ]*).*", "$1");
         if (path.equals("/app_api/v1/crv-app-cart/cart/app/addGoods")) { // the brand product page's 加入购物车: the merchant cart takes the goods
-            carts.addGoods(params.replaceAll(".*goodsId=([^& ]*).*", "$1"), 1);
+            carts.addGoods(goodsId, 1);
         }
         File file = recordPath(path, params);
         if (path.equals("/app_api/v1/crv-app-cart/cart/virtual/addGoods") && file != null) { // the brand product page's 立即购买: the goods bought wait for their confirm page
-            String goodsId = params.replaceAll(".*goodsId=([^& ]*).*", "$1");
-            carts.buyNow(goodsId, params.matches(".*number=\\d+.*") ? Integer.parseInt(params.replaceAll(".*number=(\\d+).*", "$1")) : 1,
-                    recordPath("/app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId), file);
+            carts.buyNow(goodsId, params.matches(".*number=\\d+.*") ? Integer.parseInt(params.replaceAll(".*number=(\\d+).*", "$1")) : 1, file);
         }
         if (file == null) {
             send(exchange, 404, "text/plain", ("no data file for " + path).getBytes(StandardCharsets.UTF_8));

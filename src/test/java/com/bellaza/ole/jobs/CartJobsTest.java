@@ -362,13 +362,7 @@ public class CartJobsTest {
 
     /** 删除 in the edit bar, once the tick's reply has reached the rows (a tap before asks nothing), then 确认. */
     static void delete(View page) {
-        delete(page, () -> { });
-    }
-
-    /** delete(page), the tick run again before each try. */
-    static void delete(View page, Runnable tick) {
         Server.waitFor(() -> {
-            tick.run();
             click(page.findViewById(R.id.btnDel));
             android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return ask != null && ask.isShowing() && ask.findViewById(R.id.confim) != null;
@@ -384,6 +378,7 @@ public class CartJobsTest {
         View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
         RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
+        quiet();
         click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.changelCarNumber", "\"number\":\"3\""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivDel));
@@ -420,6 +415,7 @@ public class CartJobsTest {
         Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.selectlCartGoods ")).count() == 2);
         FragmentActivity a = (FragmentActivity) openCart(); // opened again: the ticks as the stand-in keeps them, no reply of a tick still to come
         View page = selfRunCart(a);
+        quiet();
         click(a.findViewById(R.id.toolbarSubtitle));
         click(page.findViewById(R.id.btnCollection));
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
@@ -442,6 +438,18 @@ public class CartJobsTest {
         Server.waitFor(() -> cart.getHeight() > 0);
         List<String> rows = rows(cart, name);
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("减" + number + "加")));
+    }
+
+    /** Waits until the stand-in has been asked nothing for half a second: a late reply of the cart reloads its rows and undoes a tap's local ticks. */
+    private void quiet() {
+        long[] asked = {-1, 0};
+        Server.waitFor(() -> {
+            if (s.requests().size() != asked[0]) {
+                asked[0] = s.requests().size();
+                asked[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - asked[1] > 500;
+        });
     }
 
     static View selfRunCart(FragmentActivity a) {
@@ -673,13 +681,10 @@ public class CartJobsTest {
         s = shipped();
         FragmentActivity emptied = (FragmentActivity) openCart();
         View page = selfRunCart(emptied);
+        quiet();
         click(page.findViewById(R.id.rbQuanXuan));
         click(emptied.findViewById(R.id.toolbarSubtitle));
-        delete(page, () -> { // 全选 again where a late reply of the cart reloaded its rows unticked
-            if (!"true".equals(page.findViewById(R.id.rbQuanXuan).getTag())) {
-                click(page.findViewById(R.id.rbQuanXuan));
-            }
-        });
+        delete(page);
         click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.section_title, "失效商品", R.id.tv_clear_cart));
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confim));
         Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.removeCartGoods ")).count() == 2);
