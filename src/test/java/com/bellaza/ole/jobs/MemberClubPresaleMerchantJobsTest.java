@@ -677,6 +677,23 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         WebActionActivity page = Jobs.open(WebActionActivity.class, next(activity));
         Server.waitFor(() -> "Sample Store".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
+        // Issue 88 point 1: each of the shop's two categories lists its own goods.
+        Jobs.tap(activity.findViewById(R.id.tv_classify));
+        RecyclerView categories = activity.findViewById(R.id.recycler_view);
+        RecyclerView goods = activity.findViewById(R.id.ry_classify_content_list);
+        Server.waitFor(() -> categories.getChildCount() == 2 && goods.getChildCount() == 2);
+        assertEquals("Green tea 250g Sparkling water 6x330ml", titles(goods));
+        Jobs.tap(categories.getChildAt(1));
+        Server.waitFor(() -> sent("crv.ole.merchant.searchCategoryGoods", "\"categoryId\":\"102\"") && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Sea salt crackers Dark chocolate 100g", titles(goods));
+    }
+
+    private static String titles(RecyclerView goods) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < goods.getChildCount(); i++) {
+            titles.add(((TextView) goods.getChildAt(i).findViewById(R.id.tx_product_title)).getText().toString());
+        }
+        return String.join(" ", titles);
     }
 
     /** Issue 61: the swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */

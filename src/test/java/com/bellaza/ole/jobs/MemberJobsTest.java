@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -57,6 +59,11 @@ import com.bellaza.ole.wallet.activity.WalletActivity;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 
 import java.util.ArrayList;
 
@@ -361,6 +368,9 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         tap(list.getChildAt(0).findViewById(R.id.rlDetail));
         Server.waitFor(() -> "Ten off 100".equals(text(list.getChildAt(0), R.id.tx_coupon_name)));
+        // Issue 88 point 5: each coupon's barcode encodes its own dynamic code.
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getCouponDynamicCode", "CP1") && !"CP1".equals(barcode(list, 0)));
+        assertEquals("101", barcode(list, 0));
         assertTrue(text(list.getChildAt(0), R.id.tx_coupon_time).endsWith("2030.12.31 23:59:59"));
         usable(a);
         tap(list.getChildAt(0).findViewById(R.id.tx_copy));
@@ -371,6 +381,20 @@ public class MemberJobsTest {
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Five off 50", text(second, R.id.tx_coupon_name));
         assertEquals("使用日期2026.12.15 10:00:00-2031.06.30 23:59:59", text(second, R.id.tx_coupon_time));
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getCouponDynamicCode", "CP2") && !"CP2".equals(barcode(list, 1)));
+        assertEquals("102", barcode(list, 1));
+    }
+
+    /** What the barcode of a coupon row encodes, read from its picture as a scanner reads it. */
+    private static String barcode(RecyclerView list, int row) {
+        Bitmap bars = ((BitmapDrawable) ((ImageView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivBarCode)).getDrawable()).getBitmap();
+        int[] pixels = new int[bars.getWidth() * bars.getHeight()];
+        bars.getPixels(pixels, 0, bars.getWidth(), 0, 0, bars.getWidth(), bars.getHeight());
+        try {
+            return new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bars.getWidth(), bars.getHeight(), pixels)))).getText();
+        } catch (NotFoundException unread) {
+            throw new AssertionError("the barcode of row " + row + " cannot be read");
+        }
     }
 
     /** Issue 81 point 2: on the shipped replies a voucher that can be given is picked by a tap and given (job 108). */
