@@ -502,7 +502,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "\"101\""));
     }
 
-    /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left. */
+    /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left; issue 88: each row opens its own trial. */
     @Test
     public void browseTheTrialHistoryOnTheShippedReplies() {
         server = Server.start();
@@ -516,9 +516,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(history);
         assertEquals("活动剩余时间:1天0时0分0秒", Jobs.text(row(past, 0), R.id.tx_into_report));
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
+        // Issue 88: each row opens its own trial, with its products and its time left.
+        Jobs.tap(row(past, 0).findViewById(R.id.content));
+        trialPage(next(history, TrialInfoActivity.class), "102", "Sparkling water 6x330ml Green tea 250g 申请试用  剩余:(1天0时0分0秒|0天23时59分\\d+秒)");
+        Jobs.tap(row(past, 1).findViewById(R.id.content));
+        trialPage(next(history, TrialInfoActivity.class), "103", "Dark chocolate 100g Green tea 250g 申请试用  剩余:(2天0时0分0秒|1天23时59分\\d+秒)");
     }
 
-    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用; issue 81: the trials and reviews read apart, and a product's trial ends years ahead. */
+    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用; issue 81: the trials and reviews read apart, and a product's trial ends years ahead; issue 88: each trial, and each row of 我的试用, opens its own. */
     @Test
     public void trialsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -528,6 +533,10 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(left, left.matches("活动剩余时间:(3天0时0分0秒|2天23时59分\\d+秒)"));
         // Issue 81: the two trials read apart, and so do the two reviews below.
         assertEquals("Green tea 250g Dark chocolate 100g", Jobs.text(row(trials, 1), R.id.tx_trial_product_name) + " " + Jobs.text(row(trials, 2), R.id.tx_trial_product_name));
+        Jobs.tap(row(trials, 2).findViewById(R.id.content));
+        Intent second = next(a, TrialInfoActivity.class);
+        Jobs.tap(row(trials, 1).findViewById(R.id.content));
+        Intent first = next(a, TrialInfoActivity.class);
         Jobs.tap(a.findViewById(R.id.im_head_view));
         assertEquals("1002", next(a, TrialInfoActivity.class).getStringExtra("activeId"));
         Jobs.tap(Jobs.find(a.findViewById(R.id.banner_trialer), android.support.v4.view.ViewPager.class));
@@ -538,9 +547,10 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).get(1));
         assertEquals("102", next(a, TrialDetailActivity.class).getStringExtra("id"));
 
-        TrialInfoActivity info = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "1002"));
+        // Issue 88: each trial opens its own page, with its products and its time left.
+        trialPage(second, "1003", "Dark chocolate 100g Sparkling water 6x330ml 申请试用  剩余:1天1时.*");
+        TrialInfoActivity info = trialPage(first, "1002", "Green tea 250g Dark chocolate 100g 申请试用  剩余:(3天0时0分0秒|2天23时59分\\d+秒)");
         ListView products = pageList(info, TrialProductFragment.class);
-        Server.waitFor(() -> products.getChildCount() >= 2);
         assertTrue(Jobs.text(products.getChildAt(1), R.id.tx_into_report).startsWith("申请试用  剩余:"));
         Jobs.usable(info);
         // Issue 76: the trial's second product is its own
@@ -552,6 +562,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "2031-12-01 10:00:00".equals(Jobs.text(detail, R.id.tx_finish_time)) && detail.findViewById(R.id.bt_applay).isShown());
         assertEquals("Dark chocolate 100g", Jobs.text(detail, R.id.tx_name)); // the product's own detail
         Jobs.usable(detail);
+        // Issue 88: the second row of 我的试用 opens its own product.
+        TrialListActivity mine = open(TrialListActivity.class, new Intent());
+        RecyclerView applied = rows(mine, R.id.trial_list, 2);
+        Jobs.usable(mine);
+        Jobs.tap(row(applied, 1));
+        Activity own = open(TrialProductDetilActivity.class, next(mine, TrialProductDetilActivity.class));
+        Server.waitFor(() -> !Jobs.text(own, R.id.tx_name).isEmpty());
+        assertEquals(Jobs.text(row(applied, 1), R.id.tx_trial_product_name), Jobs.text(own, R.id.tx_name));
     }
 
     /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids. */
@@ -775,6 +793,18 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         android.graphics.Rect r = new android.graphics.Rect();
         assertTrue(Jobs.words(v) + " is not in the window", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0);
+    }
+
+    /** Issue 88: the trial page the intent opens asks for its activity, and shows products (their names and the first's time left) that match shows. */
+    TrialInfoActivity trialPage(Intent intent, String activeId, String shows) {
+        TrialInfoActivity info = open(TrialInfoActivity.class, intent);
+        ListView products = pageList(info, TrialProductFragment.class);
+        Server.waitFor(() -> products.getAdapter().getCount() >= 3 && products.getChildCount() >= 2);
+        assertTrue(sent("crv.ole.product.getTryOutDetails", "\"activeId\":\"" + activeId + "\""));
+        String page = Jobs.text(products.getChildAt(0), R.id.tx_trial_product_name) + " " + Jobs.text(products.getChildAt(1), R.id.tx_trial_product_name)
+                + " " + Jobs.text(products.getChildAt(0), R.id.tx_into_report);
+        assertTrue(page, page.matches(shows));
+        return info;
     }
 
     /** The list of the view-pager page that is of the given fragment type. */
