@@ -50,8 +50,9 @@ final class Carts {
     /**
      * A change sent to a cart: crv.ole.appV4.cart.selectlCartGoods / unSelectlCartGoods, changelCarNumber, removeCartGoods and
      * newAddGoods (the self-run products by product_id and point_tag; an addition with the name, price and picture of the
-     * product's own reply, crv.ole.appV4.product.getProductInfo), crv.ole.favorite.favoriteGoodsAdd (the products of objId leave
-     * the self-run cart for the favourites); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
+     * product's own reply, crv.ole.appV4.product.getProductInfo), newAddGoodsBatch (each of cart_products as newAddGoods),
+     * crv.ole.favorite.favoriteGoodsAdd (the ticked goods of the products of objId leave the self-run cart for the favourites),
+     * crv.ole.app.favor.batchDeleteFavorGoods (the favourites of ids go); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
      * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId);
      * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods.
@@ -69,6 +70,19 @@ final class Carts {
             add.addProperty("number", Integer.parseInt(text(sent, "amount")));
             change("crv.ole.appV4.cart.newAddGoods", add.toString());
             return;
+        }
+        if (apiId.equals("crv.ole.appV4.cart.newAddGoodsBatch") && sent.has("cart_products") && sent.get("cart_products").isJsonArray()) {
+            for (JsonElement goods : sent.getAsJsonArray("cart_products")) {
+                change("crv.ole.appV4.cart.newAddGoods", goods.toString());
+            }
+            return;
+        }
+        if (apiId.equals("crv.ole.app.favor.batchDeleteFavorGoods") && cart(FAVOURITES) != null) {
+            for (Iterator<JsonElement> rows = list(cart(FAVOURITES), "favorList").iterator(); rows.hasNext(); ) {
+                if (Arrays.asList(text(sent, "ids").split(",")).contains(text(rows.next().getAsJsonObject(), "id"))) {
+                    rows.remove();
+                }
+            }
         }
         if (apiId.equals("crv.ole.appV4.preSaleCart.preAddGoods") && sent.has("goodsId") && sent.get("goodsId").isJsonArray() && cart("preCartInfo") != null) {
             for (JsonElement goods : sent.getAsJsonArray("goodsId")) {
@@ -324,10 +338,10 @@ final class Carts {
         return carts.get(name).getAsJsonObject(name.equals(FAVOURITES) ? "RETURN_DATA" : "data");
     }
 
-    /** The self-run goods of a product in the points list (point) or the others. */
+    /** The self-run goods of a product in the points list (point) or the other sections (not the 失效 list). */
     private static List<JsonObject> goods(JsonObject data, boolean point, String product) {
         List<JsonObject> found = new ArrayList<>();
-        for (String name : LISTS) {
+        for (String name : LISTS.subList(0, 4)) {
             for (JsonElement item : list(data, name)) {
                 if (name.startsWith("point") == point && product.equals(text(item.getAsJsonObject(), "product_id"))) {
                     found.add(item.getAsJsonObject());
@@ -337,12 +351,13 @@ final class Carts {
         return found;
     }
 
-    /** Removes a product's goods from the self-run lists: those of the points list (point), of the others, or of all (null). */
+    /** Removes a product's goods from the self-run lists: those of the points list (point), of the others, or the ticked ones of all (null). */
     private static void removeGoods(JsonObject data, Boolean point, String product) {
         for (String name : LISTS) {
             if (point == null || name.startsWith("point") == point) {
                 for (Iterator<JsonElement> items = list(data, name).iterator(); items.hasNext(); ) {
-                    if (product.equals(text(items.next().getAsJsonObject(), "product_id"))) {
+                    JsonObject goods = items.next().getAsJsonObject();
+                    if (product.equals(text(goods, "product_id")) && (point != null || goods.get("select_status").getAsBoolean())) {
                         items.remove();
                     }
                 }
@@ -351,7 +366,7 @@ final class Carts {
     }
 
     /**
-     * newAddGoods: one more of a product in the self-run cart, or the product as new goods in the section of its delivery
+     * newAddGoods: one more of a product in the self-run cart (not in its 失效 list), or the product as new goods in the section of its delivery
      * (the points section with point_tag), with the name, price and picture of the product's own reply.
      */
     private void add(JsonObject data, JsonObject sent) throws IOException {

@@ -405,7 +405,7 @@ public class CartJobsTest {
         assertEquals(0, rows(again, "Dark chocolate").size());
     }
 
-    /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab. */
+    /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab; their unticked 积分商城 rows stay in the cart. */
     @Test
     public void moveToFavouritesOnTheShippedReplies() {
         s = shipped();
@@ -429,6 +429,35 @@ public class CartJobsTest {
         Jobs.usable(favourites);
         String shown = Jobs.words(goods);
         assertTrue(shown, goods.getChildCount() == 4 && shown.contains("Green tea 250g") && shown.contains("Olive oil 500ml"));
+        RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> cart.getHeight() > 0);
+        for (String left : new String[] {"Green tea", "Olive oil"}) { // issue 89 point 3: the ticked rows left, the unticked 积分商城 rows (1280 points) stay
+            assertTrue(rows(cart, left).toString(), rows(cart, left).size() == 1 && rows(cart, left).get(0).contains("1280"));
+        }
+    }
+
+    /** Issue 89 point 4, jobs 44 and 65: 加购 on Sea salt crackers in the supermarket's Snacks, goods the cart lists under 失效商品, gives a row that is ticked and checked out. */
+    @Test
+    public void addAGoodsTheCartListsAsInvalidOnTheShippedReplies() {
+        s = shipped();
+        Activity classes = Jobs.open(com.bellaza.ole.supermarket.activity.ClassifyListActivity.class);
+        RecyclerView kinds = classes.findViewById(R.id.ry_classify_list), listed = classes.findViewById(R.id.ry_classify_content_list);
+        Server.waitFor(() -> kinds.getChildCount() == 2);
+        click(kinds.getChildAt(1));
+        Server.waitFor(() -> listed.getChildCount() == 2 && Jobs.words(listed.getChildAt(1)).contains("Sea salt crackers"));
+        click(listed.getChildAt(1).findViewById(R.id.rl_add_cart));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1005\"", "\"product_id\":\"1005\""));
+        FragmentActivity a = (FragmentActivity) openCart();
+        View page = selfRunCart(a);
+        quiet();
+        click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Sea salt crackers", R.id.checkBox));
+        Server.waitFor(() -> "去结算(1)".equals(Jobs.text(page, R.id.btnJieSuan)));
+        click(page.findViewById(R.id.btnJieSuan));
+        Intent[] confirm = new Intent[1];
+        Server.waitFor(() -> (confirm[0] = Jobs.next(a, NewAddConfirmOrderActivity.class)) != null);
+        Activity order = Jobs.open(NewAddConfirmOrderActivity.class, confirm[0]);
+        Server.waitFor(() -> Jobs.text(order, R.id.confirm_order_amount).length() > 0 && order.findViewById(R.id.tv_cart_name) != null);
+        assertEquals("同城配 共1件 ¥12.50", Jobs.text(order, R.id.tv_cart_name) + " " + Jobs.text(order, R.id.nums).trim() + " " + Jobs.text(order, R.id.confirm_order_amount));
     }
 
     /** The self-run cart's page of the Cart tab, once its rows have come. */

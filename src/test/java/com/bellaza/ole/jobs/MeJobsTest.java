@@ -348,10 +348,13 @@ public class MeJobsTest {
         assertEquals(null, next(activity));
     }
 
-    /** Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code; issue 81: each notice its own. */
+    /**
+     * Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code; issue 81: each notice its own;
+     * issue 89 point 2: a favourite deleted in 我的收藏 is gone, and still gone when it is opened again.
+     */
     @Test
     public void favouritesMessagesAndWalletOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
+        server = CartJobsTest.shipped();
         MainActivity main = open(MainActivity.class, intent(MainActivity.class));
         click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
         click(main, R.id.ll_sc);
@@ -426,6 +429,18 @@ public class MeJobsTest {
         click(main, R.id.ll_qb);
         Activity wallet = open(com.bellaza.ole.wallet.activity.WalletActivity.class, Jobs.next(main, com.bellaza.ole.wallet.activity.WalletActivity.class));
         Server.waitFor(() -> "6201*****".equals(text(wallet, R.id.tx_member_card)));
+        click(main, R.id.ll_sc); // 我的收藏 again: Sparkling water deleted is gone, and still gone when it is opened once more
+        Activity again = open(com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class));
+        RecyclerView kept = again.findViewById(R.id.collection_list);
+        Server.waitFor(() -> kept.getChildCount() == 2);
+        click(again, R.id.title_iv_1);
+        click(kept.getChildAt(0).findViewById(R.id.content));
+        click(again, R.id.tx_delete);
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.app.favor.batchDeleteFavorGoods", "\"ids\":\"103\"") && kept.getChildCount() == 1);
+        click(main, R.id.ll_sc);
+        RecyclerView reopened = open(com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class)).findViewById(R.id.collection_list);
+        Server.waitFor(() -> reopened.getChildCount() > 0);
+        assertEquals("1 Dark chocolate 100g", reopened.getChildCount() + " " + Jobs.text(reopened.getChildAt(0), R.id.collection_goods_item_title));
     }
 
     /** Job 34: customer service starts the chat service; its stand-in can't be reached, so the member is told. */

@@ -572,7 +572,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(Jobs.text(row(applied, 1), R.id.tx_trial_product_name), Jobs.text(own, R.id.tx_name));
     }
 
-    /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids. */
+    /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids; issue 89 point 1: the self-run cart then shows each. */
     @Test
     public void addAnArticlesGoodsOnTheShippedReplies() {
         RecyclerView goods = shippedArticlePopup(1, R.id.rl_bag);
@@ -590,6 +590,8 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
             added.add(item.group(1));
         }
         assertEquals(java.util.Arrays.asList("1001", "1003"), added);
+        CartJobsTest.selfRunCartShows("Green tea", 3); // two of each in the shipped cart, and Dark chocolate's own 加 first
+        CartJobsTest.selfRunCartShows("Dark chocolate", 4);
     }
 
     /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
