@@ -209,7 +209,7 @@ public class CartJobsTest {
 
     /**
      * Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale;
-     * job 63: a row opens its own presale, whose 加入购物车 puts one more of it in the cart.
+     * job 63: each row opens its own presale, whose 加入购物车 puts one more of it in the cart (issue 88 point 2).
      */
     @Test
     public void thePresaleCartOnTheShippedReplies() {
@@ -220,7 +220,8 @@ public class CartJobsTest {
         inRow(rv, R.id.section_title, "全国配", R.id.section_title);
         inRow(rv, R.id.section_title, "自提", R.id.section_title);
         assertTrue(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.preSaleTip).isShown());
-        for (String goods : new String[] {"Green tea 250g", "Olive oil 500ml"}) {
+        String[] all = {"Sparkling water 6x330ml", "Dark chocolate 100g", "Green tea 250g", "Olive oil 500ml"};
+        for (String goods : all) {
             click(inRow(rv, R.id.tvTitle, goods, R.id.cart_root));
             Activity presale = Jobs.open(com.bellaza.ole.shopping.activity.NewPreProductDetailActivity.class, Jobs.next(a, com.bellaza.ole.shopping.activity.NewPreProductDetailActivity.class));
             Server.waitFor(() -> goods.equals(Jobs.text(presale, R.id.product_nameTv)));
@@ -229,7 +230,9 @@ public class CartJobsTest {
             ShadowToast.reset();
         }
         RecyclerView again = cartPage(openCart(), R.id.tv_pre_sale, PresaleCartFragment.class, "");
-        assertEquals("3 3", Jobs.text(inRow(again, R.id.tvTitle, "Green tea", R.id.cart_root), R.id.tvCount) + " " + Jobs.text(inRow(again, R.id.tvTitle, "Olive oil", R.id.cart_root), R.id.tvCount));
+        for (String goods : all) {
+            assertEquals(goods, "3", Jobs.text(inRow(again, R.id.tvTitle, goods, R.id.cart_root), R.id.tvCount));
+        }
     }
 
     /** Jobs 63 and 132 on the shipped replies: the cart's recommendation card Dark chocolate opens its own product, whose 加入购物车 sends it. */

@@ -243,6 +243,7 @@ public class OrdersJobsTest {
                 {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class, CrvPreSaleOrderLogisticsDetailsActivity.class, CrvPreSaleApplyAfterSaleActivity.class}};
         String[] unpaid = {"103", "101"};
         String[] paid = {"108", "106"};
+        String[][] amounts = {{"36.00", "99.00"}, {"59.00", "28.50"}};
         for (int i = 0; i < 2; i++) {
             Class<?>[] s = screens[i];
             String id = unpaid[i];
@@ -270,13 +271,23 @@ public class OrdersJobsTest {
             Server.waitFor(() -> shadowOf(finished).peekNextStartedActivity() != null);
             String url = Jobs.next(finished, WebActivity.class).getStringExtra("url");
             assertTrue(url, url.contains("orderNo=" + paid[i] + "&"));
+            // Issue 88 point 3 (job 86): the unpaid row's 去支付 asks its order's own amount, as its detail does, and each row's 合计 is its order's own.
+            Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay));
+            assertEquals(String.valueOf(Float.valueOf(amounts[i][0])), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+            for (int r = 0; r < 2; r++) {
+                String total = Jobs.text(listOf(orders, s[0]).findViewHolderForAdapterPosition(r).itemView, R.id.desc);
+                assertTrue(total, total.startsWith("合计：¥" + amounts[i][r] + "（"));
+            }
         }
     }
 
-    /** On the shipped replies 再次购买 on the finished merchant and presale orders adds the order's goods, by their own ids. */
+    /**
+     * On the shipped replies 再次购买 on the finished merchant and presale orders adds the order's goods, by their own ids;
+     * the presale cart then shows presale order 106's own goods (issue 88 point 2): two more Green tea, and its Sparkling water in the pickup basket.
+     */
     @Test
     public void buyMerchantAndPresaleOrdersAgainOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
+        server = CartJobsTest.shipped();
         MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
         int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
         Class<?>[] pages = {MerchantOrderFragment.class, PreSaleOrderFragment.class};
@@ -289,9 +300,13 @@ public class OrdersJobsTest {
             Server.waitFor(() -> count(listOf(orders, page)) == 2);
             View finished = listOf(orders, page).findViewHolderForAdapterPosition(1).itemView;
             Jobs.tap(finished.findViewById(R.id.repeat));
-            Server.waitFor(() -> Jobs.sent(server, method));
+            Server.waitFor(() -> Jobs.sent(server, method) && ShadowToast.showedToast(orders.getString(R.string.add_car_success)));
             assertTrue(server.requests().toString(), Jobs.sent(server, method, goods[i]));
+            ShadowToast.reset();
         }
+        RecyclerView cart = CartJobsTest.cartPage(CartJobsTest.openCart(), R.id.tv_pre_sale, com.bellaza.ole.cart.fragment.PresaleCartFragment.class, "");
+        assertEquals("1 2 1", CartJobsTest.rows(cart, "Green tea").size() + " " + CartJobsTest.rows(cart, "Sparkling water").size() + " " + CartJobsTest.rows(cart, "Dark chocolate").size());
+        assertTrue(CartJobsTest.rows(cart, "Green tea").toString(), CartJobsTest.rows(cart, "Green tea").get(0).contains("减4加"));
     }
 
     /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
