@@ -559,18 +559,61 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Issue 81: on the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products. */
+    /**
+     * Issue 81: on the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products.
+     * Issue 88 point 6: each row of the sub-category list opens its own product at its list price; 立即购买 of two ends on a
+     * confirm page that lists that goods and number and asks their amount.
+     */
     @Test
     public void legacyProductOnTheShippedReplies() {
-        server = Jobs.start(Jobs.SHIPPED);
-        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("productId", "1001"));
+        server = CartJobsTest.shipped(); // a fresh stand-in: the confirm page answers what 立即购买 bought
+        ClassifyProductListActivity list = Jobs.open(ClassifyProductListActivity.class, new Intent().putExtra("superClassId", "C1").putExtra("superClassName", "Fruit")
+                .putExtra("ids", new String[]{"C11", "C12"}).putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
+        ProductDetailActivity bought = openRow(list, 0);
+        Jobs.tap(bought.findViewById(R.id.right_tv));
+        Jobs.tap(Jobs.popup().findViewById(R.id.ivAdd));
+        Jobs.tap(Jobs.popup().findViewById(R.id.left_tv));
+        Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
+        NewConfirmOrderActivity confirm = Jobs.open(NewConfirmOrderActivity.class, next(bought));
+        float amount = 2 * Float.parseFloat(Jobs.text(bought, R.id.product_priceTv));
+        Server.waitFor(() -> Jobs.text(confirm, R.id.confirm_order_amount).length() > 0);
+        Jobs.tap(confirm.findViewById(R.id.nums));
+        ListView goods = Jobs.open(com.bellaza.ole.pay.activity.GoodsListActivity.class, Jobs.next(confirm, com.bellaza.ole.pay.activity.GoodsListActivity.class)).findViewById(R.id.remarks_list);
+        assertEquals(Jobs.text(bought, R.id.product_nameTv) + " X2 1 " + String.format("%.2f", amount),
+                text(goods.getChildAt(0), R.id.tvTitle) + " " + text(goods.getChildAt(0), R.id.tv_old_price) + " " + goods.getChildCount() + " " + Jobs.text(confirm, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.submitAndPay(server, confirm, R.id.confirm_order_amount, "401001");
+        assertEquals(String.valueOf(amount), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+
+        ProductDetailActivity activity = openRow(list, 1);
         TextView sale = activity.findViewById(R.id.product_saleMsgTv);
-        Server.waitFor(() -> sale.getText().toString().startsWith("【Green tea 250g】 仅剩") && activity.findViewById(R.id.choose_num).isShown());
+        Server.waitFor(() -> sale.getText().toString().startsWith("【Green tea 250g】 仅剩"));
         Jobs.tap(activity.findViewById(R.id.right_tv));
         View choose = Jobs.popup();
         assertEquals("250g 100g", text(choose, R.id.btn1) + " " + text(choose, R.id.btn2));
         Jobs.tap(choose.findViewById(R.id.btn2));
         Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "1003"));
+    }
+
+    /** The legacy product page a row of the sub-category list opens, once it has come: it shows the row's goods at the row's price. */
+    private static ProductDetailActivity openRow(Activity list, int position) {
+        Server.waitFor(() -> shownGoods(list) != null);
+        View row = row(shownGoods(list), position);
+        Jobs.tap(row.findViewById(R.id.content));
+        ProductDetailActivity page = Jobs.open(ProductDetailActivity.class, next(list));
+        Server.waitFor(() -> page.findViewById(R.id.choose_num).isShown());
+        assertEquals(text(row, R.id.tv_classify_product_item_name) + " " + text(row, R.id.tv_classify_product_item_price),
+                Jobs.text(page, R.id.product_nameTv) + " ¥" + Jobs.text(page, R.id.product_priceTv));
+        return page;
+    }
+
+    /** The goods list of the sub-category the legacy list shows, once its two rows have come; else null. */
+    private static RecyclerView shownGoods(Activity list) {
+        for (View goods : Jobs.withId(list.getWindow().getDecorView(), R.id.list, new java.util.ArrayList<>())) {
+            if (goods.getGlobalVisibleRect(new Rect()) && count((RecyclerView) goods) == 2) {
+                return (RecyclerView) goods;
+            }
+        }
+        return null;
     }
 
     /** Job 54 when nothing is found: the hot words stand apart and one is searched; a recommended good opens by its name and goes into the cart by its word. */
