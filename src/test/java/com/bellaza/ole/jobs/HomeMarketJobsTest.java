@@ -273,6 +273,14 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> listed.getChildCount() == 2 && Jobs.words(listed.getChildAt(0)).contains("Dark chocolate 100g"));
         Jobs.tap(listed.getChildAt(0).findViewById(R.id.rl_add_cart));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
+        // Issue 88: in the shops' categories the second, Snacks, offers its own sub-categories (none), not the top categories again
+        Jobs.tap(classes.findViewById(R.id.tv_merchant));
+        RecyclerView shops = classes.findViewById(R.id.ry_merchant_category);
+        Server.waitFor(() -> shops.getChildCount() == 2);
+        Jobs.tap(shops.getChildAt(1));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.merchant.displayCategory", "\"parentId\":\"102\""));
+        Jobs.idle();
+        assertEquals("全部", Jobs.words(Jobs.page(classes, com.bellaza.ole.supermarket.fragment.ClassifyContentMerchantFragment.class).findViewById(R.id.ry_classify)));
         // the header slides away as the floors go up and comes back as they come down, with the banner under it and its notice bar
         Jobs.dragUp(floors, 600);
         Jobs.dragUp(floors, -600);
