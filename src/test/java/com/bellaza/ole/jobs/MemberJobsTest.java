@@ -745,6 +745,35 @@ public class MemberJobsTest {
         tap(popup().findViewById(R.id.tv_confirm));
         assertEquals("Ningbo", text(club, R.id.title_iv_1));
         Server.waitFor(() -> sent(server, "crv.ole.memberClass.getMemberClassroomList", "330200"));
+        // Issue 88: the club's second video opens its own (tapped again if a late reply of the city's classes rebinds the floors under the finger)
+        RecyclerView clubFloors = club.findViewById(R.id.recycler_view);
+        String[] video = new String[1];
+        Server.waitFor(() -> {
+            for (int i = 0; i < clubFloors.getAdapter().getItemCount() && Jobs.withId(clubFloors, R.id.content, new java.util.ArrayList<>()).isEmpty(); i++) {
+                clubFloors.scrollToPosition(i);
+                Jobs.idle();
+            }
+            View row = Jobs.withId(clubFloors, R.id.content, new java.util.ArrayList<>()).get(0);
+            video[0] = text(row, R.id.tv_title);
+            tap(row);
+            return shadowOf(club).peekNextStartedActivity() != null;
+        });
+        android.app.Activity played = open(com.bellaza.ole.memberclass.activity.MemberClassVideoDetailActivity.class, next(club, com.bellaza.ole.memberclass.activity.MemberClassVideoDetailActivity.class));
+        Server.waitFor(() -> !text(played, R.id.tx_name).isEmpty());
+        assertEquals(video[0], text(played, R.id.tx_name));
+        // and the review poster shown at its foot opens its own review
+        clubFloors.scrollToPosition(clubFloors.getAdapter().getItemCount() - 1);
+        Jobs.idle();
+        View poster = Jobs.withId(clubFloors, R.id.iv_class_poster, new java.util.ArrayList<>()).stream().filter(v -> v.getGlobalVisibleRect(new android.graphics.Rect())).findFirst().get();
+        View page = poster;
+        while (!(page.getParent() instanceof android.support.v4.view.ViewPager)) {
+            page = (View) page.getParent();
+        }
+        String review = text(page, R.id.tv_desc);
+        tap(poster);
+        android.app.Activity reviewed = open(com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity.class, next(club, com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity.class));
+        Server.waitFor(() -> !text(reviewed, R.id.detail_title).isEmpty());
+        assertEquals(review, text(reviewed, R.id.detail_title));
         tap(floor(list, MemberActivityAdapterDelegate.ViewHolder.class).findViewById(R.id.iv_activity_poster));
         assertEquals("1001", next(main, NewOtherProductDetailActivity.class).getStringExtra("productId"));
         HomeMarketJobsTest.usableThrough(main, list);
