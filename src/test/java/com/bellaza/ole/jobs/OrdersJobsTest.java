@@ -202,7 +202,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         com.bellaza.ole.invoice.activity.InvoicingActivity form = Jobs.open(com.bellaza.ole.invoice.activity.InvoicingActivity.class,
                 Jobs.next(orders, com.bellaza.ole.invoice.activity.InvoicingActivity.class));
-        assertEquals("202612010003 ¥28.5", text(form, R.id.et_order_num) + " " + text(form, R.id.tv_title_money));
+        assertEquals("202612010003 ¥270.0", text(form, R.id.et_order_num) + " " + text(form, R.id.tv_title_money));
         assertTrue(Jobs.sent(server, "POST /einvoice/order/query/id", "202612010003"));
         Jobs.usable(form);
         Jobs.tap(form.findViewById(R.id.rl_purchaser_name));
@@ -225,10 +225,20 @@ public class OrdersJobsTest {
             FragmentActivity orders = lists[i / 2];
             Class<?> page = pages[i / 2];
             Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            String total = Jobs.text(listOf(orders, page).getChildAt(i % 2), R.id.desc);
             Jobs.tap(listOf(orders, page).getChildAt(i % 2).findViewById(R.id.ll_item));
             Activity detail = Jobs.open((Class<? extends Activity>) details[i / 2], Jobs.next(orders, details[i / 2]));
             Server.waitFor(() -> !text(detail, R.id.status_conetent).isEmpty());
             assertEquals(i % 2 == 0 ? "待自提" : "订单已完成", text(detail, R.id.status_conetent));
+            // Issue 88: the row's total is its order's own: the goods its detail lists, price x number, plus the row's freight
+            ViewGroup goods = detail.findViewById(R.id.info_list);
+            double sum = 0;
+            for (int k = 0; k < goods.getChildCount(); k++) {
+                View row = goods.getChildAt(k);
+                sum += Double.parseDouble(Jobs.text(row, R.id.price) + Jobs.text(row, R.id.price_dot)) * Integer.parseInt(Jobs.text(row, R.id.order_number).substring(1));
+            }
+            String freight = total.replaceAll(".*含运费¥([0-9.]+).*", "$1");
+            assertTrue(total + " for goods of ¥" + sum, total.endsWith(String.format("¥%.2f（含运费¥%s）", sum + Double.parseDouble(freight), freight)));
             Jobs.usable(detail);
         }
     }
