@@ -503,6 +503,10 @@ public class OrdersJobsTest {
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         OlePickupCodeActivity code = Robolectric.buildActivity(OlePickupCodeActivity.class, Jobs.next(detail, OlePickupCodeActivity.class)).setup().get();
         Server.waitFor(() -> "提货日期：2026-12-19".equals(text(code, R.id.tv_pick_time)));
+        // Issue 88: each goods' total is its price x number
+        ViewGroup goods = code.findViewById(R.id.ll_goods_container);
+        Server.waitFor(() -> goods.getChildCount() == 2);
+        assertEquals("2560积分 + ¥57.00", Jobs.text(goods.getChildAt(1), R.id.tv_total_price_2));
     }
 
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
