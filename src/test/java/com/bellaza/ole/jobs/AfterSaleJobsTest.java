@@ -362,6 +362,13 @@ public class AfterSaleJobsTest {
                 String order = "20261201000" + (row + 1);
                 Server.waitFor(() -> order.equals(text(detail, R.id.tvDdh)));
                 assertEquals(row == 1, detail.findViewById(R.id.ll_cancel_after_sales).isShown());
+                // Issue 88: the refund is its goods' own, price x number
+                ViewGroup goods = detail.findViewById(R.id.ll_product_list);
+                double sum = 0;
+                for (int k = 0; k < goods.getChildCount(); k++) {
+                    sum += Double.parseDouble(text(goods.getChildAt(k), R.id.price).replaceAll(".*¥", "")) * Integer.parseInt(text(goods.getChildAt(k), R.id.num).substring(1));
+                }
+                assertEquals("¥" + sum, text(detail, R.id.tx_return_cash));
                 usable(detail);
             }
         }
