@@ -666,8 +666,13 @@ public class CheckoutAndPayJobsTest {
 
     /** Issue 74: a finger on 共N件 opens the order's goods, a row for each, named. */
     static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
-        Jobs.tap(confirm.findViewById(R.id.nums));
-        android.app.Activity goods = Jobs.open(list, Jobs.next(confirm, list));
+        // A late reply (coupons, delivery) may rebuild the order rows under the finger: tap again until the list opens.
+        Intent[] opened = {null};
+        Server.waitFor(() -> {
+            Jobs.tap(confirm.findViewById(R.id.nums));
+            return (opened[0] = Jobs.next(confirm, list)) != null;
+        });
+        android.app.Activity goods = Jobs.open(list, opened[0]);
         ListView rows = goods.findViewById(R.id.remarks_list);
         assertEquals(names.length, rows.getChildCount());
         for (int i = 0; i < names.length; i++) {
