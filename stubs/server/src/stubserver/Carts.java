@@ -37,6 +37,8 @@ final class Carts {
     private final Map<String, JsonObject> carts = new HashMap<>();
     /** What 立即购买 bought, alone and ticked in a basket of its cart's shape, by the confirm page that asks for it ("getInfo" or "getPreInfo", and its id). */
     private final Map<String, JsonObject> bought = new HashMap<>();
+    /** What the legacy product page's 立即购买 (cart.buyNow) sent, until the order of its confirm page (order.addOrder) is placed. */
+    private JsonObject boughtNow;
 
     Carts(File gw) {
         this.gw = gw;
@@ -44,7 +46,7 @@ final class Carts {
 
     /** Whether the method's reply is one that the carts answer. */
     static boolean answers(String apiId) {
-        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut)|preSale\\.getPreInfo)") || apiId.equals("crv.ole.favorite." + FAVOURITES);
+        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut|orderFormCommon|addOrder)|preSale\\.getPreInfo)") || apiId.equals("crv.ole.favorite." + FAVOURITES);
     }
 
     /**
@@ -55,7 +57,8 @@ final class Carts {
      * crv.ole.app.favor.batchDeleteFavorGoods (the favourites of ids go); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
      * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId);
-     * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods.
+     * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods; cart.buyNow (the legacy product page's 立即购买)
+     * is kept for its confirm page.
      */
     synchronized void change(String apiId, String params) throws IOException {
         String method = apiId.substring(apiId.lastIndexOf('.') + 1);
@@ -63,6 +66,9 @@ final class Carts {
             return;
         }
         JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
+        if (apiId.equals("crv.ole.appV4.cart.buyNow") && sent.has("productId")) {
+            boughtNow = sent;
+        }
         if (apiId.equals("crv.ole.appV4.cart.pieceTogetherAddCart") && text(sent, "amount").matches("\\d+")) {
             JsonObject add = new JsonObject();
             add.addProperty("product_id", text(sent, "productId"));
@@ -172,9 +178,17 @@ final class Carts {
      * order.orderCheckOut the group of its checkout_id, or the goods_id and number the product page bought; preCartCheckInfo the presale baskets with their ticked goods; order.getInfo
      * (the cart's cartId) and preSale.getPreInfo (a basket's checkoutId) the ticked goods of the basket settled (storeId;
      * checkoutId), its store, number and amount, or what 立即购买 bought for their cartId (cart/virtual/addGoods) and checkoutId
-     * (preSaleCart.preBuyNow, whose reply gives it).
+     * (preSaleCart.preBuyNow, whose reply gives it); order.orderFormCommon and order.addOrder what the legacy product page's
+     * 立即购买 bought (boughtNow), until that order is placed.
      */
     synchronized String reply(String apiId, String params, String file) throws IOException {
+        if (apiId.matches(".*order\\.(orderFormCommon|addOrder)")) {
+            String reply = boughtNow == null ? file : boughtNow(apiId, file);
+            if (apiId.endsWith("addOrder")) {
+                boughtNow = null;
+            }
+            return reply;
+        }
         if (apiId.endsWith(FAVOURITES)) {
             return carts.containsKey(FAVOURITES) ? carts.get(FAVOURITES).toString() : file;
         }
@@ -531,6 +545,39 @@ final class Carts {
         File record = StubServer.record(paths, "app_api/v1/crv-app-search/front/goods_indexes/get", "goodsId=" + goodsId);
         File file = record != null ? record : new File(paths, "app_api/v1/crv-app-search/front/goods_indexes/get.json");
         return file.isFile() ? new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("data") : null;
+    }
+
+    /**
+     * The legacy confirm page (crv.ole.appV4.order.orderFormCommon, which sends no goods) after the product page's 立即购买: its first
+     * order alone, of the goods and number bought, with the name, price and picture of the product's own reply
+     * (crv.ole.h5V4.product.getProductDetails); and its order (order.addOrder) asks their amount.
+     */
+    private String boughtNow(String apiId, String file) throws IOException {
+        File record = StubServer.recordFile(gw, "crv.ole.h5V4.product.getProductDetails", boughtNow.toString());
+        JsonObject product = new JsonParser().parse(readText(record)).getAsJsonObject().getAsJsonObject("RETURN_DATA");
+        String price = text(product.getAsJsonObject("skuPrice").getAsJsonObject("curPrice"), "unitPrice");
+        double amount = Double.parseDouble(price) * Integer.parseInt(text(boughtNow, "amount"));
+        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("RETURN_DATA");
+        data.addProperty(apiId.endsWith("addOrder") ? "totalNeedPayPrice" : "totalPayPrice", String.format("%.2f", amount));
+        if (apiId.endsWith("addOrder")) {
+            return reply.toString();
+        }
+        JsonObject order = data.getAsJsonArray("bigOcs").get(0).getAsJsonObject();
+        JsonObject goods = order.getAsJsonArray("packages").get(0).getAsJsonObject().getAsJsonArray("buyItems").get(0).getAsJsonObject();
+        for (String field : new String[] {"productId", "skuId", "amount"}) {
+            goods.add(field, boughtNow.get(field));
+        }
+        goods.add("productName", product.get("name"));
+        goods.add("icon", product.getAsJsonArray("images").get(0).getAsJsonObject().get("url"));
+        goods.addProperty("unitPrice", price);
+        for (String field : new String[] {"bigTotalPayPrice", "newBigTotalPayPrice", "newTotalPayPrice"}) {
+            order.addProperty(field, amount);
+        }
+        JsonArray alone = new JsonArray();
+        alone.add(order);
+        data.add("bigOcs", alone);
+        return reply.toString();
     }
 
     /** Keeps for the confirm page named the goods bought, alone and ticked in a copy of the basket; returned for more fields. */

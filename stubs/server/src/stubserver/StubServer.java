@@ -62,8 +62,6 @@ public class StubServer {
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
-    private static final String LEGACY_BUY_NOW = "crv.ole.appV4.cart.buyNow";
-    private static final String LEGACY_ORDER = "crv.ole.appV4.order.addOrder";
     /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document, a category). */
     private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId", "clsid", "categoryId", "activeId", "productId", "parentId"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
@@ -85,8 +83,6 @@ public class StubServer {
     private final Set<LocalDate> signedDays = Collections.synchronizedSet(new HashSet<LocalDate>());
     /** The three carts as the member has changed them. */
     private final Carts carts;
-    /** What the legacy product page's 立即购买 (LEGACY_BUY_NOW) sent, until the order of its confirm page is placed. */
-    private JsonObject boughtNow;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -208,16 +204,12 @@ public class StubServer {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
         carts.change(apiId, params);
-        if (apiId.equals(LEGACY_BUY_NOW) && params.contains("\"productId\"")) {
-            boughtNow = new JsonParser().parse(params).getAsJsonObject();
-        }
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
                 : apiId.equals(SIGN_STATUS) && file.isFile() ? memberSign(readText(file))
                 : apiId.equals(SELECT_CITY) && file.isFile() ? selectCity(params, readText(file))
                 : Carts.answers(apiId) && file.isFile() ? carts.reply(apiId, params, readText(file))
-                : boughtNow != null && file.isFile() && (apiId.equals(LEGACY_ORDER) || apiId.equals("crv.ole.appV4.order.orderFormCommon")) ? boughtNow(apiId, readText(file))
                 : file.isFile() ? readText(file) : emptyEnvelope(formats.getOrDefault(apiId, "GW"));
         if (apiId.equals("crv.ole.user.getUserInfo") && userInfo != null && file.isFile()) {
             JsonObject known = new JsonParser().parse(reply).getAsJsonObject();
@@ -226,9 +218,6 @@ public class StubServer {
         }
         if (apiId.equals(SHOP_INFO) && file.isFile()) {
             reply = shopsIn(params, reply);
-        }
-        if (apiId.equals(LEGACY_ORDER)) {
-            boughtNow = null;
         }
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
@@ -350,39 +339,6 @@ public class StubServer {
             }
         });
         reply.getAsJsonObject("data").add("nearbyShop", inCity);
-        return reply.toString();
-    }
-
-    /**
-     * The legacy confirm page (crv.ole.appV4.order.orderFormCommon, which sends no goods) after the product page's 立即购买: its first
-     * order alone, of the goods and number bought, with the name, price and picture of the product's own reply
-     * (crv.ole.h5V4.product.getProductDetails); and its order (LEGACY_ORDER) asks their amount.
-     */
-    private String boughtNow(String apiId, String file) throws IOException {
-        File record = recordFile(new File(dataDir, "gw"), "crv.ole.h5V4.product.getProductDetails", boughtNow.toString());
-        JsonObject product = new JsonParser().parse(readText(record)).getAsJsonObject().getAsJsonObject("RETURN_DATA");
-        String price = text(product.getAsJsonObject("skuPrice").getAsJsonObject("curPrice"), "unitPrice");
-        double amount = Double.parseDouble(price) * Integer.parseInt(text(boughtNow, "amount"));
-        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
-        JsonObject data = reply.getAsJsonObject("RETURN_DATA");
-        data.addProperty(apiId.equals(LEGACY_ORDER) ? "totalNeedPayPrice" : "totalPayPrice", String.format("%.2f", amount));
-        if (apiId.equals(LEGACY_ORDER)) {
-            return reply.toString();
-        }
-        JsonObject order = data.getAsJsonArray("bigOcs").get(0).getAsJsonObject();
-        JsonObject goods = order.getAsJsonArray("packages").get(0).getAsJsonObject().getAsJsonArray("buyItems").get(0).getAsJsonObject();
-        for (String field : new String[] {"productId", "skuId", "amount"}) {
-            goods.add(field, boughtNow.get(field));
-        }
-        goods.add("productName", product.get("name"));
-        goods.add("icon", product.getAsJsonArray("images").get(0).getAsJsonObject().get("url"));
-        goods.addProperty("unitPrice", price);
-        for (String field : new String[] {"bigTotalPayPrice", "newBigTotalPayPrice", "newTotalPayPrice"}) {
-            order.addProperty(field, amount);
-        }
-        JsonArray alone = new JsonArray();
-        alone.add(order);
-        data.add("bigOcs", alone);
         return reply.toString();
     }
 

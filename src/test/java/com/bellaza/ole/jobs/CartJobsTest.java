@@ -463,7 +463,6 @@ public class CartJobsTest {
         assertEquals("同城配 共1件 ¥12.50", Jobs.text(order, R.id.tv_cart_name) + " " + Jobs.text(order, R.id.nums).trim() + " " + Jobs.text(order, R.id.confirm_order_amount));
     }
 
-    /** The self-run cart's page of the Cart tab, once its rows have come. */
     /** The self-run cart, as the main screen's tab opens it, shows a row of the goods named at the number. */
     static void selfRunCartShows(String name, int number) {
         RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
@@ -484,6 +483,7 @@ public class CartJobsTest {
         });
     }
 
+    /** The self-run cart's page of the Cart tab, once its rows have come. */
     static View selfRunCart(FragmentActivity a) {
         View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
         Server.waitFor(() -> ((RecyclerView) page.findViewById(R.id.swipeMenuRecyclerView)).getAdapter().getItemCount() > 3);
