@@ -135,8 +135,8 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 6);
         assertTrue(sent("crv.ole.memberClass.getMemberClassroomList", "K1"));
         assertTrue(sent("crv.ole.memberClass.getMemberClubVideo", "K1"));
-        ImageView video = activity.findViewById(R.id.im_head_view);
-        Server.waitFor(() -> video.getDrawable() instanceof GlideDrawable);
+        Server.waitFor(() -> activity.findViewById(R.id.im_head_view) != null // the video row is laid out after the count comes
+                && ((ImageView) activity.findViewById(R.id.im_head_view)).getDrawable() instanceof GlideDrawable);
         Jobs.usable(activity);
         // The club's name, painted white, lies on the bar the code paints dark.
         TextView name = activity.findViewById(R.id.title_name_tv);
