@@ -499,6 +499,7 @@ public class CartJobsTest {
             int tab = cart.contains("pre") ? R.id.tv_pre_sale : R.id.tv_merchant;
             Class<?> type = cart.contains("pre") ? PresaleCartFragment.class : CartFragment.class;
             RecyclerView rv = cartPage(a, tab, type, "");
+            quiet();
             click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
             Server.waitFor(() -> shadowOf(((ImageView) inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox)).getDrawable())
                     .getCreatedFromResId() == R.drawable.checkbox_check); // the tick's reply has rebuilt the rows
