@@ -253,7 +253,8 @@ public class OrdersJobsTest {
                 {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class, CrvPreSaleOrderLogisticsDetailsActivity.class, CrvPreSaleApplyAfterSaleActivity.class}};
         String[] unpaid = {"103", "101"};
         String[] paid = {"108", "106"};
-        String[][] amounts = {{"36.00", "99.00"}, {"59.00", "28.50"}};
+        String[][] amounts = {{"255.00", "190.00"}, {"255.00", "190.00"}}; // each order's two goods, two of each
+        String[][] numbers = {{"202612030103", "202612080108"}, {"202612010101", "202612060106"}};
         for (int i = 0; i < 2; i++) {
             Class<?>[] s = screens[i];
             String id = unpaid[i];
@@ -262,8 +263,12 @@ public class OrdersJobsTest {
             Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
             Activity detail = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
             Server.waitFor(() -> "待付款".equals(text(detail, R.id.status_conetent)));
+            // Issue 92 point 1 (jobs 81, 82, 86): the detail reads its goods' total and its own order number, and its 去支付 asks that total.
+            assertEquals("¥" + amounts[i][0] + " ¥" + amounts[i][0] + " 订单号: " + numbers[i][0],
+                    text(detail, R.id.dd_content) + " " + text(detail, R.id.sfk_content) + " " + text(detail, R.id.order_id));
             Jobs.tap(detail.findViewById(R.id.zfwk_btn));
             Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.preSale.getPreQueryBalance", "\"" + id + "\""));
+            assertEquals(String.valueOf(Float.valueOf(amounts[i][0])), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
             Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item));
             Activity finished = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
             Server.waitFor(() -> "待评价".equals(text(finished, R.id.status_conetent)));
@@ -281,12 +286,13 @@ public class OrdersJobsTest {
             Server.waitFor(() -> shadowOf(finished).peekNextStartedActivity() != null);
             String url = Jobs.next(finished, WebActivity.class).getStringExtra("url");
             assertTrue(url, url.contains("orderNo=" + paid[i] + "&"));
-            // Issue 88 point 3 (job 86): the unpaid row's 去支付 asks its order's own amount, as its detail does, and each row's 合计 is its order's own.
+            // Issues 88 point 3, 92 point 1 (job 86): the unpaid row's 去支付 asks its order's own amount, as its detail does, and each row's 合计 is its order's own.
             Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay));
             assertEquals(String.valueOf(Float.valueOf(amounts[i][0])), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
             for (int r = 0; r < 2; r++) {
                 String total = Jobs.text(listOf(orders, s[0]).findViewHolderForAdapterPosition(r).itemView, R.id.desc);
                 assertTrue(total, total.startsWith("合计：¥" + amounts[i][r] + "（"));
+                assertEquals("订单号：" + numbers[i][r], Jobs.text(listOf(orders, s[0]).findViewHolderForAdapterPosition(r).itemView, R.id.orderNum));
             }
         }
     }
