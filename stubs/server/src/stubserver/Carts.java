@@ -53,7 +53,7 @@ final class Carts {
      * A change sent to a cart: crv.ole.appV4.cart.selectlCartGoods / unSelectlCartGoods, changelCarNumber, removeCartGoods and
      * newAddGoods (the self-run products by product_id and point_tag; an addition with the name, price and picture of the
      * product's own reply, crv.ole.appV4.product.getProductInfo), newAddGoodsBatch (each of cart_products as newAddGoods),
-     * crv.ole.favorite.favoriteGoodsAdd (the ticked goods of the products of objId leave the self-run cart for the favourites),
+     * crv.ole.favorite.favoriteGoodsAdd (the products of objId join the favourites; the carts stay as they are),
      * crv.ole.app.favor.batchDeleteFavorGoods (the favourites of ids go); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
      * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId);
@@ -109,7 +109,6 @@ final class Carts {
             if (method.equals("favoriteGoodsAdd")) {
                 for (String product : text(sent, "objId").split(",")) {
                     favour(data, product);
-                    removeGoods(data, null, product);
                 }
             } else if (method.equals("newAddGoods")) {
                 add(data, sent);
@@ -365,13 +364,12 @@ final class Carts {
         return found;
     }
 
-    /** Removes a product's goods from the self-run lists: those of the points list (point), of the others, or the ticked ones of all (null). */
-    private static void removeGoods(JsonObject data, Boolean point, String product) {
+    /** Removes a product's goods from the self-run lists: those of the points list (point) or of the others. */
+    private static void removeGoods(JsonObject data, boolean point, String product) {
         for (String name : LISTS) {
-            if (point == null || name.startsWith("point") == point) {
+            if (name.startsWith("point") == point) {
                 for (Iterator<JsonElement> items = list(data, name).iterator(); items.hasNext(); ) {
-                    JsonObject goods = items.next().getAsJsonObject();
-                    if (product.equals(text(goods, "product_id")) && (point != null || goods.get("select_status").getAsBoolean())) {
+                    if (product.equals(text(items.next().getAsJsonObject(), "product_id"))) {
                         items.remove();
                     }
                 }

@@ -405,10 +405,11 @@ public class CartJobsTest {
         assertEquals("3", ((TextView) inRow(again, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
         assertEquals("1", ((TextView) inRow(again, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
         assertEquals(0, rows(again, "Sparkling water").size());
-        assertEquals(0, rows(again, "Dark chocolate").size());
+        assertEquals(R.drawable.checkbox_check, // issue 92 point 2: 移入收藏夹 leaves the row, still ticked
+                shadowOf(((ImageView) inRow(again, R.id.tvTitle, "Dark chocolate", R.id.checkBox)).getDrawable()).getCreatedFromResId());
     }
 
-    /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab; their unticked 积分商城 rows stay in the cart. */
+    /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab; their rows stay in the cart, still ticked. */
     @Test
     public void moveToFavouritesOnTheShippedReplies() {
         s = shipped();
@@ -423,6 +424,20 @@ public class CartJobsTest {
         click(page.findViewById(R.id.btnCollection));
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Server.waitFor(() -> "成功收藏到收藏夹".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView goods = favourites(a);
+        String shown = Jobs.words(goods);
+        assertTrue(shown, goods.getChildCount() == 4 && shown.contains("Green tea 250g") && shown.contains("Olive oil 500ml"));
+        View kept = selfRunCart((FragmentActivity) openCart());
+        RecyclerView cart = kept.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> cart.getHeight() > 0);
+        for (String left : new String[] {"Green tea", "Olive oil"}) { // issue 92 point 2: the ticked rows stay beside the unticked 积分商城 rows (1280 points)
+            assertTrue(rows(cart, left).toString(), rows(cart, left).size() == 2 && rows(cart, left).get(1).contains("1280"));
+        }
+        assertEquals("去结算(4)", Jobs.text(kept, R.id.btnJieSuan));
+    }
+
+    /** 我的收藏, opened from the Me tab of the main screen, once its goods have come: their list. */
+    static RecyclerView favourites(FragmentActivity a) {
         click(((com.bellaza.ole.home.view.BottomBar) a.findViewById(R.id.bottomBar)).getView(com.bellaza.ole.home.activity.MainActivity.FIVE));
         click(a.findViewById(R.id.ll_sc));
         Activity favourites = Jobs.open(com.bellaza.ole.personalcenter.activity.MyCollectionActivity.class,
@@ -430,13 +445,28 @@ public class CartJobsTest {
         RecyclerView goods = favourites.findViewById(R.id.collection_list);
         Server.waitFor(() -> goods.getChildCount() > 0);
         Jobs.usable(favourites);
-        String shown = Jobs.words(goods);
-        assertTrue(shown, goods.getChildCount() == 4 && shown.contains("Green tea 250g") && shown.contains("Olive oil 500ml"));
-        RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
-        Server.waitFor(() -> cart.getHeight() > 0);
-        for (String left : new String[] {"Green tea", "Olive oil"}) { // issue 89 point 3: the ticked rows left, the unticked 积分商城 rows (1280 points) stay
-            assertTrue(rows(cart, left).toString(), rows(cart, left).size() == 1 && rows(cart, left).get(0).contains("1280"));
-        }
+        return goods;
+    }
+
+    /** Issue 92 point 2, jobs 61, 113 and 65 on the shipped replies: 收藏 → 确定 on the legacy product page of a goods ticked in the self-run cart puts it in 我的收藏 and leaves its row in the cart, still ticked. */
+    @Test
+    public void collectATickedGoodsOnItsPageOnTheShippedReplies() {
+        s = shipped();
+        View page = selfRunCart((FragmentActivity) openCart());
+        quiet();
+        click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea", R.id.checkBox));
+        Server.waitFor(() -> "去结算(2)".equals(Jobs.text(page, R.id.btnJieSuan)));
+        Activity product = Jobs.open(com.bellaza.ole.shopping.activity.ProductDetailActivity.class, new Intent().putExtra("productId", "1001"));
+        Server.waitFor(() -> product.findViewById(R.id.choose_num).isShown());
+        click(product.findViewById(R.id.right_tv));
+        click(Jobs.popup().findViewById(R.id.addLikes_layout));
+        click(((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.favorite.favoriteGoodsAdd", "1001"));
+        FragmentActivity back = (FragmentActivity) openCart();
+        View kept = selfRunCart(back);
+        assertEquals("true 去结算(2)", (shadowOf(((ImageView) inRow(kept.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea", R.id.checkBox))
+                .getDrawable()).getCreatedFromResId() == R.drawable.checkbox_check) + " " + Jobs.text(kept, R.id.btnJieSuan));
+        assertTrue(Jobs.words(favourites(back)).contains("Green tea 250g"));
     }
 
     /** Issue 89 point 4, jobs 44 and 65: 加购 on Sea salt crackers in the supermarket's Snacks, goods the cart lists under 失效商品, gives a row that is ticked and checked out. */
