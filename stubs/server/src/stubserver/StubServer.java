@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
+ *   crv.ole.appV4.order.getCouponList answers one entry per big order it was sent, of that big order's type;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
  *   or the goods 立即购买 bought (the legacy product page's too, until its order is placed);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
@@ -62,6 +63,7 @@ public class StubServer {
     private static final String SIGN_STATUS = "crv.ole.member.getMemberSign";
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
+    private static final String COUPON_LIST = "crv.ole.appV4.order.getCouponList";
     /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document, a category). */
     private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId", "clsid", "categoryId", "activeId", "productId", "parentId"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
@@ -219,6 +221,9 @@ public class StubServer {
         if (apiId.equals(SHOP_INFO) && file.isFile()) {
             reply = shopsIn(params, reply);
         }
+        if (apiId.equals(COUPON_LIST) && file.isFile()) {
+            reply = couponsOf(params, reply);
+        }
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }
@@ -339,6 +344,29 @@ public class StubServer {
             }
         });
         reply.getAsJsonObject("data").add("nearbyShop", inCity);
+        return reply.toString();
+    }
+
+    /**
+     * crv.ole.appV4.order.getCouponList: for each big order sent ("cartIds"), in the order sent, the data file's entry of
+     * its bigOrderType; the file as it is when no big orders are sent.
+     */
+    private static String couponsOf(String params, String coupons) {
+        JsonElement orders = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("cartIds") : null;
+        if (orders == null || !orders.isJsonArray()) {
+            return coupons;
+        }
+        JsonObject reply = new JsonParser().parse(coupons).getAsJsonObject();
+        JsonArray each = new JsonArray();
+        for (JsonElement order : orders.getAsJsonArray()) {
+            for (JsonElement entry : reply.getAsJsonArray("RETURN_DATA")) {
+                if (text(order.getAsJsonObject(), "bigOrderType").equals(text(entry.getAsJsonObject(), "bigOrderType"))) {
+                    each.add(entry);
+                    break;
+                }
+            }
+        }
+        reply.add("RETURN_DATA", each);
         return reply.toString();
     }
 

@@ -563,6 +563,7 @@ public class SearchAndProductJobsTest {
      * Issue 81: on the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products.
      * Issue 88 point 6: each row of the sub-category list opens its own product at its list price; 立即购买 of two ends on a
      * confirm page that lists that goods and number and asks their amount.
+     * Issue 92 point 3: that confirm page takes its coupons reply, one entry for its one order, and shows its coupons.
      */
     @Test
     public void legacyProductOnTheShippedReplies() {
@@ -577,6 +578,9 @@ public class SearchAndProductJobsTest {
         NewConfirmOrderActivity confirm = Jobs.open(NewConfirmOrderActivity.class, next(bought));
         float amount = 2 * Float.parseFloat(Jobs.text(bought, R.id.product_priceTv));
         Server.waitFor(() -> Jobs.text(confirm, R.id.confirm_order_amount).length() > 0);
+        // its one order takes its coupons reply: the page refreshes and the order's rows count its coupons and freight coupons
+        RecyclerView orders = confirm.findViewById(R.id.rv_container);
+        Server.waitFor(() -> "1张可用 1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction) + " " + Jobs.text(orders, R.id.yf_coupon_direction)));
         Jobs.tap(confirm.findViewById(R.id.nums));
         ListView goods = Jobs.open(com.bellaza.ole.pay.activity.GoodsListActivity.class, Jobs.next(confirm, com.bellaza.ole.pay.activity.GoodsListActivity.class)).findViewById(R.id.remarks_list);
         assertEquals(Jobs.text(bought, R.id.product_nameTv) + " X2 1 " + String.format("%.2f", amount),
