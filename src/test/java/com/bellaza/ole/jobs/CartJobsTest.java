@@ -346,6 +346,11 @@ public class CartJobsTest {
         CheckoutAndPayJobsTest.submitAndPay(s, pre, R.id.tv_price_amount, "301001");
     }
 
+    /** Whether the row of the title shows its tick. */
+    static boolean ticked(RecyclerView rv, String title) {
+        return shadowOf(((ImageView) inRow(rv, R.id.tvTitle, title, R.id.checkBox)).getDrawable()).getCreatedFromResId() == R.drawable.checkbox_check;
+    }
+
     /** The words of each row whose title shows the text, the list scrolled through as a finger would. */
     static List<String> rows(RecyclerView rv, String title) {
         java.util.Map<Integer, String> found = new java.util.TreeMap<>();
@@ -405,8 +410,7 @@ public class CartJobsTest {
         assertEquals("3", ((TextView) inRow(again, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
         assertEquals("1", ((TextView) inRow(again, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
         assertEquals(0, rows(again, "Sparkling water").size());
-        assertEquals(R.drawable.checkbox_check, // issue 92 point 2: 移入收藏夹 leaves the row, still ticked
-                shadowOf(((ImageView) inRow(again, R.id.tvTitle, "Dark chocolate", R.id.checkBox)).getDrawable()).getCreatedFromResId());
+        assertTrue(ticked(again, "Dark chocolate")); // issue 92 point 2: 移入收藏夹 leaves the row, still ticked
     }
 
     /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab; their rows stay in the cart, still ticked. */
@@ -464,8 +468,7 @@ public class CartJobsTest {
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.favorite.favoriteGoodsAdd", "1001"));
         FragmentActivity back = (FragmentActivity) openCart();
         View kept = selfRunCart(back);
-        assertEquals("true 去结算(2)", (shadowOf(((ImageView) inRow(kept.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea", R.id.checkBox))
-                .getDrawable()).getCreatedFromResId() == R.drawable.checkbox_check) + " " + Jobs.text(kept, R.id.btnJieSuan));
+        assertEquals("true 去结算(2)", ticked(kept.findViewById(R.id.swipeMenuRecyclerView), "Green tea") + " " + Jobs.text(kept, R.id.btnJieSuan));
         assertTrue(Jobs.words(favourites(back)).contains("Green tea 250g"));
     }
 
@@ -531,8 +534,7 @@ public class CartJobsTest {
             RecyclerView rv = cartPage(a, tab, type, "");
             quiet();
             click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
-            Server.waitFor(() -> shadowOf(((ImageView) inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox)).getDrawable())
-                    .getCreatedFromResId() == R.drawable.checkbox_check); // the tick's reply has rebuilt the rows
+            Server.waitFor(() -> ticked(rv, "Sparkling water")); // the tick's reply has rebuilt the rows
             click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
             Server.waitFor(() -> Jobs.sent(s, cart + "ChangeGoodsNumber", "\"number\":3"));
             Server.waitFor(() -> { // the number's reply rebuilds the rows: a tap that lands while they are rebuilt is made again
