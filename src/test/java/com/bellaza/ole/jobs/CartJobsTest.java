@@ -811,7 +811,7 @@ public class CartJobsTest {
         View sheet = Jobs.popup();
         Jobs.usable(sheet.getRootView());
         click(sheet.findViewById(R.id.product_substract_layout));
-        assertEquals("购买数量至少为1哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("购买数量至少为1哦")); // the page's own late replies may toast after it
         click(sheet.findViewById(R.id.product_add_layout));
         click(sheet.findViewById(R.id.product_accountBtn));
         Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
