@@ -46,7 +46,7 @@ final class Carts {
 
     /** Whether the method's reply is one that the carts answer. */
     static boolean answers(String apiId) {
-        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut|orderFormCommon|addOrder)|preSale\\.getPreInfo)") || apiId.equals("crv.ole.favorite." + FAVOURITES);
+        return apiId.matches("crv\\.ole\\.appV4\\.(cart\\.(getCar|cartInfo|checkOut)|preSaleCart\\.pre(Cart(Check)?Info|BuyNow)|order\\.(getInfo|orderCheckOut|orderFormCommon|addOrder|calculateOrderForm)|preSale\\.getPreInfo)") || apiId.equals("crv.ole.favorite." + FAVOURITES);
     }
 
     /**
@@ -57,7 +57,9 @@ final class Carts {
      * crv.ole.app.favor.batchDeleteFavorGoods (the favourites of ids go); cartSelect / cartUnSelect / cartChangeGoodsNumber and preSaleCart.preCart... the same (goodsId and
      * storeId), ...SelectAll / ...UnSelectAll (the baskets of storeId, and of the presale activityType; empty for all), and
      * cartRemoveGoods / preCartRemoveGoods (the goodsId list); preSaleCart.preAddGoods (under goodsId, a list of goodsId, number and activityId);
-     * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods; cart.buyNow (the legacy product page's 立即购买)
+     * cart.pieceTogetherAddCart (凑单's 加购: productId and amount) as newAddGoods, and so each of appV3.cart.addCartBatch's items (the
+     * lists' 加购, the legacy product page's and 我的收藏's 加入购物车: productId and amount) and each goods of the order that
+     * historyOrder.orderRepurchase buys again (再次购买: order_id, its goods and numbers as historyOrder.orderDetail lists them); cart.buyNow (the legacy product page's 立即购买)
      * is kept for its confirm page.
      */
     synchronized void change(String apiId, String params) throws IOException {
@@ -69,12 +71,23 @@ final class Carts {
         if (apiId.equals("crv.ole.appV4.cart.buyNow") && sent.has("productId")) {
             boughtNow = sent;
         }
-        if (apiId.equals("crv.ole.appV4.cart.pieceTogetherAddCart") && text(sent, "amount").matches("\\d+")) {
-            JsonObject add = new JsonObject();
-            add.addProperty("product_id", text(sent, "productId"));
-            add.addProperty("goods_id", text(sent, "productId"));
-            add.addProperty("number", Integer.parseInt(text(sent, "amount")));
-            change("crv.ole.appV4.cart.newAddGoods", add.toString());
+        if (apiId.equals("crv.ole.appV4.cart.pieceTogetherAddCart")) {
+            addProduct(text(sent, "productId"), text(sent, "amount"));
+            return;
+        }
+        if (apiId.equals("crv.ole.appV3.cart.addCartBatch") && sent.has("items") && sent.get("items").isJsonArray()) {
+            for (JsonElement item : sent.getAsJsonArray("items")) {
+                addProduct(text(item.getAsJsonObject(), "productId"), text(item.getAsJsonObject(), "amount"));
+            }
+            return;
+        }
+        if (apiId.equals("crv.ole.appV4.historyOrder.orderRepurchase")) {
+            JsonObject asked = new JsonObject();
+            asked.addProperty("orderId", text(sent, "order_id"));
+            File detail = StubServer.recordFile(gw, "crv.ole.appV4.historyOrder.orderDetail", asked.toString());
+            for (JsonElement item : detail.isFile() ? list(new JsonParser().parse(readText(detail)).getAsJsonObject().getAsJsonObject("data"), "items") : new JsonArray()) {
+                addProduct(text(item.getAsJsonObject(), "spu_code"), text(item.getAsJsonObject(), "quantity"));
+            }
             return;
         }
         if (apiId.equals("crv.ole.appV4.cart.newAddGoodsBatch") && sent.has("cart_products") && sent.get("cart_products").isJsonArray()) {
@@ -181,6 +194,9 @@ final class Carts {
      * 立即购买 bought (boughtNow), until that order is placed.
      */
     synchronized String reply(String apiId, String params, String file) throws IOException {
+        if (apiId.endsWith("calculateOrderForm") && params.contains("calcuteInfo")) {
+            return calculate(new JsonParser().parse(params).getAsJsonObject().getAsJsonObject("calcuteInfo"), file);
+        }
         if (apiId.matches(".*order\\.(orderFormCommon|addOrder)")) {
             String reply = boughtNow == null ? file : boughtNow(apiId, file);
             if (apiId.endsWith("addOrder")) {
@@ -406,6 +422,17 @@ final class Carts {
         data.getAsJsonArray(LISTS.get(list)).add(goods);
     }
 
+    /** A number (in digits) more of a self-run product, as newAddGoods adds it; nothing for another number. */
+    private void addProduct(String product, String number) throws IOException {
+        if (number.matches("\\d+")) {
+            JsonObject add = new JsonObject();
+            add.addProperty("product_id", product);
+            add.addProperty("goods_id", product);
+            add.addProperty("number", Integer.parseInt(number));
+            change("crv.ole.appV4.cart.newAddGoods", add.toString());
+        }
+    }
+
     /** A product's data in its own reply (crv.ole.appV4.product.getProductInfo, the file of its spuCode where there is one); null with none. */
     private JsonObject info(String product) throws IOException {
         JsonObject asked = new JsonObject();
@@ -548,7 +575,8 @@ final class Carts {
     /**
      * The legacy confirm page (crv.ole.appV4.order.orderFormCommon, which sends no goods) after the product page's 立即购买: its first
      * order alone, of the goods and number bought, with the name, price and picture of the product's own reply
-     * (crv.ole.h5V4.product.getProductDetails); and its order (order.addOrder) asks their amount.
+     * (crv.ole.h5V4.product.getProductDetails), and each amount of the order, its package and goods theirs; and its order
+     * (order.addOrder) asks their amount.
      */
     private String boughtNow(String apiId, String file) throws IOException {
         File record = StubServer.recordFile(gw, "crv.ole.h5V4.product.getProductDetails", boughtNow.toString());
@@ -569,13 +597,60 @@ final class Carts {
         goods.add("productName", product.get("name"));
         goods.add("icon", product.getAsJsonArray("images").get(0).getAsJsonObject().get("url"));
         goods.addProperty("unitPrice", price);
-        for (String field : new String[] {"bigTotalPayPrice", "newBigTotalPayPrice", "newTotalPayPrice"}) {
+        goods.addProperty("unitDealPrice", price);
+        for (String field : new String[] {"totalTaxPrice", "totalPrice", "taxPrice", "totalDealPrice", "depositPrice", "totalDepositPrice", "balancePrice", "totalBalancePrice"}) {
+            goods.addProperty(field, String.format("%.2f", amount));
+        }
+        JsonObject pack = order.getAsJsonArray("packages").get(0).getAsJsonObject();
+        for (String field : new String[] {"totalDepositPrice", "totalTaxPrice", "totalBalancePrice", "totalPayPrice", "totalOrderProductPrice"}) {
+            pack.addProperty(field, amount);
+        }
+        pack.addProperty("totalGoodsNum", Integer.parseInt(text(boughtNow, "amount")));
+        for (String field : new String[] {"bigTotalPayPrice", "oldBigTotalPayPrice", "TotalPayPrice", "oldTotalPayPrice", "newBigTotalPayPrice", "newTotalPayPrice"}) {
             order.addProperty(field, amount);
         }
         JsonArray alone = new JsonArray();
         alone.add(order);
         data.add("bigOcs", alone);
         return reply.toString();
+    }
+
+    /**
+     * order.calculateOrderForm (a coupon, freight coupon or points picked on the legacy confirm page, sent under calcuteInfo):
+     * the old figures and the fee as sent, the new ones the figures sent less the picked coupon's face value (nomalCouponNum),
+     * the freight coupon's (transportCouponNum; at most the fee) and, with isIntegral Y, the points' money (integralPay).
+     */
+    private String calculate(JsonObject sent, String file) throws IOException {
+        double fee = number(sent, "totalDeliveryFee");
+        double off = face(sent, "nomalCoupon", "nomalCouponNum") + Math.min(fee, face(sent, "transportCoupon", "transportCouponNum"))
+                + ("Y".equals(text(sent, "isIntegral")) ? number(sent, "integralPay") : 0);
+        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
+        JsonObject data = reply.getAsJsonObject("RETURN_DATA");
+        data.addProperty("bigOrderType", text(sent, "bigOrderType"));
+        data.addProperty("oldBigTotalPayPrice", number(sent, "bigTotalPayPrice"));
+        data.addProperty("oldTotalPayPrice", number(sent, "totalPayPrice"));
+        data.addProperty("totalDeliveryFee", fee);
+        data.addProperty("newBigTotalPayPrice", Math.round((number(sent, "bigTotalPayPrice") - off) * 100) / 100.0);
+        data.addProperty("newTotalPayPrice", Math.round((number(sent, "totalPayPrice") - off) * 100) / 100.0);
+        return reply.toString();
+    }
+
+    /** The face value (amount) of the coupon whose cardNumber the field sends, in the kind's list of the big order's entry in order.getCouponList; 0 with none. */
+    private double face(JsonObject sent, String kind, String field) throws IOException {
+        File coupons = new File(gw, "crv.ole.appV4.order.getCouponList.json");
+        double face = 0;
+        for (JsonElement entry : coupons.isFile() ? new JsonParser().parse(readText(coupons)).getAsJsonObject().getAsJsonArray("RETURN_DATA") : new JsonArray()) {
+            JsonObject e = entry.getAsJsonObject();
+            for (JsonElement coupon : text(e, "bigOrderType").equals(text(sent, "bigOrderType")) && e.has(kind) ? list(e.getAsJsonObject(kind).getAsJsonObject("couponList"), "canuseCouponList") : new JsonArray()) {
+                face = !text(sent, field).isEmpty() && text(coupon.getAsJsonObject(), "cardNumber").equals(text(sent, field)) ? Double.parseDouble(text(coupon.getAsJsonObject(), "amount")) : face;
+            }
+        }
+        return face;
+    }
+
+    /** The number the field sends, 0 with none. */
+    private static double number(JsonObject sent, String field) {
+        return text(sent, field).isEmpty() ? 0 : Double.parseDouble(text(sent, field));
     }
 
     /** Keeps for the confirm page named the goods bought, alone and ticked in a copy of the basket; returned for more fields. */

@@ -44,6 +44,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.appV4.order.getCouponList answers one entry per big order it was sent, of that big order's type;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
  *   or the goods 立即购买 bought (the legacy product page's too, until its order is placed);
+ *   crv.ole.appV3.cart.addCartBatch and crv.ole.appV4.historyOrder.orderRepurchase add their goods to the self-run cart, and
+ *   crv.ole.appV4.order.calculateOrderForm takes the coupons and points sent off the figures sent (Carts);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record

@@ -724,6 +724,37 @@ public class CartJobsTest {
         CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
     }
 
+    /**
+     * Issue 95 point 3, jobs 61, 73 and 75 on the shipped replies: on the legacy 立即购买's confirm page of two Sparkling water
+     * (72.00), its one coupon (2.00 off) ticked and 确定 take its value off the total shown (70.00); the order's freight reads
+     * as before the pick.
+     */
+    @Test
+    public void pickACouponOnTheLegacyConfirmPageOnTheShippedReplies() {
+        s = shipped();
+        Activity bought = SearchAndProductJobsTest.openRow(legacyList(), 0);
+        click(bought.findViewById(R.id.right_tv));
+        click(Jobs.popup().findViewById(R.id.ivAdd));
+        click(Jobs.popup().findViewById(R.id.left_tv));
+        Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
+        Activity confirm = Jobs.open(com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class, Jobs.next(bought, com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class));
+        RecyclerView orders = confirm.findViewById(R.id.rv_container);
+        Server.waitFor(() -> "1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction)));
+        String fee = Jobs.text(orders, R.id.tv_delivery_fee);
+        assertEquals("72.00", Jobs.text(confirm, R.id.confirm_order_amount));
+        click(orders.findViewById(R.id.rl_coupon_container));
+        Server.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        Intent pick = Jobs.next(confirm, com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class);
+        Activity coupons = Jobs.open(com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class, pick);
+        android.widget.ListView list = coupons.findViewById(R.id.choose_discount_coupon_list);
+        Server.waitFor(() -> list.getChildCount() == 1);
+        click(list.getChildAt(0).findViewById(R.id.discount_coupon_item_amount_txt));
+        click(coupons.findViewById(R.id.choose_discount_coupon_confirm_btn));
+        shadowOf(confirm).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.calculateOrderForm", "\"nomalCouponNum\":\"2\"") && Jobs.text(confirm, R.id.confirm_order_amount).startsWith("¥"));
+        assertEquals(fee + " ¥70.00", Jobs.text(orders, R.id.tv_delivery_fee) + " " + Jobs.text(confirm, R.id.confirm_order_amount));
+    }
+
     @Test
     public void addToCartFromADetailPage() {
         Activity a = openProduct();
@@ -770,6 +801,52 @@ public class CartJobsTest {
         assertTrue(rows.toString(), rows.stream().anyMatch(r -> r.contains("Green tea 250g¥59.00减1加")));
         rows = rows(cartPage(cart, R.id.tv_pre_sale, PresaleCartFragment.class, ""), "Green tea");
         assertTrue(rows.toString(), rows.size() == 2 && rows.get(0).contains("59"));
+    }
+
+    /**
+     * Issue 95 point 1, jobs 45, 61, 113 and 65 on the shipped replies: 加购 of Sparkling water on the legacy sub-category list,
+     * 加入购物车 of two Green tea on the legacy product page its other row opens, and 加入购物车 of Dark chocolate in 我的收藏
+     * put their goods in the self-run cart, which then reads one, two and one more of them.
+     */
+    @Test
+    public void addToCartFromTheLegacyListsAndFavouritesOnTheShippedReplies() {
+        s = shipped();
+        Activity list = legacyList();
+        click(SearchAndProductJobsTest.row(SearchAndProductJobsTest.shownGoods(list), 0).findViewById(R.id.iv_classify_product_item_cart));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV3.cart.addCartBatch", "\"productId\":\"1002\""));
+        Activity page = SearchAndProductJobsTest.openRow(list, 1);
+        click(page.findViewById(R.id.right_tv));
+        click(Jobs.popup().findViewById(R.id.ivAdd));
+        click(Jobs.popup().findViewById(R.id.right_tv));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV3.cart.addCartBatch", "\"amount\":\"2\"", "\"productId\":\"1001\""));
+        click(inRow(favourites((FragmentActivity) openCart()), R.id.collection_goods_item_title, "Dark chocolate", R.id.collection_goods_item_gwc_img));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV3.cart.addCartBatch", "\"productId\":\"1003\""));
+        RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
+        assertEquals("3 4 3", number(cart, "Sparkling water") + " " + number(cart, "Green tea") + " " + number(cart, "Dark chocolate"));
+    }
+
+    /** The number the cart's first row of the goods reads. */
+    private static String number(RecyclerView cart, String goods) {
+        return ((TextView) inRow(cart, R.id.tvTitle, goods, R.id.tvCount)).getText().toString();
+    }
+
+    /** The legacy sub-category list (Fruit, Apples) with its two goods, Sparkling water and Green tea. */
+    static Activity legacyList() {
+        Activity list = Jobs.open(com.bellaza.ole.supermarket.activity.ClassifyProductListActivity.class, new Intent().putExtra("superClassId", "C1").putExtra("superClassName", "Fruit")
+                .putExtra("ids", new String[]{"C11", "C12"}).putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
+        Server.waitFor(() -> SearchAndProductJobsTest.shownGoods(list) != null);
+        return list;
+    }
+
+    /** Issue 95 point 2, jobs 86 and 65 on the shipped replies: 再次购买 on the finished self-run order puts its goods (two Sparkling water, two Olive oil) in the self-run cart, which then reads two more of each. */
+    @Test
+    public void buyASelfRunOrderAgainOnTheShippedReplies() {
+        s = shipped();
+        com.bellaza.ole.personalcenter.activity.MyOrderActivity orders = Jobs.open(com.bellaza.ole.personalcenter.activity.MyOrderActivity.class);
+        click(OrdersJobsTest.selfRunRow(orders, 1).findViewById(R.id.repeat));
+        Server.waitFor(() -> "已复购至购物车".equals(ShadowToast.getTextOfLatestToast()));
+        RecyclerView cart = selfRunCart((FragmentActivity) openCart()).findViewById(R.id.swipeMenuRecyclerView);
+        assertEquals("4 4", number(cart, "Sparkling water") + " " + number(cart, "Olive oil"));
     }
 
     /** Issue 80 point 3, job 63 on the shipped replies: a brand-merchant product added from its page shows in the merchant cart. */

@@ -639,7 +639,7 @@ public class OrdersJobsTest {
     }
 
     /** The row of the self-run order list of "my orders" at the position, once the list holds its two orders. */
-    private static View selfRunRow(MyOrderActivity orders, int position) {
+    static View selfRunRow(MyOrderActivity orders, int position) {
         Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
         RecyclerView list = listOf(orders, MyOrderFragment.class);
         Jobs.usable(orders);

@@ -114,7 +114,7 @@ public class SearchAndProductJobsTest {
     }
 
     /** The n-th row of a list, once the window has laid it out. */
-    private static View row(RecyclerView list, int position) {
+    static View row(RecyclerView list, int position) {
         Server.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -599,7 +599,7 @@ public class SearchAndProductJobsTest {
     }
 
     /** The legacy product page a row of the sub-category list opens, once it has come: it shows the row's goods at the row's price. */
-    private static ProductDetailActivity openRow(Activity list, int position) {
+    static ProductDetailActivity openRow(Activity list, int position) {
         Server.waitFor(() -> shownGoods(list) != null);
         View row = row(shownGoods(list), position);
         Jobs.tap(row.findViewById(R.id.content));
@@ -611,7 +611,7 @@ public class SearchAndProductJobsTest {
     }
 
     /** The goods list of the sub-category the legacy list shows, once its two rows have come; else null. */
-    private static RecyclerView shownGoods(Activity list) {
+    static RecyclerView shownGoods(Activity list) {
         for (View goods : Jobs.withId(list.getWindow().getDecorView(), R.id.list, new java.util.ArrayList<>())) {
             if (goods.getGlobalVisibleRect(new Rect()) && count((RecyclerView) goods) == 2) {
                 return (RecyclerView) goods;
