@@ -46,6 +46,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   or the goods 立即购买 bought (the legacy product page's too, until its order is placed);
  *   crv.ole.appV3.cart.addCartBatch and crv.ole.appV4.historyOrder.orderRepurchase add their goods to the self-run cart, and
  *   crv.ole.appV4.order.calculateOrderForm takes the coupons and points sent off the figures sent (Carts);
+ *   the wish lists keep the lists made and deleted and the goods moved, deleted and added (WishLists), in their lists and pages;
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -87,10 +88,13 @@ public class StubServer {
     private final Set<LocalDate> signedDays = Collections.synchronizedSet(new HashSet<LocalDate>());
     /** The three carts as the member has changed them. */
     private final Carts carts;
+    /** The wish lists as the member has changed them. */
+    private final WishLists wishLists;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.carts = new Carts(new File(dataDir, "gw"));
+        this.wishLists = new WishLists(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -208,6 +212,7 @@ public class StubServer {
             userInfo = new JsonParser().parse(params).getAsJsonObject();
         }
         carts.change(apiId, params);
+        wishLists.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -226,6 +231,7 @@ public class StubServer {
         if (apiId.equals(COUPON_LIST) && file.isFile()) {
             reply = couponsOf(params, reply);
         }
+        reply = wishLists.reply(apiId, params, reply);
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }

@@ -407,10 +407,10 @@ public class MeJobsTest {
         click(add, R.id.bt_confim);
         Server.waitFor(() -> Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\""));
         assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1002,1003,", "1003"));
-        // The second wish list holds goods of its own.
+        // The second wish list holds goods of its own, and the favourite put in it (issue 96 point 2).
         click(wishes.getChildAt(1).findViewById(R.id.content));
         RecyclerView gifts = open(MyWishsDetailActivity.class, Jobs.next(favourites, MyWishsDetailActivity.class)).findViewById(R.id.recycler_product);
-        Server.waitFor(() -> gifts.getChildCount() == 2);
+        Server.waitFor(() -> gifts.getChildCount() == 3);
         assertEquals("Olive oil 500ml Sea salt crackers", Jobs.text(gifts.getChildAt(0), R.id.tx_name) + " " + Jobs.text(gifts.getChildAt(1), R.id.tx_name));
         click(main, R.id.message_layout);
         MsgCenterActivity messages = open(MsgCenterActivity.class, Jobs.next(main, MsgCenterActivity.class));

@@ -545,6 +545,121 @@ public class MemberJobsTest {
         assertTrue(sent(server, "crv.ole.app.wishlist.addWishList", "Picnic"));
     }
 
+    /**
+     * Issue 96 point 2, jobs 113, 114: on the shipped replies goods put in a wish list from 我的收藏 (移入心愿单), a new list with
+     * its goods and a list deleted show in 我的收藏's 心愿单 tab with each list's count, and again when 我的收藏 is opened anew.
+     */
+    @Test
+    public void makeAndDeleteWishListsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        Server.waitFor(() -> page(a, NewCollectionGoodsFragment.class) != null);
+        View favourites = page(a, NewCollectionGoodsFragment.class);
+        RecyclerView goods = favourites.findViewById(R.id.collection_list);
+        Server.waitFor(() -> sent(server, "crv.ole.app.wishlist.getAllWishList") && goods.getChildCount() == 2);
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(goods.getChildAt(1).findViewById(R.id.content));
+        pickWishList(favourites.findViewById(R.id.tx_move), 1, 2);
+        Server.waitFor(() -> "加入Gift list心愿单成功".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a.findViewById(R.id.collection_tab3_txt));
+        RecyclerView wishes = page(a, MyWishListFragment.class).findViewById(R.id.rl_wish_list);
+        showsWishLists(wishes, "Weekend list 心愿·2, Gift list 心愿·3");
+        tap(page(a, MyWishListFragment.class).findViewById(R.id.bt_wish_state));
+        AddWishsActivity add = open(AddWishsActivity.class, next(a, AddWishsActivity.class));
+        Server.waitFor(() -> page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class) != null);
+        RecyclerView offered = find(page(add, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
+        Server.waitFor(() -> offered.getChildCount() == 2 && slid(offered));
+        tap(offered.getChildAt(0).findViewById(R.id.content));
+        tap(offered.getChildAt(1).findViewById(R.id.content));
+        ((EditText) add.findViewById(R.id.edit_title)).setText("Picnic");
+        tap(add.findViewById(R.id.bt_create));
+        Server.waitFor(() -> add.isFinishing());
+        showsWishLists(wishes, "Weekend list 心愿·2, Gift list 心愿·3, Picnic 心愿·2");
+        tap(a.findViewById(R.id.title_iv_1));
+        tap(wishes.getChildAt(0).findViewById(R.id.content));
+        tap(page(a, MyWishListFragment.class).findViewById(R.id.bt_wish_state));
+        confirm();
+        showsWishLists(wishes, "Gift list 心愿·3, Picnic 心愿·2");
+        MyCollectionActivity again = open(MyCollectionActivity.class);
+        tap(again.findViewById(R.id.collection_tab3_txt));
+        showsWishLists(page(again, MyWishListFragment.class).findViewById(R.id.rl_wish_list), "Gift list 心愿·3, Picnic 心愿·2");
+    }
+
+    /**
+     * Issue 96 point 2, job 114: on the shipped replies goods moved from a wish list to another, deleted from it and added to
+     * it show in each list's page and in 心愿单 with each list's count, and again when they are opened anew.
+     */
+    @Test
+    public void moveDeleteAndAddWishGoodsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        tap(a.findViewById(R.id.collection_tab3_txt));
+        Server.waitFor(() -> page(a, MyWishListFragment.class) != null);
+        RecyclerView wishes = page(a, MyWishListFragment.class).findViewById(R.id.rl_wish_list);
+        showsWishLists(wishes, "Weekend list 心愿·2, Gift list 心愿·2");
+        tap(wishes.getChildAt(0).findViewById(R.id.content));
+        MyWishsDetailActivity weekend = open(MyWishsDetailActivity.class, next(a, MyWishsDetailActivity.class));
+        RecyclerView held = weekend.findViewById(R.id.recycler_product);
+        Server.waitFor(() -> held.getChildCount() == 2 && sent(server, "crv.ole.app.wishlist.getAllWishList"));
+        tap(weekend.findViewById(R.id.title_iv_1));
+        tap(held.getChildAt(0).findViewById(R.id.content));
+        pickWishList(weekend.findViewById(R.id.tx_move), 0, 1);
+        Server.waitFor(() -> "移入Gift list心愿单成功".equals(ShadowToast.getTextOfLatestToast()) && held.getAdapter().getItemCount() == 1 && held.getChildCount() == 1);
+        assertEquals("Green tea 250g", text(held.getChildAt(0), R.id.tx_name));
+        assertEquals("Weekend list(1)", text(weekend, R.id.title_name_tv));
+        tap(held.getChildAt(0).findViewById(R.id.content));
+        tap(weekend.findViewById(R.id.tx_delete));
+        Server.waitFor(() -> "您的商品已删除".equals(ShadowToast.getTextOfLatestToast()) && weekend.findViewById(R.id.ll_empty_layout).isShown());
+        tap(weekend.findViewById(R.id.bt_add_product));
+        AddProductToWishActivity pick = open(AddProductToWishActivity.class, next(weekend, AddProductToWishActivity.class));
+        Server.waitFor(() -> page(pick, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class) != null);
+        RecyclerView offered = find(page(pick, com.bellaza.ole.personalcenter.fragment.WishsCollectionFragment.class), RecyclerView.class);
+        Server.waitFor(() -> offered.getChildCount() == 2 && slid(offered));
+        tap(offered.getChildAt(1).findViewById(R.id.content));
+        tap(pick.findViewById(R.id.bt_confim));
+        Server.waitFor(() -> pick.isFinishing() && held.isShown() && held.getChildCount() == 1);
+        assertEquals("Dark chocolate 100g", text(held.getChildAt(0), R.id.tx_name));
+        showsWishLists(wishes, "Weekend list 心愿·1, Gift list 心愿·3");
+        MyCollectionActivity again = open(MyCollectionActivity.class);
+        tap(again.findViewById(R.id.collection_tab3_txt));
+        RecyclerView reopened = page(again, MyWishListFragment.class).findViewById(R.id.rl_wish_list);
+        showsWishLists(reopened, "Weekend list 心愿·1, Gift list 心愿·3");
+        tap(reopened.getChildAt(1).findViewById(R.id.content));
+        MyWishsDetailActivity gifts = open(MyWishsDetailActivity.class, next(again, MyWishsDetailActivity.class));
+        RecyclerView giftGoods = gifts.findViewById(R.id.recycler_product);
+        Server.waitFor(() -> giftGoods.getChildCount() == 3);
+        assertEquals("Gift list(3)", text(gifts, R.id.title_name_tv));
+        assertEquals("Sparkling water 6x330ml", text(giftGoods.getChildAt(2), R.id.tx_name));
+    }
+
+    /** Taps the button that opens the wish lists' pop-up, and there, once it shows the number of rows given, picks the one at position and confirms. */
+    private static void pickWishList(View button, int position, int rows) {
+        tap(button);
+        android.app.Dialog pick = ShadowDialog.getLatestDialog();
+        RecyclerView lists = pick.findViewById(R.id.recycler_wish_list);
+        Server.waitFor(() -> pick.isShowing() && lists.getChildCount() == rows);
+        tap(lists.getChildAt(position));
+        tap(pick.findViewById(R.id.tx_confim));
+    }
+
+    /** Fails unless 心愿单 comes to show the rows given, each a list's name and count (心愿·n), comma-joined, wholly in its window. */
+    private static void showsWishLists(RecyclerView wishes, String rows) {
+        String[] shown = {""};
+        try {
+            Server.waitFor(() -> {
+                StringBuilder b = new StringBuilder();
+                for (int i = 0; i < wishes.getChildCount(); i++) {
+                    b.append(i == 0 ? "" : ", ").append(text(wishes.getChildAt(i), R.id.tx_name)).append(' ').append(text(wishes.getChildAt(i), R.id.tx_num));
+                }
+                shown[0] = b.toString();
+                return shown[0].equals(rows) && slid(wishes);
+            });
+        } catch (AssertionError late) {
+            assertEquals(rows, shown[0]);
+            throw late;
+        }
+    }
+
     /** Moves the selected goods to another wish list by the move dialog, once left by 取消 (issue 59). */
     private void moveToAnotherWishList(MyWishsDetailActivity detail) {
         for (int id : new int[] {R.id.tx_cancel, R.id.tx_confim}) {
