@@ -47,6 +47,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.appV3.cart.addCartBatch and crv.ole.appV4.historyOrder.orderRepurchase add their goods to the self-run cart, and
  *   crv.ole.appV4.order.calculateOrderForm takes the coupons and points sent off the figures sent (Carts);
  *   the wish lists keep the lists made and deleted and the goods moved, deleted and added (WishLists), in their lists and pages;
+ *   the addresses saved, the ID card, e-mail and mobile bound and the card unbound stay in getUserAddress and getUserInfo,
+ *   and the invoice titles added or updated in the title list (Members);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -90,11 +92,14 @@ public class StubServer {
     private final Carts carts;
     /** The wish lists as the member has changed them. */
     private final WishLists wishLists;
+    /** The addresses, bound details and invoice titles the member has saved. */
+    private final Members members;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.carts = new Carts(new File(dataDir, "gw"));
         this.wishLists = new WishLists(new File(dataDir, "gw"));
+        this.members = new Members(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -213,6 +218,7 @@ public class StubServer {
         }
         carts.change(apiId, params);
         wishLists.change(apiId, params);
+        members.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -225,6 +231,7 @@ public class StubServer {
             userInfo.entrySet().forEach(field -> known.getAsJsonObject("RETURN_DATA").add(field.getKey(), field.getValue()));
             reply = known.toString();
         }
+        reply = members.reply(apiId, reply);
         if (apiId.equals(SHOP_INFO) && file.isFile()) {
             reply = shopsIn(params, reply);
         }
@@ -482,6 +489,7 @@ public class StubServer {
         if (path.equals("/app_api/v1/crv-app-cart/cart/app/addGoods")) { // the brand product page's 加入购物车: the merchant cart takes the goods
             carts.addGoods(goodsId, 1);
         }
+        members.change(path, params);
         File file = recordPath(path, params);
         if (path.equals("/app_api/v1/crv-app-cart/cart/virtual/addGoods") && file != null) { // the brand product page's 立即购买: the goods bought wait for their confirm page
             carts.buyNow(goodsId, params.matches(".*number=\\d+.*") ? Integer.parseInt(params.replaceAll(".*number=(\\d+).*", "$1")) : 1, file);
@@ -492,6 +500,7 @@ public class StubServer {
         }
         String type = contentType(file.getName());
         byte[] bytes = Files.readAllBytes(file.toPath());
+        bytes = path.equals(Members.TITLES) ? members.reply(path, new String(bytes, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8) : bytes;
         if (type.startsWith("application/json") || type.startsWith("text/")) {
             bytes = new String(bytes, StandardCharsets.UTF_8).replace("{{server}}", baseUrl(exchange))
                     .getBytes(StandardCharsets.UTF_8);

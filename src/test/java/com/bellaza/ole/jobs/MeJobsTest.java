@@ -15,6 +15,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.bellaza.ole.BaseApplication;
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
@@ -25,6 +27,7 @@ import com.bellaza.ole.login.activity.LoginActivity;
 import com.bellaza.ole.personalcenter.activity.AboutActivity;
 import com.bellaza.ole.personalcenter.activity.AddProductToWishActivity;
 import com.bellaza.ole.personalcenter.activity.BindIdCardActivity;
+import com.bellaza.ole.personalcenter.activity.BindMessageActivity;
 import com.bellaza.ole.personalcenter.activity.CenterActivity;
 import com.bellaza.ole.personalcenter.activity.HelpFeedbackActivity;
 import com.bellaza.ole.personalcenter.activity.MessageActivity;
@@ -266,6 +269,52 @@ public class MeJobsTest {
         assertTrue(sent("crv.ole.member.unbindingMemberInfo", "654321"));
     }
 
+    /**
+     * Issue 96 point 3, jobs 23, 25, 29: on the shipped replies an ID card, e-mail and mobile bound show on the profile, which reloads
+     * them, and again when it is opened once more; the member card unbound is gone from the Me tab.
+     */
+    @Test
+    public void boundDetailsStayOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        BaseApplication.getInstance().setUserCenter(new com.bellaza.ole.home.model.UserCenterData.UserCenter()); // the member centre the profile reads the ID card under
+        MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
+        click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
+        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        CenterActivity profile = Jobs.open(CenterActivity.class, intent(CenterActivity.class));
+        Server.waitFor(() -> "member@example.com".equals(text(profile, R.id.email_tv)));
+        click(profile, R.id.id_card_rellayout);
+        bind(profile, next(profile), BindIdCardActivity.class, R.id.next_btn, R.id.auth_name_edt, "Lin Mei", R.id.auth_card_edt, "11010519491231002X");
+        Server.waitFor(() -> "11010519491231002X".equals(text(profile, R.id.tx_card_hint)));
+        click(profile, R.id.bindemail_rellayout);
+        bind(profile, next(profile), BindMessageActivity.class, R.id.finish_btn, R.id.message_et, "lin.mei@example.com", R.id.checkcode_et, "2468");
+        Server.waitFor(() -> "lin.mei@example.com".equals(text(profile, R.id.email_tv)));
+        // the mobile form the profile opens for a member with none
+        bind(null, intent(BindMessageActivity.class).putExtra("type", "mobile"), BindMessageActivity.class, R.id.finish_btn, R.id.message_et, "13912345678", R.id.checkcode_et, "1357");
+        CenterActivity again = Jobs.open(CenterActivity.class, intent(CenterActivity.class));
+        Server.waitFor(() -> "lin.mei@example.com".equals(text(again, R.id.email_tv)));
+        assertEquals("13912345678 11010519491231002X", text(again, R.id.tellphone) + " " + text(again, R.id.tx_card_hint));
+        UnbindCardActivity unbind = Jobs.open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
+        click(unbind, R.id.activeBind_codeTxt);
+        Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        type(unbind, R.id.activeBind_code, "654321");
+        click(unbind, R.id.activeBind_next);
+        Server.waitFor(() -> "会员卡解除绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.INVISIBLE);
+    }
+
+    /** Opens a bind form, types each id's value, taps its button and, once it closes, hands its result to the profile that opened it (if one did). */
+    private static void bind(Activity profile, Intent form, Class<? extends Activity> type, int button, Object... typed) {
+        Activity bind = Jobs.open(type, form);
+        for (int i = 0; i < typed.length; i += 2) {
+            type(bind, (Integer) typed[i], (String) typed[i + 1]);
+        }
+        click(bind, button);
+        Server.waitFor(bind::isFinishing);
+        if (profile != null) {
+            shadowOf(profile).receiveResult(form, shadowOf(bind).getResultCode(), shadowOf(bind).getResultIntent());
+        }
+    }
+
     /** Job 30: the agreement is shown; confirming cancels the account and shows the result. */
     @Test
     public void cancelMyAccount() {
@@ -474,6 +523,62 @@ public class MeJobsTest {
         assertTrue(sent("crv.ole.member.createMemberAddress", "Flat 5"));
         assertTrue(sent("crv.ole.member.createMemberAddress", "13900000000")); // the phone of an address with no mobile
         assertTrue(sent("crv.ole.member.createMemberAddress", "4002"));
+    }
+
+    /**
+     * Issue 96 point 1, jobs 35, 69: on the shipped replies a new address saved in 收货地址 joins the list the page reloads, as the
+     * default; an edited one reads its new words there and on a confirm page, whose address list holds the new one; both stay
+     * when 收货地址 is opened again.
+     */
+    @Test
+    public void savedAddressesStayOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        org.robolectric.android.controller.ActivityController<GoodsAddressActivity> shown = Jobs.opened(Robolectric.buildActivity(GoodsAddressActivity.class, intent(GoodsAddressActivity.class))).setup();
+        ListView rows = shown.get().findViewById(R.id.list_view);
+        Server.waitFor(() -> rows.getAdapter().getCount() == 2);
+        click(shown.get(), R.id.add_btn);
+        EditGoodsAddressActivity add = Jobs.open(EditGoodsAddressActivity.class, next(shown.pause().get()));
+        type(add, R.id.name_et, "Zhang Wei");
+        type(add, R.id.mobile_et, "13912345678");
+        PoiItem place = new PoiItem("B001", new LatLonPoint(22.54, 114.06), "Civic Centre", "1 Fuzhong Road");
+        place.setProvinceName("Guangdong");
+        place.setCityName("Shenzhen");
+        place.setAdName("Futian");
+        EventBus.getDefault().post(place); // what the map page posts for the place tapped: its AMap search answers nothing on this host
+        type(add, R.id.detail_et, "Room 808");
+        click(add, R.id.select_cb);
+        click(add, R.id.save_btn);
+        Server.waitFor(add::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        shown.resume(); // 收货地址 in front again reloads its list
+        Server.waitFor(() -> rows.getAdapter().getCount() == 3 && rows.getChildCount() == 3);
+        assertEquals("Zhang Wei    139123456781 Fuzhong Road", Jobs.words(rows.getChildAt(2)));
+        click(rows.getChildAt(0));
+        EditGoodsAddressActivity edit = Jobs.open(EditGoodsAddressActivity.class, next(shown.pause().get()));
+        Server.waitFor(() -> "Li Lei".equals(text(edit, R.id.name_et)));
+        assertTrue("the default moved", !((android.widget.CheckBox) edit.findViewById(R.id.select_cb)).isChecked());
+        type(edit, R.id.name_et, "Li Na");
+        type(edit, R.id.detail_et, "Room 202");
+        click(edit, R.id.save_btn);
+        Server.waitFor(edit::isFinishing);
+        shown.resume();
+        Server.waitFor(() -> Jobs.words(rows.getChildAt(0)).startsWith("Li Na "));
+        Activity confirm = Jobs.open(com.bellaza.ole.pay.activity.NewAddConfirmOrderActivity.class, new Intent().putExtra("checkout_id", "101"));
+        RecyclerView top = confirm.findViewById(R.id.rv_container);
+        Server.waitFor(() -> top.findViewById(R.id.tv_address_direction) != null && "Coastal City Mall  Room 202".equals(Jobs.text(top, R.id.tv_address_direction)));
+        assertEquals("Li Na", Jobs.text(top, R.id.tv_address_name));
+        click(top.findViewHolderForAdapterPosition(0).itemView);
+        ListView offered = Jobs.open(GoodsAddressActivity.class, Jobs.next(confirm, GoodsAddressActivity.class)).findViewById(R.id.list_view);
+        Server.waitFor(() -> offered.getChildCount() == 3);
+        assertEquals("Zhang Wei    139123456781 Fuzhong Road", Jobs.words(offered.getChildAt(2)));
+        GoodsAddressActivity again = Jobs.open(GoodsAddressActivity.class, intent(GoodsAddressActivity.class));
+        ListView kept = again.findViewById(R.id.list_view);
+        Server.waitFor(() -> kept.getChildCount() == 3);
+        click(kept.getChildAt(2));
+        EditGoodsAddressActivity reopened = Jobs.open(EditGoodsAddressActivity.class, next(again));
+        Server.waitFor(() -> "Zhang Wei".equals(text(reopened, R.id.name_et)));
+        assertEquals("Room 808 Civic Centre", text(reopened, R.id.detail_et) + " " + text(reopened, R.id.tv_business_district));
+        assertTrue("the default", ((android.widget.CheckBox) reopened.findViewById(R.id.select_cb)).isChecked());
     }
 
     // Rules and error paths the jobs rest on.

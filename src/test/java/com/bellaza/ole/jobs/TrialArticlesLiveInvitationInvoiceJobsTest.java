@@ -294,6 +294,36 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
     }
 
+    /** Issue 96 point 4, job 139: on the shipped replies a new invoice title joins the list it reloads, an edited one reads its new name, and both stay when the list is opened again. */
+    @Test
+    public void savedInvoiceTitlesStayOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        TitleListActivity a = open(TitleListActivity.class, new Intent());
+        rows(a, R.id.rl_invoice_list, 1);
+        Jobs.tap(a.findViewById(R.id.tv_add_title));
+        Intent toAdd = next(a, TitleEditActivity.class);
+        TitleEditActivity add = open(TitleEditActivity.class, toAdd);
+        ((EditText) add.findViewById(R.id.et_invoice_title)).setText("Harbour Trading Co");
+        ((EditText) add.findViewById(R.id.et_tax_id)).setText("91440300000000001A");
+        Jobs.tap(add.findViewById(R.id.ll_title_save));
+        Server.waitFor(add::isFinishing);
+        shadowOf(a).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Server.waitFor(() -> rows(a, R.id.rl_invoice_list, 2).getChildCount() == 2);
+        assertEquals("Harbour Trading Co", Jobs.text(titleRow(a, 1), R.id.tv_company));
+        Jobs.tap(titleRow(a, 0));
+        Intent toEdit = next(a, TitleEditActivity.class);
+        TitleEditActivity edit = open(TitleEditActivity.class, toEdit);
+        Jobs.tap(edit.findViewById(R.id.tv_title_save));
+        ((EditText) edit.findViewById(R.id.et_invoice_title)).setText("Example Holdings Ltd");
+        Jobs.tap(edit.findViewById(R.id.tv_title_save));
+        Server.waitFor(edit::isFinishing);
+        shadowOf(a).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Server.waitFor(() -> "Example Holdings Ltd".equals(Jobs.text(titleRow(a, 0), R.id.tv_company)));
+        TitleListActivity again = open(TitleListActivity.class, new Intent());
+        Server.waitFor(() -> rows(again, R.id.rl_invoice_list, 2).getChildCount() == 2);
+        assertEquals("Example Holdings Ltd Harbour Trading Co", Jobs.text(titleRow(again, 0), R.id.tv_company) + " " + Jobs.text(titleRow(again, 1), R.id.tv_company));
+    }
+
     @Test
     public void browseTrialsAndTrialReviews() {
         TrialAndEvaListActivity a = open(TrialAndEvaListActivity.class, new Intent());
