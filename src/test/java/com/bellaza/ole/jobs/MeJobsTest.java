@@ -276,10 +276,12 @@ public class MeJobsTest {
     @Test
     public void boundDetailsStayOnTheShippedReplies() {
         server = CartJobsTest.shipped();
-        BaseApplication.getInstance().setUserCenter(new com.bellaza.ole.home.model.UserCenterData.UserCenter()); // the member centre the profile reads the ID card under
         MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
         click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
         Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        click(main, R.id.card_img); // the member card page keeps the member centre, under which the profile shows the ID card
+        Jobs.open(com.bellaza.ole.personalcenter.activity.VipCardActivity.class, next(main));
+        Server.waitFor(() -> BaseApplication.getInstance().getUserCenter() != null);
         CenterActivity profile = Jobs.open(CenterActivity.class, intent(CenterActivity.class));
         Server.waitFor(() -> "member@example.com".equals(text(profile, R.id.email_tv)));
         click(profile, R.id.id_card_rellayout);
