@@ -49,6 +49,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   the wish lists keep the lists made and deleted and the goods moved, deleted and added (WishLists), in their lists and pages;
  *   the addresses saved, the ID card, e-mail and mobile bound and the card unbound stay in getUserAddress and getUserInfo,
  *   and the invoice titles added or updated in the title list (Members);
+ *   the coupons given or taken back, a redeemed code's cards and the coupons taken with points stay in the coupon lists
+ *   and the points that follow (Coupons);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -94,12 +96,15 @@ public class StubServer {
     private final WishLists wishLists;
     /** The addresses, bound details and invoice titles the member has saved. */
     private final Members members;
+    /** The member's coupons as given, taken back, redeemed and taken with points. */
+    private final Coupons coupons;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
         this.carts = new Carts(new File(dataDir, "gw"));
         this.wishLists = new WishLists(new File(dataDir, "gw"));
         this.members = new Members(new File(dataDir, "gw"));
+        this.coupons = new Coupons(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -219,6 +224,7 @@ public class StubServer {
         carts.change(apiId, params);
         wishLists.change(apiId, params);
         members.change(apiId, params);
+        coupons.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -239,6 +245,7 @@ public class StubServer {
             reply = couponsOf(params, reply);
         }
         reply = wishLists.reply(apiId, params, reply);
+        reply = coupons.reply(apiId, params, reply);
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }

@@ -148,6 +148,33 @@ public class MemberJobsTest {
         usable(a);
     }
 
+    /** Issue 98 point 1, jobs 107, 110: on the shipped replies the two cards a code redeems by 兑换 in 我的优惠券 join the coupons listed there when the list reloads, and stay when it is opened again; 转赠优惠券 lists them among its vouchers. */
+    @Test
+    public void aRedeemedCodeJoinsMyCouponsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        RecyclerView mine = myCoupons(2);
+        ((EditText) mine.getRootView().findViewById(R.id.edit_search)).setText("R" + System.nanoTime());
+        tap(mine.getRootView().findViewById(R.id.bt_exchange));
+        Server.waitFor(() -> mine.getAdapter().getItemCount() == 4);
+        RecyclerView reopened = myCoupons(4);
+        reopened.scrollToPosition(3);
+        Server.waitFor(() -> reopened.findViewHolderForAdapterPosition(3) != null);
+        assertEquals("Gift card", text(reopened.findViewHolderForAdapterPosition(2).itemView, R.id.tvTitle));
+        assertEquals("Tea voucher", text(reopened.findViewHolderForAdapterPosition(3).itemView, R.id.tvTitle));
+        assertEquals("有效期：2026.12.01-2030.12.31", text(reopened.findViewHolderForAdapterPosition(3).itemView, R.id.tvDate));
+        RecyclerView vouchers = open(CouponGivingActivity.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> vouchers.getAdapter().getItemCount() == 4);
+    }
+
+    /** Opens 我的优惠券 and its list of usable coupons once it lists that many. */
+    private static RecyclerView myCoupons(int listed) {
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        RecyclerView mine = page(a, CouponCanUserFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> mine.getAdapter().getItemCount() == listed && mine.getChildCount() > 0);
+        return mine;
+    }
+
     @Test
     public void eWallet() {
         WalletActivity a = open(WalletActivity.class);
@@ -428,6 +455,47 @@ public class MemberJobsTest {
         Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(!sent(server, "crv.ole.app.coupon.gift", "C2"));
         usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    /** Issue 98 point 1, jobs 107, 108: on the shipped replies a voucher given reads given (取消转赠) in the coupon list beside the one given before, and a gift taken back there reads so, after the list reloads and when it is opened again. */
+    @Test
+    public void aGiftReadsGivenAndTakenBackOnTheShippedReplies() throws ReflectiveOperationException {
+        server = CartJobsTest.shipped();
+        CouponGivingActivity a = open(CouponGivingActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        tap(a.findViewById(R.id.bt_give));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() > 1);
+        tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+        // WeChat, not installed here, tells the app the share was made.
+        java.lang.reflect.Field told = com.umeng.socialize.ShareAction.class.getDeclaredField("callback");
+        told.setAccessible(true);
+        ((com.umeng.socialize.UMShareListener) told.get(com.umeng.socialize.ShareAction.getLastShared())).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.updateGiftState", "\"cardNos\":\"2\""));
+        CouponActivity mine = open(CouponActivity.class);
+        Server.waitFor(() -> page(mine, CouponHistoryFragment.class) != null);
+        RecyclerView rows = find(page(mine, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> rows.getAdapter().getItemCount() == 2 && takingBack(rows, 0) == View.VISIBLE);
+        Server.waitFor(() -> takingBack(rows, 1) == View.VISIBLE);
+        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cancle));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.app.coupon.cancelGift", "\"cardNos\":\"3\"") && takingBack(rows, 1) == View.GONE);
+        Server.waitFor(() -> takingBack(rows, 0) == View.VISIBLE);
+        long loads = count(server, "crv.ole.appV3.voucher.voucherList");
+        CouponActivity again = open(CouponActivity.class);
+        Server.waitFor(() -> page(again, CouponHistoryFragment.class) != null && count(server, "crv.ole.appV3.voucher.voucherList") > loads);
+        RecyclerView reopened = find(page(again, CouponHistoryFragment.class), RecyclerView.class);
+        Server.waitFor(() -> reopened.getAdapter().getItemCount() == 2 && takingBack(reopened, 0) == View.VISIBLE);
+        assertEquals("2", text(reopened.findViewHolderForAdapterPosition(0).itemView, R.id.tvBarCode));
+        Server.waitFor(() -> takingBack(reopened, 1) == View.GONE);
+    }
+
+    /** Whether the coupon list's row, scrolled to, offers 取消转赠 (its voucher given and not yet taken): its visibility, or -1 before the row is laid out. */
+    private static int takingBack(RecyclerView rows, int row) {
+        rows.scrollToPosition(row);
+        RecyclerView.ViewHolder holder = rows.findViewHolderForAdapterPosition(row);
+        return holder == null ? -1 : holder.itemView.findViewById(R.id.rl_cancle).getVisibility();
     }
 
     @Test
@@ -726,6 +794,29 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
         Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
         usable(a);
+    }
+
+    /** Issue 98 point 1, jobs 104, 105, 107: on the shipped replies a coupon taken by 兑换 in the coupon centre reads taken (继续兑换) when the centre reloads, joins 我的优惠券, and its 1280 points come off the points home's when it is opened again. */
+    @Test
+    public void aCouponTakenWithPointsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        BaseApplication.getInstance().saveEnterShopId("S001");
+        PointHomeActivity home = open(PointHomeActivity.class);
+        Server.waitFor(() -> text(home, R.id.point).equals("1280"));
+        PointHomeCouponActivity centre = open(PointHomeCouponActivity.class);
+        android.widget.ListView offered = centre.findViewById(R.id.listview);
+        Server.waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getCount() == 2 && offered.getChildCount() == 2);
+        assertEquals("兑换", text(offered.getChildAt(0), R.id.channel_btn));
+        tap(offered.getChildAt(0).findViewById(R.id.channel_btn));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "\"coupon_type_or_id\":\"101\"") && offered.getChildCount() == 2
+                && "继续兑换".equals(text(offered.getChildAt(0), R.id.channel_btn)));
+        RecyclerView mine = myCoupons(3);
+        mine.scrollToPosition(2);
+        Server.waitFor(() -> mine.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("Tea ¥10 off", text(mine.findViewHolderForAdapterPosition(2).itemView, R.id.tvTitle));
+        PointHomeActivity again = open(PointHomeActivity.class);
+        Server.waitFor(() -> text(again, R.id.point).equals("0"));
     }
 
     @Test
