@@ -51,6 +51,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   and the invoice titles added or updated in the title list (Members);
  *   the coupons given or taken back, a redeemed code's cards and the coupons taken with points stay in the coupon lists
  *   and the points that follow (Coupons);
+ *   an after-sale applied for stays in its lists, its detail and its order's detail, and a cancel or send-back in its
+ *   detail and lists (AfterSales);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -98,6 +100,8 @@ public class StubServer {
     private final Members members;
     /** The member's coupons as given, taken back, redeemed and taken with points. */
     private final Coupons coupons;
+    /** The after-sales applied for, cancelled or sent back. */
+    private final AfterSales afterSales;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -105,6 +109,7 @@ public class StubServer {
         this.wishLists = new WishLists(new File(dataDir, "gw"));
         this.members = new Members(new File(dataDir, "gw"));
         this.coupons = new Coupons(new File(dataDir, "gw"));
+        this.afterSales = new AfterSales(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -225,6 +230,7 @@ public class StubServer {
         wishLists.change(apiId, params);
         members.change(apiId, params);
         coupons.change(apiId, params);
+        afterSales.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -246,6 +252,7 @@ public class StubServer {
         }
         reply = wishLists.reply(apiId, params, reply);
         reply = coupons.reply(apiId, params, reply);
+        reply = afterSales.reply(apiId, params, reply);
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }

@@ -31,6 +31,9 @@ import com.bellaza.ole.merchant.activity.MerchantEditExpressInfoActivity;
 import com.bellaza.ole.merchant.fragment.MerchantAfterSaleFragment;
 import com.bellaza.ole.merchant.activity.MerchantOrderLogisticsDetailsActivity;
 import com.bellaza.ole.merchant.model.MerchantOrderInfo;
+import com.bellaza.ole.preSale.activity.CrvPreSaleOrderInfoActivity;
+import com.bellaza.ole.merchant.fragment.MerchantOrderFragment;
+import com.bellaza.ole.merchant.activity.MerchantOrderInfoActivity;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bellaza.ole.personalcenter.activity.AfterOrderWLActivity;
 import com.bellaza.ole.personalcenter.activity.AfterSaleActivity;
@@ -64,6 +67,7 @@ import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
 import com.bellaza.ole.shopping.activity.NewAfterSaleDetailActivity;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.utils.ToolUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -141,7 +145,8 @@ public class AfterSaleJobsTest {
             Intent next = shadowOf(a).peekNextStartedActivity();
             return next != null && NewAfterSaleDetailActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        assertEquals("AS100", shadowOf(a).getNextStartedActivity().getStringExtra("param0"));
+        // the new after-sale's own id, which the reply gives (issue 97 point 3)
+        assertEquals("501", shadowOf(a).getNextStartedActivity().getStringExtra("param0"));
     }
 
 
@@ -216,6 +221,57 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.historyAfterSalesDetail") == 2);
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-41"));
         assertTrue(!sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "HAS-42"));
+    }
+
+    /**
+     * Issue 97 points 3 and 4, jobs 90, 91 on the shipped replies: the after-sale applied for on the self-run order opens as its own new
+     * record, of the goods, number and reason sent, waiting for review, and the after-sale list shows it first; 取消申请 leaves it
+     * cancelled, and the express sent back for the after-sale waiting for review shows in its detail, each after leaving and reopening.
+     */
+    @Test
+    public void applyCancelAndSendBackASelfRunAfterSaleOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MyOrderActivity orders = open(MyOrderActivity.class);
+        Server.waitFor(() -> page(orders, MyOrderFragment.class) != null && page(orders, MyOrderFragment.class).<RecyclerView>findViewById(R.id.myOrder_listView).getChildCount() > 0);
+        tap(page(orders, MyOrderFragment.class).<RecyclerView>findViewById(R.id.myOrder_listView).getChildAt(0).findViewById(R.id.ll_item));
+        OrderInfoActivity order = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
+        Server.waitFor(() -> order.findViewById(R.id.fqsh_btn).isShown());
+        tap(order.findViewById(R.id.fqsh_btn));
+        NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(order, NewApplyAfterSaleActivity.class));
+        ViewGroup offered = a.findViewById(R.id.ll_product_list);
+        Server.waitFor(() -> offered.getChildCount() == 2);
+        String goods = text(offered.getChildAt(0), R.id.tx_product_name);
+        secondReason(a, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "crv.ole.appV4.historyOrder.applyOleAfterSale");
+        Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        NewAfterSaleDetailActivity applied = open(NewAfterSaleDetailActivity.class, next(a, NewAfterSaleDetailActivity.class));
+        String id = applied.getIntent().getStringExtra("param0");
+        Server.waitFor(() -> "仅退款-待审核".equals(text(applied, R.id.tvState)));
+        assertEquals("售后单号:" + id + " Wrong item", text(applied, R.id.tx_return_order) + " " + text(applied, R.id.tvTkyy));
+        ViewGroup rows = applied.findViewById(R.id.ll_product_list);
+        assertEquals(ToolUtils.toDBC(goods) + " x2 1", text(rows.getChildAt(0), R.id.name) + " " + text(rows.getChildAt(0), R.id.num) + " " + rows.getChildCount());
+        tap(applied.findViewById(R.id.ll_cancel_after_sales));
+        confirm();
+        Server.waitFor(() -> "仅退款-已取消".equals(text(applied, R.id.tvState)));
+
+        OleEditExpressInfoActivity express = open(OleEditExpressInfoActivity.class, new Intent().putExtra("afterSaleNum", "114").putExtra("shopCode", "S001"));
+        ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF123");
+        ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
+        tap(express.findViewById(R.id.submit));
+        Server.waitFor(() -> express.isFinishing());
+        MyOrderActivity sales = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(sales, MyCustomerServerFragment.class) != null
+                && page(sales, MyCustomerServerFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 3);
+        RecyclerView rowsOf = page(sales, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        for (int row = 0; row < 3; row += 2) {
+            for (int drags = 0; drags < 4 && rowsOf.findViewHolderForAdapterPosition(row) == null; drags++) {
+                dragUp(rowsOf, 800);
+            }
+            tap(rowsOf.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.bnDetail));
+            NewAfterSaleDetailActivity again = open(NewAfterSaleDetailActivity.class, next(sales, NewAfterSaleDetailActivity.class));
+            Server.waitFor(() -> text(again, R.id.tvState).contains("-"));
+            assertEquals(row == 0 ? "仅退款-已取消 售后单号:" + id : "仅退款-待审核 物流单号：SF123 物流商家：SF",
+                    text(again, R.id.tvState) + " " + (row == 0 ? text(again, R.id.tx_return_order) : text(again, R.id.tv_express_no) + " " + text(again, R.id.tv_express_name)));
+        }
     }
 
     /** Issue 75, job 90 on the shipped replies: the self-run order awaiting pick-up offers 申请售后, which opens the request with its two goods. */
@@ -456,6 +512,74 @@ public class AfterSaleJobsTest {
         tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.sendBack", "MA1", "SF9"));
+    }
+
+    /**
+     * Issue 97 points 3 and 4, jobs 92 to 95 on the shipped replies: 申请售后 on the finished merchant and presale order's goods makes an
+     * after-sale of its own, of those goods, their number and the reason sent, waiting for review, which the order's reopened detail
+     * offers as 售后详情 and the after-sale list shows first; 取消申请 leaves it closed, and the express sent back for the after-sale of
+     * the files waiting for review shows in its detail, each after leaving and reopening.
+     */
+    @Test
+    public void applyCancelAndSendBackMerchantAndPresaleAfterSalesOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        String[] positions = {"merchantPostion", "preSalePosition"};
+        Class<?>[][] screens = {{MerchantOrderFragment.class, MerchantOrderInfoActivity.class, MerchantApplyAfterSaleActivity.class, MerchantAfterSaleFragment.class, MerchantAfterSaleDetailActivity.class},
+                {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class, CrvPreSaleApplyAfterSaleActivity.class, CrvPreSaleAfterSaleFragment.class, CrvPreSaleAfterSaleDetailActivity.class}};
+        String[][] methods = {{"crv.ole.merchantAftersale.getCrvAfterSalesReason", "crv.ole.merchantAftersale.applyAfterSale"},
+                {"crv.ole.appV4.preSaleAftersale.getCrvPreSaleAfterSalesReason", "crv.ole.appV4.preSaleAftersale.applyCrvPreSaleAfterSale"}};
+        for (int i = 0; i < 2; i++) {
+            Class<?>[] s = screens[i];
+            MyOrderActivity orders = open(MyOrderActivity.class);
+            tap(orders.findViewById(tabs[i]));
+            Server.waitFor(() -> page(orders, s[0]) != null && page(orders, s[0]).<RecyclerView>findViewById(R.id.myOrder_listView).getChildCount() == 2);
+            tap(page(orders, s[0]).<RecyclerView>findViewById(R.id.myOrder_listView).getChildAt(1).findViewById(R.id.ll_item));
+            Activity order = open((Class<? extends Activity>) s[1], next(orders, s[1]));
+            Server.waitFor(() -> "待评价".equals(text(order, R.id.status_conetent)));
+            tap(((ViewGroup) order.findViewById(R.id.info_list)).getChildAt(0).findViewById(R.id.tx_apply_after_sale));
+            Activity form = open((Class<? extends Activity>) s[2], next(order, s[2]));
+            Server.waitFor(() -> ((ViewGroup) form.findViewById(R.id.ll_product_list)).getChildCount() == 2);
+            String goods = text(((ViewGroup) form.findViewById(R.id.ll_product_list)).getChildAt(0), R.id.tx_product_name);
+            secondReason(form, methods[i][0], methods[i][1]);
+            Server.waitFor(() -> form.isFinishing());
+
+            tap(page(orders, s[0]).<RecyclerView>findViewById(R.id.myOrder_listView).getChildAt(1).findViewById(R.id.ll_item));
+            Activity reopened = open((Class<? extends Activity>) s[1], next(orders, s[1]));
+            ViewGroup rows = reopened.findViewById(R.id.info_list);
+            Server.waitFor(() -> rows.getChildCount() == 2 && "售后详情".equals(text(rows.getChildAt(1), R.id.tx_apply_after_sale)));
+            assertEquals("申请售后", text(rows.getChildAt(0), R.id.tx_apply_after_sale));
+            assertTrue(words(rows.getChildAt(1)), words(rows.getChildAt(1)).contains(goods));
+            tap(rows.getChildAt(1).findViewById(R.id.tx_apply_after_sale));
+            Activity applied = open((Class<? extends Activity>) s[4], next(reopened, s[4]));
+            String id = applied.getIntent().getStringExtra("param0");
+            Server.waitFor(() -> "仅退款-待审核".equals(text(applied, R.id.tvState)));
+            assertEquals("售后单号:" + id + " Wrong item", text(applied, R.id.tx_return_order) + " " + text(applied, R.id.tvTkyy));
+            assertEquals(1, ((ViewGroup) applied.findViewById(R.id.ll_product_list)).getChildCount());
+            assertTrue(words(applied.findViewById(R.id.ll_product_list)), words(applied.findViewById(R.id.ll_product_list)).contains(ToolUtils.toDBC(goods)));
+            tap(applied.findViewById(R.id.tx_qxsq));
+            Server.waitFor(() -> "仅退款-已关闭退款".equals(text(applied, R.id.tvState)));
+
+            Activity express = open((Class<? extends Activity>) (i == 0 ? MerchantEditExpressInfoActivity.class : CrvPreSaleEditExpressInfoActivity.class),
+                    new Intent().putExtra("afterSaleNum", "103").putExtra("shopId", "S001").putExtra("orderType", 1));
+            ((EditText) express.findViewById(R.id.ed_express_num)).setText("SF9");
+            ((EditText) express.findViewById(R.id.ed_express_company)).setText("SF");
+            tap(express.findViewById(R.id.submit));
+            Server.waitFor(() -> express.isFinishing());
+            MyOrderActivity sales = open(MyOrderActivity.class, new Intent().putExtra(positions[i], 5));
+            tap(sales.findViewById(tabs[i]));
+            Server.waitFor(() -> page(sales, s[3]) != null && page(sales, s[3]).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 3
+                    && page(sales, s[3]).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() > 1);
+            RecyclerView rowsOf = page(sales, s[3]).findViewById(R.id.refund_listView);
+            assertEquals("已关闭退款", text(rowsOf.getChildAt(0), R.id.state));
+            for (int row = 0; row < 2; row++) {
+                tap(rowsOf.getChildAt(row).findViewById(R.id.bnDetail));
+                Activity again = open((Class<? extends Activity>) s[4], next(sales, s[4]));
+                Server.waitFor(() -> text(again, R.id.tvState).contains("-"));
+                assertEquals(row == 0 ? "仅退款-已关闭退款 售后单号:" + id : "仅退款-待审核 快递单号：SF9 物流商家：SF",
+                        text(again, R.id.tvState) + " " + (row == 0 ? text(again, R.id.tx_return_order) : text(again, R.id.tx_express_mum) + " " + text(again, R.id.tx_express_company)));
+            }
+        }
     }
 
     /** Issue 74 point 4, jobs 93 and 95 on the shipped replies: the logistics page an after-sale opens keeps its product picture to its size once it has come. */
