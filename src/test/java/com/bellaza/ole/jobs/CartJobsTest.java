@@ -739,7 +739,7 @@ public class CartJobsTest {
         Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
         Activity confirm = Jobs.open(com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class, Jobs.next(bought, com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class));
         RecyclerView orders = confirm.findViewById(R.id.rv_container);
-        Server.waitFor(() -> "1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction)));
+        Server.waitFor(() -> orders.findViewById(R.id.tv_coupon_direction) != null && "1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction)));
         String fee = Jobs.text(orders, R.id.tv_delivery_fee);
         assertEquals("72.00", Jobs.text(confirm, R.id.confirm_order_amount));
         click(orders.findViewById(R.id.rl_coupon_container));
