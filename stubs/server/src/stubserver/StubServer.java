@@ -53,6 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   and the points that follow (Coupons);
  *   an after-sale applied for stays in its lists, its detail and its order's detail, and a cancel or send-back in its
  *   detail and lists (AfterSales);
+ *   an unpaid order cancelled, or an order reviewed, reads so in the order lists and details that follow (Orders);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -102,6 +103,8 @@ public class StubServer {
     private final Coupons coupons;
     /** The after-sales applied for, cancelled or sent back. */
     private final AfterSales afterSales;
+    /** The orders the member has cancelled or reviewed. */
+    private final Orders orders = new Orders();
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -231,6 +234,7 @@ public class StubServer {
         members.change(apiId, params);
         coupons.change(apiId, params);
         afterSales.change(apiId, params);
+        orders.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -253,6 +257,7 @@ public class StubServer {
         reply = wishLists.reply(apiId, params, reply);
         reply = coupons.reply(apiId, params, reply);
         reply = afterSales.reply(apiId, params, reply);
+        reply = orders.reply(apiId, reply);
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }

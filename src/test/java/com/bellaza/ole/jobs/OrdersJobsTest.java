@@ -92,6 +92,7 @@ public class OrdersJobsTest {
         lastClick.setAccessible(true);
         lastClick.setLong(null, 0L);
         Jobs.resetClickDebounce();
+        Server.start(); // another folder's first: each test's stand-in is fresh, with no order an earlier one cancelled or reviewed
         server = Server.start(new File("src/test/resources/data/orders"));
         before = server.requests().size();
         OleCacheUtils.saveSessionId("session-1");
@@ -214,7 +215,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> Jobs.sent(server, "POST /einvoice/invoice/apply", "orderNo=202612010003&"));
     }
 
-    /** Issue 80 point 1 (jobs 80, 88): on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one. */
+    /** Issue 80 point 1 (jobs 80, 88): on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one; issue 97 point 5 (jobs 79, 87): each reads its own number in its row and detail. */
     @Test
     public void selfRunAndHistoryRowsOpenTheirOwnOrdersOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -230,6 +231,8 @@ public class OrdersJobsTest {
             Activity detail = Jobs.open((Class<? extends Activity>) details[i / 2], Jobs.next(orders, details[i / 2]));
             Server.waitFor(() -> !text(detail, R.id.status_conetent).isEmpty());
             assertEquals(i % 2 == 0 ? "待自提" : "订单已完成", text(detail, R.id.status_conetent));
+            String number = "订单号：20261201000" + (i % 2 == 0 ? 1 : 3);
+            assertEquals(number + " " + number, Jobs.text(listOf(orders, page).getChildAt(i % 2), R.id.orderNum) + " " + text(detail, R.id.order_id));
             // Issue 88: the row's total is its order's own: the goods its detail lists, price x number, plus the row's freight
             ViewGroup goods = detail.findViewById(R.id.info_list);
             double sum = 0;
@@ -348,6 +351,40 @@ public class OrdersJobsTest {
             Jobs.tap(review.findViewById(R.id.bt_applay));
             Server.waitFor(() -> review.isFinishing());
             assertEquals("订单评价成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    /**
+     * Issue 97 point 2, job 85: on the shipped replies a merchant and a presale order reviewed then read 已完成 with no 评价 in
+     * their list, once it reloads and after reopening it, and in their detail.
+     */
+    @Test
+    public void reviewedOrdersOfferNoReviewOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[][] screens = {{MerchantOrderFragment.class, MerchantOrderCommentActivity.class, MerchantOrderInfoActivity.class},
+                {PreSaleOrderFragment.class, CrvPreSaleOrderCommentActivity.class, CrvPreSaleOrderInfoActivity.class}};
+        MyOrderActivity reviewing = Jobs.open(MyOrderActivity.class);
+        for (int i = 0; i < 4; i++) {
+            MyOrderActivity orders = i < 2 ? reviewing : Jobs.open(MyOrderActivity.class); // both reviewed: leave and reopen the orders
+            Class<?>[] s = screens[i % 2];
+            View finished = groupRow(orders, tabs[i % 2], s[0], 1);
+            if (i < 2) { // review it, and the list reloads
+                Jobs.tap(finished.findViewById(R.id.bnEvaluate));
+                Activity review = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
+                ViewGroup products = review.findViewById(R.id.ll_product_item);
+                for (int p = 0; p < products.getChildCount(); p++) {
+                    ((EditText) products.getChildAt(p).findViewById(R.id.et_evlua_product)).setText("Fresh and well packed");
+                }
+                Jobs.tap(review.findViewById(R.id.bt_applay));
+                Server.waitFor(() -> review.isFinishing() && listOf(orders, s[0]).getChildAt(1).findViewById(R.id.bnEvaluate).getVisibility() == View.GONE);
+                continue;
+            }
+            assertEquals("已完成 8", Jobs.text(finished, R.id.state) + " " + finished.findViewById(R.id.bnEvaluate).getVisibility());
+            Jobs.tap(finished.findViewById(R.id.ll_item));
+            Activity info = Jobs.open((Class<? extends Activity>) s[2], Jobs.next(orders, s[2]));
+            Server.waitFor(() -> !text(info, R.id.status_conetent).isEmpty());
+            assertEquals("已完成 8", text(info, R.id.status_conetent) + " " + info.findViewById(R.id.pjdd_btn).getVisibility());
         }
     }
 
@@ -485,7 +522,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getChildCount());
     }
 
-    /** Issue 71: on the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time. */
+    /** Issue 71: on the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time (issue 97 point 5, job 83: its pickup code reads its own number). */
     @Test
     public void browseHistoryOrdersOnTheShippedReplies() {
         Server.start();
@@ -509,6 +546,7 @@ public class OrdersJobsTest {
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         OlePickupCodeActivity code = Robolectric.buildActivity(OlePickupCodeActivity.class, Jobs.next(detail, OlePickupCodeActivity.class)).setup().get();
         Server.waitFor(() -> "提货日期：2026-12-19".equals(text(code, R.id.tv_pick_time)));
+        assertEquals("订单号：202612010001", text(code, R.id.tv_order_num));
         // Issue 88: each goods' total is its price x number
         ViewGroup goods = code.findViewById(R.id.ll_goods_container);
         Server.waitFor(() -> goods.getChildCount() == 2);
@@ -638,12 +676,61 @@ public class OrdersJobsTest {
                 .anyMatch(r -> r.startsWith("crv.ole.appV4.historyOrder.orderIndexes ")));
     }
 
+    /**
+     * Issue 97 point 1, jobs 79-82, 86: an unpaid order cancelled then reads cancelled in its list, once the list reloads and
+     * after reopening it, and in its detail, with no 去支付 or 取消订单: the self-run one of this class's replies (the shipped
+     * ones hold no unpaid self-run order) from its row, the merchant and presale ones of the shipped replies from their details.
+     */
+    @Test
+    public void cancelledOrdersReadCancelled() {
+        MyOrderActivity selfRun = Jobs.open(MyOrderActivity.class);
+        Jobs.tap(selfRunRow(selfRun, 0).findViewById(R.id.cancel));
+        Jobs.confirm();
+        Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderCancellation", "O1001")
+                && "已取消".equals(Jobs.text(listOf(selfRun, MyOrderFragment.class).getChildAt(0), R.id.state)));
+        MyOrderActivity reopened = Jobs.open(MyOrderActivity.class);
+        View row = selfRunRow(reopened, 0);
+        assertEquals("已取消 8 8", Jobs.text(row, R.id.state) + " " + row.findViewById(R.id.pay).getVisibility() + " " + row.findViewById(R.id.cancel).getVisibility());
+        Jobs.tap(row.findViewById(R.id.ll_item));
+        Activity detail = Jobs.open(OrderInfoActivity.class, Jobs.next(reopened, OrderInfoActivity.class));
+        Server.waitFor(() -> !text(detail, R.id.status_conetent).isEmpty());
+        assertEquals("交易取消 8 8", text(detail, R.id.status_conetent) + " " + detail.findViewById(R.id.zfwk_btn).getVisibility() + " " + detail.findViewById(R.id.qxdd_btn).getVisibility());
+
+        server = CartJobsTest.shipped();
+        int[] tabs = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        Class<?>[][] screens = {{MerchantOrderFragment.class, MerchantOrderInfoActivity.class}, {PreSaleOrderFragment.class, CrvPreSaleOrderInfoActivity.class}};
+        MyOrderActivity cancelling = Jobs.open(MyOrderActivity.class);
+        for (int i = 0; i < 4; i++) {
+            MyOrderActivity orders = i < 2 ? cancelling : Jobs.open(MyOrderActivity.class); // both cancelled: leave and reopen the orders
+            Class<?>[] s = screens[i % 2];
+            View unpaid = groupRow(orders, tabs[i % 2], s[0], 0);
+            Jobs.tap(unpaid.findViewById(R.id.ll_item));
+            Activity info = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
+            Server.waitFor(() -> !text(info, R.id.status_conetent).isEmpty());
+            if (i < 2) { // cancel it, and the list reloads
+                Jobs.tap(info.findViewById(R.id.qxdd_btn));
+                Jobs.confirm();
+                Server.waitFor(() -> info.isFinishing() && "已取消".equals(Jobs.text(listOf(orders, s[0]).getChildAt(0), R.id.state)));
+                continue;
+            }
+            assertEquals("已取消 8 8", Jobs.text(unpaid, R.id.state) + " " + unpaid.findViewById(R.id.pay).getVisibility() + " " + unpaid.findViewById(R.id.cancel).getVisibility());
+            assertEquals("已取消 8 8", text(info, R.id.status_conetent) + " " + info.findViewById(R.id.zfwk_btn).getVisibility() + " " + info.findViewById(R.id.qxdd_btn).getVisibility());
+        }
+    }
+
     /** The row of the self-run order list of "my orders" at the position, once the list holds its two orders. */
     static View selfRunRow(MyOrderActivity orders, int position) {
         Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
         RecyclerView list = listOf(orders, MyOrderFragment.class);
         Jobs.usable(orders);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row at the position of the merchant or presale orders of "my orders", once their tab is tapped and their list holds its two orders. */
+    private static View groupRow(MyOrderActivity orders, int tab, Class<?> page, int position) {
+        Jobs.tap(orders.findViewById(tab));
+        Server.waitFor(() -> count(listOf(orders, page)) == 2);
+        return listOf(orders, page).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Issue 64: the words 查看物流 of an order's detail open its two traces, whose waybill 复制 copies. */
