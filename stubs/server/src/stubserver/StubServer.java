@@ -54,6 +54,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   an after-sale applied for stays in its lists, its detail and its order's detail, and a cancel or send-back in its
  *   detail and lists (AfterSales);
  *   an unpaid order cancelled, or an order reviewed, reads so in the order lists and details that follow (Orders);
+ *   a class collected or signed up for, a comment sent, a like and a trial applied for stay in the replies that show them (Community);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
  * - any other path: the file data/paths/&lt;path&gt;/&lt;value&gt;.json where a value the request sends names one (a record
@@ -105,6 +106,8 @@ public class StubServer {
     private final AfterSales afterSales;
     /** The orders the member has cancelled or reviewed. */
     private final Orders orders = new Orders();
+    /** The classes collected and signed up for, the comments, likes and trials applied for. */
+    private final Community community;
 
     private StubServer(int port, File dataDir) throws IOException {
         this.dataDir = dataDir;
@@ -113,6 +116,7 @@ public class StubServer {
         this.members = new Members(new File(dataDir, "gw"));
         this.coupons = new Coupons(new File(dataDir, "gw"));
         this.afterSales = new AfterSales(new File(dataDir, "gw"));
+        this.community = new Community(new File(dataDir, "gw"));
         this.uploadDir = Files.createTempDirectory("stubserver-uploads").toFile();
         readFormats(new File(dataDir, "formats.tsv"));
         httpServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -235,6 +239,7 @@ public class StubServer {
         coupons.change(apiId, params);
         afterSales.change(apiId, params);
         orders.change(apiId, params);
+        community.change(apiId, params);
         String reply = apiId.equals(ARTICLE_ACTION) ? articleAction(params)
                 : apiId.equals(REDEEM_CODE) && file.isFile() ? redeemCode(params, readText(file))
                 : apiId.equals(SIGN_IN) && file.isFile() ? signIn(readText(file))
@@ -258,6 +263,7 @@ public class StubServer {
         reply = coupons.reply(apiId, params, reply);
         reply = afterSales.reply(apiId, params, reply);
         reply = orders.reply(apiId, reply);
+        reply = file.isFile() ? community.reply(apiId, params, reply) : reply;
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));
     }

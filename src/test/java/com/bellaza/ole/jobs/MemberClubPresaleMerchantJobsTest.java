@@ -214,6 +214,24 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
     }
 
+    /** Issue 98 point 2, job 116: on the shipped replies a collected class stays collected with its count after the page's reload and on reopening; a second tap undoes it. */
+    @Test
+    public void collectAClassOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        String[] counts = {"59", "60", "59"};
+        for (int i = 0; i < 3; i++) {
+            MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"));
+            Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(counts[i], Jobs.text(activity, R.id.tv_collect_amount)); // reopened, the page reads the state kept
+            if (i < 2) {
+                long loads = Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail");
+                Jobs.tap(activity.findViewById(R.id.iv_collect));
+                Server.waitFor(() -> Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail") > loads && !ShadowDialog.getLatestDialog().isShowing());
+                assertEquals(counts[i + 1], Jobs.text(activity, R.id.tv_collect_amount)); // after the page's own reload
+            }
+        }
+    }
+
     /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page; issue 81: and signs up. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
@@ -235,6 +253,53 @@ public class MemberClubPresaleMerchantJobsTest {
         ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
         Jobs.tap(apply.findViewById(R.id.tv_apply));
         assertTrue(next(apply).getStringExtra("param1").contains("\"activity_shop_id\":\"109\""));
+    }
+
+    /**
+     * Issue 98 point 2, jobs 116, 117, 118: on the shipped replies a class signed up for reads applied (查看报名信息) after the page's
+     * reload, with one more applicant at the store picked, and so on reopening, where 查看报名信息 opens the sign-up as made; my
+     * classes list it first, 已报名, at the store's city and time.
+     */
+    @Test
+    public void aClassSignedUpForReadsAppliedOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2"; // V2, whom the class takes
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"));
+        Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        LinearLayout shops = activity.findViewById(R.id.ll_activity_address);
+        assertEquals("立即报名 8", Jobs.text(activity, R.id.tv_apply) + " " + Jobs.text(shops.getChildAt(1), R.id.tv_apply_amount));
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
+        int[][] rows = {{R.id.rl_city, R.id.tv_city}, {R.id.rl_store, R.id.tv_store}, {R.id.rl_date, R.id.tv_date}};
+        String[][] words = {{"city_picker", "Guangzhou"}, {"store_picker", "Tianhe Store"}, {"date_picker", "12月21日 14:00-16:00"}}; // the detail's second store and time
+        for (int i = 0; i < 3; i++) {
+            pick(apply, rows[i][0], words[i][0], words[i][1], rows[i][1]);
+        }
+        ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
+        Jobs.tap(apply.findViewById(R.id.tv_apply));
+        MemberClassApplyConfirmActivity confirm = Jobs.open(MemberClassApplyConfirmActivity.class, Jobs.next(apply, MemberClassApplyConfirmActivity.class));
+        long loads = Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail");
+        Jobs.tap(confirm.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail") > loads && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("查看报名信息 9", Jobs.text(activity, R.id.tv_apply) + " " + Jobs.text(shops.getChildAt(1), R.id.tv_apply_amount));
+
+        MemberClassDetailActivity again = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"));
+        Server.waitFor(() -> !Jobs.text(again, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("查看报名信息 9", Jobs.text(again, R.id.tv_apply) + " " + Jobs.text(((LinearLayout) again.findViewById(R.id.ll_activity_address)).getChildAt(1), R.id.tv_apply_amount));
+        Jobs.next(again, MemberClassApplyResultActivity.class); // past the sign-up's result page, started before
+        Jobs.tap(again.findViewById(R.id.tv_apply));
+        Server.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertTrue("opens the sign-up made", Jobs.next(again, MemberClassApplyActivity.class).getBooleanExtra("param1", false));
+
+        RecyclerView mine = pageView(Jobs.open(MyMemberClassActivity.class), 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> mine.getChildCount() == 3);
+        View first = mine.getChildAt(0);
+        assertEquals(Jobs.text(again, R.id.tv_banner_title) + " 已报名 Guangzhou 2029-12-21 14:00:00",
+                Jobs.text(first, R.id.tv_title) + " " + Jobs.text(first, R.id.tv_status) + " " + Jobs.text(first, R.id.tv_location) + " " + Jobs.text(first, R.id.tv_date));
     }
 
     /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed; issue 81: the activity reviews read apart and each opens its own. */
@@ -447,6 +512,51 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(activity::isFinishing);
         assertTrue(sent("crv.ole.memberClass.sendContentComment", "Sharp knives help"));
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 98 point 2, job 120: on the shipped replies a comment sent on a class video shows first under it after the page's reload, and on reopening. */
+    @Test
+    public void aCommentOnAClassVideoShowsUnderItOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        for (int rows = 2; rows <= 3; rows++) {
+            MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, new Intent().putExtra("id", "1001"));
+            Server.waitFor(() -> detail.findViewById(R.id.tv_tab_right) != null && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(String.valueOf(57 + rows), Jobs.text(detail, R.id.tx_comment_count));
+            Jobs.tap(detail.findViewById(R.id.tv_tab_right));
+            int shown = rows;
+            Server.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_content)).getChildCount() == shown);
+            if (rows == 2) {
+                Jobs.tap(detail.findViewById(R.id.ll_comment));
+                MemberClassVideoCommentActivity comment = Jobs.open(MemberClassVideoCommentActivity.class, Jobs.next(detail, MemberClassVideoCommentActivity.class));
+                ((EditText) comment.findViewById(R.id.comment_edit)).setText("Sharp knives help");
+                Jobs.tap(comment.findViewById(R.id.title_iv_1));
+                Server.waitFor(() -> ((RecyclerView) detail.findViewById(R.id.recycler_content)).getChildCount() == 3); // the page's own reload
+            }
+            assertEquals("Sharp knives help", Jobs.text(((RecyclerView) detail.findViewById(R.id.recycler_content)).getChildAt(0), R.id.tv_comment_txt));
+        }
+    }
+
+    /** Issue 98 point 2, job 121: on the shipped replies a comment sent on an activity review shows first under it after the page's reload, and on reopening. */
+    @Test
+    public void aCommentOnAnActivityReviewShowsUnderItOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        for (int rows = 2; rows <= 3; rows++) {
+            ActivityRetrospectDetailActivity detail = Jobs.open(ActivityRetrospectDetailActivity.class, new Intent().putExtra("id", "1004"));
+            RecyclerView comments = detail.findViewById(R.id.detail_recycler_2);
+            int shown = rows;
+            Server.waitFor(() -> comments.getAdapter().getItemCount() == shown && !ShadowDialog.getLatestDialog().isShowing());
+            Jobs.tap(detail.findViewById(R.id.detail_tab_2));
+            Server.waitFor(() -> comments.getChildCount() > 0);
+            assertEquals(String.valueOf(57 + rows), Jobs.text(detail, R.id.tx_comment_count));
+            if (rows == 2) {
+                Jobs.tap(detail.findViewById(R.id.detail_comment));
+                ActivityRetrospectCommentActivity comment = Jobs.open(ActivityRetrospectCommentActivity.class, Jobs.next(detail, ActivityRetrospectCommentActivity.class));
+                ((EditText) comment.findViewById(R.id.comment_edit)).setText("Come again next year");
+                Jobs.tap(comment.findViewById(R.id.title_iv_1));
+                Server.waitFor(() -> comments.getAdapter().getItemCount() == 3 && !comments.isLayoutRequested()); // the page's own reload
+            }
+            assertEquals("Come again next year", Jobs.text(comments.getChildAt(0), R.id.tv_comment_txt));
+        }
     }
 
     @Test

@@ -445,6 +445,28 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("comment/like")));
     }
 
+    /** Issue 98 point 3, job 62: on the shipped replies a first like of a legacy product's comment reads one more, liked, and so on reopening; a second tap takes it back. */
+    @Test
+    public void likeALegacyProductsCommentOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        String[] counts = {"2", "3", "2"};
+        for (int i = 0; i < 3; i++) {
+            ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("productId", "1001"));
+            ListView comments = activity.findViewById(R.id.listView);
+            Server.waitFor(() -> comments.getAdapter().getCount() == 3 && activity.findViewById(R.id.choose_num).isShown());
+            Jobs.dragUp(activity.findViewById(R.id.product_content), 200);
+            Server.waitFor(comments::isShown);
+            TextView count = comments.getChildAt(0).findViewById(R.id.tv_thumb_count);
+            assertEquals(counts[i], count.getText().toString()); // reopened, the page reads the like kept
+            if (i < 2) {
+                int colour = activity.getResources().getColor(i == 0 ? R.color.c_ff8b17 : R.color.b_b5b5b5); // liked, then not
+                Jobs.tap(comments.getChildAt(0).findViewById(R.id.iv_thumb));
+                Server.waitFor(() -> count.getCurrentTextColor() == colour);
+                assertEquals(counts[i + 1], count.getText().toString());
+            }
+        }
+    }
+
     /** Job 59: a deposit-presale product in its sale window shows its name, presale price, stock and state. */
     @Test
     public void viewADepositPresaleProduct() {

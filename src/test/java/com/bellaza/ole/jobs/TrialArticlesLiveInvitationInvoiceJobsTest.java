@@ -404,6 +404,28 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
     }
 
+    /** Issue 98 point 4, jobs 128, 129: on the shipped replies a trial applied for shows first in 查看申请记录, and so on reopening 我的试用. */
+    @Test
+    public void aTrialAppliedForShowsInItsRecordOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        TrialProductDetilActivity d = open(TrialProductDetilActivity.class, new Intent().putExtra("productObjId", "1002").putExtra("activeId", "1003"));
+        Server.waitFor(() -> "Sparkling water 6x330ml".equals(text(d, R.id.tx_name)) && d.findViewById(R.id.bt_applay).isShown());
+        Jobs.tap(d.findViewById(R.id.bt_applay));
+        TrialApplyActivity a = open(TrialApplyActivity.class, next(d, TrialApplyActivity.class));
+        Jobs.tap(a.findViewById(R.id.rl_select_addr));
+        Jobs.pickAddress(a, 0);
+        Jobs.tap(a.findViewById(R.id.cb_aggree));
+        Jobs.tap(a.findViewById(R.id.bt_applay));
+        Server.waitFor(() -> "您已提交申请，请耐心等待".equals(text(a, R.id.bt_applay)));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.cancle)); // 查看申请记录
+        Intent record = next(a, TrialListActivity.class);
+        for (Intent mine : new Intent[] {record, new Intent()}) {
+            RecyclerView applied = open(TrialListActivity.class, mine).findViewById(R.id.trial_list);
+            Server.waitFor(() -> applied.getAdapter() != null && applied.getAdapter().getItemCount() >= 2 && applied.getChildCount() > 0);
+            assertEquals("3 Sparkling water 6x330ml", applied.getAdapter().getItemCount() + " " + Jobs.text(row(applied, 0), R.id.tx_trial_product_name));
+        }
+    }
+
     @Test
     public void myTrials() {
         TrialListActivity a = open(TrialListActivity.class, new Intent());
@@ -433,6 +455,29 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         }
         Jobs.tap(a.findViewById(R.id.rl_like));
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
+    }
+
+    /** Issue 98 point 3, jobs 130, 127: on the shipped replies a first like of a trial report reads one more, liked, on reopening and in its trial's reports; a second tap takes it back. */
+    @Test
+    public void likeATrialReportOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        String[] counts = {"2", "3", "2"};
+        for (int i = 0; i < 3; i++) {
+            EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "102"));
+            Server.waitFor(() -> !text(a, R.id.tx_content).isEmpty());
+            assertEquals(counts[i], text(a, R.id.tx_like_count)); // reopened, the page reads the like kept
+            if (i == 1) { // the trial's reports read it too
+                ListView reports = pageList(open(TrialInfoActivity.class, new Intent().putExtra("activeId", "1002")), TrialReportFragment.class);
+                Server.waitFor(() -> reports.getAdapter().getCount() >= 2);
+                assertEquals("3", ((TextView) reports.getAdapter().getView(1, null, reports).findViewById(R.id.tx_view_count)).getText().toString());
+            }
+            if (i < 2) {
+                int icon = i == 0 ? R.mipmap.ic_select : R.mipmap.ic_like;
+                Jobs.tap(a.findViewById(R.id.rl_like));
+                Server.waitFor(() -> shadowOf(a.findViewById(R.id.im_like).getBackground()).getCreatedFromResId() == icon);
+                assertEquals(counts[i + 1], text(a, R.id.tx_like_count));
+            }
+        }
     }
 
     /** No native screen writes a report; the trial pages' web bridge (NATIVE.fetch) asks for the form and sends it. */

@@ -1,0 +1,252 @@
+// The stand-in's member classes, comments, likes and trials (stubs/server): what a member collects, signs up for, comments, likes or applies for stays in the replies read after it.
+package stubserver;
+
+import static stubserver.StubServer.readText;
+import static stubserver.StubServer.text;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A member class collected (crv.ole.memberClass.collect) or signed up for (activityApply), a comment sent on a video or
+ * review (sendContentComment), a like of a product comment or trial report (crv.ole.product.comment.like,
+ * crv.ole.trialReport.like) and a trial applied for (crv.ole.product.trial.apply), each kept and laid over the replies
+ * read from file that show it.
+ */
+final class Community {
+
+    private final File gw;
+    /** Each class's collect_status as the member's collect left it, by the class id. */
+    private final Map<String, String> collected = new HashMap<>();
+    /** The sign-ups sent (activity_id, activity_shop_id, shop_code...), by the class id, oldest first. */
+    private final Map<String, JsonObject> applied = new java.util.LinkedHashMap<>();
+    /** The comments sent (content_id, comment_content, image_urls), each with its id and time, newest first. */
+    private final List<JsonObject> comments = new ArrayList<>();
+    /** Each like object changed so far ({status, likesCount}), by "likes " plus the comment id or "likesInfo " plus the report id. */
+    private final Map<String, JsonObject> likes = new HashMap<>();
+    /** The trials applied for (productId, activeId), newest first. */
+    private final List<JsonObject> trials = new ArrayList<>();
+
+    Community(File gw) {
+        this.gw = gw;
+    }
+
+    /**
+     * A change sent: memberClass.collect (the class of goodsId.collect_id reads collected unless isWebFav, its state before);
+     * memberClass.activityApply (the sign-up is kept by its activity_id); memberClass.sendContentComment (the comment is kept
+     * for its content_id); product.comment.like and trialReport.like (the comment of commentId, the report of id, turns liked
+     * with one more like, or back with one less, from its like in its reply's file); product.trial.apply (productId and activeId).
+     */
+    synchronized void change(String apiId, String params) throws IOException {
+        if (!params.startsWith("{") || !apiId.matches("crv\\.ole\\.(memberClass\\.(collect|activityApply|sendContentComment)|product\\.(comment\\.like|trial\\.apply)|trialReport\\.like)")) {
+            return;
+        }
+        JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
+        if (apiId.endsWith("collect") && sent.has("goodsId") && sent.get("goodsId").isJsonObject()) {
+            collected.put(text(sent.getAsJsonObject("goodsId"), "collect_id"), text(sent, "isWebFav").equals("true") ? "N" : "Y");
+        } else if (apiId.endsWith("activityApply")) {
+            applied.remove(text(sent, "activity_id"));
+            applied.put(text(sent, "activity_id"), sent);
+        } else if (apiId.endsWith("sendContentComment")) {
+            sent.addProperty("id", "C" + (comments.size() + 1));
+            sent.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            comments.add(0, sent);
+        } else if (apiId.endsWith("trial.apply")) {
+            trials.add(0, sent);
+        } else {
+            boolean comment = apiId.contains("comment");
+            String key = (comment ? "likes " : "likesInfo ") + text(sent, comment ? "commentId" : "id");
+            if (!likes.containsKey(key)) {
+                File file = StubServer.recordFile(gw, comment ? "crv.ole.product.getProductAppraise" : "crv.ole.trialReport.getInfo", params);
+                List<JsonObject> found = file.isFile() ? likesOf(new JsonParser().parse(readText(file)), key, new ArrayList<>()) : new ArrayList<>();
+                likes.put(key, found.isEmpty() ? new JsonParser().parse("{\"status\":0,\"likesCount\":\"0\"}").getAsJsonObject() : found.get(0).deepCopy());
+            }
+            JsonObject like = likes.get(key);
+            boolean liked = text(like, "status").equals("1");
+            like.addProperty("status", liked ? 0 : 1);
+            like.addProperty("likesCount", String.valueOf(Integer.parseInt(text(like, "likesCount")) + (liked ? -1 : 1)));
+        }
+    }
+
+    /**
+     * A reply read from file with what is kept laid over it: a class's detail (getMemberClassroomActivityDetail) its
+     * collect_status and collect_amount, and once signed up apply_status APPLIED and one more apply_people at the store's time
+     * picked; activityApplyCheck is_apply Y for a class signed up for; getApplyClassroom (its first page) each class signed up
+     * for as 已报名, a class not listed first with its name and picture and its store's city and time; getContentComment (its
+     * first page) the comments sent on its contentId first, as the member's, and a video's or review's detail one more
+     * comment_amount each; the likes' replies and each row they change (getProductAppraise, trialReport.get, searchlist,
+     * getInfo) their status and likesCount; product.trial.getApply (not its history) each trial applied for, not listed, first,
+     * with its product's name and picture (product.getTryOutProductDetails).
+     */
+    synchronized String reply(String apiId, String params, String file) throws IOException {
+        if (!apiId.matches("crv\\.ole\\.(memberClass\\.(getMemberClassroomActivityDetail|activityApplyCheck|getApplyClassroom|getContentComment|getMemberClassVideoDetail|getMemberActivityReviewDetail)"
+                + "|product\\.(comment\\.like|getProductAppraise|trial\\.getApply)|trialReport\\.(like|get|searchlist|getInfo))") || !params.startsWith("{")) {
+            return file;
+        }
+        JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
+        JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
+        JsonObject data = reply.get("data") != null && reply.get("data").isJsonObject() ? reply.getAsJsonObject("data") : new JsonObject();
+        String id = text(data, "id");
+        if (apiId.endsWith("getMemberClassroomActivityDetail") && !text(data, "collect_status").equals(collected.getOrDefault(id, text(data, "collect_status")))) {
+            data.addProperty("collect_status", collected.get(id));
+            data.addProperty("collect_amount", data.get("collect_amount").getAsInt() + (collected.get(id).equals("Y") ? 1 : -1));
+        }
+        if (apiId.endsWith("getMemberClassroomActivityDetail") && applied.containsKey(id)) {
+            data.addProperty("apply_status", "APPLIED");
+            for (JsonElement shop : data.has("apply_shop_info_list") ? data.getAsJsonArray("apply_shop_info_list") : new JsonArray()) {
+                if (text(shop.getAsJsonObject(), "id").equals(text(applied.get(id), "activity_shop_id")) && text(shop.getAsJsonObject(), "apply_people").matches("\\d+")) {
+                    shop.getAsJsonObject().addProperty("apply_people", String.valueOf(shop.getAsJsonObject().get("apply_people").getAsInt() + 1));
+                }
+            }
+        }
+        if (apiId.endsWith("activityApplyCheck") && applied.containsKey(text(sent, "activityId"))) {
+            data.addProperty("is_apply", "Y");
+        }
+        if (apiId.endsWith("getApplyClassroom") && text(sent, "page").matches("1?") && data.has("items")) {
+            for (JsonObject application : applied.values()) {
+                data.add("items", listed(data.getAsJsonArray("items"), application));
+            }
+        }
+        if (apiId.endsWith("getContentComment") && text(sent, "page").matches("1?") && data.has("items")) {
+            JsonArray items = new JsonArray();
+            File user = new File(gw, "crv.ole.user.getUserInfo.json");
+            JsonObject member = user.isFile() ? new JsonParser().parse(readText(user)).getAsJsonObject().getAsJsonObject("RETURN_DATA") : new JsonObject();
+            for (JsonObject comment : comments) {
+                if (text(comment, "content_id").equals(text(sent, "contentId")) && data.getAsJsonArray("items").size() > 0) {
+                    JsonObject row = data.getAsJsonArray("items").get(0).getAsJsonObject().deepCopy();
+                    row.add("id", comment.get("id"));
+                    row.add("time", comment.get("time"));
+                    row.add("content", comment.get("comment_content"));
+                    row.add("image_urls", comment.get("image_urls"));
+                    row.add("user_name", member.has("nickname") ? member.get("nickname") : row.get("user_name"));
+                    row.add("avatar", member.has("userimage") ? member.get("userimage") : row.get("avatar"));
+                    row.addProperty("thumb_amount", 0);
+                    row.addProperty("thumb_flag", "N");
+                    items.add(row);
+                }
+            }
+            items.addAll(data.getAsJsonArray("items"));
+            data.add("items", items);
+        }
+        if (apiId.matches(".*(VideoDetail|ReviewDetail)") && data.has("comment_amount")) {
+            for (JsonObject comment : comments) {
+                data.addProperty("comment_amount", data.get("comment_amount").getAsInt() + (text(comment, "content_id").equals(id) ? 1 : 0));
+            }
+        }
+        if (apiId.endsWith(".like")) {
+            boolean comment = apiId.contains("comment");
+            reply.add("RETURN_DATA", likes.get((comment ? "likes " : "likesInfo ") + text(sent, comment ? "commentId" : "id")));
+        } else {
+            for (Map.Entry<String, JsonObject> like : likes.entrySet()) {
+                for (JsonObject row : likesOf(reply, like.getKey(), new ArrayList<>())) {
+                    row.add("status", like.getValue().get("status"));
+                    row.add("likesCount", like.getValue().get("likesCount"));
+                }
+            }
+        }
+        if (apiId.endsWith("trial.getApply") && !text(sent, "isHistory").equals("1") && reply.getAsJsonObject("RETURN_DATA").has("list")) {
+            JsonArray rows = reply.getAsJsonObject("RETURN_DATA").getAsJsonArray("list");
+            for (int i = trials.size() - 1; i >= 0; i--) {
+                rows = tried(rows, trials.get(i));
+            }
+            reply.getAsJsonObject("RETURN_DATA").add("list", rows);
+        }
+        return reply.toString();
+    }
+
+    /**
+     * The like objects, at any depth of a reply, named by the key ("likes" or "likesInfo", a space, an id) in a row of that
+     * id: a product comment's likes or a trial report's likesInfo.
+     */
+    private static List<JsonObject> likesOf(JsonElement reply, String key, List<JsonObject> found) {
+        String[] named = key.split(" ", 2);
+        if (reply.isJsonArray()) {
+            reply.getAsJsonArray().forEach(item -> likesOf(item, key, found));
+        } else if (reply.isJsonObject()) {
+            JsonObject row = reply.getAsJsonObject();
+            if (text(row, "id").equals(named[1]) && row.has(named[0]) && row.get(named[0]).isJsonObject()) {
+                found.add(row.getAsJsonObject(named[0]));
+            }
+            row.entrySet().forEach(field -> likesOf(field.getValue(), key, found));
+        }
+        return found;
+    }
+
+    /**
+     * My classes with a sign-up: its class's row reads 已报名, or a row shaped as the first comes first, with the class's
+     * name and picture (its detail's file) and the city and start of the store's time picked (getActivityShopByShop's file of
+     * its shop_code).
+     */
+    private JsonArray listed(JsonArray items, JsonObject application) throws IOException {
+        String id = text(application, "activity_id");
+        for (JsonElement item : items) {
+            if (text(item.getAsJsonObject(), "id").equals(id)) {
+                item.getAsJsonObject().addProperty("status", "已报名");
+                return items;
+            }
+        }
+        JsonObject asked = new JsonObject();
+        asked.addProperty("activityId", id);
+        JsonObject detail = new JsonParser().parse(readText(StubServer.recordFile(gw, "crv.ole.memberClass.getMemberClassroomActivityDetail", asked.toString()))).getAsJsonObject().getAsJsonObject("data");
+        File shops = StubServer.recordFile(gw, "crv.ole.memberClass.getActivityShopByShop", application.toString());
+        if (items.size() == 0 || !text(detail, "id").equals(id) || !shops.isFile()) {
+            return items;
+        }
+        JsonObject row = items.get(0).getAsJsonObject().deepCopy();
+        row.addProperty("id", id);
+        row.add("name", detail.get("name"));
+        row.add("main_image", detail.get("main_image"));
+        row.addProperty("status", "已报名");
+        for (JsonElement time : new JsonParser().parse(readText(shops)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("apply_shops")) {
+            if (text(time.getAsJsonObject(), "id").equals(text(application, "activity_shop_id"))) {
+                row.add("city", time.getAsJsonObject().get("city_name"));
+                row.addProperty("start_time", text(time.getAsJsonObject(), "start_time").replaceAll("(\\d+)年(\\d+)月(\\d+)日 (\\S+)", "$1-$2-$3 $4:00"));
+            }
+        }
+        JsonArray all = new JsonArray();
+        all.add(row);
+        all.addAll(items);
+        return all;
+    }
+
+    /**
+     * My trials with a trial applied for: unless a row holds its product (productObjId) and trial (activeId), a row shaped as
+     * the first comes first with them, and with the product's name (as productName and activeName, as the file's rows read) and
+     * picture of its trial's product reply (crv.ole.product.getTryOutProductDetails, the file of its productObjId).
+     */
+    private JsonArray tried(JsonArray rows, JsonObject trial) throws IOException {
+        for (JsonElement row : rows) {
+            if (text(row.getAsJsonObject(), "productObjId").equals(text(trial, "productId")) && text(row.getAsJsonObject(), "activeId").equals(text(trial, "activeId"))) {
+                return rows;
+            }
+        }
+        JsonObject asked = new JsonObject();
+        asked.addProperty("productObjId", text(trial, "productId"));
+        File file = StubServer.recordFile(gw, "crv.ole.product.getTryOutProductDetails", asked.toString());
+        if (rows.size() == 0 || !file.isFile()) {
+            return rows;
+        }
+        JsonObject product = new JsonParser().parse(readText(file)).getAsJsonObject().getAsJsonObject("RETURN_DATA");
+        JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+        row.add("productObjId", trial.get("productId"));
+        row.add("activeId", trial.get("activeId"));
+        row.add("productName", product.get("name"));
+        row.add("activeName", product.get("name"));
+        row.add("productImage", product.get("productImage"));
+        JsonArray all = new JsonArray();
+        all.add(row);
+        all.addAll(rows);
+        return all;
+    }
+}
