@@ -384,7 +384,7 @@ public class AfterSaleJobsTest {
         assertEquals("已完成退款", text(presaleSales.getChildAt(1), R.id.state));
     }
 
-    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. Issue 97 point 5 (job 95): the presale ones read their own order 106's number, goods and refund. */
+    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. Issue 97 point 5 (jobs 93, 95): the merchant and presale ones read their own order's (108, 106) number, goods and refund. */
     @Test
     public void afterSaleRowsOpenTheirOwnOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -402,13 +402,12 @@ public class AfterSaleJobsTest {
                 // issue 81: its reason is one the form offers
                 assertEquals(state.endsWith("待审核") ? "Damaged" : "Wrong item", text(detail, R.id.tvTkyy));
                 usable(detail);
-                if (type == CrvPreSaleAfterSaleDetailActivity.class) { // each goods' refund its price x number, in its detail and its row (names shown full-width)
-                    String goods = "Green tea 250g¥118.00Sparkling water 6x330ml¥72.00";
-                    assertEquals("202612060106 ¥190.00 " + goods, text(detail, R.id.tvDdh) + " " + text(detail, R.id.tx_return_cash) + " "
-                            + java.text.Normalizer.normalize(words(detail.findViewById(R.id.ll_product_list)), java.text.Normalizer.Form.NFKC));
-                    String row = java.text.Normalizer.normalize(words(sales.getChildAt(state.endsWith("待审核") ? 0 : 1)), java.text.Normalizer.Form.NFKC);
-                    assertTrue(row, row.contains(goods));
-                }
+                // each reads its own order's number (merchant 108, presale 106), and each goods' refund its price x number, in its detail and its row (names shown full-width)
+                String goods = "Green tea 250g¥118.00Sparkling water 6x330ml¥72.00";
+                assertEquals((type == CrvPreSaleAfterSaleDetailActivity.class ? "202612060106" : "202612080108") + " ¥190.00 " + goods, text(detail, R.id.tvDdh) + " "
+                        + text(detail, R.id.tx_return_cash) + " " + java.text.Normalizer.normalize(words(detail.findViewById(R.id.ll_product_list)), java.text.Normalizer.Form.NFKC));
+                String row = java.text.Normalizer.normalize(words(sales.getChildAt(state.endsWith("待审核") ? 0 : 1)), java.text.Normalizer.Form.NFKC);
+                assertTrue(row, row.contains(goods));
             }
         }
         Object[][] selfRun = {{MyOrderActivity.class, MyCustomerServerFragment.class, NewAfterSaleDetailActivity.class},
