@@ -386,7 +386,7 @@ public class CartJobsTest {
         View page = Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
         RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> rv.getAdapter().getItemCount() > 3);
-        quiet();
+        quiet(s);
         click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.changelCarNumber", "\"number\":\"3\""));
         click(inRow(rv, R.id.tvTitle, "Green tea", R.id.ivDel));
@@ -423,7 +423,7 @@ public class CartJobsTest {
         Server.waitFor(() -> s.requests().stream().filter(r -> r.startsWith("crv.ole.appV4.cart.selectlCartGoods ")).count() == 2);
         FragmentActivity a = (FragmentActivity) openCart(); // opened again: the ticks as the stand-in keeps them, no reply of a tick still to come
         View page = selfRunCart(a);
-        quiet();
+        quiet(s);
         click(a.findViewById(R.id.toolbarSubtitle));
         click(page.findViewById(R.id.btnCollection));
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
@@ -457,7 +457,7 @@ public class CartJobsTest {
     public void collectATickedGoodsOnItsPageOnTheShippedReplies() {
         s = shipped();
         View page = selfRunCart((FragmentActivity) openCart());
-        quiet();
+        quiet(s);
         click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Green tea", R.id.checkBox));
         Server.waitFor(() -> "去结算(2)".equals(Jobs.text(page, R.id.btnJieSuan)));
         Activity product = Jobs.open(com.bellaza.ole.shopping.activity.ProductDetailActivity.class, new Intent().putExtra("productId", "1001"));
@@ -485,7 +485,7 @@ public class CartJobsTest {
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1005\"", "\"product_id\":\"1005\""));
         FragmentActivity a = (FragmentActivity) openCart();
         View page = selfRunCart(a);
-        quiet();
+        quiet(s);
         click(inRow(page.findViewById(R.id.swipeMenuRecyclerView), R.id.tvTitle, "Sea salt crackers", R.id.checkBox));
         Server.waitFor(() -> "去结算(1)".equals(Jobs.text(page, R.id.btnJieSuan)));
         click(page.findViewById(R.id.btnJieSuan));
@@ -505,7 +505,7 @@ public class CartJobsTest {
     }
 
     /** Waits until the stand-in has been asked nothing for half a second: a late reply of the cart reloads its rows and undoes a tap's local ticks. */
-    private void quiet() {
+    static void quiet(StubServer s) {
         long[] asked = {-1, 0};
         Server.waitFor(() -> {
             if (s.requests().size() != asked[0]) {
@@ -532,7 +532,7 @@ public class CartJobsTest {
             int tab = cart.contains("pre") ? R.id.tv_pre_sale : R.id.tv_merchant;
             Class<?> type = cart.contains("pre") ? PresaleCartFragment.class : CartFragment.class;
             RecyclerView rv = cartPage(a, tab, type, "");
-            quiet();
+            quiet(s);
             click(inRow(rv, R.id.tvTitle, "Sparkling water", R.id.checkBox));
             Server.waitFor(() -> ticked(rv, "Sparkling water")); // the tick's reply has rebuilt the rows
             click(inRow(rv, R.id.tvTitle, "Olive oil", R.id.ivAdd));
@@ -777,7 +777,7 @@ public class CartJobsTest {
         s = shipped();
         FragmentActivity emptied = (FragmentActivity) openCart();
         View page = selfRunCart(emptied);
-        quiet();
+        quiet(s);
         click(page.findViewById(R.id.rbQuanXuan));
         click(emptied.findViewById(R.id.toolbarSubtitle));
         delete(page);

@@ -675,6 +675,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> "移入Gift list心愿单成功".equals(ShadowToast.getTextOfLatestToast()) && held.getAdapter().getItemCount() == 1 && held.getChildCount() == 1);
         assertEquals("Green tea 250g", text(held.getChildAt(0), R.id.tx_name));
         assertEquals("Weekend list(1)", text(weekend, R.id.title_name_tv));
+        CartJobsTest.quiet(server); // the move reloads the list twice: a late reload undoes the tick below
         tap(held.getChildAt(0).findViewById(R.id.content));
         tap(weekend.findViewById(R.id.tx_delete));
         Server.waitFor(() -> "您的商品已删除".equals(ShadowToast.getTextOfLatestToast()) && weekend.findViewById(R.id.ll_empty_layout).isShown());
