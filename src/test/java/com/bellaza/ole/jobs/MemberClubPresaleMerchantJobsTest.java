@@ -687,8 +687,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> videos.getChildCount() >= 1);
         Jobs.tap(videos.getChildAt(0).findViewById(R.id.content));
         MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, next(activity));
-        Server.waitFor(() -> sent("crv.ole.memberClass.getMemberClassVideoDetail", ""));
-        Jobs.idle();
+        Server.waitFor(() -> detail.findViewById(R.id.tx_goods) != null && detail.findViewById(R.id.tx_goods).isShown()); // its row comes with the video's reply
         Jobs.tap(detail.findViewById(R.id.tx_goods));
         MemberClassProductsListActivity products = Jobs.open(MemberClassProductsListActivity.class, next(detail));
         RecyclerView productList = products.findViewById(R.id.recycler_products);
