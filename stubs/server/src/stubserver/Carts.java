@@ -406,7 +406,7 @@ final class Carts {
             known.get(0).addProperty("number", known.get(0).get("number").getAsInt() + number);
             return;
         }
-        JsonObject info = info(product), goods = row(product);
+        JsonObject info = info(gw, product), goods = row(product);
         if (goods == null) {
             return;
         }
@@ -434,7 +434,7 @@ final class Carts {
     }
 
     /** A product's data in its own reply (crv.ole.appV4.product.getProductInfo, the file of its spuCode where there is one); null with none. */
-    private JsonObject info(String product) throws IOException {
+    static JsonObject info(File gw, String product) throws IOException {
         JsonObject asked = new JsonObject();
         asked.addProperty("spuCode", product);
         File file = StubServer.recordFile(gw, "crv.ole.appV4.product.getProductInfo", asked.toString());
@@ -443,7 +443,7 @@ final class Carts {
 
     /** The product as self-run goods shaped as the first goods of the cart's data file, with the name, price and picture of its own reply; null with none. */
     private JsonObject row(String product) throws IOException {
-        JsonObject info = info(product);
+        JsonObject info = info(gw, product);
         JsonObject shipped = new JsonParser().parse(readText(new File(gw, "crv.ole.appV4.cart.getCar.json"))).getAsJsonObject().getAsJsonObject("data");
         JsonObject goods = null;
         for (String name : LISTS) {

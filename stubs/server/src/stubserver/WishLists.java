@@ -131,13 +131,10 @@ final class WishLists {
         JsonArray list = goods.get(id);
         JsonArray shipped = rows(API + "detail", "{}", "productList");
         for (String product : productIds.split(",")) {
-            JsonObject asked = new JsonObject();
-            asked.addProperty("spuCode", product);
-            File info = StubServer.recordFile(gw, "crv.ole.appV4.product.getProductInfo", asked.toString());
-            if (list == null || product.isEmpty() || holds(list, product) || !info.getParentFile().getName().endsWith("getProductInfo") || shipped.size() == 0) {
+            JsonObject own = Carts.info(gw, product);
+            if (list == null || product.isEmpty() || holds(list, product) || own == null || shipped.size() == 0) {
                 continue;
             }
-            JsonObject own = new JsonParser().parse(readText(info)).getAsJsonObject().getAsJsonObject("data");
             JsonObject row = shipped.get(0).getAsJsonObject().deepCopy();
             row.addProperty("id", String.valueOf(++last));
             row.addProperty("productId", product);

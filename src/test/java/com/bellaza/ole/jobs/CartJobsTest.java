@@ -732,12 +732,7 @@ public class CartJobsTest {
     @Test
     public void pickACouponOnTheLegacyConfirmPageOnTheShippedReplies() {
         s = shipped();
-        Activity bought = SearchAndProductJobsTest.openRow(legacyList(), 0);
-        click(bought.findViewById(R.id.right_tv));
-        click(Jobs.popup().findViewById(R.id.ivAdd));
-        click(Jobs.popup().findViewById(R.id.left_tv));
-        Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
-        Activity confirm = Jobs.open(com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class, Jobs.next(bought, com.bellaza.ole.pay.activity.NewConfirmOrderActivity.class));
+        Activity confirm = SearchAndProductJobsTest.buyTwo(SearchAndProductJobsTest.openRow(legacyList(), 0));
         RecyclerView orders = confirm.findViewById(R.id.rv_container);
         Server.waitFor(() -> orders.findViewById(R.id.tv_coupon_direction) != null && "1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction)));
         String fee = Jobs.text(orders, R.id.tv_delivery_fee);

@@ -590,14 +590,9 @@ public class SearchAndProductJobsTest {
     @Test
     public void legacyProductOnTheShippedReplies() {
         server = CartJobsTest.shipped(); // a fresh stand-in: the confirm page answers what 立即购买 bought
-        ClassifyProductListActivity list = Jobs.open(ClassifyProductListActivity.class, new Intent().putExtra("superClassId", "C1").putExtra("superClassName", "Fruit")
-                .putExtra("ids", new String[]{"C11", "C12"}).putExtra("names", new String[]{"Apples", "Pears"}).putExtra("position", "0"));
+        Activity list = CartJobsTest.legacyList();
         ProductDetailActivity bought = openRow(list, 0);
-        Jobs.tap(bought.findViewById(R.id.right_tv));
-        Jobs.tap(Jobs.popup().findViewById(R.id.ivAdd));
-        Jobs.tap(Jobs.popup().findViewById(R.id.left_tv));
-        Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
-        NewConfirmOrderActivity confirm = Jobs.open(NewConfirmOrderActivity.class, next(bought));
+        NewConfirmOrderActivity confirm = buyTwo(bought);
         float amount = 2 * Float.parseFloat(Jobs.text(bought, R.id.product_priceTv));
         Server.waitFor(() -> Jobs.text(confirm, R.id.confirm_order_amount).length() > 0);
         // its one order takes its coupons reply: the page refreshes and the order's rows count its coupons and freight coupons
@@ -618,6 +613,15 @@ public class SearchAndProductJobsTest {
         assertEquals("250g 100g", text(choose, R.id.btn1) + " " + text(choose, R.id.btn2));
         Jobs.tap(choose.findViewById(R.id.btn2));
         Server.waitFor(() -> sent("crv.ole.h5V4.product.getProductDetails", "1003"));
+    }
+
+    /** The confirm page that 立即购买 of two on the legacy product page opens. */
+    static NewConfirmOrderActivity buyTwo(ProductDetailActivity bought) {
+        Jobs.tap(bought.findViewById(R.id.right_tv));
+        Jobs.tap(Jobs.popup().findViewById(R.id.ivAdd));
+        Jobs.tap(Jobs.popup().findViewById(R.id.left_tv));
+        Server.waitFor(() -> shadowOf(bought).peekNextStartedActivity() != null);
+        return Jobs.open(NewConfirmOrderActivity.class, next(bought));
     }
 
     /** The legacy product page a row of the sub-category list opens, once it has come: it shows the row's goods at the row's price. */
