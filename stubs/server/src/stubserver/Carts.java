@@ -198,7 +198,7 @@ final class Carts {
             return calculate(new JsonParser().parse(params).getAsJsonObject().getAsJsonObject("calcuteInfo"), file);
         }
         if (apiId.matches(".*order\\.(orderFormCommon|addOrder)")) {
-            String reply = boughtNow == null ? file : boughtNow(apiId, file);
+            String reply = boughtNow == null ? file : boughtNow(apiId, params, file);
             if (apiId.endsWith("addOrder")) {
                 boughtNow = null;
             }
@@ -576,13 +576,18 @@ final class Carts {
      * The legacy confirm page (crv.ole.appV4.order.orderFormCommon, which sends no goods) after the product page's 立即购买: its first
      * order alone, of the goods and number bought, with the name, price and picture of the product's own reply
      * (crv.ole.h5V4.product.getProductDetails), and each amount of the order, its package and goods theirs; and its order
-     * (order.addOrder) asks their amount.
+     * (order.addOrder) asks their amount less what each order it sends (bigOcs) picked, as calculate takes it off: its coupon
+     * (couponCode), its freight coupon (freightCouponCode; at most the fee, its order's totalDeliveryFee) and its points (integralPay).
      */
-    private String boughtNow(String apiId, String file) throws IOException {
+    private String boughtNow(String apiId, String params, String file) throws IOException {
         File record = StubServer.recordFile(gw, "crv.ole.h5V4.product.getProductDetails", boughtNow.toString());
         JsonObject product = new JsonParser().parse(readText(record)).getAsJsonObject().getAsJsonObject("RETURN_DATA");
         String price = text(product.getAsJsonObject("skuPrice").getAsJsonObject("curPrice"), "unitPrice");
         double amount = Double.parseDouble(price) * Integer.parseInt(text(boughtNow, "amount"));
+        for (JsonElement sent : apiId.endsWith("addOrder") ? new JsonParser().parse(params).getAsJsonObject().getAsJsonArray("bigOcs") : new JsonArray()) {
+            JsonObject page = new JsonParser().parse(readText(new File(gw, "crv.ole.appV4.order.orderFormCommon.json"))).getAsJsonObject();
+            amount -= off(sent.getAsJsonObject(), "couponCode", "freightCouponCode", number(list(page.getAsJsonObject("RETURN_DATA"), "bigOcs").get(0).getAsJsonObject(), "totalDeliveryFee"), true);
+        }
         JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
         JsonObject data = reply.getAsJsonObject("RETURN_DATA");
         data.addProperty(apiId.endsWith("addOrder") ? "totalNeedPayPrice" : "totalPayPrice", String.format("%.2f", amount));
@@ -622,8 +627,7 @@ final class Carts {
      */
     private String calculate(JsonObject sent, String file) throws IOException {
         double fee = number(sent, "totalDeliveryFee");
-        double off = face(sent, "nomalCoupon", "nomalCouponNum") + Math.min(fee, face(sent, "transportCoupon", "transportCouponNum"))
-                + ("Y".equals(text(sent, "isIntegral")) ? number(sent, "integralPay") : 0);
+        double off = off(sent, "nomalCouponNum", "transportCouponNum", fee, "Y".equals(text(sent, "isIntegral")));
         JsonObject reply = new JsonParser().parse(file).getAsJsonObject();
         JsonObject data = reply.getAsJsonObject("RETURN_DATA");
         data.addProperty("bigOrderType", text(sent, "bigOrderType"));
@@ -633,6 +637,11 @@ final class Carts {
         data.addProperty("newBigTotalPayPrice", Math.round((number(sent, "bigTotalPayPrice") - off) * 100) / 100.0);
         data.addProperty("newTotalPayPrice", Math.round((number(sent, "totalPayPrice") - off) * 100) / 100.0);
         return reply.toString();
+    }
+
+    /** What an order's picks take off: the face values of the coupon and freight coupon (at most the fee) the fields name, and the points' money (integralPay) when points are used. */
+    private double off(JsonObject sent, String coupon, String freight, double fee, boolean points) throws IOException {
+        return face(sent, "nomalCoupon", coupon) + Math.min(fee, face(sent, "transportCoupon", freight)) + (points ? number(sent, "integralPay") : 0);
     }
 
     /** The face value (amount) of the coupon whose cardNumber the field sends, in the kind's list of the big order's entry in order.getCouponList; 0 with none. */

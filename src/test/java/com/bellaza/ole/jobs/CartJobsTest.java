@@ -727,27 +727,54 @@ public class CartJobsTest {
     /**
      * Issue 95 point 3, jobs 61, 73 and 75 on the shipped replies: on the legacy 立即购买's confirm page of two Sparkling water
      * (72.00), its one coupon (2.00 off) ticked and 确定 take its value off the total shown (70.00); the order's freight reads
-     * as before the pick.
+     * as before the pick, and its order asks that total (issue 101 point 1).
      */
     @Test
     public void pickACouponOnTheLegacyConfirmPageOnTheShippedReplies() {
+        Activity confirm = legacyConfirm();
+        RecyclerView orders = confirm.findViewById(R.id.rv_container);
+        String fee = Jobs.text(orders, R.id.tv_delivery_fee);
+        assertEquals("72.00", Jobs.text(confirm, R.id.confirm_order_amount));
+        tapTheCoupon(confirm);
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.calculateOrderForm", "\"nomalCouponNum\":\"2\"") && Jobs.text(confirm, R.id.confirm_order_amount).startsWith("¥"));
+        assertEquals(fee + " ¥70.00", Jobs.text(orders, R.id.tv_delivery_fee) + " " + Jobs.text(confirm, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.submitAndPay(s, confirm, R.id.confirm_order_amount, "401001");
+        assertEquals("70.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+    }
+
+    /** Issue 101 point 2, jobs 73 and 75 on the shipped replies: the ticked coupon unticked in the list opened again, 确定 brings the page back to 72.00, which the order asks. */
+    @Test
+    public void takeTheCouponOffTheLegacyConfirmPageOnTheShippedReplies() {
+        Activity confirm = legacyConfirm();
+        tapTheCoupon(confirm);
+        Server.waitFor(() -> "¥70.00".equals(Jobs.text(confirm, R.id.confirm_order_amount)));
+        tapTheCoupon(confirm);
+        quiet(s);
+        assertEquals("¥72.00", Jobs.text(confirm, R.id.confirm_order_amount));
+        CheckoutAndPayJobsTest.submitAndPay(s, confirm, R.id.confirm_order_amount, "401001");
+        assertEquals("72.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+    }
+
+    /** The legacy 立即购买's confirm page of two Sparkling water on a fresh stand-in, once its order's coupons have come. */
+    private Activity legacyConfirm() {
         s = shipped();
         Activity confirm = SearchAndProductJobsTest.buyTwo(SearchAndProductJobsTest.openRow(legacyList(), 0));
         RecyclerView orders = confirm.findViewById(R.id.rv_container);
         Server.waitFor(() -> orders.findViewById(R.id.tv_coupon_direction) != null && "1张可用".equals(Jobs.text(orders, R.id.tv_coupon_direction)));
-        String fee = Jobs.text(orders, R.id.tv_delivery_fee);
-        assertEquals("72.00", Jobs.text(confirm, R.id.confirm_order_amount));
-        click(orders.findViewById(R.id.rl_coupon_container));
+        return confirm;
+    }
+
+    /** The legacy confirm page's coupon row opens the coupon list, whose one coupon is tapped, then 确定; the page takes the answer. */
+    private static void tapTheCoupon(Activity confirm) {
+        click(((RecyclerView) confirm.findViewById(R.id.rv_container)).findViewById(R.id.rl_coupon_container));
         Server.waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent pick = Jobs.next(confirm, com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class);
-        Activity coupons = Jobs.open(com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class, pick);
+        Activity coupons = Jobs.open(com.bellaza.ole.pay.activity.ChooseDiscountCouponActivity.class, CheckoutAndPayJobsTest.handed(confirm, pick));
         android.widget.ListView list = coupons.findViewById(R.id.choose_discount_coupon_list);
         Server.waitFor(() -> list.getChildCount() == 1);
         click(list.getChildAt(0).findViewById(R.id.discount_coupon_item_amount_txt));
         click(coupons.findViewById(R.id.choose_discount_coupon_confirm_btn));
         shadowOf(confirm).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.calculateOrderForm", "\"nomalCouponNum\":\"2\"") && Jobs.text(confirm, R.id.confirm_order_amount).startsWith("¥"));
-        assertEquals(fee + " ¥70.00", Jobs.text(orders, R.id.tv_delivery_fee) + " " + Jobs.text(confirm, R.id.confirm_order_amount));
     }
 
     @Test

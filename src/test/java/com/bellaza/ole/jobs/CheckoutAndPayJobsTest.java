@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -270,13 +271,7 @@ public class CheckoutAndPayJobsTest {
      */
     private static ChooseDiscountCouponActivity pickCoupon(NewOtherConfirmOrderActivity caller, int position) {
         Intent pick = Jobs.next(caller, ChooseDiscountCouponActivity.class);
-        android.os.Parcel parcel = android.os.Parcel.obtain();
-        pick.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent handed = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        handed.setExtrasClassLoader(caller.getClassLoader());
-        ChooseDiscountCouponActivity coupons = Robolectric.buildActivity(ChooseDiscountCouponActivity.class, handed).setup().get();
+        ChooseDiscountCouponActivity coupons = Robolectric.buildActivity(ChooseDiscountCouponActivity.class, handed(caller, pick)).setup().get();
         ListView list = coupons.findViewById(R.id.choose_discount_coupon_list);
         Server.waitFor(() -> list.getChildCount() == 2);
         Jobs.usable(coupons);
@@ -286,6 +281,17 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(coupons.findViewById(R.id.choose_discount_coupon_confirm_btn));
         shadowOf(caller).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         return coupons;
+    }
+
+    /** The intent as a device hands it over: parcelled, so the activity started gets copies of its extras, not the caller's objects. */
+    static Intent handed(Activity caller, Intent pick) {
+        android.os.Parcel parcel = android.os.Parcel.obtain();
+        pick.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent handed = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        handed.setExtrasClassLoader(caller.getClassLoader());
+        return handed;
     }
 
     /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */

@@ -38,6 +38,8 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
     /** Position of the last row the user tapped, -1 before any tap. */
     private int lastPosition = -1;
     private boolean tapped;
+    /** Rows of the coupons the order used when the list opened: the adapter clears their ids in bigocs when they are unticked. */
+    private final ArrayList<Integer> used = new ArrayList<>();
 
     @Override
     protected int getLayoutId() {
@@ -61,6 +63,11 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
     }
 
     private void initView() {
+        for (int i = 0; i < dataList.size(); i++) {
+            if (isInUse(dataList.get(i))) {
+                used.add(i);
+            }
+        }
         mAdapter = new ChooseDiscountCouponListAdapter(this, dataList, null, bigocs, null);
         mAdapter.setOnConfirmAmountListener(new ChooseDiscountCouponListAdapter.OnConfirmAmountListener() {
             @Override
@@ -85,18 +92,20 @@ public class ChooseDiscountCouponActivity extends BaseActivity {
     }
 
     /**
-     * The index to answer: the tapped coupon when it is now chosen, or when it is the one the
-     * order already uses and was just unchosen; otherwise -1.
+     * The index to answer: a coupon the order used when the list opened, now unchosen, when it is
+     * the row tapped (the adapter reports -1 for a goods coupon's); else the tapped coupon when it
+     * is now chosen; otherwise -1.
      */
     private int chooseIndex() {
+        for (int i : used) {
+            if (!dataList.get(i).isChoose() && (i == lastPosition || lastPosition < 0 && "0".equals(dataList.get(i).getTypes()))) {
+                return i;
+            }
+        }
         if (lastPosition < 0 || lastPosition >= dataList.size()) {
             return -1;
         }
-        OrderConfirmAllCardsData data = dataList.get(lastPosition);
-        if (data.isChoose() || isInUse(data)) {
-            return lastPosition;
-        }
-        return -1;
+        return dataList.get(lastPosition).isChoose() ? lastPosition : -1;
     }
 
     private boolean isInUse(OrderConfirmAllCardsData data) {
