@@ -85,7 +85,7 @@ final class AfterSales {
      * detail of a new after-sale that after-sale, another's with its changed fields; a list's first page (0 or 1, as its screen counts) with the new
      * after-sales of its kind first, and each row's changed fields; an order's detail with the goods taken to after-sale as
      * its files show them (a self-run goods' after_sale_id and after_sale_state Y; a merchant or presale goods, with the number
-     * sent, among afterSaleProducts with its afterSaleId, the rest left in products).
+     * sent, among afterSaleProducts, begun where the order has none, with its afterSaleId, the rest left in products).
      */
     synchronized String reply(String apiId, String params, String file) {
         String kept = apiId.replace("historyAfterSalesDetail", "newAfterSalesDetail").replace("historyOrderAfterSales", "orderAfterSales");
@@ -170,20 +170,21 @@ final class AfterSales {
     }
 
     /**
-     * An application: the detail of the kind's first after-sale waiting for review in its list file, with a new id, of the
-     * order sent (its number from the order's detail), the type, reason, description and pictures sent, and as its goods each goods
+     * An application: the detail of the kind's first after-sale waiting for review in its list file (else its first), with a new
+     * id, waiting for review (待审核) with no express, trace or later time of the one it is shaped from, of the order sent (its number from the order's detail), the type, reason, description and pictures sent, and as its goods each goods
      * sent (spuCode, quantity) with the name, picture and price the order's after-sale goods reply gives it, and its refund
      * (price x number, and their sum).
      */
     private void apply(int kind, JsonObject sent) throws IOException {
         boolean self = kind == 0;
         String order = text(sent, self ? "order_id" : "orderId");
-        JsonObject record = null;
+        JsonObject shape = null;
         for (JsonElement row : data(KINDS[kind][LIST], new JsonObject()).getAsJsonArray("items")) {
-            if (record == null && "WAITING_REVIEW".equals(text(row.getAsJsonObject(), "status"))) {
-                record = data(KINDS[kind][DETAIL], ask(text(row.getAsJsonObject(), "id")));
+            if (shape == null || !"WAITING_REVIEW".equals(text(shape, "status")) && "WAITING_REVIEW".equals(text(row.getAsJsonObject(), "status"))) {
+                shape = row.getAsJsonObject();
             }
         }
+        JsonObject record = shape == null ? null : data(KINDS[kind][DETAIL], ask(text(shape, "id")));
         String items = self ? "after_sale_item_pos" : "afterSaleItemPOS";
         JsonArray offered = data(KINDS[kind][GOODS], ask(order)).getAsJsonArray(self ? "refund_goods_list" : "goods");
         if (record == null || !sent.has(self ? "refund_items" : "refundItems") || offered == null) {
@@ -218,6 +219,15 @@ final class AfterSales {
         }
         record.add(items, goods);
         record.addProperty("id", id);
+        record.addProperty("status", "WAITING_REVIEW");
+        if (self) {
+            record.addProperty("status_str", "待审核");
+        }
+        for (String field : self ? new String[] {"express_no", "express_name", "operate_time", "send_time", "confirm_receipt_time", "refund_time", "rejection_time", "cancel_time"}
+                : new String[] {"expressNo", "expressName", "operateTime", "sendTime", "confirmReceiptTime", "refundTime", "rejectionTime", "cancelTime"}) {
+            record.remove(field);
+        }
+        record.add(self ? "express_info_list" : "expressInfoList", new JsonArray());
         record.add(self ? "apply_type" : "applyType", sent.get("type"));
         record.add(self ? "apply_reason" : "applyReason", sent.get("reason"));
         for (String field : self ? new String[] {"question_description", "question_pics"} : new String[] {"questionDescription", "questionPic"}) {
@@ -263,6 +273,9 @@ final class AfterSales {
                     goods.add("after_sale_id", record.get("id"));
                     goods.addProperty("after_sale_state", "Y");
                 } else if (spu.equals(text(goods, "spuCode"))) {
+                    if (!order.has("afterSaleProducts")) {
+                        order.add("afterSaleProducts", new JsonArray());
+                    }
                     JsonObject after = goods.deepCopy();
                     after.add("afterSaleId", record.get("id"));
                     after.addProperty("quantity", Math.min(quantity, goods.get("quantity").getAsInt()));

@@ -370,10 +370,10 @@ public class AfterSaleJobsTest {
         RecyclerView merchantSales = twoAfterSales(merchant, R.id.tv_merchant_tab, MerchantAfterSaleFragment.class);
         assertEquals("仅退款", text(merchantSales.getChildAt(0), R.id.type));
         assertEquals("待审核", text(merchantSales.getChildAt(0), R.id.state));
-        assertEquals("已完成退款", text(merchantSales.getChildAt(1), R.id.state));
+        assertEquals("待寄回", text(merchantSales.getChildAt(1), R.id.state));
         tap(merchantSales.getChildAt(1).findViewById(R.id.bnDetail));
         MerchantAfterSaleDetailActivity merchantDetail = open(MerchantAfterSaleDetailActivity.class, next(merchant, MerchantAfterSaleDetailActivity.class));
-        Server.waitFor(() -> "退货退款-已完成退款".equals(text(merchantDetail, R.id.tvState)));
+        Server.waitFor(() -> "退货退款-待寄回".equals(text(merchantDetail, R.id.tvState)));
         usable(merchantDetail);
 
         RecyclerView presaleSales = twoAfterSales(open(MyOrderActivity.class, new Intent().putExtra("preSalePosition", 5)),
@@ -381,10 +381,10 @@ public class AfterSaleJobsTest {
         assertEquals("全国配", text(presaleSales.getChildAt(0), R.id.tx_order_type));
         assertEquals("待审核", text(presaleSales.getChildAt(0), R.id.state));
         assertEquals("自提", text(presaleSales.getChildAt(1), R.id.tx_order_type));
-        assertEquals("已完成退款", text(presaleSales.getChildAt(1), R.id.state));
+        assertEquals("待寄回", text(presaleSales.getChildAt(1), R.id.state));
     }
 
-    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one offers 取消申请. Issue 97 point 5 (jobs 93, 95): the merchant and presale ones read their own order's (108, 106) number, goods and refund. */
+    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one (and the self-run 待寄回 one, issue 102) offers 取消申请. Issue 97 point 5 (jobs 93, 95): the merchant and presale ones read their own order's (108, 106) number, goods and refund. */
     @Test
     public void afterSaleRowsOpenTheirOwnOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -394,7 +394,7 @@ public class AfterSaleJobsTest {
             MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra((String) kind[0], 5));
             RecyclerView sales = twoAfterSales(orders, (Integer) kind[1], (Class<?>) kind[2]);
             Class<? extends Activity> type = (Class<? extends Activity>) kind[3];
-            for (String state : new String[] {"仅退款-待审核", "退货退款-已完成退款"}) {
+            for (String state : new String[] {"仅退款-待审核", "退货退款-待寄回"}) {
                 tap(sales.getChildAt(state.endsWith("待审核") ? 0 : 1).findViewById(R.id.bnDetail));
                 Activity detail = open(type, next(orders, type));
                 Server.waitFor(() -> state.equals(text(detail, R.id.tvState)));
@@ -423,7 +423,7 @@ public class AfterSaleJobsTest {
                 Activity detail = open(type, next(orders, type));
                 String order = "20261201000" + (row + 1);
                 Server.waitFor(() -> order.equals(text(detail, R.id.tvDdh)));
-                assertEquals(row == 1, detail.findViewById(R.id.ll_cancel_after_sales).isShown());
+                assertEquals(row == 1 || type == NewAfterSaleDetailActivity.class, detail.findViewById(R.id.ll_cancel_after_sales).isShown());
                 // Issue 88: the refund is its goods' own, price x number
                 ViewGroup goods = detail.findViewById(R.id.ll_product_list);
                 double sum = 0;
@@ -586,6 +586,75 @@ public class AfterSaleJobsTest {
                         text(again, R.id.tvState) + " " + (row == 0 ? text(again, R.id.tx_return_order) : text(again, R.id.tx_express_mum) + " " + text(again, R.id.tx_express_company)));
             }
         }
+    }
+
+    /**
+     * Issue 102 point 1, jobs 91, 93 and 95 on the shipped replies: a self-run, a merchant and a presale after-sale each wait for the
+     * goods (待寄回) in their list row and detail, whose 填写物流信息 sends them back; the express number and company sent show in its
+     * detail after leaving and reopening it.
+     */
+    @Test
+    public void sendBackAfterSalesWaitingForTheGoodsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        Object[][] kinds = {{"position", 0, MyCustomerServerFragment.class, NewAfterSaleDetailActivity.class, R.id.ll_input_express, OleEditExpressInfoActivity.class, R.id.tv_express_no, R.id.tv_express_name},
+                {"merchantPostion", R.id.tv_merchant_tab, MerchantAfterSaleFragment.class, MerchantAfterSaleDetailActivity.class, R.id.tx_txwl, MerchantEditExpressInfoActivity.class, R.id.tx_express_mum, R.id.tx_express_company},
+                {"preSalePosition", R.id.tv_pre_sale_tab, CrvPreSaleAfterSaleFragment.class, CrvPreSaleAfterSaleDetailActivity.class, R.id.tx_txwl, CrvPreSaleEditExpressInfoActivity.class, R.id.tx_express_mum, R.id.tx_express_company}};
+        for (int k = 0; k < kinds.length; k++) {
+            Object[] kind = kinds[k];
+            Class<?> tab = (Class<?>) kind[2];
+            Class<? extends Activity> type = (Class<? extends Activity>) kind[3];
+            String number = "SF8" + k;
+            for (int visit = 0; visit < 2; visit++) {
+                MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra((String) kind[0], 5));
+                if (k > 0) {
+                    twoAfterSales(orders, (Integer) kind[1], tab);
+                }
+                Server.waitFor(() -> page(orders, tab) != null && page(orders, tab).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
+                // the self-run one is the first row (107), the merchant and presale ones the second (106)
+                View row = page(orders, tab).<RecyclerView>findViewById(R.id.refund_listView).getChildAt(k == 0 ? 0 : 1);
+                assertTrue(words(row), words(row).contains("待寄回"));
+                tap(row.findViewById(R.id.bnDetail));
+                Activity detail = open(type, next(orders, type));
+                Server.waitFor(() -> "退货退款-待寄回".equals(text(detail, R.id.tvState)));
+                usable(detail);
+                if (visit == 1) {
+                    assertEquals(number + " YT", text(detail, (Integer) kind[6]).replaceAll(".*：", "") + " " + text(detail, (Integer) kind[7]).replaceAll(".*：", ""));
+                } else {
+                    tap(detail.findViewById((Integer) kind[4]));
+                    Activity express = open((Class<? extends Activity>) kind[5], next(detail, (Class<?>) kind[5]));
+                    ((EditText) express.findViewById(R.id.ed_express_num)).setText(number);
+                    ((EditText) express.findViewById(R.id.ed_express_company)).setText("YT");
+                    tap(express.findViewById(R.id.submit));
+                    Server.waitFor(() -> express.isFinishing());
+                }
+            }
+        }
+    }
+
+    /**
+     * Issue 102 point 3, jobs 92 and 93 on data whose merchant order lists no after-sale goods and none of whose after-sales waits
+     * for review (data/aftersale-none-taken): 申请售后 on its goods makes an after-sale of its own, waiting for review, which the
+     * order's detail, opened again, offers as 售后详情.
+     */
+    @Test
+    public void applyOnAnOrderWithoutAfterSaleGoods() {
+        server = Jobs.start("aftersale-none-taken");
+        MerchantOrderInfoActivity order = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "MO200"));
+        Server.waitFor(() -> ((ViewGroup) order.findViewById(R.id.info_list)).getChildCount() == 2);
+        tap(((ViewGroup) order.findViewById(R.id.info_list)).getChildAt(0).findViewById(R.id.tx_apply_after_sale));
+        Activity form = open(MerchantApplyAfterSaleActivity.class, next(order, MerchantApplyAfterSaleActivity.class));
+        Server.waitFor(() -> ((ViewGroup) form.findViewById(R.id.ll_product_list)).getChildCount() == 2);
+        secondReason(form, "crv.ole.merchantAftersale.getCrvAfterSalesReason", "crv.ole.merchantAftersale.applyAfterSale");
+        Server.waitFor(() -> form.isFinishing());
+
+        MerchantOrderInfoActivity reopened = open(MerchantOrderInfoActivity.class, new Intent().putExtra("id", "MO200"));
+        ViewGroup rows = reopened.findViewById(R.id.info_list);
+        Server.waitFor(() -> rows.getChildCount() == 2 && "售后详情".equals(text(rows.getChildAt(1), R.id.tx_apply_after_sale)));
+        assertEquals("Cup 申请售后 Tea", text(rows.getChildAt(0), R.id.name) + " " + text(rows.getChildAt(0), R.id.tx_apply_after_sale) + " " + text(rows.getChildAt(1), R.id.name));
+        tap(rows.getChildAt(1).findViewById(R.id.tx_apply_after_sale));
+        MerchantAfterSaleDetailActivity applied = open(MerchantAfterSaleDetailActivity.class, next(reopened, MerchantAfterSaleDetailActivity.class));
+        Server.waitFor(() -> "仅退款-待审核".equals(text(applied, R.id.tvState)));
+        assertEquals("售后单号:501 Wrong item true", text(applied, R.id.tx_return_order) + " " + text(applied, R.id.tvTkyy) + " " + applied.findViewById(R.id.tx_qxsq).isShown());
     }
 
     /** Issue 74 point 4, jobs 93 and 95 on the shipped replies: the logistics page an after-sale opens keeps its product picture to its size once it has come. */
