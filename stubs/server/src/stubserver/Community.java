@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A member class collected (crv.ole.memberClass.collect) or signed up for (activityApply), a comment sent on a video or
+ * A member class collected (crv.ole.memberClass.collect) or signed up for (activityApply, cancelled by activityApplyCancel), a comment sent on a video or
  * review (sendContentComment), a like of a product comment or trial report (crv.ole.product.comment.like,
  * crv.ole.trialReport.like) and a trial applied for (crv.ole.product.trial.apply), each kept and laid over the replies
  * read from file that show it.
@@ -27,9 +27,9 @@ import java.util.Map;
 final class Community {
 
     private final File gw;
-    /** Each class's collect_status as the member's collect left it, by the class id. */
-    private final Map<String, String> collected = new HashMap<>();
-    /** The sign-ups sent (activity_id, activity_shop_id, shop_code...), by the class id, oldest first. */
+    /** Each class's collect_status as the member's collect left it, by the class id, oldest first. */
+    private final Map<String, String> collected = new java.util.LinkedHashMap<>();
+    /** The sign-ups sent (activity_id, activity_shop_id, shop_code...) with their status (已报名, 已取消报名), by the class id, oldest first. */
     private final Map<String, JsonObject> applied = new java.util.LinkedHashMap<>();
     /** The comments sent (content_id, comment_content, image_urls), each with its id and time, newest first. */
     private final List<JsonObject> comments = new ArrayList<>();
@@ -44,20 +44,27 @@ final class Community {
 
     /**
      * A change sent: memberClass.collect (the class of goodsId.collect_id reads collected unless isWebFav, its state before);
-     * memberClass.activityApply (the sign-up is kept by its activity_id); memberClass.sendContentComment (the comment is kept
+     * memberClass.activityApply (the sign-up is kept by its activity_id), activityApplyCancel (the sign-up of activityId's
+     * activity_id reads cancelled); memberClass.sendContentComment (the comment is kept
      * for its content_id); product.comment.like and trialReport.like (the comment of commentId, the report of id, turns liked
      * with one more like, or back with one less, from its like in its reply's file); product.trial.apply (productId and activeId).
      */
     synchronized void change(String apiId, String params) throws IOException {
-        if (!params.startsWith("{") || !apiId.matches("crv\\.ole\\.(memberClass\\.(collect|activityApply|sendContentComment)|product\\.(comment\\.like|trial\\.apply)|trialReport\\.like)")) {
+        if (!params.startsWith("{") || !apiId.matches("crv\\.ole\\.(memberClass\\.(collect|activityApply|activityApplyCancel|sendContentComment)|product\\.(comment\\.like|trial\\.apply)|trialReport\\.like)")) {
             return;
         }
         JsonObject sent = new JsonParser().parse(params).getAsJsonObject();
         if (apiId.endsWith("collect") && sent.has("goodsId") && sent.get("goodsId").isJsonObject()) {
+            collected.remove(text(sent.getAsJsonObject("goodsId"), "collect_id"));
             collected.put(text(sent.getAsJsonObject("goodsId"), "collect_id"), text(sent, "isWebFav").equals("true") ? "N" : "Y");
         } else if (apiId.endsWith("activityApply")) {
+            sent.addProperty("status", "已报名");
             applied.remove(text(sent, "activity_id"));
             applied.put(text(sent, "activity_id"), sent);
+        } else if (apiId.endsWith("activityApplyCancel") && sent.has("activityId") && sent.get("activityId").isJsonObject()) {
+            JsonObject cancel = sent.getAsJsonObject("activityId");
+            applied.putIfAbsent(text(cancel, "activity_id"), cancel);
+            applied.get(text(cancel, "activity_id")).addProperty("status", "已取消报名");
         } else if (apiId.endsWith("sendContentComment")) {
             sent.addProperty("id", "C" + (comments.size() + 1));
             sent.addProperty("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
@@ -79,18 +86,26 @@ final class Community {
         }
     }
 
+    /** Whether the class of the id is signed up for and not cancelled. */
+    private boolean signedUp(String id) {
+        return applied.containsKey(id) && text(applied.get(id), "status").equals("已报名");
+    }
+
     /**
      * A reply read from file with what is kept laid over it: a class's detail (getMemberClassroomActivityDetail) its
      * collect_status and collect_amount, and once signed up apply_status APPLIED and one more apply_people at the store's time
-     * picked; activityApplyCheck is_apply Y for a class signed up for; getApplyClassroom (its first page) each class signed up
-     * for as 已报名, a class not listed first with its name and picture and its store's city and time; getContentComment (its
+     * picked; activityApplyCheck is_apply Y for a class signed up for, and activityApplyPage the sign-up sent (its store's
+     * time's city, store, address, time and points, the name and phone); getApplyClassroom (its first page) each class signed
+     * up for or cancelled as 已报名 or 已取消报名, a class not listed first with its name and picture and its store's city and
+     * time; getCollectClassroom (its first page) without the classes uncollected, and each class collected, not listed, first
+     * with its name and picture; getContentComment (its
      * first page) the comments sent on its contentId first, as the member's, and a video's or review's detail one more
      * comment_amount each; the likes' replies and each row they change (getProductAppraise, trialReport.get, searchlist,
      * getInfo) their status and likesCount; product.trial.getApply (not its history) each trial applied for, not listed, first,
      * with its product's name and picture (product.getTryOutProductDetails).
      */
     synchronized String reply(String apiId, String params, String file) throws IOException {
-        if (!apiId.matches("crv\\.ole\\.(memberClass\\.(getMemberClassroomActivityDetail|activityApplyCheck|getApplyClassroom|getContentComment|getMemberClassVideoDetail|getMemberActivityReviewDetail)"
+        if (!apiId.matches("crv\\.ole\\.(memberClass\\.(getMemberClassroomActivityDetail|activityApplyCheck|activityApplyPage|getApplyClassroom|getCollectClassroom|getContentComment|getMemberClassVideoDetail|getMemberActivityReviewDetail)"
                 + "|product\\.(comment\\.like|getProductAppraise|trial\\.getApply)|trialReport\\.(like|get|searchlist|getInfo))") || !params.startsWith("{")) {
             return file;
         }
@@ -102,7 +117,7 @@ final class Community {
             data.addProperty("collect_status", collected.get(id));
             data.addProperty("collect_amount", data.get("collect_amount").getAsInt() + (collected.get(id).equals("Y") ? 1 : -1));
         }
-        if (apiId.endsWith("getMemberClassroomActivityDetail") && applied.containsKey(id)) {
+        if (apiId.endsWith("getMemberClassroomActivityDetail") && signedUp(id)) {
             data.addProperty("apply_status", "APPLIED");
             for (JsonElement shop : data.has("apply_shop_info_list") ? data.getAsJsonArray("apply_shop_info_list") : new JsonArray()) {
                 if (text(shop.getAsJsonObject(), "id").equals(text(applied.get(id), "activity_shop_id")) && text(shop.getAsJsonObject(), "apply_people").matches("\\d+")) {
@@ -110,13 +125,32 @@ final class Community {
                 }
             }
         }
-        if (apiId.endsWith("activityApplyCheck") && applied.containsKey(text(sent, "activityId"))) {
+        if (apiId.endsWith("activityApplyCheck") && signedUp(text(sent, "activityId"))) {
             data.addProperty("is_apply", "Y");
+        }
+        if (apiId.endsWith("activityApplyPage") && signedUp(text(sent, "activityId"))) {
+            JsonObject application = applied.get(text(sent, "activityId"));
+            JsonObject time = shopTime(application);
+            for (String field : new String[] {"activity_id", "activity_shop_id", "shop_code"}) {
+                data.add(field, application.get(field));
+            }
+            for (String field : new String[] {"city_name", "shop_name", "address", "time_str", "apply_cost"}) {
+                data.add(field, time.get(field));
+            }
+            data.add("user_name", application.get("user_name"));
+            data.add("user_mobile", application.get("user_phone"));
         }
         if (apiId.endsWith("getApplyClassroom") && text(sent, "page").matches("1?") && data.has("items")) {
             for (JsonObject application : applied.values()) {
                 data.add("items", listed(data.getAsJsonArray("items"), application));
             }
+        }
+        if (apiId.endsWith("getCollectClassroom") && text(sent, "page").matches("1?") && data.has("items")) {
+            JsonArray items = data.getAsJsonArray("items");
+            for (Map.Entry<String, String> collect : collected.entrySet()) {
+                items = first(collect.getValue().equals("Y") ? row(data.getAsJsonArray("items"), collect.getKey()) : null, collect.getKey(), items);
+            }
+            data.add("items", items);
         }
         if (apiId.endsWith("getContentComment") && text(sent, "page").matches("1?") && data.has("items")) {
             JsonArray items = new JsonArray();
@@ -184,40 +218,70 @@ final class Community {
     }
 
     /**
-     * My classes with a sign-up: its class's row reads 已报名, or a row shaped as the first comes first, with the class's
-     * name and picture (its detail's file) and the city and start of the store's time picked (getActivityShopByShop's file of
-     * its shop_code).
+     * My classes with a sign-up: its class's row reads its status (已报名, 已取消报名), or a row of the class (row) with it comes
+     * first, with the city and start of the store's time picked.
      */
     private JsonArray listed(JsonArray items, JsonObject application) throws IOException {
-        String id = text(application, "activity_id");
+        JsonObject row = row(items, text(application, "activity_id"));
+        JsonObject time = shopTime(application);
+        if (row == null || !items.contains(row) && !time.has("id")) {
+            return items;
+        }
+        row.addProperty("status", text(application, "status"));
+        if (items.contains(row)) {
+            return items;
+        }
+        row.add("city", time.get("city_name"));
+        row.addProperty("start_time", text(time, "start_time").replaceAll("(\\d+)年(\\d+)月(\\d+)日 (\\S+)", "$1-$2-$3 $4:00"));
+        return first(row, text(row, "id"), items);
+    }
+
+    /**
+     * The row of a class in a list of classes, else a row shaped as the first with the class's id, name and picture (its
+     * detail's file), or null when the list is empty or the class has no detail of its own.
+     */
+    private JsonObject row(JsonArray items, String id) throws IOException {
         for (JsonElement item : items) {
             if (text(item.getAsJsonObject(), "id").equals(id)) {
-                item.getAsJsonObject().addProperty("status", "已报名");
-                return items;
+                return item.getAsJsonObject();
             }
         }
         JsonObject asked = new JsonObject();
         asked.addProperty("activityId", id);
         JsonObject detail = new JsonParser().parse(readText(StubServer.recordFile(gw, "crv.ole.memberClass.getMemberClassroomActivityDetail", asked.toString()))).getAsJsonObject().getAsJsonObject("data");
-        File shops = StubServer.recordFile(gw, "crv.ole.memberClass.getActivityShopByShop", application.toString());
-        if (items.size() == 0 || !text(detail, "id").equals(id) || !shops.isFile()) {
-            return items;
+        if (items.size() == 0 || !text(detail, "id").equals(id)) {
+            return null;
         }
         JsonObject row = items.get(0).getAsJsonObject().deepCopy();
         row.addProperty("id", id);
         row.add("name", detail.get("name"));
         row.add("main_image", detail.get("main_image"));
-        row.addProperty("status", "已报名");
-        for (JsonElement time : new JsonParser().parse(readText(shops)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("apply_shops")) {
+        return row;
+    }
+
+    /** The rows of a list less those of the id, after the row given unless it is null. */
+    private static JsonArray first(JsonObject row, String id, JsonArray items) {
+        JsonArray all = new JsonArray();
+        if (row != null) {
+            all.add(row);
+        }
+        items.forEach(item -> {
+            if (!text(item.getAsJsonObject(), "id").equals(id)) {
+                all.add(item);
+            }
+        });
+        return all;
+    }
+
+    /** The store's time of a sign-up (its activity_shop_id) in getActivityShopByShop's file of its shop_code, or an empty object. */
+    private JsonObject shopTime(JsonObject application) throws IOException {
+        File shops = StubServer.recordFile(gw, "crv.ole.memberClass.getActivityShopByShop", application.toString());
+        for (JsonElement time : shops.isFile() ? new JsonParser().parse(readText(shops)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("apply_shops") : new JsonArray()) {
             if (text(time.getAsJsonObject(), "id").equals(text(application, "activity_shop_id"))) {
-                row.add("city", time.getAsJsonObject().get("city_name"));
-                row.addProperty("start_time", text(time.getAsJsonObject(), "start_time").replaceAll("(\\d+)年(\\d+)月(\\d+)日 (\\S+)", "$1-$2-$3 $4:00"));
+                return time.getAsJsonObject();
             }
         }
-        JsonArray all = new JsonArray();
-        all.add(row);
-        all.addAll(items);
-        return all;
+        return new JsonObject();
     }
 
     /**

@@ -232,6 +232,48 @@ public class MemberClubPresaleMerchantJobsTest {
         }
     }
 
+    /**
+     * Issue 103 point 3, job 116: on the shipped replies 收藏课堂 follows the collects: a class opened from it reads collected, one
+     * uncollected leaves it and one collected comes first, and so after reopening.
+     */
+    @Test
+    public void collectedClassesFollowTheCollectsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        String[][] lists = {{"Li Lei Han Meimei", "106", "59 collected"}, {"Han Meimei Li Lei", "104", "60 collected"}}; // the rows, the one opened, how it reads
+        for (String[] list : lists) {
+            MyMemberClassActivity mine = Jobs.open(MyMemberClassActivity.class);
+            Jobs.tap(((ViewGroup) ((ViewGroup) mine.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
+            RecyclerView collected = pageView(mine, 1).findViewById(R.id.recyclerView);
+            Server.waitFor(() -> collected.getChildCount() == 2 && collected.isShown());
+            assertEquals(list[0], Jobs.text(collected.getChildAt(0), R.id.tv_desc) + " " + Jobs.text(collected.getChildAt(1), R.id.tv_desc));
+            View row = collected.getChildAt(list[1].equals("106") ? 1 : 0);
+            android.graphics.Rect seen = new android.graphics.Rect();
+            Server.waitFor(() -> Jobs.screen(row) != null && row.getGlobalVisibleRect(seen) && seen.left == 0); // frames drawn move the pager on to it
+            CartJobsTest.quiet(server);
+            Jobs.tap(row);
+            Intent opened = Jobs.next(mine, MemberClassDetailActivity.class);
+            assertEquals(list[1], opened.getStringExtra("param0"));
+            MemberClassDetailActivity detail = Jobs.open(MemberClassDetailActivity.class, opened);
+            Server.waitFor(() -> !Jobs.text(detail, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(list[2], collects(detail));
+            if (list[1].equals("106")) { // uncollected there, and another class collected
+                for (MemberClassDetailActivity page : new MemberClassDetailActivity[] {detail, Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"))}) {
+                    Server.waitFor(() -> !Jobs.text(page, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+                    long loads = Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail");
+                    Jobs.tap(page.findViewById(R.id.iv_collect));
+                    Server.waitFor(() -> Jobs.count(server, "crv.ole.memberClass.getMemberClassroomActivityDetail") > loads && !ShadowDialog.getLatestDialog().isShowing());
+                }
+                assertEquals("58 not collected", collects(detail));
+            }
+        }
+    }
+
+    /** A class's collect count and whether it reads collected (the count in the collected colour). */
+    private static String collects(MemberClassDetailActivity detail) {
+        TextView amount = detail.findViewById(R.id.tv_collect_amount);
+        return amount.getText() + (amount.getCurrentTextColor() == detail.getResources().getColor(R.color.c_ff8b17) ? " collected" : " not collected");
+    }
+
     /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page; issue 81: and signs up. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
@@ -300,6 +342,73 @@ public class MemberClubPresaleMerchantJobsTest {
         View first = mine.getChildAt(0);
         assertEquals(Jobs.text(again, R.id.tv_banner_title) + " 已报名 Guangzhou 2029-12-21 14:00:00",
                 Jobs.text(first, R.id.tv_title) + " " + Jobs.text(first, R.id.tv_status) + " " + Jobs.text(first, R.id.tv_location) + " " + Jobs.text(first, R.id.tv_date));
+    }
+
+    /**
+     * Issue 103 point 2, jobs 117, 118: on the shipped replies a sign-up at a store's time the picker offers counts one more applicant
+     * at that time in the class's detail, 查看报名信息 shows that sign-up's city, time, store and points, and 取消报名 leaves the class
+     * not applied with one applicant fewer, and so on reopening, and 已取消报名 in my classes.
+     */
+    @Test
+    public void aClassSignUpShowsItselfAndCancelsOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        String[][] times = {{"Shenzhen", "Futian Store", "12月20日 10:00-12:00", "88 Keyuan Road", "12"}, {"Guangzhou", "Haizhu Store", "12月21日 14:00-16:00", "36 Binjiang Road", "4"}};
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2"; // V2, whom the class takes
+        BaseApplication.getInstance().saveMemberInfo(member);
+        for (String[] time : times) {
+            MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "103"));
+            Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("立即报名 " + time[4], applied(activity, time));
+            Jobs.tap(activity.findViewById(R.id.tv_apply));
+            Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+            MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
+            pick(apply, R.id.rl_city, "city_picker", time[0], R.id.tv_city);
+            pick(apply, R.id.rl_store, "store_picker", time[1], R.id.tv_store);
+            pick(apply, R.id.rl_date, "date_picker", time[2], R.id.tv_date);
+            ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
+            ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
+            Jobs.tap(apply.findViewById(R.id.tv_apply));
+            MemberClassApplyConfirmActivity confirm = Jobs.open(MemberClassApplyConfirmActivity.class, Jobs.next(apply, MemberClassApplyConfirmActivity.class));
+            Jobs.tap(confirm.findViewById(R.id.tv_confirm));
+            Server.waitFor(() -> Jobs.sent(server, "crv.ole.memberClass.activityApply", time[1].equals("Futian Store") ? "S001" : "S004") && !ShadowDialog.getLatestDialog().isShowing());
+            CartJobsTest.quiet(server);
+            assertEquals("查看报名信息 " + (Integer.parseInt(time[4]) + 1), applied(activity, time));
+
+            MemberClassDetailActivity again = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "103"));
+            Server.waitFor(() -> !Jobs.text(again, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("查看报名信息 " + (Integer.parseInt(time[4]) + 1), applied(again, time));
+            Jobs.next(again, MemberClassApplyResultActivity.class); // past the sign-up's result page, started before
+            Jobs.tap(again.findViewById(R.id.tv_apply));
+            Server.waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+            MemberClassApplyActivity shown = Jobs.open(MemberClassApplyActivity.class, Jobs.next(again, MemberClassApplyActivity.class));
+            Server.waitFor(() -> !Jobs.text(shown, R.id.tv_store).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+            assertEquals(String.join(" ", time[0], time[2], time[1], time[3], "1积分 取消报名"), Jobs.text(shown, R.id.tv_city) + " " + Jobs.text(shown, R.id.tv_date) + " "
+                    + Jobs.text(shown, R.id.tv_store) + " " + Jobs.text(shown, R.id.tv_address) + " " + Jobs.text(shown, R.id.tv_const) + " " + Jobs.text(shown, R.id.tv_apply));
+            long cancels = Jobs.count(server, "crv.ole.memberClass.activityApplyCancel");
+            Jobs.tap(shown.findViewById(R.id.tv_apply));
+            Jobs.confirm();
+            Server.waitFor(() -> Jobs.count(server, "crv.ole.memberClass.activityApplyCancel") > cancels && ShadowToast.showedToast("已取消报名"));
+            CartJobsTest.quiet(server);
+            assertEquals("立即报名 " + time[4], applied(again, time));
+        }
+        MemberClassDetailActivity reopened = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "103"));
+        Server.waitFor(() -> !Jobs.text(reopened, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("立即报名 12 立即报名 4", applied(reopened, times[0]) + " " + applied(reopened, times[1]));
+        RecyclerView mine = pageView(Jobs.open(MyMemberClassActivity.class), 0).findViewById(R.id.recyclerView);
+        Server.waitFor(() -> mine.getChildCount() == 2);
+        assertEquals(Jobs.text(reopened, R.id.tv_banner_title) + " 已取消报名", Jobs.text(mine.getChildAt(0), R.id.tv_title) + " " + Jobs.text(mine.getChildAt(0), R.id.tv_status));
+    }
+
+    /** A class detail's sign-up button and the applicants of its row at the store's time {city, store, time, address}. */
+    private static String applied(MemberClassDetailActivity detail, String[] time) {
+        LinearLayout shops = detail.findViewById(R.id.ll_activity_address);
+        for (int i = 0; i < shops.getChildCount(); i++) {
+            if (Jobs.text(shops.getChildAt(i), R.id.tv_address).equals(time[3]) && Jobs.text(shops.getChildAt(i), R.id.tv_address_activity_date).equals(time[2])) {
+                return Jobs.text(detail, R.id.tv_apply) + " " + Jobs.text(shops.getChildAt(i), R.id.tv_apply_amount);
+            }
+        }
+        return Jobs.text(detail, R.id.tv_apply) + " (no row at " + time[3] + " " + time[2] + ")";
     }
 
     /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed; issue 81: the activity reviews read apart and each opens its own. */
@@ -391,12 +500,12 @@ public class MemberClubPresaleMerchantJobsTest {
 
         // Signed up: the same screen cancels, asking first; 确定 is tapped by its word.
         MemberClassApplyActivity signedUp = Jobs.open(MemberClassApplyActivity.class, new Intent(intent).putExtra("param1", true));
-        Server.waitFor(() -> "Sample Store".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString()));
+        Server.waitFor(() -> "Ole Futian".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString())); // the sign-up made (issue 103 point 2)
         Jobs.tap(signedUp.findViewById(R.id.tv_apply));
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(R.id.confim));
-        Server.waitFor(() -> sent("crv.ole.memberClass.activityApplyCancel", "S001"));
+        Server.waitFor(() -> sent("crv.ole.memberClass.activityApplyCancel", "\"activity_shop_id\":\"S1\""));
     }
 
     /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
@@ -437,6 +546,8 @@ public class MemberClubPresaleMerchantJobsTest {
 
     @Test
     public void myClassActivities() {
+        Server.start(); // a stand-in of its own: the one the tests share keeps the class collected before (issue 103 point 3)
+        server = Server.start(new File("src/test/resources/data/memberclub"));
         MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
         RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
         Server.waitFor(() -> applied.getChildCount() == 2);
