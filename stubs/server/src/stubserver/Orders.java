@@ -1,4 +1,4 @@
-// The stand-in's orders (stubs/server): an unpaid order the member cancelled, or an order reviewed, reads so in the order lists and details that follow.
+// The stand-in's orders (stubs/server): an unpaid order the member cancelled, or an order reviewed, reads so in the order lists and details that follow; a self-run tab lists its status's orders.
 package stubserver;
 
 import static stubserver.StubServer.text;
@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Set;
 
 /**
@@ -41,14 +42,18 @@ final class Orders {
     }
 
     /**
-     * The order lists and details (historyOrder.orderIndexes / orderDetail, merchant.getCrvOrderList / getCrvOrderDetail,
-     * preSale.getCrvPreSaleOrderList / getCrvPreSaleOrderDetail) with each order cancelled read as cancelled: a self-run
-     * one CANCELLED with no cancel or pay button, a merchant or presale one closed (7, 已取消), neither cancelable nor payable;
-     * and each order reviewed read as done and reviewed (6, 已完成), not commentable. Any other reply as it is.
+     * The order lists and details (historyOrder.orderIndexes / orderDetail and historyOrderIndexes / historyOrderDetail,
+     * merchant.getCrvOrderList / getCrvOrderDetail, preSale.getCrvPreSaleOrderList / getCrvPreSaleOrderDetail) with each
+     * order cancelled read as cancelled: a self-run one CANCELLED with no cancel or pay button, a merchant or presale one
+     * closed (7, 已取消), neither cancelable nor payable; and each order reviewed read as done and reviewed (6, 已完成), not
+     * commentable. A self-run list asked for one tab (search_type other than ALL) holds only the orders of that status.
+     * Any other reply as it is.
      */
-    String reply(String apiId, String reply) {
-        if (cancelled.isEmpty() && reviewed.isEmpty()
-                || !apiId.matches("crv\\.ole\\.(appV4\\.historyOrder\\.order(Indexes|Detail)|merchant\\.getCrvOrder(List|Detail)|appV4\\.preSale\\.getCrvPreSaleOrder(List|Detail))")) {
+    String reply(String apiId, String params, String reply) {
+        String tab = apiId.matches(".*\\.(historyO|o)rderIndexes") && params.startsWith("{")
+                ? text(new JsonParser().parse(params).getAsJsonObject(), "search_type").replace("ALL", "") : ""; // a tab's status, none for all
+        if (cancelled.isEmpty() && reviewed.isEmpty() && tab.isEmpty()
+                || !apiId.matches("crv\\.ole\\.(appV4\\.historyOrder\\.(historyO|o)rder(Indexes|Detail)|merchant\\.getCrvOrder(List|Detail)|appV4\\.preSale\\.getCrvPreSaleOrder(List|Detail))")) {
             return reply;
         }
         JsonObject answer = new JsonParser().parse(reply).getAsJsonObject();
@@ -77,6 +82,11 @@ final class Orders {
                 order.addProperty("orderStatus", 6);
                 order.addProperty("orderStatusName", "已完成");
                 set(order, new JsonPrimitive(false), "isCommentable", "commentable");
+            }
+        }
+        for (Iterator<JsonElement> row = rows.iterator(); !tab.isEmpty() && row.hasNext(); ) {
+            if (!tab.equals(text(row.next().getAsJsonObject(), "order_status"))) {
+                row.remove();
             }
         }
         return answer.toString();

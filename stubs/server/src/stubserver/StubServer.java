@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   and the points that follow (Coupons);
  *   an after-sale applied for stays in its lists, its detail and its order's detail, and a cancel or send-back in its
  *   detail and lists (AfterSales);
- *   an unpaid order cancelled, or an order reviewed, reads so in the order lists and details that follow (Orders);
+ *   an unpaid order cancelled, or an order reviewed, reads so in the order lists and details that follow, and a self-run tab lists the orders of its status (Orders);
  *   a class collected or signed up for, a comment sent, a like and a trial applied for stay in the replies that show them (Community);
  * - POST /oleMobileApi/server/util/uploadImage.jsx (multipart): stores the files and answers their URLs,
  *   which are then served under /uploads/;
@@ -262,7 +262,7 @@ public class StubServer {
         reply = wishLists.reply(apiId, params, reply);
         reply = coupons.reply(apiId, params, reply);
         reply = afterSales.reply(apiId, params, reply);
-        reply = orders.reply(apiId, reply);
+        reply = orders.reply(apiId, params, reply);
         reply = file.isFile() ? community.reply(apiId, params, reply) : reply;
         send(exchange, 200, "application/json; charset=utf-8",
                 reply.replace("{{server}}", baseUrl(exchange)).getBytes(StandardCharsets.UTF_8));

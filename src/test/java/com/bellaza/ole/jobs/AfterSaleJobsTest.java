@@ -281,7 +281,7 @@ public class AfterSaleJobsTest {
         MyOrderActivity orders = open(MyOrderActivity.class);
         Server.waitFor(() -> page(orders, MyOrderFragment.class) != null);
         RecyclerView list = page(orders, MyOrderFragment.class).findViewById(R.id.myOrder_listView);
-        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         tap(list.getChildAt(0).findViewById(R.id.ll_item));
         OrderInfoActivity detail = open(OrderInfoActivity.class, next(orders, OrderInfoActivity.class));
         Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)));

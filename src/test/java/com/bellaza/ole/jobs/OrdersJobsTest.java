@@ -198,7 +198,7 @@ public class OrdersJobsTest {
     public void askForAnOrdersInvoiceOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
         MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
-        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
+        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 3); // the shipped orders: to pick up, finished, unpaid
         Jobs.tap(listOf(orders, MyOrderFragment.class).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_invoice));
         Server.waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
         com.bellaza.ole.invoice.activity.InvoicingActivity form = Jobs.open(com.bellaza.ole.invoice.activity.InvoicingActivity.class,
@@ -225,7 +225,7 @@ public class OrdersJobsTest {
         for (int i = 0; i < 4; i++) {
             FragmentActivity orders = lists[i / 2];
             Class<?> page = pages[i / 2];
-            Server.waitFor(() -> count(listOf(orders, page)) == 2);
+            Server.waitFor(() -> count(listOf(orders, page)) == 3);
             String total = Jobs.text(listOf(orders, page).getChildAt(i % 2), R.id.desc);
             Jobs.tap(listOf(orders, page).getChildAt(i % 2).findViewById(R.id.ll_item));
             Activity detail = Jobs.open((Class<? extends Activity>) details[i / 2], Jobs.next(orders, details[i / 2]));
@@ -528,7 +528,7 @@ public class OrdersJobsTest {
         Server.start();
         NewHistoryOrderActivity activity = Robolectric.buildActivity(NewHistoryOrderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewHistoryOrderActivity.class)).setup().get();
-        Server.waitFor(() -> count(listOf(activity, HistoryOrderFragment.class)) == 2);
+        Server.waitFor(() -> count(listOf(activity, HistoryOrderFragment.class)) == 3);
         RecyclerView list = listOf(activity, HistoryOrderFragment.class);
         Jobs.usable(activity);
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -677,6 +677,63 @@ public class OrdersJobsTest {
     }
 
     /**
+     * Issue 102 point 2 (jobs 79, 80, 86, 87): on the shipped replies the 待付款 tab of "my orders", as of the history orders,
+     * lists the unpaid self-run order alone, 202612010004 (two Sparkling water, two Dark chocolate: ¥129.00); its 去支付 asks
+     * that amount from its row and from its detail, which reads it unpaid, and after 取消订单 it reads cancelled in its row and
+     * detail and is out of 待付款, after reopening.
+     */
+    @Test
+    public void payOrCancelTheUnpaidSelfRunOrderOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        FragmentActivity[] lists = {Jobs.open(NewHistoryOrderActivity.class), Jobs.open(MyOrderActivity.class)};
+        Class<?>[] pages = {HistoryOrderFragment.class, MyOrderFragment.class};
+        for (int i = 0; i < 2; i++) {
+            RecyclerView unpaid = tab(lists[i], pages[i], 1);
+            String rows = "";
+            for (int r = 0; r < count(unpaid); r++) {
+                View row = unpaid.findViewHolderForAdapterPosition(r).itemView;
+                String total = Jobs.text(row, R.id.desc); // the history rows put the order's points before it
+                rows += Jobs.text(row, R.id.state) + " " + Jobs.text(row, R.id.orderNum) + " " + total.substring(total.indexOf('¥')) + " " + row.findViewById(R.id.pay).getVisibility() + ";";
+            }
+            assertEquals("待支付 订单号：202612010004 ¥129.00（含运费¥0.00） 0;", rows);
+        }
+        View row = listOf(lists[1], MyOrderFragment.class).findViewHolderForAdapterPosition(0).itemView;
+        Jobs.tap(row.findViewById(R.id.pay));
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.getQueryBalance", "\"202612010004\""));
+        View fromRow = Jobs.popup();
+        assertEquals("129.0", Jobs.text(fromRow, R.id.choose_pay_amount));
+        Jobs.tap(row.findViewById(R.id.ll_item));
+        OrderInfoActivity detail = Jobs.open(OrderInfoActivity.class, Jobs.next(lists[1], OrderInfoActivity.class));
+        Server.waitFor(() -> "待付款".equals(text(detail, R.id.status_conetent)));
+        assertEquals("订单号：202612010004 ¥129.00 129.00 2", text(detail, R.id.order_id) + " " + text(detail, R.id.dd_content) + " "
+                + text(detail, R.id.sfk_content) + " " + ((ViewGroup) detail.findViewById(R.id.info_list)).getChildCount());
+        Jobs.usable(detail);
+        Jobs.tap(detail.findViewById(R.id.zfwk_btn));
+        Server.waitFor(() -> Jobs.popup() != fromRow);
+        assertEquals("129.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+        Jobs.tap(detail.findViewById(R.id.qxdd_btn));
+        Jobs.confirm();
+        Server.waitFor(() -> detail.isFinishing() && Jobs.sent(server, "crv.ole.appV4.historyOrder.orderCancellation", "\"202612010004\""));
+
+        MyOrderActivity reopened = Jobs.open(MyOrderActivity.class);
+        assertEquals(0, count(tab(reopened, MyOrderFragment.class, 1)));
+        View cancelled = tab(reopened, MyOrderFragment.class, 0).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals("已取消 8 8", Jobs.text(cancelled, R.id.state) + " " + cancelled.findViewById(R.id.pay).getVisibility() + " " + cancelled.findViewById(R.id.cancel).getVisibility());
+        Jobs.tap(cancelled.findViewById(R.id.ll_item));
+        Activity info = Jobs.open(OrderInfoActivity.class, Jobs.next(reopened, OrderInfoActivity.class));
+        Server.waitFor(() -> !text(info, R.id.status_conetent).isEmpty());
+        assertEquals("交易取消 8 8", text(info, R.id.status_conetent) + " " + info.findViewById(R.id.zfwk_btn).getVisibility() + " " + info.findViewById(R.id.qxdd_btn).getVisibility());
+    }
+
+    /** The list of the orders' tab at the position, tapped, once the stand-in has answered it. */
+    private RecyclerView tab(FragmentActivity orders, Class<?> page, int position) {
+        Jobs.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(position));
+        CartJobsTest.quiet(server);
+        Jobs.screen(orders.getWindow().getDecorView()); // the pager slides the page in as the screen draws it
+        return listOf(orders, page);
+    }
+
+    /**
      * Issue 97 point 1, jobs 79-82, 86: an unpaid order cancelled then reads cancelled in its list, once the list reloads and
      * after reopening it, and in its detail, with no 去支付 or 取消订单: the self-run one of this class's replies (the shipped
      * ones hold no unpaid self-run order) from its row, the merchant and presale ones of the shipped replies from their details.
@@ -718,9 +775,9 @@ public class OrdersJobsTest {
         }
     }
 
-    /** The row of the self-run order list of "my orders" at the position, once the list holds its two orders. */
+    /** The row of the self-run order list of "my orders" at the position, once the list holds its orders (two, or the three shipped). */
     static View selfRunRow(MyOrderActivity orders, int position) {
-        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
+        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) >= 2);
         RecyclerView list = listOf(orders, MyOrderFragment.class);
         Jobs.usable(orders);
         return list.findViewHolderForAdapterPosition(position).itemView;
