@@ -225,7 +225,7 @@ final class Carts {
             goodsBought.addProperty("number", number);
             JsonArray alone = new JsonArray();
             alone.add(goodsBought);
-            return orderCheckOut(reply, Math.max(0, Arrays.asList(DELIVERIES).indexOf(text(sent, "delivery_type"))), alone, number, goodsBought.get("sale_price").getAsDouble() * number, 0);
+            return orderCheckOut(reply, sent, Math.max(0, Arrays.asList(DELIVERIES).indexOf(text(sent, "delivery_type"))), alone, number, goodsBought.get("sale_price").getAsDouble() * number, 0);
         }
         JsonObject cart = carts.get(name);
         if (cart == null) {
@@ -266,7 +266,7 @@ final class Carts {
                     groups.add(group);
                 }
                 if (number > 0 && apiId.endsWith("orderCheckOut") && text(sent, "checkout_id").equals(String.valueOf(101 + i))) {
-                    return orderCheckOut(reply, i, ticked, number, groupAmount, groupPoints);
+                    return orderCheckOut(reply, sent, i, ticked, number, groupAmount, groupPoints);
                 }
             }
             if (apiId.endsWith("checkOut")) {
@@ -322,8 +322,13 @@ final class Carts {
         return apiId.endsWith("cartInfo") || apiId.endsWith("preCartInfo") ? cart.toString() : file;
     }
 
-    /** The self-run confirm page's reply for the cart's section i: its ticked goods, their number and amount (and points in the points mall). */
-    private static String orderCheckOut(JsonObject reply, int i, JsonArray ticked, int number, double amount, int points) {
+    /**
+     * The self-run confirm page's reply for the cart's section i: its ticked goods, their number and amount (and points in the points mall);
+     * its amounts those of what it is sent: each coupon line the face value (coupon_money) of the coupons sent (goods_coupons,
+     * freight_coupons) in the reply's own lists (goods_coupon, freight_coupon), the freight coupons at most the fee, the points'
+     * money (point_dto's pay_amount) with use_point, and the payable amount the goods and fee less those.
+     */
+    private static String orderCheckOut(JsonObject reply, JsonObject sent, int i, JsonArray ticked, int number, double amount, int points) {
         JsonObject data = reply.getAsJsonObject("data");
         JsonObject cart = data.getAsJsonObject("cart_info");
         cart.addProperty("delivery_mode_id", DELIVERIES[i]);
@@ -332,9 +337,24 @@ final class Carts {
         cart.addProperty("point_amount", points);
         cart.add("goods_list", ticked);
         data.addProperty("order_type", i == 3 ? "POINT_GOODS" : text(data, "order_type"));
-        data.getAsJsonObject("amount_dto").addProperty("goods_amount", amount);
-        data.getAsJsonObject("amount_dto").addProperty("payable_amount", amount);
+        JsonObject dto = data.getAsJsonObject("amount_dto");
+        double fee = dto.get("freight_fee").getAsDouble(), coupons = money(data, "goods_coupon", sent), freight = Math.min(fee, money(data, "freight_coupon", sent));
+        double point = sent.has("use_point") && sent.get("use_point").getAsBoolean() ? Double.parseDouble(text(data.getAsJsonObject("point_dto"), "pay_amount")) : 0;
+        dto.addProperty("goods_amount", amount);
+        dto.addProperty("goods_coupon_amount", coupons);
+        dto.addProperty("freight_coupon_amount", freight);
+        dto.addProperty("point_amount", point);
+        dto.addProperty("payable_amount", Math.round((amount + fee - coupons - freight - point) * 100) / 100.0);
         return reply.toString();
+    }
+
+    /** The face value (coupon_money) of the coupons of the reply's list whose coupon_no the request's list of that name and an s sends. */
+    private static double money(JsonObject data, String list, JsonObject sent) {
+        double money = 0;
+        for (JsonElement coupon : list(data, list)) {
+            money += list(sent, list + "s").contains(coupon.getAsJsonObject().get("coupon_no")) ? coupon.getAsJsonObject().get("coupon_money").getAsDouble() : 0;
+        }
+        return money;
     }
 
     /** A confirm page's reply: the basket's ticked goods as its items, its store's name and their amount. */

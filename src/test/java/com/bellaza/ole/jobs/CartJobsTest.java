@@ -296,12 +296,12 @@ public class CartJobsTest {
         Activity page = Jobs.open(NewAddConfirmOrderActivity.class, confirm);
         Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0);
         Server.waitFor(() -> page.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("共2件 ¥118.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount));
+        assertEquals("共2件 ¥177.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount)); // 118.00 and the 59.00 fee (issue 101 point 3)
         CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
         click(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
         CheckoutAndPayJobsTest.submitAndPay(s, page, R.id.confirm_order_amount, "101");
-        assertEquals("118.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+        assertEquals("177.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
         assertTrue(Jobs.sent(s, "crv.ole.appV4.preSale.newCreatOrder", "\"pre_delivery_end_time\":\"2030-01-07 12:00:00\""));
         android.widget.PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         click(Jobs.page(a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class).findViewById(R.id.btnJieSuan));
@@ -310,7 +310,7 @@ public class CartJobsTest {
         click(((ViewGroup) Jobs.popup().findViewById(R.id.dialog_pay_list)).getChildAt(1).findViewById(R.id.js));
         Activity second = Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
         Server.waitFor(() -> Jobs.text(second, R.id.confirm_order_amount).length() > 0 && second.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("全国配 共2件 ¥72.00", Jobs.text(second, R.id.tv_cart_name) + " " + Jobs.text(second, R.id.nums).trim() + " " + Jobs.text(second, R.id.confirm_order_amount));
+        assertEquals("全国配 共2件 ¥131.00", Jobs.text(second, R.id.tv_cart_name) + " " + Jobs.text(second, R.id.nums).trim() + " " + Jobs.text(second, R.id.confirm_order_amount));
         CheckoutAndPayJobsTest.openGoods(second, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Sparkling water 6x330ml");
     }
 
@@ -493,7 +493,7 @@ public class CartJobsTest {
         Server.waitFor(() -> (confirm[0] = Jobs.next(a, NewAddConfirmOrderActivity.class)) != null);
         Activity order = Jobs.open(NewAddConfirmOrderActivity.class, confirm[0]);
         Server.waitFor(() -> Jobs.text(order, R.id.confirm_order_amount).length() > 0 && order.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("同城配 共1件 ¥12.50", Jobs.text(order, R.id.tv_cart_name) + " " + Jobs.text(order, R.id.nums).trim() + " " + Jobs.text(order, R.id.confirm_order_amount));
+        assertEquals("同城配 共1件 ¥71.50", Jobs.text(order, R.id.tv_cart_name) + " " + Jobs.text(order, R.id.nums).trim() + " " + Jobs.text(order, R.id.confirm_order_amount));
     }
 
     /** The self-run cart, as the main screen's tab opens it, shows a row of the goods named at the number. */
@@ -720,7 +720,7 @@ public class CartJobsTest {
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"delivery_type\":\"CITY_DELIVERY\""));
         // Issue 85: the confirm page lists the goods and number bought, at their price.
         Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0 && page.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("共2件 ¥118.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount));
+        assertEquals("共2件 ¥177.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount)); // and the 59.00 fee
         CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
     }
 

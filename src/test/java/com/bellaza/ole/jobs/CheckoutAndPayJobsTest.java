@@ -532,6 +532,42 @@ public class CheckoutAndPayJobsTest {
         assertTrue(Jobs.text(list.getChildAt(0), R.id.tvDate).endsWith("-2031-12-05 10:00:00"));
     }
 
+    /**
+     * Issue 101 point 3, jobs 69 and 75 on the shipped replies: two Green tea settled from the self-run cart; the confirm page takes
+     * nothing off while no coupon is sent (118.00 and the 59.00 fee); the second goods coupon (20.00) and freight coupon (5.00)
+     * ticked read their values and come off the total, which the pay pop-up asks.
+     */
+    @Test
+    public void selfRunCouponsComeOffTheTotalOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        android.support.v4.app.FragmentActivity cart = (android.support.v4.app.FragmentActivity) CartJobsTest.openCart();
+        CartJobsTest.tick(cart, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class, "去结算(2)", "118.00", "Green tea", "Olive oil");
+        Intent[] opened = {null};
+        Server.waitFor(() -> (opened[0] = Jobs.next(cart, NewAddConfirmOrderActivity.class)) != null);
+        NewAddConfirmOrderActivity page = Jobs.open(NewAddConfirmOrderActivity.class, opened[0]);
+        java.util.function.Supplier<String> lines = () -> Jobs.text(page, R.id.tv_coupon_direction) + " " + Jobs.text(page, R.id.yf_coupon_direction) + " " + Jobs.text(page, R.id.confirm_order_amount);
+        Server.waitFor(() -> page.findViewById(R.id.yf_coupon_container) != null && page.findViewById(R.id.yf_coupon_container).isShown());
+        assertEquals("2张可用 2张可用 ¥177.00", lines.get());
+        for (int row : new int[] {R.id.rl_coupon_container, R.id.yf_coupon_container}) {
+            Jobs.tap(page.findViewById(row));
+            Intent asked = Jobs.next(page, NewSelectCouponActivity.class);
+            NewSelectCouponActivity coupons = Jobs.open(NewSelectCouponActivity.class, asked);
+            RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
+            Server.waitFor(() -> list.getChildCount() > 1);
+            int sent = server.requests().size();
+            Jobs.tap(list.getChildAt(1).findViewById(R.id.rlDetail));
+            Server.waitFor(() -> server.requests().size() > sent && !ShadowDialog.getLatestDialog().isShowing());
+            Jobs.tap(coupons.findViewById(R.id.bt_confirm));
+            shadowOf(page).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+            Server.waitFor(() -> !Jobs.text(page, row == R.id.rl_coupon_container ? R.id.tv_coupon_direction : R.id.yf_coupon_direction).endsWith("可用"));
+        }
+        assertEquals("-¥20.00 -¥5.00 ¥152.00", lines.get());
+        Jobs.tap(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true", "\"goods_coupons\":[\"124\"]", "\"freight_coupons\":[\"126\"]"));
+        submitAndPay(server, page, R.id.confirm_order_amount, "101");
+        assertEquals("152.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+    }
+
     /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
     static void submitAndPay(StubServer server, android.app.Activity page, int loaded, String orderId) {
         Server.waitFor(() -> ((TextView) page.findViewById(loaded)).length() > 0 && page.findViewById(R.id.confirm_order_submit_btn).isShown());
