@@ -20,19 +20,24 @@ import java.io.IOException;
  */
 final class Members {
 
-    /** The invoice title list's path, and the paths that add a title and update one. */
+    /** The invoice title list's path, and the paths that add a title, update one and delete one. */
     static final String TITLES = "/einvoice/invoice/title/unionid";
-    private static final String TITLE_ADD = "/einvoice/invoice/title/add", TITLE_UPDATE = "/einvoice/invoice/title/update";
+    private static final String TITLE_ADD = "/einvoice/invoice/title/add", TITLE_UPDATE = "/einvoice/invoice/title/update",
+        TITLE_DEL = "/einvoice/invoice/title/del";
     /** createMemberAddress's fields, each with the fields of getUserAddress's rows that show it. */
     private static final String[][] ADDRESS = {{"user_name", "user_name", "userName"}, {"mobile", "mobile", "phone"},
         {"province_name", "province_name", "provinceName", "province"}, {"city_name", "city_name", "cityName", "city"},
-        {"district_name", "district", "region_name", "regionName"}, {"detail_address", "address", "detailAddress"},
+        {"district_name", "district", "region_name", "regionName"}, {"address_name", "address"}, {"detail_address", "detailAddress"},
         {"house_number", "house_number", "houseNumber"}, {"location_name", "location_name", "locationName"}, {"business_name", "business_name"}};
-    /** Each bind request, the field it sends (none: cleared) and the section and field of getUserInfo's reply that keep it. */
+    /**
+     * Each bind request, the field it sends (none: cleared; "": its reply's, the card's number in its file's data) and the
+     * section and field of getUserInfo's reply that keep it.
+     */
     private static final String[][] BOUND = {{"crv.ole.app.member.bindIdCard", "idCard", "RETURN_DATA", "idCard"},
         {"crv.ole.email.bindEmail", "email", "RETURN_DATA", "email"}, {"crv.ole.email.bindEmail", "email", "data", "email"},
         {"crv.ole.appV2.user.bindTelephone", "phoneNumber", "RETURN_DATA", "mobile"}, {"crv.ole.appV2.user.bindTelephone", "phoneNumber", "data", "mobile"},
-        {"crv.ole.member.unbindingMemberInfo", null, "data", "member_no"}};
+        {"crv.ole.member.unbindingMemberInfo", null, "data", "member_no"}, {"crv.ole.member.bindingMemberInfo", "", "data", "member_no"},
+        {"crv.ole.member.openMemberCard", "", "data", "member_no"}};
 
     private final File gw;
     /** The addresses and the invoice titles as saved so far; null until the first save. */
@@ -46,17 +51,21 @@ final class Members {
 
     /**
      * A change sent by the member: crv.ole.member.createMemberAddress (params, addressId: the address of that id changed, a
-     * new one with no id; is_default true makes it the only default), a bind request of BOUND (the detail sent, or the card's
-     * member_no cleared), and the invoice title add / update (the form's fields; the title of that id changed, else a new one).
+     * new one with no id; is_default true makes it the only default), a bind request of BOUND (the detail sent, the card's
+     * member_no cleared, or set to the card bound or opened), and the invoice title add / update (the form's fields; the title
+     * of that id changed, else a new one) and delete (the title of that id gone).
      */
     synchronized void change(String name, String params) throws IOException {
-        if (name.equals(TITLE_ADD) || name.equals(TITLE_UPDATE)) {
+        if (name.equals(TITLE_ADD) || name.equals(TITLE_UPDATE) || name.equals(TITLE_DEL)) {
             JsonObject sent = new JsonObject();
             for (String field : params.split("&")) {
                 sent.addProperty(field.split("=", 2)[0], field.contains("=") ? field.split("=", 2)[1] : "");
             }
             titles = titles != null ? titles : rows(new File(gw.getParentFile(), "paths" + TITLES + ".json"), "data");
-            JsonObject title = titles == null ? new JsonObject() : row(titles, name.equals(TITLE_UPDATE) ? text(sent, "id") : "");
+            JsonObject title = titles == null ? new JsonObject() : row(titles, name.equals(TITLE_ADD) ? "" : text(sent, "id"));
+            if (name.equals(TITLE_DEL) && titles != null) {
+                titles.remove(title);
+            }
             for (String field : sent.keySet()) {
                 if (title.has(field) && !field.equals("id")) {
                     title.add(field, sent.get(field));
@@ -66,9 +75,10 @@ final class Members {
         }
         JsonObject sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
         for (String[] kept : BOUND) {
-            if (name.equals(kept[0]) && (kept[1] == null || sent.has(kept[1]))) {
+            if (name.equals(kept[0]) && (kept[1] == null || kept[1].isEmpty() || sent.has(kept[1]))) {
                 JsonObject section = bound.has(kept[2]) ? bound.getAsJsonObject(kept[2]) : new JsonObject();
-                section.add(kept[3], kept[1] == null ? new JsonPrimitive("") : sent.get(kept[1]));
+                section.add(kept[3], kept[1] == null ? new JsonPrimitive("") : kept[1].isEmpty()
+                        ? new JsonParser().parse(readText(new File(gw, name + ".json"))).getAsJsonObject().getAsJsonObject("data").get(kept[3]) : sent.get(kept[1]));
                 bound.add(kept[2], section);
             }
         }

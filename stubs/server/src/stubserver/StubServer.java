@@ -47,8 +47,8 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.appV3.cart.addCartBatch and crv.ole.appV4.historyOrder.orderRepurchase add their goods to the self-run cart, and
  *   crv.ole.appV4.order.calculateOrderForm takes the coupons and points sent off the figures sent (Carts);
  *   the wish lists keep the lists made and deleted and the goods moved, deleted and added (WishLists), in their lists and pages;
- *   the addresses saved, the ID card, e-mail and mobile bound and the card unbound stay in getUserAddress and getUserInfo,
- *   and the invoice titles added or updated in the title list (Members);
+ *   the addresses saved, the ID card, e-mail and mobile bound and the card unbound or bound again stay in getUserAddress and getUserInfo,
+ *   and the invoice titles added, updated or deleted in the title list (Members);
  *   the coupons given or taken back, a redeemed code's cards and the coupons taken with points stay in the coupon lists
  *   and the points that follow (Coupons);
  *   an after-sale applied for stays in its lists, its detail and its order's detail, and a cancel or send-back in its

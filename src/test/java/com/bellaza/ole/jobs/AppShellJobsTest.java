@@ -233,6 +233,32 @@ public class AppShellJobsTest {
         Server.waitFor(() -> sent("\"location\":\"114.05,22.54\""));
     }
 
+    /** Issue 103 point 5, jobs 3, 4: on the shipped replies two addresses picked in turn on the home address bar each become the default, and each row keeps its words. */
+    @Test
+    public void pickTwoShippedAddressesInTurn() {
+        server = Server.start();
+        Jobs.logIn();
+        MainActivity main = startFromTheLauncher();
+        java.util.List<String> seen = new java.util.ArrayList<>();
+        for (int pick = 1; pick >= -1; pick--) {
+            Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
+            AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
+            ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
+            Server.waitFor(() -> rows.getChildCount() == 2);
+            for (int i = 0; i < 2 && pick < 1; i++) { // the rows after each pick (the first opening may show them before the regions are read)
+                View row = rows.getChildAt(i);
+                seen.add(Jobs.text(row, R.id.tv_address_name) + " " + Jobs.text(row, R.id.house) + (row.findViewById(R.id.iv_check).isShown() ? " (default)" : ""));
+            }
+            if (pick >= 0) {
+                Jobs.tap(rows.getChildAt(pick));
+                Server.waitFor(select::isFinishing);
+            }
+        }
+        String first = "GuangdongShenzhenNanshan88 Keyuan RoadRoom 101 Coastal City Mall  Room 101";
+        String second = "GuangdongShenzhenFutian88 Keyuan RoadRoom 104 Central Park Tower  Room 104";
+        assertEquals(java.util.Arrays.asList(first, second + " (default)", first + " (default)", second), seen);
+    }
+
     /** Job 4 for a member with three addresses: once location is allowed, 重新定位 (below the addresses) locates and shows where the member is. */
     @Test
     public void relocateBelowThreeSavedAddresses() throws Exception {

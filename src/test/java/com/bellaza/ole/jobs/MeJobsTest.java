@@ -23,8 +23,11 @@ import com.bellaza.ole.Server;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.home.view.BottomBar;
+import com.bellaza.ole.login.activity.BindVipCardActivity;
 import com.bellaza.ole.login.activity.LoginActivity;
+import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
 import com.bellaza.ole.personalcenter.activity.AboutActivity;
+import com.bellaza.ole.personalcenter.activity.ActiveHRTActivity;
 import com.bellaza.ole.personalcenter.activity.AddProductToWishActivity;
 import com.bellaza.ole.personalcenter.activity.BindIdCardActivity;
 import com.bellaza.ole.personalcenter.activity.BindMessageActivity;
@@ -270,6 +273,56 @@ public class MeJobsTest {
     }
 
     /**
+     * Issue 103 point 1, jobs 10, 15, 17, 18: on the shipped replies a card bound again after 解绑会员卡 (会员 tab, 绑定会员卡, 立即激活)
+     * shows on the Me tab, and after 退出登录 the next login reaches it through 会员升级, not 注册.
+     */
+    @Test
+    public void bindTheCardAgainOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
+        BottomBar tabs = main.findViewById(R.id.bottomBar);
+        click(tabs.getView(MainActivity.FIVE));
+        EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
+        Server.waitFor(() -> "Test member".equals(text(main, R.id.tx_name)) && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        unbindTheCard(main);
+        click(tabs.getView(MainActivity.THIRD));
+        Server.waitFor(() -> Jobs.page(main, NewMemberFragment.class) != null);
+        RecyclerView club = Jobs.find(Jobs.page(main, NewMemberFragment.class), RecyclerView.class);
+        Server.waitFor(() -> club.findViewById(R.id.btn_bind_card) != null && club.findViewById(R.id.btn_bind_card).isShown());
+        click(club.findViewById(R.id.btn_bind_card));
+        Activity bind = Jobs.open(BindVipCardActivity.class, Jobs.next(main, BindVipCardActivity.class));
+        click(bind, R.id.agree_layout);
+        click(bind, R.id.bindCard_bind);
+        Server.waitFor(bind::isFinishing);
+        Activity upgrade = Jobs.open(ActiveHRTActivity.class, Jobs.next(bind, ActiveHRTActivity.class));
+        click(upgrade, R.id.agree_layout);
+        click(upgrade, R.id.activehrt_bt);
+        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
+        click(tabs.getView(MainActivity.FIVE));
+        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        SettingActivity settings = Jobs.open(SettingActivity.class, intent(SettingActivity.class));
+        click(settings, R.id.setting_login_out_btn);
+        click(ShadowDialog.getLatestDialog(), R.id.tx_confim);
+        Server.waitFor(() -> !OleCacheUtils.fetchLoginStatus());
+        click(tabs.getView(MainActivity.FIVE)); // 退出登录 went to the home tab
+        Server.waitFor(() -> "登录/注册".equals(text(main, R.id.tx_name)));
+        click(main, R.id.message_layout);
+        LoginActivity login = Jobs.open(LoginActivity.class, Jobs.next(main, LoginActivity.class));
+        click(login, R.id.check_password);
+        type(login, R.id.username_edt, "13800000000");
+        type(login, R.id.password_edt, "secret1");
+        click(login, R.id.check_xy);
+        click(login, R.id.login_btn);
+        Server.waitFor(login::isFinishing);
+        Intent toUpgrade = Jobs.next(login, ActiveHRTActivity.class);
+        assertNotNull("注册 opens", toUpgrade);
+        Activity again = Jobs.open(ActiveHRTActivity.class, toUpgrade);
+        click(again, R.id.agree_layout);
+        click(again, R.id.activehrt_bt);
+        Server.waitFor(() -> again.isFinishing() && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /**
      * Issue 96 point 3, jobs 23, 25, 29: on the shipped replies an ID card, e-mail and mobile bound show on the profile, which reloads
      * them, and again when it is opened once more; the member card unbound is gone from the Me tab.
      */
@@ -295,6 +348,11 @@ public class MeJobsTest {
         CenterActivity again = Jobs.open(CenterActivity.class, intent(CenterActivity.class));
         Server.waitFor(() -> "lin.mei@example.com".equals(text(again, R.id.email_tv)));
         assertEquals("13912345678 11010519491231002X", text(again, R.id.tellphone) + " " + text(again, R.id.tx_card_hint));
+        unbindTheCard(main);
+    }
+
+    /** 解绑会员卡 with the SMS code sent, until the Me tab of main shows no card. */
+    private static void unbindTheCard(MainActivity main) {
         UnbindCardActivity unbind = Jobs.open(UnbindCardActivity.class, intent(UnbindCardActivity.class));
         click(unbind, R.id.activeBind_codeTxt);
         Server.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));

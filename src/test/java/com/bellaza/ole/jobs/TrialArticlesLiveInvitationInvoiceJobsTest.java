@@ -274,7 +274,13 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
 
         // A finger swipes the second title left, taps 删除 and confirms in the dialog.
-        View row = titleRow(a, 1);
+        deleteTitle(a, 1);
+        Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
+    }
+
+    /** A finger swipes the title at the position left, taps 删除 and confirms in the dialog. */
+    static void deleteTitle(Activity a, int position) {
+        View row = titleRow(a, position);
         int[] at = new int[2];
         row.getLocationInWindow(at);
         float y = at[1] + row.getHeight() / 2f;
@@ -291,7 +297,6 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Dialog ask = ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
         Jobs.tap(ask.findViewById(R.id.confim));
-        Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
     }
 
     /** Issue 96 point 4, job 139: on the shipped replies a new invoice title joins the list it reloads, an edited one reads its new name, and both stay when the list is opened again. */
@@ -299,16 +304,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     public void savedInvoiceTitlesStayOnTheShippedReplies() {
         server = CartJobsTest.shipped();
         TitleListActivity a = open(TitleListActivity.class, new Intent());
-        rows(a, R.id.rl_invoice_list, 1);
-        Jobs.tap(a.findViewById(R.id.tv_add_title));
-        Intent toAdd = next(a, TitleEditActivity.class);
-        TitleEditActivity add = open(TitleEditActivity.class, toAdd);
-        ((EditText) add.findViewById(R.id.et_invoice_title)).setText("Harbour Trading Co");
-        ((EditText) add.findViewById(R.id.et_tax_id)).setText("91440300000000001A");
-        Jobs.tap(add.findViewById(R.id.ll_title_save));
-        Server.waitFor(add::isFinishing);
-        shadowOf(a).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        Server.waitFor(() -> rows(a, R.id.rl_invoice_list, 2).getChildCount() == 2);
+        addTitle(a);
         assertEquals("Harbour Trading Co", Jobs.text(titleRow(a, 1), R.id.tv_company));
         Jobs.tap(titleRow(a, 0));
         Intent toEdit = next(a, TitleEditActivity.class);
@@ -322,6 +318,38 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         TitleListActivity again = open(TitleListActivity.class, new Intent());
         Server.waitFor(() -> rows(again, R.id.rl_invoice_list, 2).getChildCount() == 2);
         assertEquals("Example Holdings Ltd Harbour Trading Co", Jobs.text(titleRow(again, 0), R.id.tv_company) + " " + Jobs.text(titleRow(again, 1), R.id.tv_company));
+    }
+
+    /** Adds Harbour Trading Co to the shipped title alone through 添加抬头, until the list shows both. */
+    private static void addTitle(TitleListActivity a) {
+        rows(a, R.id.rl_invoice_list, 1);
+        Jobs.tap(a.findViewById(R.id.tv_add_title));
+        Intent toAdd = next(a, TitleEditActivity.class);
+        TitleEditActivity add = open(TitleEditActivity.class, toAdd);
+        ((EditText) add.findViewById(R.id.et_invoice_title)).setText("Harbour Trading Co");
+        ((EditText) add.findViewById(R.id.et_tax_id)).setText("91440300000000001A");
+        Jobs.tap(add.findViewById(R.id.ll_title_save));
+        Server.waitFor(add::isFinishing);
+        shadowOf(a).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        Server.waitFor(() -> rows(a, R.id.rl_invoice_list, 2).getChildCount() == 2);
+    }
+
+    /** Issue 103 point 4, job 139: on the shipped replies a title deleted stays gone when 抬头管理 is opened again and in 开具发票's picker. */
+    @Test
+    public void aDeletedInvoiceTitleStaysGoneOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        TitleListActivity a = open(TitleListActivity.class, new Intent());
+        addTitle(a);
+        deleteTitle(a, 0);
+        Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "id=1001") && a.<RecyclerView>findViewById(R.id.rl_invoice_list).getAdapter().getItemCount() == 1);
+        TitleListActivity again = open(TitleListActivity.class, new Intent());
+        InvoicingActivity invoicing = open(InvoicingActivity.class, new Intent());
+        Jobs.tap(invoicing.findViewById(R.id.rl_purchaser_name));
+        for (TitleListActivity titles : new TitleListActivity[] {again, open(TitleListActivity.class, next(invoicing, TitleListActivity.class))}) {
+            RecyclerView listed = titles.findViewById(R.id.rl_invoice_list);
+            Server.waitFor(() -> listed.getChildCount() > 0);
+            assertEquals("1 Harbour Trading Co", listed.getAdapter().getItemCount() + " " + Jobs.text(listed.getChildAt(0), R.id.tv_company));
+        }
     }
 
     @Test
