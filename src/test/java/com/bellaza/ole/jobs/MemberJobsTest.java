@@ -477,6 +477,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> page(mine, CouponHistoryFragment.class) != null);
         RecyclerView rows = find(page(mine, CouponHistoryFragment.class), RecyclerView.class);
         Server.waitFor(() -> rows.getAdapter().getItemCount() == 2 && takingBack(rows, 0) == View.VISIBLE);
+        CartJobsTest.quiet(server); // a later reply of the list rebuilds its rows
         Server.waitFor(() -> takingBack(rows, 1) == View.VISIBLE);
         tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_cancle));
         confirm();
