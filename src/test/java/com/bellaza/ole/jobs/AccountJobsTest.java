@@ -168,6 +168,7 @@ public class AccountJobsTest {
         assertTrue(sent("crv.ole.appV2.user.quickLogin", "\"sms_verify_code\":\"123456\""));
         assertEquals("sess-20002", OleCacheUtils.fetchSessionId());
         assertFalse(BaseApplication.getInstance().fetchMemberInfo().accountPwdLogin);
+        CartJobsTest.quiet(s); // the login's later requests are answered before the next test starts
     }
 
     @Test
