@@ -244,8 +244,10 @@ public class AppShellJobsTest {
             Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
             AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
             ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
-            Server.waitFor(() -> rows.getChildCount() == 2);
-            for (int i = 0; i < 2 && pick < 1; i++) { // the rows after each pick (the first opening may show them before the regions are read)
+            int opening = pick; // after each pick: the rows once their regions are read, which may come after them
+            Server.waitFor(() -> rows.getChildCount() == 2 && (opening == 1 || Jobs.text(rows.getChildAt(0), R.id.tv_address_name).startsWith("Guangdong")
+                    && Jobs.text(rows.getChildAt(1), R.id.tv_address_name).startsWith("Guangdong")));
+            for (int i = 0; i < 2 && pick < 1; i++) {
                 View row = rows.getChildAt(i);
                 seen.add(Jobs.text(row, R.id.tv_address_name) + " " + Jobs.text(row, R.id.house) + (row.findViewById(R.id.iv_check).isShown() ? " (default)" : ""));
             }

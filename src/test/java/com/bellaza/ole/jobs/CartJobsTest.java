@@ -396,11 +396,12 @@ public class CartJobsTest {
         click(a.findViewById(R.id.toolbarSubtitle));
         delete(page);
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.removeCartGoods", "1002"));
-        Server.waitFor(() -> { // the removal's reply rebuilds the rows: a tick that lands while they are rebuilt is made again
-            click(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.checkBox));
-            click(page.findViewById(R.id.btnCollection));
-            return org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null;
-        });
+        quiet(s); // the removal's reply rebuilds the rows: a tick that lands while they are rebuilt is lost
+        click(inRow(rv, R.id.tvTitle, "Dark chocolate", R.id.checkBox));
+        Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.selectlCartGoods", "1003"));
+        quiet(s);
+        click(page.findViewById(R.id.btnCollection));
+        Server.waitFor(() -> org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog() != null);
         Jobs.usable(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView());
         click(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         Server.waitFor(() -> "成功收藏到收藏夹".equals(ShadowToast.getTextOfLatestToast()));
