@@ -6,8 +6,11 @@ import android.os.Looper;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import stubserver.StubServer;
 
 /** Test helper: the stand-in back end on a free port, with the app's host setting pointed at it. */
@@ -15,6 +18,23 @@ public final class Server {
 
     private static StubServer server;
     private static File serving;
+    /** The app's Rx work scheduled and not run yet: a request's call, the delivery of its reply. */
+    private static final Set<Runnable> PENDING = ConcurrentHashMap.newKeySet();
+
+    static {
+        RxJavaPlugins.setScheduleHandler(run -> {
+            Runnable[] self = new Runnable[1];
+            self[0] = () -> {
+                try {
+                    run.run();
+                } finally {
+                    PENDING.remove(self[0]);
+                }
+            };
+            PENDING.add(self[0]);
+            return self[0];
+        });
+    }
 
     private Server() {
     }
@@ -57,5 +77,23 @@ public final class Server {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until the app's requests and their replies are handled, for at most three
+     * seconds (work dropped unrun is forgotten then), so that none reaches the next test's set-up.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 3000;
+        shadowOf(Looper.getMainLooper()).idle();
+        while (!PENDING.isEmpty() && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        PENDING.clear();
     }
 }

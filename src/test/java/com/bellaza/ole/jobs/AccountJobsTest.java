@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +72,11 @@ public class AccountJobsTest {
     public void startServer() {
         s = Server.start(new File("src/test/resources/data/account"));
         seen = s.requests().size();
+    }
+
+    @After
+    public void settle() {
+        Server.settle(); // the last requests are answered before the next test starts
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -168,7 +174,6 @@ public class AccountJobsTest {
         assertTrue(sent("crv.ole.appV2.user.quickLogin", "\"sms_verify_code\":\"123456\""));
         assertEquals("sess-20002", OleCacheUtils.fetchSessionId());
         assertFalse(BaseApplication.getInstance().fetchMemberInfo().accountPwdLogin);
-        CartJobsTest.quiet(s); // the login's later requests are answered before the next test starts
     }
 
     @Test

@@ -99,6 +99,7 @@ public class FlutterShareWeChatJobsTest {
     @After
     public void closeEvents() {
         EventBus.getDefault().unregister(events);
+        Server.settle();
     }
 
     private static MethodChannel.DartSide dart(String channel) {

@@ -212,6 +212,7 @@ final class Jobs {
      * a fresh process-wide EventBus (the screens a test opened stay subscribed to the old one).
      */
     static void cleanUp() {
+        Server.settle();
         for (org.robolectric.android.controller.ActivityController<?> controller : opened) {
             try {
                 controller.pause().stop().destroy();

@@ -55,6 +55,7 @@ import com.google.gson.Gson;
 import com.vondear.rxtools.view.RxCaptcha;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,6 +91,11 @@ public class MeJobsTest {
         BaseApplication.getInstance().saveMemberInfo(new Gson().fromJson(
                 "{\"member_id\":\"10001\",\"nick_name\":\"Lin\",\"mobile\":\"13800000000\",\"member_no\":\"880010001\",\"member_level\":\"1\"}",
                 MemberinfoBean.class));
+    }
+
+    @After
+    public void settle() {
+        Server.settle(); // the last requests are answered before the next test starts
     }
 
     private boolean sent(String method, String part) {

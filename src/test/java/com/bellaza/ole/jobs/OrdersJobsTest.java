@@ -108,7 +108,7 @@ public class OrdersJobsTest {
     /** Lets the screen finish what it posted (a tapped view re-enables taps only from the main looper). */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Server.settle();
     }
 
     /** Whether this test's requests hold one of the method carrying the text. */

@@ -106,7 +106,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Lets the taps' debouncing end before the next test, which starts on a fresh main looper. */
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Server.settle();
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -83,7 +83,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
 
     @After
     public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        Server.settle();
     }
 
     boolean sentAny(String method) {
