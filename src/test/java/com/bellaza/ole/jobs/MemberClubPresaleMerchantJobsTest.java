@@ -550,8 +550,7 @@ public class MemberClubPresaleMerchantJobsTest {
         server = Server.start(new File("src/test/resources/data/memberclub"));
         MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
         RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
-        Server.waitFor(() -> applied.getChildCount() == 2);
-        assertTrue(sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
+        Server.waitFor(() -> applied.getChildCount() == 2 && sent("crv.ole.memberClass.getCollectClassroom", "\"page\":\"1\""));
         Jobs.usable(activity);
         Jobs.tap(applied.getChildAt(0));
         Intent detail = next(activity);

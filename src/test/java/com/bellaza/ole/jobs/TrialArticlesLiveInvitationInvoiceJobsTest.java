@@ -581,7 +581,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     private RecyclerView shippedArticlePopup(int type, int opener) {
         server = Server.start();
         ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", type).putExtra("param1", "104"));
-        Server.waitFor(() -> a.findViewById(opener).isShown());
+        Server.waitFor(() -> a.findViewById(R.id.sv_content).isShown() && a.findViewById(opener).isShown()); // the article has come
         Jobs.tap(a.findViewById(opener));
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && Jobs.popup().<RecyclerView>findViewById(R.id.recycler_view).getChildCount() >= 2);
