@@ -62,12 +62,24 @@ public final class Server {
         return server;
     }
 
-    /** Runs the main looper (and its clock) until the condition holds, for at most ten seconds. */
+    /**
+     * Runs the main looper (and its clock) until the condition holds, for at most ten seconds. A condition that can't
+     * be read yet (its view not there) waits on; at the end the wait fails with what it last threw.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
+        RuntimeException seen = null;
+        while (true) {
+            try {
+                if (condition.getAsBoolean()) {
+                    break;
+                }
+                seen = null;
+            } catch (RuntimeException e) {
+                seen = e;
+            }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                throw new AssertionError("timed out", seen);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
