@@ -325,7 +325,7 @@ final class Carts {
     /**
      * The self-run confirm page's reply for the cart's section i: its ticked goods, their number and amount (and points in the points mall);
      * its amounts those of what it is sent: each coupon line the face value (coupon_money) of the coupons sent (goods_coupons,
-     * freight_coupons) in the reply's own lists (goods_coupon, freight_coupon), the freight coupons at most the fee, the points'
+     * freight_coupons) in the reply's own lists (goods_coupon, freight_coupon), which mark them used, the freight coupons at most the fee, the points'
      * money (point_dto's pay_amount) with use_point, and the payable amount the goods and fee less those.
      */
     private static String orderCheckOut(JsonObject reply, JsonObject sent, int i, JsonArray ticked, int number, double amount, int points) {
@@ -348,11 +348,13 @@ final class Carts {
         return reply.toString();
     }
 
-    /** The face value (coupon_money) of the coupons of the reply's list whose coupon_no the request's list of that name and an s sends. */
+    /** The face value (coupon_money) of the coupons of the reply's list whose coupon_no the request's list of that name and an s sends, which read used there. */
     private static double money(JsonObject data, String list, JsonObject sent) {
         double money = 0;
         for (JsonElement coupon : list(data, list)) {
-            money += list(sent, list + "s").contains(coupon.getAsJsonObject().get("coupon_no")) ? coupon.getAsJsonObject().get("coupon_money").getAsDouble() : 0;
+            boolean used = list(sent, list + "s").contains(coupon.getAsJsonObject().get("coupon_no"));
+            coupon.getAsJsonObject().addProperty("used", used);
+            money += used ? coupon.getAsJsonObject().get("coupon_money").getAsDouble() : 0;
         }
         return money;
     }

@@ -539,33 +539,78 @@ public class CheckoutAndPayJobsTest {
      */
     @Test
     public void selfRunCouponsComeOffTheTotalOnTheShippedReplies() {
+        NewAddConfirmOrderActivity page = selfRunConfirmPage();
+        assertEquals("2张可用 2张可用 ¥177.00", lines(page));
+        for (int row : new int[] {R.id.rl_coupon_container, R.id.yf_coupon_container}) {
+            pickCoupons(page, row, 1);
+            Server.waitFor(() -> !Jobs.text(page, row == R.id.rl_coupon_container ? R.id.tv_coupon_direction : R.id.yf_coupon_direction).endsWith("可用"));
+        }
+        assertEquals("-¥20.00 -¥5.00 ¥152.00", lines(page));
+        Jobs.tap(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true", "\"goods_coupons\":[\"124\"]", "\"freight_coupons\":[\"126\"]"));
+        submitAndPay(server, page, R.id.confirm_order_amount, "101");
+        assertEquals("152.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+    }
+
+    /**
+     * Jobs 69, 70, 71 and 74 on the shipped replies: a goods coupon ticked on the self-run confirm page reads ticked when its list is
+     * opened again, a second ticked on a later visit comes off with it, and a tap there takes one off (the pay pop-up asks the total
+     * without it); each stays on reopening, and the list reads each coupon as the amount it takes off.
+     */
+    @Test
+    public void selfRunCouponsStayTickedOnTheShippedReplies() {
+        NewAddConfirmOrderActivity page = selfRunConfirmPage();
+        String[][] visits = {{"¥10 ¥20", "1", "-¥20.00"}, {"¥10 ticked ¥20", "0", "-¥30.00"}, {"ticked ¥10 ticked ¥20", "1", "-¥10.00"}, {"ticked ¥10 ¥20", "", "-¥10.00"}};
+        for (String[] visit : visits) {
+            assertEquals(visit[0], pickCoupons(page, R.id.rl_coupon_container, visit[1].chars().map(c -> c - '0').toArray()));
+            Server.waitFor(() -> lines(page).startsWith(visit[2]));
+        }
+        Jobs.tap(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true", "\"goods_coupons\":[\"123\"]"));
+        submitAndPay(server, page, R.id.confirm_order_amount, "101");
+        assertEquals("167.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+    }
+
+    /** The confirm page of two Green tea and Olive oil ticked in the shipped self-run cart, once its coupon rows show. */
+    private NewAddConfirmOrderActivity selfRunConfirmPage() {
         server = CartJobsTest.shipped();
         android.support.v4.app.FragmentActivity cart = (android.support.v4.app.FragmentActivity) CartJobsTest.openCart();
         CartJobsTest.tick(cart, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class, "去结算(2)", "118.00", "Green tea", "Olive oil");
         Intent[] opened = {null};
         Server.waitFor(() -> (opened[0] = Jobs.next(cart, NewAddConfirmOrderActivity.class)) != null);
         NewAddConfirmOrderActivity page = Jobs.open(NewAddConfirmOrderActivity.class, opened[0]);
-        java.util.function.Supplier<String> lines = () -> Jobs.text(page, R.id.tv_coupon_direction) + " " + Jobs.text(page, R.id.yf_coupon_direction) + " " + Jobs.text(page, R.id.confirm_order_amount);
         Server.waitFor(() -> page.findViewById(R.id.yf_coupon_container) != null && page.findViewById(R.id.yf_coupon_container).isShown());
-        assertEquals("2张可用 2张可用 ¥177.00", lines.get());
-        for (int row : new int[] {R.id.rl_coupon_container, R.id.yf_coupon_container}) {
-            Jobs.tap(page.findViewById(row));
-            Intent asked = Jobs.next(page, NewSelectCouponActivity.class);
-            NewSelectCouponActivity coupons = Jobs.open(NewSelectCouponActivity.class, asked);
-            RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
-            Server.waitFor(() -> list.getChildCount() > 1);
-            int sent = server.requests().size();
-            Jobs.tap(list.getChildAt(1).findViewById(R.id.rlDetail));
-            Server.waitFor(() -> server.requests().size() > sent && !ShadowDialog.getLatestDialog().isShowing());
-            Jobs.tap(coupons.findViewById(R.id.bt_confirm));
-            shadowOf(page).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-            Server.waitFor(() -> !Jobs.text(page, row == R.id.rl_coupon_container ? R.id.tv_coupon_direction : R.id.yf_coupon_direction).endsWith("可用"));
+        return page;
+    }
+
+    /** The confirm page's coupon lines and total. */
+    private static String lines(NewAddConfirmOrderActivity page) {
+        return Jobs.text(page, R.id.tv_coupon_direction) + " " + Jobs.text(page, R.id.yf_coupon_direction) + " " + Jobs.text(page, R.id.confirm_order_amount);
+    }
+
+    /** Opens the coupon list of the page's row, taps the coupons at the positions given in turn and confirms; gives how the rows read first (ticked, amount). */
+    private String pickCoupons(NewAddConfirmOrderActivity page, int row, int... taps) {
+        Jobs.tap(page.findViewById(row));
+        Intent asked = Jobs.next(page, NewSelectCouponActivity.class);
+        NewSelectCouponActivity coupons = Jobs.open(NewSelectCouponActivity.class, asked);
+        RecyclerView list = coupons.findViewById(R.id.recycler_coupon);
+        Server.waitFor(() -> list.getChildCount() > 1);
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View coupon = list.getChildAt(i);
+            rows.append(i > 0 ? " " : "").append(shadowOf(coupon.findViewById(R.id.im_check).getBackground()).getCreatedFromResId() == R.mipmap.ic_address_checked ? "ticked " : "")
+                    .append(coupon.findViewById(R.id.tx_priceUnit).isShown() ? "¥" : "").append(Jobs.text(coupon, R.id.tvPrice)).append(coupon.findViewById(R.id.tv_zk).isShown() ? "折" : "");
         }
-        assertEquals("-¥20.00 -¥5.00 ¥152.00", lines.get());
-        Jobs.tap(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
-        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true", "\"goods_coupons\":[\"124\"]", "\"freight_coupons\":[\"126\"]"));
-        submitAndPay(server, page, R.id.confirm_order_amount, "101");
-        assertEquals("152.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
+        for (int tap : taps) {
+            int sent = server.requests().size();
+            Jobs.tap(list.getChildAt(tap).findViewById(R.id.rlDetail));
+            Server.waitFor(() -> server.requests().size() > sent && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        int sent = server.requests().size();
+        Jobs.tap(coupons.findViewById(R.id.bt_confirm));
+        shadowOf(page).receiveResult(asked, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        Server.waitFor(() -> server.requests().size() > sent);
+        return rows.toString();
     }
 
     /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
