@@ -474,6 +474,7 @@ public class UserManger {
                             // The member info, with un_safe_pwd already merged in, is stored
                             // before callback.onSuccess runs.
                             BaseApplication.getInstance().saveMemberInfo(memberInfo);
+                            EventBus.getDefault().post("event_member_info_refresh");
 
                             callback.onSuccess(result);//登录成功
                         }
