@@ -261,6 +261,33 @@ public class AppShellJobsTest {
         assertEquals(java.util.Arrays.asList(first, second + " (default)", first + " (default)", second), seen);
     }
 
+    /** Jobs 3, 4, 36, 41 on the shipped replies: the home bar's address picker marks the default row alone, tick and default mark each with a picture, and the marks move to the row picked. */
+    @Test
+    public void theDefaultAddressIsMarkedOnTheShippedReplies() {
+        server = Server.start();
+        Jobs.logIn();
+        MainActivity main = startFromTheLauncher();
+        for (int pick = 1; pick >= 0; pick--) {
+            Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
+            AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
+            ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
+            int opening = pick; // after the pick: the rows once their regions are read, which may come after them
+            Server.waitFor(() -> rows.getChildCount() == 2 && (opening == 1 || Jobs.text(rows.getChildAt(1), R.id.tv_address_name).startsWith("Guangdong")));
+            for (int id : new int[] {R.id.default_icon, R.id.iv_check}) {
+                java.util.List<Integer> marked = new java.util.ArrayList<>();
+                for (int i = 0; i < 2; i++) {
+                    android.widget.ImageView mark = rows.getChildAt(i).findViewById(id);
+                    if (mark.isShown() && mark.getDrawable() != null && mark.getWidth() > 0) {
+                        marked.add(i);
+                    }
+                }
+                assertEquals(select.getResources().getResourceEntryName(id), java.util.Arrays.asList(1 - pick), marked);
+            }
+            Jobs.tap(rows.getChildAt(pick));
+            Server.waitFor(select::isFinishing);
+        }
+    }
+
     /** Job 4 for a member with three addresses: once location is allowed, 重新定位 (below the addresses) locates and shows where the member is. */
     @Test
     public void relocateBelowThreeSavedAddresses() throws Exception {
