@@ -96,8 +96,8 @@ final class Community {
      * collect_status and collect_amount, and once signed up apply_status APPLIED and one more apply_people at the store's time
      * picked; activityApplyCheck is_apply Y for a class signed up for, and activityApplyPage the sign-up sent (its store's
      * time's city, store, address, time and points, the name and phone); getApplyClassroom (its first page) each class signed
-     * up for or cancelled as 已报名 or 已取消报名, a class not listed first with its name and picture and its store's city and
-     * time; getCollectClassroom (its first page) without the classes uncollected, and each class collected, not listed, first
+     * up for or cancelled as 已报名 or 已取消报名 at its store's city and time, a class not listed first with its name and
+     * picture; getCollectClassroom (its first page) without the classes uncollected, and each class collected, not listed, first
      * with its name and picture; getContentComment (its
      * first page) the comments sent on its contentId first, as the member's, and a video's or review's detail one more
      * comment_amount each; the likes' replies and each row they change (getProductAppraise, trialReport.get, searchlist,
@@ -218,8 +218,8 @@ final class Community {
     }
 
     /**
-     * My classes with a sign-up: its class's row reads its status (已报名, 已取消报名), or a row of the class (row) with it comes
-     * first, with the city and start of the store's time picked.
+     * My classes with a sign-up: its class's row, or a row of the class (row) put first, reads its status (已报名, 已取消报名) and
+     * the city and start of the store's time picked.
      */
     private JsonArray listed(JsonArray items, JsonObject application) throws IOException {
         JsonObject row = row(items, text(application, "activity_id"));
@@ -228,12 +228,11 @@ final class Community {
             return items;
         }
         row.addProperty("status", text(application, "status"));
-        if (items.contains(row)) {
-            return items;
+        if (time.has("id")) {
+            row.add("city", time.get("city_name"));
+            row.addProperty("start_time", text(time, "start_time").replaceAll("(\\d+)年(\\d+)月(\\d+)日 (\\S+)", "$1-$2-$3 $4:00"));
         }
-        row.add("city", time.get("city_name"));
-        row.addProperty("start_time", text(time, "start_time").replaceAll("(\\d+)年(\\d+)月(\\d+)日 (\\S+)", "$1-$2-$3 $4:00"));
-        return first(row, text(row, "id"), items);
+        return items.contains(row) ? items : first(row, text(row, "id"), items);
     }
 
     /**

@@ -1,4 +1,4 @@
-// The stand-in's orders (stubs/server): an unpaid order the member cancelled, or an order reviewed, reads so in the order lists and details that follow; a self-run tab lists its status's orders.
+// The stand-in's orders (stubs/server): an unpaid order the member cancelled, or an order reviewed, reads so in the order lists and details that follow; a tab lists its status's orders.
 package stubserver;
 
 import static stubserver.StubServer.text;
@@ -46,12 +46,15 @@ final class Orders {
      * merchant.getCrvOrderList / getCrvOrderDetail, preSale.getCrvPreSaleOrderList / getCrvPreSaleOrderDetail) with each
      * order cancelled read as cancelled: a self-run one CANCELLED with no cancel or pay button, a merchant or presale one
      * closed (7, 已取消), neither cancelable nor payable; and each order reviewed read as done and reviewed (6, 已完成), not
-     * commentable. A self-run list asked for one tab (search_type other than ALL) holds only the orders of that status.
+     * commentable. A self-run list asked for one tab (search_type other than ALL) holds only the orders of that status, and
+     * so does a merchant or presale list asked for one (type 1 待付款, 3 待发货, 4 待收货: that orderStatus; 8 待评价: 5; 0 全部: all).
      * Any other reply as it is.
      */
     String reply(String apiId, String params, String reply) {
         String tab = apiId.matches(".*\\.(historyO|o)rderIndexes") && params.startsWith("{")
-                ? text(new JsonParser().parse(params).getAsJsonObject(), "search_type").replace("ALL", "") : ""; // a tab's status, none for all
+                ? text(new JsonParser().parse(params).getAsJsonObject(), "search_type").replace("ALL", "") // a tab's status, none for all
+                : apiId.matches(".*\\.getCrv(PreSale)?OrderList") && params.startsWith("{")
+                ? text(new JsonParser().parse(params).getAsJsonObject(), "type").replace("8", "5").replace("0", "") : "";
         if (cancelled.isEmpty() && reviewed.isEmpty() && tab.isEmpty()
                 || !apiId.matches("crv\\.ole\\.(appV4\\.historyOrder\\.(historyO|o)rder(Indexes|Detail)|merchant\\.getCrvOrder(List|Detail)|appV4\\.preSale\\.getCrvPreSaleOrder(List|Detail))")) {
             return reply;
@@ -85,7 +88,7 @@ final class Orders {
             }
         }
         for (Iterator<JsonElement> row = rows.iterator(); !tab.isEmpty() && row.hasNext(); ) {
-            if (!tab.equals(text(row.next().getAsJsonObject(), "order_status"))) {
+            if (!tab.equals(text(row.next().getAsJsonObject(), selfRun ? "order_status" : "orderStatus"))) {
                 row.remove();
             }
         }

@@ -41,6 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  *   crv.ole.member.memberSignIn signs in once a day, and crv.ole.member.getMemberSign then answers the day as signed;
  *   crv.ole.appV3.integralBuy.setSelectCity answers the city it was sent;
  *   crv.ole.member.getShopInfo answers the shops of the city it was sent;
+ *   crv.ole.merchant.enterShop answers the place it was sent (location_name), where one is sent;
  *   crv.ole.appV4.order.getCouponList answers one entry per big order it was sent, of that big order's type;
  *   the three carts keep what is done to them (Carts), and the confirm pages that settle them answer their ticked goods,
  *   or the goods 立即购买 bought (the legacy product page's too, until its order is placed);
@@ -75,6 +76,7 @@ public class StubServer {
     private static final String SELECT_CITY = "crv.ole.appV3.integralBuy.setSelectCity";
     private static final String SHOP_INFO = "crv.ole.member.getShopInfo";
     private static final String COUPON_LIST = "crv.ole.appV4.order.getCouponList";
+    private static final String ENTER_SHOP = "crv.ole.merchant.enterShop";
     /** The request fields that carry the id of the one record a method asks for (an order, an after-sale, a presale, a report, a document, a category). */
     private static final String[] RECORD_IDS = {"orderId", "afterSaleOrderId", "activityId", "id", "document_name", "params", "city_code", "shop_code", "reveiwId", "productObjId", "cpId", "spuCode", "videoId", "clsid", "categoryId", "activeId", "productId", "parentId"};
     private static final String[] PATH_SUFFIXES = {"", ".json", ".txt", ".html", ".pdf"};
@@ -259,6 +261,9 @@ public class StubServer {
         if (apiId.equals(COUPON_LIST) && file.isFile()) {
             reply = couponsOf(params, reply);
         }
+        if (apiId.equals(ENTER_SHOP) && file.isFile()) {
+            reply = placeOf(params, reply);
+        }
         reply = wishLists.reply(apiId, params, reply);
         reply = coupons.reply(apiId, params, reply);
         reply = afterSales.reply(apiId, params, reply);
@@ -384,6 +389,17 @@ public class StubServer {
             }
         });
         reply.getAsJsonObject("data").add("nearbyShop", inCity);
+        return reply.toString();
+    }
+
+    /** crv.ole.merchant.enterShop: the data file's shop at the place sent (location_name) where one is sent; else the file as it is. */
+    private static String placeOf(String params, String shop) {
+        JsonElement place = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject().get("location_name") : null;
+        if (place == null || place.isJsonNull() || place.getAsString().isEmpty()) {
+            return shop;
+        }
+        JsonObject reply = new JsonParser().parse(shop).getAsJsonObject();
+        reply.getAsJsonObject("data").add("location_name", place);
         return reply.toString();
     }
 

@@ -332,6 +332,37 @@ public class HomeMarketJobsTest {
         Jobs.usable(list);
     }
 
+    /** Issue 106 point 5, jobs 36, 41: on the shipped replies a place picked on the market bar, then on the points mall's, shows there, after leaving and reopening too. */
+    @Test
+    public void aPlacePickedOnTheMarketAndPointsBarsShowsThereOnTheShippedReplies() {
+        StubServer s = CartJobsTest.shipped();
+        MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        Server.waitFor(() -> BaseApplication.getInstance().fetchHasEnterShop());
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
+        View market = main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MarketHomeFragment).findFirst().get().getView();
+        pickOnTheBar(main, market.findViewById(R.id.ll_city), 1);
+        Server.waitFor(() -> Jobs.text(market, R.id.tv_city).equals("Central Park Tower"));
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(0));
+        Jobs.tap(main.findViewById(R.id.iv_scan));
+        Activity points = Jobs.open(com.bellaza.ole.memberclass.activity.PointHomeActivity.class, Jobs.next(main, com.bellaza.ole.memberclass.activity.PointHomeActivity.class));
+        pickOnTheBar(points, points.findViewById(R.id.ll_city), 0);
+        Server.waitFor(() -> Jobs.text(points, R.id.tv_city).equals("Coastal City Mall"));
+        Jobs.tap(main.findViewById(R.id.iv_scan));
+        Activity again = Jobs.open(com.bellaza.ole.memberclass.activity.PointHomeActivity.class, Jobs.next(main, com.bellaza.ole.memberclass.activity.PointHomeActivity.class));
+        Jobs.tap(((BottomBar) main.findViewById(R.id.bottomBar)).getView(1));
+        Server.waitFor(() -> Jobs.text(again, R.id.tv_city).equals("Coastal City Mall") && Jobs.text(market, R.id.tv_city).equals("Coastal City Mall"));
+    }
+
+    /** Taps an address bar and picks the shipped delivery address at row of its two. */
+    private static void pickOnTheBar(Activity a, View bar, int row) {
+        Jobs.tap(bar);
+        com.bellaza.ole.home.activity.AddressSelectActivity select = Jobs.open(com.bellaza.ole.home.activity.AddressSelectActivity.class, Jobs.next(a, com.bellaza.ole.home.activity.AddressSelectActivity.class));
+        ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
+        Server.waitFor(() -> rows.getChildCount() == 2);
+        Jobs.tap(rows.getChildAt(row));
+        Server.waitFor(select::isFinishing);
+    }
+
     /** Runs Jobs.usable on the screen, then at each half screen further down the list, scrolling as a finger would to its end. */
     static void usableThrough(Activity a, RecyclerView list) {
         for (boolean more = true; more; ) {

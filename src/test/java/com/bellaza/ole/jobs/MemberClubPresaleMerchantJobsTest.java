@@ -305,11 +305,7 @@ public class MemberClubPresaleMerchantJobsTest {
     @Test
     public void aClassSignedUpForReadsAppliedOnTheShippedReplies() {
         server = CartJobsTest.shipped();
-        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
-        member.member_level = "2"; // V2, whom the class takes
-        BaseApplication.getInstance().saveMemberInfo(member);
-        MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "101"));
-        Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        MemberClassDetailActivity activity = detailForAV2("101");
         LinearLayout shops = activity.findViewById(R.id.ll_activity_address);
         assertEquals("立即报名 8", Jobs.text(activity, R.id.tv_apply) + " " + Jobs.text(shops.getChildAt(1), R.id.tv_apply_amount));
         Jobs.tap(activity.findViewById(R.id.tv_apply));
@@ -360,19 +356,7 @@ public class MemberClubPresaleMerchantJobsTest {
             MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "103"));
             Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
             assertEquals("立即报名 " + time[4], applied(activity, time));
-            Jobs.tap(activity.findViewById(R.id.tv_apply));
-            Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-            MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
-            pick(apply, R.id.rl_city, "city_picker", time[0], R.id.tv_city);
-            pick(apply, R.id.rl_store, "store_picker", time[1], R.id.tv_store);
-            pick(apply, R.id.rl_date, "date_picker", time[2], R.id.tv_date);
-            ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
-            ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
-            Jobs.tap(apply.findViewById(R.id.tv_apply));
-            MemberClassApplyConfirmActivity confirm = Jobs.open(MemberClassApplyConfirmActivity.class, Jobs.next(apply, MemberClassApplyConfirmActivity.class));
-            Jobs.tap(confirm.findViewById(R.id.tv_confirm));
-            Server.waitFor(() -> Jobs.sent(server, "crv.ole.memberClass.activityApply", time[1].equals("Futian Store") ? "S001" : "S004") && !ShadowDialog.getLatestDialog().isShowing());
-            CartJobsTest.quiet(server);
+            signUp(activity, time, time[1].equals("Futian Store") ? "S001" : "S004");
             assertEquals("查看报名信息 " + (Integer.parseInt(time[4]) + 1), applied(activity, time));
 
             MemberClassDetailActivity again = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", "103"));
@@ -398,6 +382,51 @@ public class MemberClubPresaleMerchantJobsTest {
         RecyclerView mine = pageView(Jobs.open(MyMemberClassActivity.class), 0).findViewById(R.id.recyclerView);
         Server.waitFor(() -> mine.getChildCount() == 2);
         assertEquals(Jobs.text(reopened, R.id.tv_banner_title) + " 已取消报名", Jobs.text(mine.getChildAt(0), R.id.tv_title) + " " + Jobs.text(mine.getChildAt(0), R.id.tv_status));
+    }
+
+    /** The detail of the class of the id, once it has come, opened by a V2 member, whom the shipped classes take. */
+    private static MemberClassDetailActivity detailForAV2(String id) {
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberClassDetailActivity activity = Jobs.open(MemberClassDetailActivity.class, new Intent().putExtra("param0", id));
+        Server.waitFor(() -> !Jobs.text(activity, R.id.tv_banner_title).isEmpty() && !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    /** Signs up on the class's detail at the store's time {city, store, time}, once its sign-up (of the store's code) is answered. */
+    private void signUp(MemberClassDetailActivity activity, String[] time, String store) {
+        Jobs.tap(activity.findViewById(R.id.tv_apply));
+        Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
+        pick(apply, R.id.rl_city, "city_picker", time[0], R.id.tv_city);
+        pick(apply, R.id.rl_store, "store_picker", time[1], R.id.tv_store);
+        pick(apply, R.id.rl_date, "date_picker", time[2], R.id.tv_date);
+        ((EditText) apply.findViewById(R.id.edt_name)).setText("Lin");
+        ((EditText) apply.findViewById(R.id.edt_phone)).setText("13800000000");
+        Jobs.tap(apply.findViewById(R.id.tv_apply));
+        MemberClassApplyConfirmActivity confirm = Jobs.open(MemberClassApplyConfirmActivity.class, Jobs.next(apply, MemberClassApplyConfirmActivity.class));
+        Jobs.tap(confirm.findViewById(R.id.tv_confirm));
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.memberClass.activityApply", store) && !ShadowDialog.getLatestDialog().isShowing());
+        CartJobsTest.quiet(server);
+    }
+
+    /**
+     * Issue 106 point 7, job 118: on the shipped replies class 103, which 我的课堂活动 lists at Shenzhen on 2029-12-03, signed up
+     * for at Guangzhou's Haizhu Store on 12月21日 reads 已报名 at that city and time there, after reopening too.
+     */
+    @Test
+    public void aListedClassSignedUpElsewhereReadsItsCityAndTimeOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MemberClassDetailActivity activity = detailForAV2("103");
+        signUp(activity, new String[] {"Guangzhou", "Haizhu Store", "12月21日 14:00-16:00"}, "S004");
+        for (int i = 0; i < 2; i++) { // my classes, then left and reopened
+            RecyclerView mine = pageView(Jobs.open(MyMemberClassActivity.class), 0).findViewById(R.id.recyclerView);
+            Server.waitFor(() -> mine.getChildCount() == 2);
+            View row = mine.getChildAt(0);
+            assertEquals(Jobs.text(activity, R.id.tv_banner_title) + " 已报名 Guangzhou 2029-12-21 14:00:00",
+                    Jobs.text(row, R.id.tv_title) + " " + Jobs.text(row, R.id.tv_status) + " " + Jobs.text(row, R.id.tv_location) + " " + Jobs.text(row, R.id.tv_date));
+        }
     }
 
     /** A class detail's sign-up button and the applicants of its row at the store's time {city, store, time, address}. */

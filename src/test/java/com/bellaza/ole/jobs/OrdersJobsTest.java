@@ -688,7 +688,7 @@ public class OrdersJobsTest {
         FragmentActivity[] lists = {Jobs.open(NewHistoryOrderActivity.class), Jobs.open(MyOrderActivity.class)};
         Class<?>[] pages = {HistoryOrderFragment.class, MyOrderFragment.class};
         for (int i = 0; i < 2; i++) {
-            RecyclerView unpaid = tab(lists[i], pages[i], 1);
+            RecyclerView unpaid = tab(lists[i], R.id.myOrder_pagerSlideTab, pages[i], 1);
             String rows = "";
             for (int r = 0; r < count(unpaid); r++) {
                 View row = unpaid.findViewHolderForAdapterPosition(r).itemView;
@@ -716,8 +716,8 @@ public class OrdersJobsTest {
         Server.waitFor(() -> detail.isFinishing() && Jobs.sent(server, "crv.ole.appV4.historyOrder.orderCancellation", "\"202612010004\""));
 
         MyOrderActivity reopened = Jobs.open(MyOrderActivity.class);
-        assertEquals(0, count(tab(reopened, MyOrderFragment.class, 1)));
-        View cancelled = tab(reopened, MyOrderFragment.class, 0).findViewHolderForAdapterPosition(2).itemView;
+        assertEquals(0, count(tab(reopened, R.id.myOrder_pagerSlideTab, MyOrderFragment.class, 1)));
+        View cancelled = tab(reopened, R.id.myOrder_pagerSlideTab, MyOrderFragment.class, 0).findViewHolderForAdapterPosition(2).itemView;
         assertEquals("已取消 8 8", Jobs.text(cancelled, R.id.state) + " " + cancelled.findViewById(R.id.pay).getVisibility() + " " + cancelled.findViewById(R.id.cancel).getVisibility());
         Jobs.tap(cancelled.findViewById(R.id.ll_item));
         Activity info = Jobs.open(OrderInfoActivity.class, Jobs.next(reopened, OrderInfoActivity.class));
@@ -725,9 +725,36 @@ public class OrdersJobsTest {
         assertEquals("交易取消 8 8", text(info, R.id.status_conetent) + " " + info.findViewById(R.id.zfwk_btn).getVisibility() + " " + info.findViewById(R.id.qxdd_btn).getVisibility());
     }
 
-    /** The list of the orders' tab at the position, tapped, once the stand-in has answered it. */
-    private RecyclerView tab(FragmentActivity orders, Class<?> page, int position) {
-        Jobs.tap(((ViewGroup) ((ViewGroup) orders.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(position));
+    /**
+     * Issue 106 point 6, jobs 79, 86: on the shipped replies 待付款 of the merchant and of the presale orders lists their unpaid
+     * order alone (全部 both), and once it is cancelled from its row, none, after reopening too.
+     */
+    @Test
+    public void unpaidTabsListOnlyUnpaidMerchantAndPresaleOrdersOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        int[] groups = {R.id.tv_merchant_tab, R.id.tv_pre_sale_tab};
+        int[] strips = {R.id.myOrder_pagerSlideTab_sj, R.id.myOrder_pagerSlideTab_pre_sale};
+        Class<?>[] pages = {MerchantOrderFragment.class, PreSaleOrderFragment.class};
+        for (int i = 0; i < 4; i++) { // cancel each group's unpaid order, then leave and reopen the orders
+            MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
+            groupRow(orders, groups[i % 2], pages[i % 2], 0);
+            RecyclerView unpaid = tab(orders, strips[i % 2], pages[i % 2], 1);
+            String rows = "";
+            for (int r = 0; r < count(unpaid); r++) {
+                rows += Jobs.text(unpaid.findViewHolderForAdapterPosition(r).itemView, R.id.state) + ";";
+            }
+            assertEquals(i < 2 ? "待付款;" : "", rows);
+            if (i < 2) {
+                Jobs.tap(unpaid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cancel));
+                Jobs.confirm();
+                Server.waitFor(() -> count(unpaid) == 0);
+            }
+        }
+    }
+
+    /** The list of the orders' tab at the position of the tab strip, tapped, once the stand-in has answered it. */
+    private RecyclerView tab(FragmentActivity orders, int strip, Class<?> page, int position) {
+        Jobs.tap(((ViewGroup) ((ViewGroup) orders.findViewById(strip)).getChildAt(0)).getChildAt(position));
         CartJobsTest.quiet(server);
         Jobs.screen(orders.getWindow().getDecorView()); // the pager slides the page in as the screen draws it
         return listOf(orders, page);
