@@ -24,6 +24,8 @@ final class Members {
     static final String TITLES = "/einvoice/invoice/title/unionid";
     private static final String TITLE_ADD = "/einvoice/invoice/title/add", TITLE_UPDATE = "/einvoice/invoice/title/update",
         TITLE_DEL = "/einvoice/invoice/title/del";
+    /** The user centre, whose cardno is the card kept in getUserInfo's member_no. */
+    private static final String CENTRE = "crv.ole.user.getUserCenter";
     /** createMemberAddress's fields, each with the fields of getUserAddress's rows that show it. */
     private static final String[][] ADDRESS = {{"user_name", "user_name", "userName"}, {"mobile", "mobile", "phone"},
         {"province_name", "province_name", "provinceName", "province"}, {"city_name", "city_name", "cityName", "city"},
@@ -67,7 +69,7 @@ final class Members {
                 titles.remove(title);
             }
             for (String field : sent.keySet()) {
-                if (title.has(field) && !field.equals("id")) {
+                if ((title.has(field) || name.equals(TITLE_ADD)) && !field.equals("id")) {
                     title.add(field, sent.get(field));
                 }
             }
@@ -75,10 +77,11 @@ final class Members {
         }
         JsonObject sent = params.startsWith("{") ? new JsonParser().parse(params).getAsJsonObject() : new JsonObject();
         for (String[] kept : BOUND) {
-            if (name.equals(kept[0]) && (kept[1] == null || kept[1].isEmpty() || sent.has(kept[1]))) {
+            JsonElement given = !name.equals(kept[0]) ? null : kept[1] == null ? new JsonPrimitive("")
+                    : kept[1].isEmpty() ? replied(name, kept[3]) : sent.get(kept[1]);
+            if (given != null) {
                 JsonObject section = bound.has(kept[2]) ? bound.getAsJsonObject(kept[2]) : new JsonObject();
-                section.add(kept[3], kept[1] == null ? new JsonPrimitive("") : kept[1].isEmpty()
-                        ? new JsonParser().parse(readText(new File(gw, name + ".json"))).getAsJsonObject().getAsJsonObject("data").get(kept[3]) : sent.get(kept[1]));
+                section.add(kept[3], given);
                 bound.add(kept[2], section);
             }
         }
@@ -107,16 +110,21 @@ final class Members {
         }
     }
 
-    /** The reply with what was kept laid over it: getUserAddress's addresses, getUserInfo's bound details, the invoice titles. */
+    /** The reply with what was kept laid over it: getUserAddress's addresses, getUserInfo's bound details (its card also the user centre's), the invoice titles. */
     synchronized String reply(String name, String reply) {
         JsonObject known = name.equals(TITLES) && titles != null || name.equals("crv.ole.member.getUserAddress") && addresses != null
-                || name.equals("crv.ole.user.getUserInfo") && bound.size() > 0 ? new JsonParser().parse(reply).getAsJsonObject() : null;
+                || (name.equals("crv.ole.user.getUserInfo") || name.equals(CENTRE)) && bound.size() > 0 ? new JsonParser().parse(reply).getAsJsonObject() : null;
         if (known == null) {
             return reply;
         } else if (name.equals(TITLES)) {
             known.add("data", titles);
         } else if (name.endsWith("getUserAddress")) {
             known.getAsJsonObject("data").add("addresses", addresses);
+        } else if (name.equals(CENTRE)) {
+            JsonElement card = bound.has("data") ? bound.getAsJsonObject("data").get("member_no") : null;
+            if (card != null && known.has("RETURN_DATA")) {
+                known.getAsJsonObject("RETURN_DATA").add("cardno", card);
+            }
         } else {
             bound.entrySet().forEach(section -> section.getValue().getAsJsonObject().entrySet().forEach(field -> {
                 if (known.has(section.getKey())) {
@@ -125,6 +133,12 @@ final class Members {
             }));
         }
         return known.toString();
+    }
+
+    /** The field of the data of the request's reply file; null where the reply has no data (a refusal). */
+    private JsonElement replied(String name, String field) throws IOException {
+        JsonElement data = new JsonParser().parse(readText(new File(gw, name + ".json"))).getAsJsonObject().get("data");
+        return data != null && data.isJsonObject() ? data.getAsJsonObject().get(field) : null;
     }
 
     /** The rows of a data file's reply under the names given, copied so the file stays as it is; null with no file. */
@@ -139,7 +153,7 @@ final class Members {
         return rows.getAsJsonArray().deepCopy();
     }
 
-    /** The row of the id among rows; with no such row, a new one at the end shaped as the first, with the next id and no region. */
+    /** The row of the id among rows; with no such row, a new one at the end shaped as the first (empty in an empty list), with the next id and no region. */
     private static JsonObject row(JsonArray rows, String id) {
         int next = 1;
         for (JsonElement row : rows) {
@@ -149,7 +163,7 @@ final class Members {
             String known = text(row.getAsJsonObject(), "id");
             next = known.matches("\\d{1,9}") ? Math.max(next, Integer.parseInt(known) + 1) : next;
         }
-        JsonObject row = rows.get(0).getAsJsonObject().deepCopy();
+        JsonObject row = rows.size() > 0 ? rows.get(0).getAsJsonObject().deepCopy() : new JsonObject();
         row.addProperty("id", String.valueOf(next));
         row.remove("region_id");
         rows.add(row);

@@ -284,28 +284,9 @@ public class MeJobsTest {
      */
     @Test
     public void bindTheCardAgainOnTheShippedReplies() {
-        server = CartJobsTest.shipped();
-        MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
+        MainActivity main = meTabOnTheShippedReplies();
         BottomBar tabs = main.findViewById(R.id.bottomBar);
-        click(tabs.getView(MainActivity.FIVE));
-        EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
-        Server.waitFor(() -> "Test member".equals(text(main, R.id.tx_name)) && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
-        unbindTheCard(main);
-        click(tabs.getView(MainActivity.THIRD));
-        Server.waitFor(() -> Jobs.page(main, NewMemberFragment.class) != null);
-        RecyclerView club = Jobs.find(Jobs.page(main, NewMemberFragment.class), RecyclerView.class);
-        Server.waitFor(() -> club.findViewById(R.id.btn_bind_card) != null && club.findViewById(R.id.btn_bind_card).isShown());
-        click(club.findViewById(R.id.btn_bind_card));
-        Activity bind = Jobs.open(BindVipCardActivity.class, Jobs.next(main, BindVipCardActivity.class));
-        click(bind, R.id.agree_layout);
-        click(bind, R.id.bindCard_bind);
-        Server.waitFor(bind::isFinishing);
-        Activity upgrade = Jobs.open(ActiveHRTActivity.class, Jobs.next(bind, ActiveHRTActivity.class));
-        click(upgrade, R.id.agree_layout);
-        click(upgrade, R.id.activehrt_bt);
-        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
-        click(tabs.getView(MainActivity.FIVE));
-        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        unbindAndBindAgain(main, tabs);
         SettingActivity settings = Jobs.open(SettingActivity.class, intent(SettingActivity.class));
         click(settings, R.id.setting_login_out_btn);
         click(ShadowDialog.getLatestDialog(), R.id.tx_confim);
@@ -326,6 +307,51 @@ public class MeJobsTest {
         click(again, R.id.agree_layout);
         click(again, R.id.activehrt_bt);
         Server.waitFor(() -> again.isFinishing() && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** The main screen on the shipped replies, on its Me tab once it has read the member's details and card. */
+    private MainActivity meTabOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
+        click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
+        EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
+        Server.waitFor(() -> "Test member".equals(text(main, R.id.tx_name)) && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+        return main;
+    }
+
+    /** 解绑会员卡, then 绑定会员卡 on the 会员 tab and 立即激活, until the Me tab shows the card again. */
+    private static void unbindAndBindAgain(MainActivity main, BottomBar tabs) {
+        unbindTheCard(main);
+        click(tabs.getView(MainActivity.THIRD));
+        Server.waitFor(() -> Jobs.page(main, NewMemberFragment.class) != null);
+        RecyclerView club = Jobs.find(Jobs.page(main, NewMemberFragment.class), RecyclerView.class);
+        Server.waitFor(() -> club.findViewById(R.id.btn_bind_card) != null && club.findViewById(R.id.btn_bind_card).isShown());
+        click(club.findViewById(R.id.btn_bind_card));
+        Activity bind = Jobs.open(BindVipCardActivity.class, Jobs.next(main, BindVipCardActivity.class));
+        click(bind, R.id.agree_layout);
+        click(bind, R.id.bindCard_bind);
+        Server.waitFor(bind::isFinishing);
+        Activity upgrade = Jobs.open(ActiveHRTActivity.class, Jobs.next(bind, ActiveHRTActivity.class));
+        click(upgrade, R.id.agree_layout);
+        click(upgrade, R.id.activehrt_bt);
+        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
+        click(tabs.getView(MainActivity.FIVE));
+        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
+    }
+
+    /** Job 99: on the shipped replies the member card page shows the member's card, as after 解绑 and a bind, and again when it is opened once more. */
+    @Test
+    public void theCardPageShowsTheMembersCardOnTheShippedReplies() {
+        MainActivity main = meTabOnTheShippedReplies();
+        BottomBar tabs = main.findViewById(R.id.bottomBar);
+        for (int open = 0; open < 3; open++) {
+            if (open == 1) {
+                unbindAndBindAgain(main, tabs);
+            }
+            click(main, R.id.card_img);
+            com.bellaza.ole.personalcenter.activity.VipCardActivity card = Jobs.open(com.bellaza.ole.personalcenter.activity.VipCardActivity.class, next(main));
+            Server.waitFor(() -> Jobs.count(server, "crv.ole.user.getUserCenter") > 0 && "No.880010001".equals(text(card, R.id.card_num)));
+        }
     }
 
     /**

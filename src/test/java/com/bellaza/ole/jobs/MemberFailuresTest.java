@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.Server;
+import com.bellaza.ole.login.activity.BindVipCardActivity;
 import com.bellaza.ole.memberclass.activity.IntegralDetailActivity;
 import com.bellaza.ole.memberclass.activity.MemberSignInActivity;
 import com.bellaza.ole.memberclass.fragment.IntegralDetailListFragment;
@@ -28,6 +29,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.util.stream.Stream;
 
 import stubserver.StubServer;
 
@@ -120,6 +129,30 @@ public class MemberFailuresTest {
         LpCardActivity a = open(LpCardActivity.class);
         Server.waitFor(() -> sent(server, "crv.ole.appV4.order.getCardInfo"));
         Server.waitFor(() -> "暂无礼品卡".equals(text(a, R.id.tx_empty_title)));
+    }
+
+    /** Job 17: on the shipped replies but a bind reply that refuses ("data": null), 立即绑定 shows the refusal's message and the form stays. */
+    @Test
+    public void aRefusedBindShowsTheRefusal() throws IOException {
+        Path shipped = Paths.get("stubs/server/data"), data = Paths.get("target/bind-refused");
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                Path to = data.resolve(shipped.relativize(file).toString());
+                if (Files.isDirectory(file)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(file, to, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        Files.write(data.resolve("gw/crv.ole.member.bindingMemberInfo.json"),
+                "{\"state_code\": 500, \"message\": \"No member card for this mobile\", \"data\": null}".getBytes(StandardCharsets.UTF_8));
+        server = Jobs.start("../../../../target/bind-refused");
+        BindVipCardActivity a = open(BindVipCardActivity.class, new android.content.Intent().putExtra("mobile", "13800000000"));
+        tap(a.findViewById(R.id.agree_layout));
+        tap(a.findViewById(R.id.bindCard_bind));
+        Server.waitFor(() -> "No member card for this mobile".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!a.isFinishing());
     }
 
     @Test

@@ -138,9 +138,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return list;
     }
 
-    /** The row's own view, inside the swipe layout that holds the delete menu. */
+    /** The row's own view, inside the swipe layout that holds the delete menu, once the list holds two rows. */
     static View titleRow(Activity a, int position) {
-        ViewGroup row = rows(a, R.id.rl_invoice_list, 2).getChildAt(position).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content);
+        return titleRow(a, position, 2);
+    }
+
+    /** The row's own view once the list holds count rows. */
+    static View titleRow(Activity a, int position, int count) {
+        ViewGroup row = rows(a, R.id.rl_invoice_list, count).getChildAt(position).findViewById(com.yanzhenjie.recyclerview.swipe.R.id.swipe_content);
         return row.getChildAt(0);
     }
 
@@ -274,13 +279,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("POST /einvoice/invoice/title/add", "purchaserName=个人", "purchaserType=1"));
 
         // A finger swipes the second title left, taps 删除 and confirms in the dialog.
-        deleteTitle(a, 1);
+        deleteTitle(titleRow(a, 1));
         Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "1002"));
     }
 
-    /** A finger swipes the title at the position left, taps 删除 and confirms in the dialog. */
-    static void deleteTitle(Activity a, int position) {
-        View row = titleRow(a, position);
+    /** A finger swipes the title's row left, taps 删除 and confirms in the dialog. */
+    static void deleteTitle(View row) {
         int[] at = new int[2];
         row.getLocationInWindow(at);
         float y = at[1] + row.getHeight() / 2f;
@@ -323,15 +327,20 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Adds Harbour Trading Co to the shipped title alone through 添加抬头, until the list shows both. */
     private static void addTitle(TitleListActivity a) {
         rows(a, R.id.rl_invoice_list, 1);
+        addTitle(a, "Harbour Trading Co", 2);
+    }
+
+    /** Adds the company title through 添加抬头, until the list shows count rows. */
+    private static void addTitle(TitleListActivity a, String name, int count) {
         Jobs.tap(a.findViewById(R.id.tv_add_title));
         Intent toAdd = next(a, TitleEditActivity.class);
         TitleEditActivity add = open(TitleEditActivity.class, toAdd);
-        ((EditText) add.findViewById(R.id.et_invoice_title)).setText("Harbour Trading Co");
+        ((EditText) add.findViewById(R.id.et_invoice_title)).setText(name);
         ((EditText) add.findViewById(R.id.et_tax_id)).setText("91440300000000001A");
         Jobs.tap(add.findViewById(R.id.ll_title_save));
         Server.waitFor(add::isFinishing);
         shadowOf(a).receiveResult(toAdd, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        Server.waitFor(() -> rows(a, R.id.rl_invoice_list, 2).getChildCount() == 2);
+        Server.waitFor(() -> rows(a, R.id.rl_invoice_list, count).getChildCount() == count);
     }
 
     /** Issue 103 point 4, job 139: on the shipped replies a title deleted stays gone when 抬头管理 is opened again and in 开具发票's picker. */
@@ -340,7 +349,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         server = CartJobsTest.shipped();
         TitleListActivity a = open(TitleListActivity.class, new Intent());
         addTitle(a);
-        deleteTitle(a, 0);
+        deleteTitle(titleRow(a, 0));
         Server.waitFor(() -> sent("POST /einvoice/invoice/title/del", "id=1001") && a.<RecyclerView>findViewById(R.id.rl_invoice_list).getAdapter().getItemCount() == 1);
         TitleListActivity again = open(TitleListActivity.class, new Intent());
         InvoicingActivity invoicing = open(InvoicingActivity.class, new Intent());
@@ -349,6 +358,22 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
             RecyclerView listed = titles.findViewById(R.id.rl_invoice_list);
             Server.waitFor(() -> listed.getChildCount() > 0);
             assertEquals("1 Harbour Trading Co", listed.getAdapter().getItemCount() + " " + Jobs.text(listed.getChildAt(0), R.id.tv_company));
+        }
+    }
+
+    /** Jobs 137, 139: on the shipped replies, once the shipped title is deleted, two titles added show in 抬头管理 and in 开具发票's picker, opened again. */
+    @Test
+    public void titlesAddedToAnEmptiedListStayOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
+        TitleListActivity a = open(TitleListActivity.class, new Intent());
+        deleteTitle(titleRow(a, 0, 1));
+        Server.waitFor(() -> a.<RecyclerView>findViewById(R.id.rl_invoice_list).getAdapter().getItemCount() == 0);
+        addTitle(a, "Harbour Trading Co", 1);
+        addTitle(a, "Example Holdings Ltd", 2);
+        InvoicingActivity invoicing = open(InvoicingActivity.class, new Intent());
+        Jobs.tap(invoicing.findViewById(R.id.rl_purchaser_name));
+        for (TitleListActivity titles : new TitleListActivity[] {open(TitleListActivity.class, new Intent()), open(TitleListActivity.class, next(invoicing, TitleListActivity.class))}) {
+            assertEquals("Harbour Trading Co Example Holdings Ltd", Jobs.text(titleRow(titles, 0), R.id.tv_company) + " " + Jobs.text(titleRow(titles, 1), R.id.tv_company));
         }
     }
 
