@@ -320,7 +320,7 @@ public class MeJobsTest {
     }
 
     /** 解绑会员卡, then 绑定会员卡 on the 会员 tab and 立即激活, until the Me tab shows the card again. */
-    private static void unbindAndBindAgain(MainActivity main, BottomBar tabs) {
+    static void unbindAndBindAgain(MainActivity main, BottomBar tabs) {
         unbindTheCard(main);
         click(tabs.getView(MainActivity.THIRD));
         Server.waitFor(() -> Jobs.page(main, NewMemberFragment.class) != null);

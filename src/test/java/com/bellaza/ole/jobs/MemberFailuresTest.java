@@ -30,14 +30,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
-
 import stubserver.StubServer;
 
 /** Issue 30: the branches the member jobs take on refusals and empty replies (data/member-failures). */
@@ -131,23 +123,9 @@ public class MemberFailuresTest {
         Server.waitFor(() -> "暂无礼品卡".equals(text(a, R.id.tx_empty_title)));
     }
 
-    /** Job 17: on the shipped replies but a bind reply that refuses ("data": null), 立即绑定 shows the refusal's message and the form stays. */
+    /** Job 17: a bind reply that refuses ("data": null): 立即绑定 shows the refusal's message and the form stays. */
     @Test
-    public void aRefusedBindShowsTheRefusal() throws IOException {
-        Path shipped = Paths.get("stubs/server/data"), data = Paths.get("target/bind-refused");
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path to = data.resolve(shipped.relativize(file).toString());
-                if (Files.isDirectory(file)) {
-                    Files.createDirectories(to);
-                } else {
-                    Files.copy(file, to, StandardCopyOption.REPLACE_EXISTING);
-                }
-            }
-        }
-        Files.write(data.resolve("gw/crv.ole.member.bindingMemberInfo.json"),
-                "{\"state_code\": 500, \"message\": \"No member card for this mobile\", \"data\": null}".getBytes(StandardCharsets.UTF_8));
-        server = Jobs.start("../../../../target/bind-refused");
+    public void aRefusedBindShowsTheRefusal() {
         BindVipCardActivity a = open(BindVipCardActivity.class, new android.content.Intent().putExtra("mobile", "13800000000"));
         tap(a.findViewById(R.id.agree_layout));
         tap(a.findViewById(R.id.bindCard_bind));

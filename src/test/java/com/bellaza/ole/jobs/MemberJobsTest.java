@@ -1027,27 +1027,9 @@ public class MemberJobsTest {
         MeJobsTest.click(tabs.getView(MainActivity.FIVE));
         org.greenrobot.eventbus.EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
         Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
-        MeJobsTest.click(main.findViewById(R.id.setting));
-        android.app.Activity settings = open(com.bellaza.ole.personalcenter.activity.SettingActivity.class, next(main, com.bellaza.ole.personalcenter.activity.SettingActivity.class));
-        MeJobsTest.click(settings.findViewById(R.id.setting_unbind_card_layout));
-        android.app.Activity unbind = open(com.bellaza.ole.personalcenter.activity.UnbindCardActivity.class, next(settings, com.bellaza.ole.personalcenter.activity.UnbindCardActivity.class));
-        MeJobsTest.click(unbind.findViewById(R.id.activeBind_codeTxt));
-        ((EditText) unbind.findViewById(R.id.activeBind_code)).setText("654321");
-        MeJobsTest.click(unbind.findViewById(R.id.activeBind_next));
-        Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.INVISIBLE);
+        MeJobsTest.unbindAndBindAgain(main, tabs);
         MeJobsTest.click(tabs.getView(MainActivity.THIRD));
-        Server.waitFor(() -> page(main, NewMemberFragment.class) != null);
         RecyclerView club = find(page(main, NewMemberFragment.class), RecyclerView.class);
-        Server.waitFor(() -> club.findViewById(R.id.btn_bind_card) != null && club.findViewById(R.id.btn_bind_card).isShown());
-        MeJobsTest.click(club.findViewById(R.id.btn_bind_card));
-        android.app.Activity bind = open(com.bellaza.ole.login.activity.BindVipCardActivity.class, next(main, com.bellaza.ole.login.activity.BindVipCardActivity.class));
-        MeJobsTest.click(bind.findViewById(R.id.agree_layout));
-        MeJobsTest.click(bind.findViewById(R.id.bindCard_bind));
-        Server.waitFor(bind::isFinishing);
-        android.app.Activity upgrade = open(com.bellaza.ole.personalcenter.activity.ActiveHRTActivity.class, next(bind, com.bellaza.ole.personalcenter.activity.ActiveHRTActivity.class));
-        MeJobsTest.click(upgrade.findViewById(R.id.agree_layout));
-        MeJobsTest.click(upgrade.findViewById(R.id.activehrt_bt));
-        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
         Server.waitFor(() -> club.findViewById(R.id.btn_sign) != null && club.findViewById(R.id.btn_sign).isShown()
                 && "Test member".equals(text(club, R.id.tv_member_name)) && !club.findViewById(R.id.btn_bind_card).isShown());
         usable(main);
