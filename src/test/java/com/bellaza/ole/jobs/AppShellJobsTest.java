@@ -233,7 +233,10 @@ public class AppShellJobsTest {
         Server.waitFor(() -> sent("\"location\":\"114.05,22.54\""));
     }
 
-    /** Issue 103 point 5, jobs 3, 4: on the shipped replies two addresses picked in turn on the home address bar each become the default, and each row keeps its words. */
+    /**
+     * Issue 103 point 5, jobs 3, 4, 36, 41: on the shipped replies two addresses picked in turn on the home address bar each become the
+     * default, and each row keeps its words; the picker marks the default row alone, tick and default mark each with a picture.
+     */
     @Test
     public void pickTwoShippedAddressesInTurn() {
         server = Server.start();
@@ -251,28 +254,6 @@ public class AppShellJobsTest {
                 View row = rows.getChildAt(i);
                 seen.add(Jobs.text(row, R.id.tv_address_name) + " " + Jobs.text(row, R.id.house) + (row.findViewById(R.id.iv_check).isShown() ? " (default)" : ""));
             }
-            if (pick >= 0) {
-                Jobs.tap(rows.getChildAt(pick));
-                Server.waitFor(select::isFinishing);
-            }
-        }
-        String first = "GuangdongShenzhenNanshan88 Keyuan RoadRoom 101 Coastal City Mall  Room 101";
-        String second = "GuangdongShenzhenFutian88 Keyuan RoadRoom 104 Central Park Tower  Room 104";
-        assertEquals(java.util.Arrays.asList(first, second + " (default)", first + " (default)", second), seen);
-    }
-
-    /** Jobs 3, 4, 36, 41 on the shipped replies: the home bar's address picker marks the default row alone, tick and default mark each with a picture, and the marks move to the row picked. */
-    @Test
-    public void theDefaultAddressIsMarkedOnTheShippedReplies() {
-        server = Server.start();
-        Jobs.logIn();
-        MainActivity main = startFromTheLauncher();
-        for (int pick = 1; pick >= 0; pick--) {
-            Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
-            AddressSelectActivity select = open(AddressSelectActivity.class, shadowOf(main).getNextStartedActivity());
-            ViewGroup rows = select.findViewById(R.id.ll_delivery_address);
-            int opening = pick; // after the pick: the rows once their regions are read, which may come after them
-            Server.waitFor(() -> rows.getChildCount() == 2 && (opening == 1 || Jobs.text(rows.getChildAt(1), R.id.tv_address_name).startsWith("Guangdong")));
             for (int id : new int[] {R.id.default_icon, R.id.iv_check}) {
                 java.util.List<Integer> marked = new java.util.ArrayList<>();
                 for (int i = 0; i < 2; i++) {
@@ -281,11 +262,16 @@ public class AppShellJobsTest {
                         marked.add(i);
                     }
                 }
-                assertEquals(select.getResources().getResourceEntryName(id), java.util.Arrays.asList(1 - pick), marked);
+                assertEquals(select.getResources().getResourceEntryName(id), java.util.Arrays.asList(pick == 0 ? 1 : 0), marked);
             }
-            Jobs.tap(rows.getChildAt(pick));
-            Server.waitFor(select::isFinishing);
+            if (pick >= 0) {
+                Jobs.tap(rows.getChildAt(pick));
+                Server.waitFor(select::isFinishing);
+            }
         }
+        String first = "GuangdongShenzhenNanshan88 Keyuan RoadRoom 101 Coastal City Mall  Room 101";
+        String second = "GuangdongShenzhenFutian88 Keyuan RoadRoom 104 Central Park Tower  Room 104";
+        assertEquals(java.util.Arrays.asList(first, second + " (default)", first + " (default)", second), seen);
     }
 
     /** Job 4 for a member with three addresses: once location is allowed, 重新定位 (below the addresses) locates and shows where the member is. */

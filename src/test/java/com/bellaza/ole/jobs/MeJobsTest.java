@@ -284,6 +284,7 @@ public class MeJobsTest {
      */
     @Test
     public void bindTheCardAgainOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
         MainActivity main = meTabOnTheShippedReplies();
         BottomBar tabs = main.findViewById(R.id.bottomBar);
         unbindAndBindAgain(main, tabs);
@@ -309,9 +310,8 @@ public class MeJobsTest {
         Server.waitFor(() -> again.isFinishing() && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
     }
 
-    /** The main screen on the shipped replies, on its Me tab once it has read the member's details and card. */
-    private MainActivity meTabOnTheShippedReplies() {
-        server = CartJobsTest.shipped();
+    /** The main screen on the stand-in started, on its Me tab once it has read the member's details and card. */
+    static MainActivity meTabOnTheShippedReplies() {
         MainActivity main = Jobs.open(MainActivity.class, intent(MainActivity.class));
         click(((BottomBar) main.findViewById(R.id.bottomBar)).getView(MainActivity.FIVE));
         EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
@@ -342,6 +342,7 @@ public class MeJobsTest {
     /** Job 99: on the shipped replies the member card page shows the member's card, as after 解绑 and a bind, and again when it is opened once more. */
     @Test
     public void theCardPageShowsTheMembersCardOnTheShippedReplies() {
+        server = CartJobsTest.shipped();
         MainActivity main = meTabOnTheShippedReplies();
         BottomBar tabs = main.findViewById(R.id.bottomBar);
         for (int open = 0; open < 3; open++) {

@@ -1022,11 +1022,8 @@ public class MemberJobsTest {
     @Test
     public void aCardBoundAgainShowsOnTheMemberTabOnTheShippedReplies() {
         server = CartJobsTest.shipped();
-        MainActivity main = open(MainActivity.class);
+        MainActivity main = MeJobsTest.meTabOnTheShippedReplies();
         com.bellaza.ole.home.view.BottomBar tabs = main.findViewById(R.id.bottomBar);
-        MeJobsTest.click(tabs.getView(MainActivity.FIVE));
-        org.greenrobot.eventbus.EventBus.getDefault().post("user_center_reload"); // as after a login: the Me tab reads the member's details
-        Server.waitFor(() -> "Test member".equals(text(main, R.id.tx_name)) && main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
         MeJobsTest.unbindAndBindAgain(main, tabs);
         MeJobsTest.click(tabs.getView(MainActivity.THIRD));
         RecyclerView club = find(page(main, NewMemberFragment.class), RecyclerView.class);
