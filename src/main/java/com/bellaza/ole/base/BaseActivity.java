@@ -194,6 +194,9 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
 		// Pending requests are disposed before unregistering, so their callbacks no longer run
 		// against this destroyed activity.
 		dispose();
+		if (locationUtil != null) {
+			locationUtil.stopLBS();
+		}
 		ServiceManger.getInstance().onDestory();
 		EventBus.getDefault().unregister(this);
 	}
