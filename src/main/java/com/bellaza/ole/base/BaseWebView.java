@@ -73,17 +73,17 @@ public class BaseWebView extends WebView {
             cookieManager.setAcceptCookie(true);
         }
 
-        // 允许混合内容
+        // 混合内容使用兼容模式
         if (Build.VERSION.SDK_INT >= 21) {
-            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        // 允许跨域获取数据
+        // 禁止文件URL跨域获取数据
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 Method m = getSettings().getClass().getMethod("setAllowUniversalAccessFromFileURLs", boolean.class);
                 if (m != null) {
-                    m.invoke(getSettings(), true);
+                    m.invoke(getSettings(), false);
                 }
             }
         } catch (Exception e) {
@@ -104,7 +104,7 @@ public class BaseWebView extends WebView {
                 Uri uri = Uri.parse(url);
                 String scheme = uri.getScheme();
                 String host = uri.getHost();
-                String query = uri.getQuery();
+                String query = uri.getEncodedQuery();
 
                 Log.i("scheme:" + scheme + "_host:" + host + "_query" + query);
                 final HashMap<String, String> queryhashmap = operatorQuery(query);
@@ -115,7 +115,7 @@ public class BaseWebView extends WebView {
                     if ("lookpicture".equals(host)) {
                         String picurl = queryhashmap.get("url");
                         //判断时候是动图
-                        if (!picurl.contains("mmbiz_gif")) {
+                        if (picurl != null && !picurl.contains("mmbiz_gif")) {
                             //点击查看图片
                             lookPictrue(picurl);
                         }
@@ -195,11 +195,11 @@ public class BaseWebView extends WebView {
         if (!StringUtils.isNullOrEmpty(query)) {
             String[] split = query.split("&");
             for (String str : split) {
-                String[] kv = str.split("=");
+                String[] kv = str.split("=", 2);
                 if (kv.length > 1) {
                     String k = kv[0];
                     String v = kv[1];
-                    hashMap.put(k, v);
+                    hashMap.put(Uri.decode(k), Uri.decode(v));
                 }
             }
         }
