@@ -233,6 +233,7 @@ import com.bellaza.ole.supermarket.model.PreGoodsBean;
 import com.bellaza.ole.wallet.modle.PointDetailResponse;
 import com.bellaza.ole.wallet.modle.PointInfoResponse;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.bellaza.ole.utils.Log;
 import com.bellaza.ole.utils.PreferencesUtils;
@@ -708,7 +709,7 @@ public class ServiceImpl implements IService {
 
     @Override
     public void cartAddBatch(Map paraMap,BaseRequestCallback callback) {
-        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.product.getGoodProDetails");
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV3.cart.addCartBatch");
         requestInterface.request(requestData, AddCartResponseData.class, callback, false);
 
     }
@@ -2040,7 +2041,11 @@ public class ServiceImpl implements IService {
         if (value != null) {
             String text = value.trim();
             if (text.startsWith("{") || text.startsWith("[")) {
-                return new JsonParser().parse(text);
+                try {
+                    return new JsonParser().parse(text);
+                } catch (JsonParseException e) {
+                    return value;
+                }
             }
         }
         return value;
@@ -2779,7 +2784,7 @@ public class ServiceImpl implements IService {
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
         paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", json(iitemID));
+        paraMap.put("keyWord", iitemID);
         paraMap.put("clsid", json(clsid));
         paraMap.put("spuCodes", json(goodTypeSave));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getNewSeach");
@@ -2799,7 +2804,7 @@ public class ServiceImpl implements IService {
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
         paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", json(iitemID));
+        paraMap.put("keyWord", iitemID);
         paraMap.put("clsid", json(clsid));
         paraMap.put("spuCodes", json(goodTypeSave));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getGoodsSeach");
@@ -2818,7 +2823,7 @@ public class ServiceImpl implements IService {
         paraMap.put("pageSize", size);
         paraMap.put("orderBy", json(orderBy));
         paraMap.put("clsid", json(clsid));
-        paraMap.put("keyWord", json(keyWord));
+        paraMap.put("keyWord", keyWord);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getCategorySeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
@@ -2836,7 +2841,7 @@ public class ServiceImpl implements IService {
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
         paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", json(iitemID));
+        paraMap.put("keyWord", iitemID);
         paraMap.put("clsid", json(clsid));
         paraMap.put("spuCodes", json(goodTypeSave));
         paraMap.put("pointMin", pointMin);
