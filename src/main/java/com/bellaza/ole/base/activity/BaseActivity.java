@@ -103,10 +103,11 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
     protected GdLocationUtil gdLocationUtil;
     private NewPayPopupWindow mNewPayPopupWindow;
     /**
-     * Number of one-second polls left for MyCountTimer. It starts from the shared
+     * Number of one-second polls each MyCountTimer run makes. It starts from the shared
      * OleConstants.combo_count and is reset to it after each run.
      */
     private int comboCount = OleConstants.combo_count;
+    private Thread mCountThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,7 +185,9 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
                     comboCount = data.data.count;
                     OleConstants.combo_count = data.data.count;
                 }
-                new Thread(new MyCountTimer()).start();//启动轮询线程
+                if (mCountThread != null) mCountThread.interrupt();
+                mCountThread = new Thread(new MyCountTimer());
+                mCountThread.start();//启动轮询线程
             }
 
             @Override
@@ -226,6 +229,8 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
         super.onDestroy();
         Log.i("销毁:" + getClass().getSimpleName());
         dispose();
+        if (mCountThread != null) mCountThread.interrupt();
+        mHandler.removeCallbacksAndMessages(null);
         ServiceManger.getInstance().onDestory();
         EventBus.getDefault().unregister(this);
     }
@@ -849,7 +854,8 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
 
         @Override
         public void run() {
-            while (comboCount > 0) {
+            int count = comboCount;
+            while (count > 0 && !Thread.currentThread().isInterrupted()) {
                 //每秒轮询一次订单状态
                 mHandler.post(new Runnable() {
                     @Override
@@ -866,9 +872,9 @@ public abstract class BaseActivity extends SupportActivity implements View.OnCli
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
-                    e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
-                comboCount--;
+                count--;
             }
             // Restored so that a later getComboConfig without a usable reply starts from the
             // shared value.
