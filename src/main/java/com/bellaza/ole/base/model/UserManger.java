@@ -132,7 +132,9 @@ public class UserManger {
 
             @Override
             public void onEnd() {
-
+                if (callback != null) {
+                    callback.onEnd();
+                }
             }
         });
     }
@@ -249,7 +251,7 @@ public class UserManger {
                 com.bellaza.ole.utils.Log.i("微信登录结果是:" + new Gson().toJson(result));
                 // On 200 the login type is recorded as wechatlogin, and the user info is fetched
                 // with a null loginInfo.
-                if (result != null && 200 == result.state_code) {
+                if (result != null && 200 == result.state_code && result.data != null) {
                     //登录信息保存本地数据库和内存
                     OleCacheUtils.saveLastLoginStatus(false);
                     OleCacheUtils.saveLoginType("wechatlogin");
@@ -1330,6 +1332,13 @@ public class UserManger {
             public void onSubscribe(Disposable d) {
                 if(callback != null){
                     callback.onSubscribe(d);
+                }
+            }
+
+            @Override
+            public void onFailed(String error) {
+                if(callback != null){
+                    callback.onFailed(error);
                 }
             }
 
