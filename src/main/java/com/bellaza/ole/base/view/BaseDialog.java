@@ -30,9 +30,9 @@ public class BaseDialog extends Dialog {
     }
     @Override
     public void dismiss() {
-        // Dismissal is also skipped once the activity is finishing or destroyed.
+        // Dismissal always goes ahead, even while the activity is finishing; any exception is only logged.
         try{
-            if (mContext != null && !mContext.isFinishing() && !mContext.isDestroyed()){
+            if (mContext != null){
                 super.dismiss();
             }
         }catch (Exception e){
