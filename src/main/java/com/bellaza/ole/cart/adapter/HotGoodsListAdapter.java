@@ -306,6 +306,9 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 holder.tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(dataList.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
 
             // This runs last, so the tag decides the final visibility of tx_tag. A null tag hides
