@@ -408,6 +408,9 @@ public class CartFragment extends OleBaseFragment implements StateController,
                                 // number of goods rows.
                                 cartNum += basket.getTotalCount();
                                 List<CartItemInfo> goodsmap = basket.getGoodsmap();
+                                if (goodsmap == null) {
+                                    goodsmap = new ArrayList<>();
+                                }
                                 if (goodsmap != null && goodsmap.size() > 0) {
                                     // 添加购物车店铺标题
                                     dataItems.add(basket);
@@ -854,6 +857,7 @@ public class CartFragment extends OleBaseFragment implements StateController,
             // 默认（无商品，或者全部选中）是全选
             // 只有有商品被取消选中，即认为店铺不是全选
             for (CartBasketBean basket : mCartInfoBean.getBasketMap()) {
+                if (basket.getGoodsmap() == null) continue;
                 // A basket counts as selected only if every one of its goods is selected. A basket
                 // with no goods stays selected.
                 boolean allSelect = true;

@@ -436,6 +436,9 @@ public class PresaleCartFragment extends OleBaseFragment implements StateControl
                                 cartCount = basket.getTotalCount();
                                 count += cartCount;
                                 List<CartItemInfo> goodsmap = basket.getGoodsmap();
+                                if (goodsmap == null) {
+                                    goodsmap = new ArrayList<>();
+                                }
                                 // A basket with no valid goods is flagged unable to select. An
                                 // empty goods list also ends up flagged.
                                 boolean hasSelable = false;
@@ -1024,6 +1027,7 @@ public class PresaleCartFragment extends OleBaseFragment implements StateControl
     private void countSelect() {
         if (mCartInfoBean != null) {
             for (CartBasketBean basket : mCartInfoBean.getBasketMap()) {
+                if (basket.getGoodsmap() == null) continue;
                 boolean allSelect = true;
                 for (CartItemInfo item : basket.getGoodsmap()) {
                     if (!item.isSelected()) {
