@@ -127,10 +127,10 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
     ImageView ivTitleCancel;
 
     /**
-     * The user id is read once when the fragment is constructed, so the cache key stays the same
-     * for this instance.
+     * The user id is read when the fragment is constructed and again before each cart reply is
+     * cached, so the cache key follows the current user.
      */
-    private final String cacheKey = "cache_shoppingcart_" + OleCacheUtils.fetchUserId();
+    private String cacheKey = "cache_shoppingcart_" + OleCacheUtils.fetchUserId();
     private Unbinder unbinder;
     private NewShoppingCartAdapter mAdapter;
 
@@ -334,7 +334,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
             List<CartResponseData.Carts> cartList = cartResponseData.getRETURN_DATA().getCarts();
             for (int i = 0; i < cartList.size(); i++) {
                 if (cartList.get(i).getCartType().equals("integral")) {
-                    cartList.remove(i);
+                    cartList.remove(i--);
                 }
             }
 
@@ -379,7 +379,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
 
                 for (CartResponseData.Carts carts : cartList) {
 
-                    if (carts.getCartType() != "integral") {//过滤掉积分
+                    if (!"integral".equals(carts.getCartType())) {//过滤掉积分
                         CartSectionItem cartSectionItem = new CartSectionItem();
                         cartSectionItem.setCartId(carts.getCartId());
                         cartSectionItem.setCartType(carts.getCartType());
@@ -590,6 +590,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
             // The reply is cached before its return code is checked, so a failure reply also
             // replaces the cache. On the next start parseData turns that cached reply into an
             // empty list.
+            cacheKey = "cache_shoppingcart_" + OleCacheUtils.fetchUserId();
             SerializableManager.saveSerializable(mContext, response, cacheKey);
             if (response != null && "S0A00000".equals(response.getRETURN_CODE())) {
                 List<Object> allItem = parseData(response);
@@ -744,7 +745,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
 
                     for (int i = 0; i < returnData.getCollectResult().size(); i++) {
                         if (returnData.getCollectResult().get(i).getCollectType().equals("integral")) {
-                            returnData.getCollectResult().remove(i);
+                            returnData.getCollectResult().remove(i--);
                         }
                     }
 
@@ -1048,6 +1049,9 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
 
     @Override
     public void OnListener(CartResponseData.CollectResult collectResult) {
+       if (mPopupWindow != null) {
+           mPopupWindow.dismiss();
+       }
        checkItems(collectResult);
     }
 
