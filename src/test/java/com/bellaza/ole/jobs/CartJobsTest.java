@@ -150,6 +150,23 @@ public class CartJobsTest {
         return rv;
     }
 
+    /** Issue 110: on the shipped replies 全选 on the self-run cart ticks its goods at the cart's server too, which then answers them ticked. */
+    @Test
+    public void selectAllOfTheSelfRunCartReachesTheServer() {
+        s = shipped();
+        seen = s.requests().size();
+        Activity a = openCart();
+        View page = Jobs.page((FragmentActivity) a, com.bellaza.ole.cart.fragment.OldThreeCartFragment.class);
+        RecyclerView rv = page.findViewById(R.id.swipeMenuRecyclerView);
+        Server.waitFor(() -> rv.getAdapter().getItemCount() > 3 && "去结算(0)".equals(Jobs.text(page, R.id.btnJieSuan)));
+        click(page.findViewById(R.id.rbQuanXuan));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1001\"")
+                && sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));
+        int asked = s.requests().size();
+        Server.waitFor(() -> s.requests().subList(asked, s.requests().size()).stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.getCar "))
+                && !"去结算(0)".equals(Jobs.text(page, R.id.btnJieSuan)));
+    }
+
     /** The Cart tab of the main screen (CartActivity shows the same pages under a back button with no art). */
     static Activity openCart() {
         Activity main = Jobs.open(com.bellaza.ole.home.activity.MainActivity.class);

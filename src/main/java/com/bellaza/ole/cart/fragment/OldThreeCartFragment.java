@@ -363,10 +363,12 @@ public class OldThreeCartFragment extends OleBaseFragment implements View.OnClic
             @Override
             public void onRefresh() {
                 isFromRecommend = false;
-                // Refresh reloads only through processGetAddress, and only its success calls
-                // getCar.
-                if (!BaseApplication.getInstance().fetchSelectTypeState()) {
+                // When logged in without the select-type state, refresh reloads through
+                // processGetAddress; otherwise it calls getCar directly.
+                if (MemberUtils.isLogin() && !BaseApplication.getInstance().fetchSelectTypeState()) {
                     processGetAddress();
+                } else {
+                    getCar();
                 }
 
             }
@@ -1192,8 +1194,8 @@ public class OldThreeCartFragment extends OleBaseFragment implements View.OnClic
                 rlTitleContainer.setVisibility(View.GONE);
                 break;
             // The tag is the "true"/"false" string written by updateViews or updateView. Any other
-            // tag, including null, toggles to "false". This changes only the adapter's rows and
-            // sends nothing to the server.
+            // tag, including null, toggles to "false". The adapter's rows change at once and the
+            // new state is sent to the server.
             case R.id.rbQuanXuan:
                 String onAllCheck = "true";
                 if ("false".equalsIgnoreCase((String) v.getTag())) {
@@ -1204,6 +1206,7 @@ public class OldThreeCartFragment extends OleBaseFragment implements View.OnClic
                 v.setTag(onAllCheck);
                 boolean onCheck = onAllCheck.equals("true") ? true : false;
                 mAdapter.setAllCheck(Boolean.valueOf(onAllCheck));
+                onSectionCheck(null, !onCheck);
                 updateViews();
 
                 break;
@@ -1228,6 +1231,7 @@ public class OldThreeCartFragment extends OleBaseFragment implements View.OnClic
                     }
                 }
                 paramMap.put("items", itemIdList);
+                onSectionCheck(null, !check);
                 updateView();
                 break;
             case R.id.btnJieSuan:
@@ -1386,7 +1390,7 @@ public class OldThreeCartFragment extends OleBaseFragment implements View.OnClic
         // goes straight to the confirm page; more than one opens the choice popup. The progress
         // dialog shown in onStart is dismissed in onSuccess.
         ServiceManger.getInstance().checkOut(BaseApplication.getInstance().fetchEnterShopId(), BaseApplication.getInstance().fetchEnterShopCityId(), BaseApplication.getInstance().fetchEnterShopAppointType()
-                , BaseApplication.getInstance().fetchEnterShopLongitude(), BaseApplication.getInstance().fetchEnterShopLatitude(), address.getRegion_id(), new BaseRequestCallback<CheckOutBean>() {
+                , BaseApplication.getInstance().fetchEnterShopLongitude(), BaseApplication.getInstance().fetchEnterShopLatitude(), (address != null ? address : new NewAddressData()).getRegion_id(), new BaseRequestCallback<CheckOutBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
