@@ -990,6 +990,9 @@ public class PresaleCartFragment extends OleBaseFragment implements StateControl
 
     @Override
     public void onEnterGoodsDetails(int positon, CartItemInfo itemData) {
+        if (itemData.getActivity() == null) {
+            return;
+        }
         mContext.startActivity(new Intent(mContext, NewPreProductDetailActivity.class).putExtra("activityId", itemData.getActivity().getId()));
     }
 
