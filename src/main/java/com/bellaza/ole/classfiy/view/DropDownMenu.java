@@ -47,7 +47,7 @@ public class DropDownMenu extends LinearLayout {
     private int popuMenuColor = 0xFFFFFFFF;
 
     public DropDownMenu(Context context) {
-        super(context, null);
+        this(context, null);
         this.context=context;
     }
 
@@ -245,7 +245,12 @@ public class DropDownMenu extends LinearLayout {
      */
     private void switchMenu(View target) {
         System.out.println(current_tab_position);
+        int tabIndex = -1;
         for (int i = 0; i < tabMenuView.getChildCount(); i++) {
+            if (!(tabMenuView.getChildAt(i) instanceof RelativeLayout)) {
+                continue;
+            }
+            tabIndex++;
             if (target == tabMenuView.getChildAt(i)) {
                 if (current_tab_position == i) {
                     closeMenu();
@@ -258,9 +263,9 @@ public class DropDownMenu extends LinearLayout {
                         popupMenuViews.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_menu_in));
                         maskView.setVisibility(View.VISIBLE);
                         maskView.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.dd_mask_in));
-                        popupMenuViews.getChildAt(i).setVisibility(View.VISIBLE);
+                        popupMenuViews.getChildAt(tabIndex).setVisibility(View.VISIBLE);
                     } else {
-                        popupMenuViews.getChildAt(i).setVisibility(View.VISIBLE);
+                        popupMenuViews.getChildAt(tabIndex).setVisibility(View.VISIBLE);
                     }
 
                     current_tab_position = i;
@@ -274,7 +279,7 @@ public class DropDownMenu extends LinearLayout {
                 final TextView view1 = (TextView) relativeLayout.getChildAt(0);
                 view1.setTextColor(textUnselectedColor);
                 view1.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(menuUnselectedIcon), null);
-                popupMenuViews.getChildAt(i).setVisibility(View.GONE);
+                popupMenuViews.getChildAt(tabIndex).setVisibility(View.GONE);
             }
         }
     }
