@@ -46,6 +46,10 @@ public abstract class BaseFlutterActivity extends AppCompatActivity implements F
 
     @Override
     protected void onDestroy() {
+        FlutterView sharedView = FlutterViewUtils.getInstance().getFultterView();
+        if (sharedView != null && sharedView.getContext() == this) {
+            FlutterViewUtils.getInstance().setFultterView(null);
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
