@@ -443,6 +443,7 @@ public class FlutterCenterActivity extends BaseActivity {
                         EventBus.getDefault().post("user_center_reload");
                     } else {
                         ToastUtil.showToast(bean.getRETURN_DESC());
+                        getUserInfo();
                     }
                 } else {
                     ToastUtil.showToast("数据解析失败");
@@ -458,6 +459,8 @@ public class FlutterCenterActivity extends BaseActivity {
             public void onFailed(String message) {
                 dismissProgressDialog();
                 Log.i("更新失败:" + message);
+                ToastUtil.showToast(message);
+                getUserInfo();
             }
         });
     }
