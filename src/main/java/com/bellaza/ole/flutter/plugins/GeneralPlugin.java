@@ -37,7 +37,7 @@ public class GeneralPlugin implements MethodChannel.MethodCallHandler {
                     Map eventParams = (Map) methodCall.argument("eventParams");
                     String pageEventId = (String) eventParams.get("eventId");
                     Map params = (Map) eventParams.get("params");
-                    if (params != null && params.size() == 0) {
+                    if (params == null || params.size() == 0) {
                         OleUmengService.onEvent(BaseApplication.getInstance(), pageEventId);
                     } else {
                         OleUmengService.onEventObject(BaseApplication.getInstance(), pageEventId, params);
