@@ -56,12 +56,15 @@ public class JumpPlugin implements MethodChannel.MethodCallHandler {
         if (methodCall.method.equals(OleConsts.METHOD_PAGE_POP)) {
             if (curActivity != null) {
                 String poppageID = (String) methodCall.arguments;
+                boolean found = false;
                 for (PageInfo pageInfo : pageInfos) {
                     if(poppageID.equals(pageInfo.getPageId())){
                         popPageInfo = pageInfo;
+                        found = true;
                     }
                 }
 
+                if (found) {
                 String nowPageID = pageInfos.get(pageInfos.size() -1).getPageId();
                 //the popped page is the last one in the stack
                 if(nowPageID.equals(popPageInfo.getPageId())){
@@ -76,6 +79,7 @@ public class JumpPlugin implements MethodChannel.MethodCallHandler {
                         }
                         pageInfos.removeLast();
                     }
+                }
                 }
 
 
@@ -211,7 +215,7 @@ public class JumpPlugin implements MethodChannel.MethodCallHandler {
             paramsList.add(nativePageListMap);
             methodChannel.invokeMethod(OleConsts.METHOD_PAGE_PUSH, paramsList);
         } catch (Exception w) {
-
+            pageInfos.removeLastOccurrence(pageInfo);
         }
     }
 
