@@ -113,7 +113,10 @@ public class NetworkPlugin implements MethodChannel.MethodCallHandler {
                         resultMap.put("data", object);
                         methodChannel.invokeMethod(OleConsts.METHOD_NETWORK, resultMap);
                     } catch (Exception e) {
-
+                        Log.e("flutter network result error: " + e.toString());
+                        resultMap.put("params", params);
+                        resultMap.put("data", new HashMap());
+                        methodChannel.invokeMethod(OleConsts.METHOD_NETWORK, resultMap);
                     }
                 }
 
