@@ -316,7 +316,7 @@ public class HistoryAfterSaleDetailActivity extends BaseActivity {
         tvState.setText(status);
 
         if ("WAITING_IN_WAREHOUSE".equals(result.getStatus())) {
-            status_time.setVisibility(View.GONE);
+            status_time.setVisibility(View.VISIBLE);
             // FAST_DELIVERY and PICKED_UP mean the goods are returned at a store rather than
             // posted back.
             if ("FAST_DELIVERY".equals(result.getDelivery_enum()) || "PICKED_UP".equals(result.getDelivery_enum())) {
