@@ -553,6 +553,16 @@ public class OrdersJobsTest {
         assertEquals("2560积分 + ¥57.00", Jobs.text(goods.getChildAt(1), R.id.tv_total_price_2));
     }
 
+    /** Issue 110: on the shipped replies the history order waiting for payment (202612010004) counts down the time left to pay it. */
+    @Test
+    public void aHistoryOrderWaitingForPaymentCountsDownOnTheShippedReplies() {
+        Server.start();
+        HistoryOrderInfoActivity detail = Robolectric.buildActivity(HistoryOrderInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), HistoryOrderInfoActivity.class).putExtra("id", "202612010004")).setup().get();
+        Server.waitFor(() -> "待付款".equals(text(detail, R.id.status_conetent)));
+        Server.waitFor(() -> detail.findViewById(R.id.status_time).isShown() && text(detail, R.id.status_time).startsWith("还有"));
+    }
+
     /** Job 84: the logistics link of an order shows the waybill and its route, newest first. */
     @Test
     public void trackADelivery() {

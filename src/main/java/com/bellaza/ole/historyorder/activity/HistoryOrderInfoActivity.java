@@ -535,11 +535,20 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
         // statusTime is reset to hidden on every refresh so a hint set for an earlier status does
         // not stay.
         statusTime.setVisibility(View.GONE);
+        statusTime.setText("");
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (index.equals("WAIT_PAY")) {//待付款
             statusConetent.setText("待付款");
             statusIcon.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_dfkzt));
 
             int remaining_time = orderData.getRemaining_time_of_order_cancel();
+            if (remaining_time > 0) {
+                startTime(remaining_time);
+                statusTime.setVisibility(View.VISIBLE);
+            }
         } else if (index.equals("WAIT_SEND")) {//待发货
             statusIcon.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_dfhzt));
             statusConetent.setText("待发货");
@@ -611,6 +620,9 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
         } else if (index.equals("WAIT_COMMENT")) {//待评论
             statusConetent.setText("待评价");
             statusIcon.setBackground(ContextCompat.getDrawable(this, R.drawable.ic_dpjzt));
+        }
+        if (!TextUtils.isEmpty(statusTime.getText())) {
+            statusTime.setVisibility(View.VISIBLE);
         }
     }
 
