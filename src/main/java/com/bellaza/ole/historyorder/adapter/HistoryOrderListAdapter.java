@@ -327,7 +327,8 @@ public class HistoryOrderListAdapter extends RecyclerView.Adapter<HistoryOrderLi
         holder.chqxBtn.setVisibility(View.GONE);
         holder.btnInvoice.setVisibility("Y".equals(buttonBean.getShow_invoice_button()) ? View.VISIBLE : View.GONE);
 
-        // An empty or unlisted status leaves the state text unchanged.
+        // An empty or unlisted status leaves the state text blank.
+        holder.state.setText("");
         if (!TextUtils.isEmpty(dataList.get(position).getOrder_status())) {
             switch (dataList.get(position).getOrder_status()) {
                 case "WAIT_PAY":
