@@ -14,6 +14,7 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.personalcenter.model.OleProductBean;
 import com.bellaza.ole.utils.LoadImageUtil;
 import com.bellaza.sdk.utils.StringUtils;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -101,10 +102,14 @@ public class HistoryOrderProductListAdapter extends BaseAdapter {
         holder.number.setText("x" + bean.getQuantity());
         if (!StringUtils.isNullOrEmpty(bean.getProduct_name())) {
             holder.title.setText(bean.getProduct_name());
+        } else {
+            holder.title.setText("");
         }
 
         if (!StringUtils.isNullOrEmpty(bean.getProduct_image())) {
             LoadImageUtil.getInstance().loadImage(holder.ic, bean.getProduct_image());
+        } else {
+            Glide.clear(holder.ic);
         }
 
         // The gift marker is hidden on every row, whatever the bean holds.
