@@ -46,7 +46,7 @@ public class HistoryOrderListAdapter extends RecyclerView.Adapter<HistoryOrderLi
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history_order_layout, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_history_order_layout, parent, false));
     }
 
     @Override

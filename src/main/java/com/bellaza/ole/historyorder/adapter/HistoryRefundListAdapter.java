@@ -40,7 +40,7 @@ public class HistoryRefundListAdapter extends RecyclerView.Adapter<HistoryRefund
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(inflater.inflate(R.layout.item_history_after_sales, null));
+        return new ViewHolder(inflater.inflate(R.layout.item_history_after_sales, parent, false));
     }
 
     /**
