@@ -284,6 +284,9 @@ public class HistoryOrderFragment extends OleBaseFragment implements HistoryOrde
                     myOrder_refreshLayout.finishRefresh();
                     myOrder_refreshLayout.finishLoadMore();
                 }
+                if (!isRefresh && page > 1) {
+                    page = page - 1;
+                }
             }
         });
     }
@@ -305,6 +308,9 @@ public class HistoryOrderFragment extends OleBaseFragment implements HistoryOrde
     }
 
     private void isEmpty(boolean isEmptyData) {
+        if (myOrder_refreshLayout == null) {
+            return;
+        }
         if (isEmptyData) {
             // The empty view and the refresh layout are never both visible. While the empty view
             // shows, pull-to-refresh is hidden, and the list only comes back when initData runs
