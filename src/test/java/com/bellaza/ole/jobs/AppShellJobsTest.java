@@ -202,9 +202,12 @@ public class AppShellJobsTest {
         Jobs.tap(fragment(main, NewHomeFragment.class).getView().findViewById(R.id.ll_city));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(AddressSelectActivity.class.getName(), intent.getComponent().getClassName());
+        OleCacheUtils.saveLocationCityLongitue("113.94"); // the fix an earlier start cached
+        OleCacheUtils.saveLocationCityLatitue("22.52");
         AddressSelectActivity select = open(AddressSelectActivity.class, intent);
         ViewGroup nearby = select.findViewById(R.id.ll_nearby_address);
         Server.waitFor(() -> nearby.getChildCount() == 2);
+        assertTrue(sent("\"location\":\"113.94,22.52\""));
         assertEquals("海岸城", ((TextView) nearby.getChildAt(1).findViewById(R.id.tv_address_name)).getText().toString());
         Jobs.usable(select);
         Jobs.tap(nearby.getChildAt(1));

@@ -124,6 +124,8 @@ public class AppShellRulesTest {
     public void aFailedNearbySearchSaysSoAndListsNothing() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        OleCacheUtils.saveLocationCityLongitue("113.94"); // the fix an earlier start cached
+        OleCacheUtils.saveLocationCityLatitue("22.52");
         AddressSelectActivity select = open(AddressSelectActivity.class, new Intent());
         Server.waitFor(() -> "获取地址失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ViewGroup) select.findViewById(R.id.ll_nearby_address)).getChildCount());

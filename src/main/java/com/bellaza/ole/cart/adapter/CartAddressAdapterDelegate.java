@@ -48,8 +48,8 @@ public class CartAddressAdapterDelegate extends AdapterDelegate<NewAddressData, 
 
                 if (data.getLocation_name() != null) {
                     // Name and house number are joined by two spaces, so "Block A" and "12" give
-                    // "Block A  12". A null house number prints as "null".
-                    holder.address.setText(data.getLocation_name() + "  " + data.getHouse_number());
+                    // "Block A  12". A null house number prints as nothing.
+                    holder.address.setText(data.getLocation_name() + "  " + (data.getHouse_number() == null ? "" : data.getHouse_number()));
                 }
 
                 if (data.getPhone() != null) {

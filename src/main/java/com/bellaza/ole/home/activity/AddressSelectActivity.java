@@ -271,8 +271,8 @@ public class AddressSelectActivity extends BaseActivity implements PoiSearch.OnP
         if (!DeviceUtil.isOpenLocation(mContext) || !hasPermissions()) {//服务未开启/未授权
             showLocateFailed();
         } else {
-            if (StringUtils.isNullOrEmpty(OleCacheUtils.fetchLocationCityLongitue()) ||
-                    StringUtils.isNullOrEmpty(OleCacheUtils.fetchLocationCityLatitue()))
+            if (!StringUtils.isNullOrEmpty(OleCacheUtils.fetchLocationCityLongitue()) &&
+                    !StringUtils.isNullOrEmpty(OleCacheUtils.fetchLocationCityLatitue()))
                 getNearAddress();//获取附近地址
         }
     }
@@ -456,7 +456,7 @@ public class AddressSelectActivity extends BaseActivity implements PoiSearch.OnP
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -501,7 +501,7 @@ public class AddressSelectActivity extends BaseActivity implements PoiSearch.OnP
                                     builder.append(district);
                                 }
                                 builder.append(addressName);
-                                addressData.setDetailAddress(builder.toString() + addressData.getHouse_number());
+                                addressData.setDetailAddress(builder.toString() + (TextUtils.isEmpty(addressData.getHouse_number()) ? "" : addressData.getHouse_number()));
                             } else {
                                 // With no region id, the raw address is shown without house
                                 // number, or "" when it is null or empty.

@@ -61,8 +61,9 @@ public class NewOrderAddressAdapterDelegate extends AdapterDelegate<NewAddressDa
 
             holder.tvAddressName.setText(addressData.getUser_name());
             holder.tvAddressMobile.setText(addressData.getMobile());
-            // Location and house number are joined with two spaces; a null part prints as "null".
-            holder.tvAddressDirection.setText(addressData.getLocation_name()+"  "+addressData.getHouse_number());
+            // Location and house number are joined with two spaces; a null location prints as "null",
+            // a null house number as nothing.
+            holder.tvAddressDirection.setText(addressData.getLocation_name()+"  "+(addressData.getHouse_number() == null ? "" : addressData.getHouse_number()));
         } else {
             holder.rlAddressMsgContainer.setVisibility(View.GONE);
             holder.tvAddressHint.setVisibility(View.VISIBLE);

@@ -394,7 +394,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             cartSelectedAllViewHolder.lines.setVisibility(View.VISIBLE);
                         }
                         if (addressInfo.getLocation_name() != null) {
-                            cartSelectedAllViewHolder.address.setText(addressInfo.getLocation_name() + "  " + addressInfo.getHouse_number());
+                            cartSelectedAllViewHolder.address.setText(addressInfo.getLocation_name() + "  " + (addressInfo.getHouse_number() == null ? "" : addressInfo.getHouse_number()));
                         }
                         if (addressInfo.getPhone() != null) {
                             cartSelectedAllViewHolder.phone.setText(addressInfo.getPhone());
