@@ -172,11 +172,19 @@ public class GdMapLocateActivity extends BaseActivity implements LocationSource,
     @Override
     protected void onResume() {
         super.onResume();
+        gdmapView.onResume();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        gdmapView.onSaveInstanceState(outState);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
+        gdmapView.onPause();
         // The client was built with setOnceLocation(true), so stopping it here only ends a fix
         // still in progress.
         mLocationClient.stopLocation();
@@ -186,6 +194,7 @@ public class GdMapLocateActivity extends BaseActivity implements LocationSource,
     protected void onDestroy() {
         // The location client is released before the base class tears down the activity.
         mLocationClient.onDestroy();
+        gdmapView.onDestroy();
         super.onDestroy();
     }
 
