@@ -194,6 +194,21 @@ public class AppShellJobsTest {
         assertFalse(dialog.isShowing());
     }
 
+    /** Issue 110, job 4: a place picked while the shop's default address comes without coordinates enters the shop at the shop's own. */
+    @Test
+    public void pickAPlaceWhoseDefaultAddressHasNoCoordinates() {
+        server = Server.start(new File("src/test/resources/data/shell-unplaced-address"));
+        MainActivity main = startMain(new Intent());
+        com.bellaza.ole.home.model.LocationRequestBean place = new com.bellaza.ole.home.model.LocationRequestBean();
+        place.setRequestFrom("location_select");
+        place.setUserLongitude("113.93,22.51");
+        server.requests().clear();
+        main.locationEvent(place); // the bus event, handed to this screen alone
+        Server.waitFor(() -> sent("\"select\":true") && BaseApplication.getInstance().fetchSelectTypeState());
+        assertEquals("113.93", BaseApplication.getInstance().fetchEnterShopLongitude());
+        assertEquals("22.51", BaseApplication.getInstance().fetchEnterShopLatitude());
+    }
+
     @Test
     public void pickADeliveryLocationManually() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);

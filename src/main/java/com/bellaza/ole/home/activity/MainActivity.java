@@ -1231,9 +1231,14 @@ public class MainActivity extends BaseActivity
                     BaseApplication.getInstance().saveEnterStoreCity(enterShopResponseData.getData().getCity_name());
                     BaseApplication.getInstance().saveEnterShopAppointType(enterShopResponseData.getData().getDelivery_type());
                     if (enterShopResponseData.getData().getDefault_address() != null) {
-                        List<String> list = StringUtils.stringToList(enterShopResponseData.getData().getDefault_address().getUser_longitude());
-                        BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
-                        BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
+                        try {
+                            List<String> list = StringUtils.stringToList(enterShopResponseData.getData().getDefault_address().getUser_longitude());
+                            BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
+                            BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
+                        } catch (Exception e) {
+                            BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
+                            BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
+                        }
                     } else {
                         BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
                         BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
@@ -1282,7 +1287,8 @@ public class MainActivity extends BaseActivity
                             BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
                             BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
                         } catch (Exception e) {
-
+                            BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
+                            BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
                         }
                     } else {
                         BaseApplication.getInstance().saveHasDefaultAddress(false);
