@@ -108,6 +108,17 @@ public class ScanAndWebPagesJobsTest {
         assertEquals("100001", product.getStringExtra("productId"));
     }
 
+    /** Issue 110: a scanned share link with a query before its share segment still hands on the shared product. */
+    @Test
+    public void scanAShareLinkWithAQueryBeforeItsSegment() {
+        NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
+        String shared = "{\"pageType\":\"productDetail\",\"userId\":\"U1\",\"value\":\"100001\"}";
+        scanner.onScanQRCodeSuccess("https://app.shop.example/h5/index.html?v=2#/shareJump/"
+                + java.util.Base64.getEncoder().encodeToString(shared.getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        assertEquals("100001", OleCacheUtils.fetchShareProductId());
+        assertEquals("U1", OleCacheUtils.fetchShareUserId());
+    }
+
     /** The splash stores the H5 base URLs from the app config; a plain barcode opens the scan-code product page on them. */
     @Test
     public void scanABarcodeOpensItsProductPage() {

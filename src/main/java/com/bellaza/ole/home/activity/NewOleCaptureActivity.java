@@ -331,9 +331,9 @@ public class NewOleCaptureActivity extends BaseActivity implements QRCodeView.De
                     String key = "shareJump/";
                     if (!TextUtils.isEmpty(url) && url.contains("shareJump") && url.indexOf(key) != -1) {
                         int index = url.indexOf(key) + key.length();
-                        // endIndex is the first "?" anywhere in the URL. For
+                        // endIndex is the first "?" after the key. For
                         // ".../shareJump/ABC?x=1", desc is "ABC".
-                        int endIndex = url.indexOf("?");
+                        int endIndex = url.indexOf("?", index);
 
                         String desc = null;
                         if (endIndex < 0) {
@@ -387,7 +387,7 @@ public class NewOleCaptureActivity extends BaseActivity implements QRCodeView.De
                     } else if (!TextUtils.isEmpty(url) && url.contains("AssemblePage")) {
                         String key2 = "AssemblePage/";
                         int index = url.indexOf(key2) + key2.length();
-                        // Unlike shareJump, the "?" is searched only after the key, so a query
+                        // As with shareJump, the "?" is searched only after the key, so a query
                         // before the key does not affect desc.
                         int endIndex = url.indexOf("?", index);
                         String desc = null;
@@ -572,7 +572,7 @@ public class NewOleCaptureActivity extends BaseActivity implements QRCodeView.De
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
