@@ -180,8 +180,8 @@ public class OleCaptureActivity extends BaseAppCompatActivity<ActivityOleCapture
 
     private void initView() {
         mViewDataBinding.decoratedBarcodeView.setTorchListener(this);
-        // decodeSingle delivers one result to the callback.
-        mViewDataBinding.decoratedBarcodeView.decodeSingle(callback);
+        // decodeContinuous delivers each result to the callback.
+        mViewDataBinding.decoratedBarcodeView.decodeContinuous(callback);
         mViewDataBinding.decoratedBarcodeView.setStatusText("将二维码或条形码放入框内进行扫描");
         mViewDataBinding.decoratedBarcodeView.getStatusView().setPadding(0, 0, 0, DisplayUtil.dip2px(this, 10));
         beepManager = new BeepManager(this);
@@ -297,7 +297,7 @@ public class OleCaptureActivity extends BaseAppCompatActivity<ActivityOleCapture
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
