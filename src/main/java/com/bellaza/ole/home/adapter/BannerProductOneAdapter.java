@@ -158,7 +158,7 @@ public class BannerProductOneAdapter extends RecyclerView.Adapter<BannerProductO
             // The comparison uses the raw member and market prices, but the text shown is the
             // formatted market price string. A member price equal to or above the market price
             // leaves the old price hidden.
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString()))
@@ -250,6 +250,10 @@ public class BannerProductOneAdapter extends RecyclerView.Adapter<BannerProductO
 
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
 
