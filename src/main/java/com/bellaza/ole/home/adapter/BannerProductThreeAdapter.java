@@ -149,7 +149,7 @@ public class BannerProductThreeAdapter extends RecyclerView.Adapter<BannerProduc
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString()) && TextUtils.isEmpty(list.get(position).getIntegralStr())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString())).setStrikethrough().into(holder.tv_sgjx_price_old);
@@ -242,6 +242,10 @@ public class BannerProductThreeAdapter extends RecyclerView.Adapter<BannerProduc
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }
