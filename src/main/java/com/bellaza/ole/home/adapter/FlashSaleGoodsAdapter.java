@@ -73,6 +73,8 @@ public class FlashSaleGoodsAdapter extends RecyclerView.Adapter<FlashSaleGoodsAd
         holder.tv_sgjx_price.setText("暂无价格".equals(list.get(position).getCurPrice())?"暂无价格":"¥"+list.get(position).getCurPrice());
         if(list.get(position).getCurPrice()==null)
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        else
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         holder.tv_sgjx_price_old.setText("¥"+list.get(position).getMarketPrice());
         // Replaces the plain text set just above with a struck-through copy of the same string.
         RxTextUtils.getBuilder("¥"+list.get(position).getMarketPrice())
@@ -168,7 +170,7 @@ public class FlashSaleGoodsAdapter extends RecyclerView.Adapter<FlashSaleGoodsAd
             }
 
         } else {
-            // The three labels' visibility is only set here when a promotion logo exists.
+            // Without a promotion logo the three labels are hidden.
             if (list.get(position).getPromotionLogo() != null) {
                 holder.tx_tag.setVisibility(TextUtils.isEmpty(list.get(position).getPromotionLogo().getLogo()) ? View.GONE : View.VISIBLE);
                 holder.tx_product_desc.setVisibility(TextUtils.isEmpty(list.get(position).getPromotionLogo().getSubscript()) ? View.GONE : View.VISIBLE);
@@ -179,6 +181,10 @@ public class FlashSaleGoodsAdapter extends RecyclerView.Adapter<FlashSaleGoodsAd
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }
