@@ -229,6 +229,10 @@ public class FloorCouponListTwoAdapter implements IDelegateAdapter<NewFloorItem>
             // A missing title or subtitle is shown as empty text.
             viewHolder.tv_column_tile1.setText(columnList.get(0).getTitle() == null ? "" : columnList.get(0).getTitle().getContent());
             viewHolder.tv_sub_column_title1.setText(columnList.get(0).getSubTitle() == null ? "" : columnList.get(0).getSubTitle().getContent());
+        } else {
+            viewHolder.rl_column1.setOnClickListener(null);
+            viewHolder.tv_column_tile1.setText("");
+            viewHolder.tv_sub_column_title1.setText("");
         }
 
         if (columnList != null && columnList.size() > 1) {
@@ -251,6 +255,10 @@ public class FloorCouponListTwoAdapter implements IDelegateAdapter<NewFloorItem>
             viewHolder.tv_column_tile2.getPaint().setFakeBoldText(true);
             viewHolder.tv_column_tile2.setText(columnList.get(1).getTitle() == null ? "" : columnList.get(1).getTitle().getContent());
             viewHolder.tv_sub_column_title2.setText(columnList.get(1).getSubTitle() == null ? "" : columnList.get(1).getSubTitle().getContent());
+        } else {
+            viewHolder.rl_column2.setOnClickListener(null);
+            viewHolder.tv_column_tile2.setText("");
+            viewHolder.tv_sub_column_title2.setText("");
         }
 
         if (columnList != null && columnList.size() > 2) {
@@ -273,6 +281,10 @@ public class FloorCouponListTwoAdapter implements IDelegateAdapter<NewFloorItem>
             viewHolder.tv_column_tile3.getPaint().setFakeBoldText(true);
             viewHolder.tv_column_tile3.setText(columnList.get(2).getTitle() == null ? "" : columnList.get(2).getTitle().getContent());
             viewHolder.tv_sub_column_title3.setText(columnList.get(2).getSubTitle() == null ? "" : columnList.get(2).getSubTitle().getContent());
+        } else {
+            viewHolder.rl_column3.setOnClickListener(null);
+            viewHolder.tv_column_tile3.setText("");
+            viewHolder.tv_sub_column_title3.setText("");
         }
     }
 }
