@@ -57,9 +57,9 @@ public class FloorImageFourAdapter implements IDelegateAdapter<NewFloorItem> {
         NewHomePageDataResopnse.TemplateBean templateBean = (NewHomePageDataResopnse.TemplateBean) item.getData();
         List<NewHomePageDataResopnse.FlashSaleBannerBean> bannerList = templateBean.getData().getBannerList();
 
-        NewHomePageDataResopnse.FlashSaleBannerBean mFlashSaleBannerBeanFirst = bannerList.get(0);
+        NewHomePageDataResopnse.FlashSaleBannerBean mFlashSaleBannerBeanFirst = bannerList.isEmpty() ? null : bannerList.get(0);
         // the right banner falls back to the first one when only one banner is given
-        NewHomePageDataResopnse.FlashSaleBannerBean mFlashSaleBannerBeanSencond = bannerList.size() > 1 ? bannerList.get(1) : bannerList.get(0);
+        NewHomePageDataResopnse.FlashSaleBannerBean mFlashSaleBannerBeanSencond = bannerList.size() > 1 ? bannerList.get(1) : mFlashSaleBannerBeanFirst;
 
         // The cast requires tv_title's parent in floor_image_four_layout to be a LinearLayout. Any
         // other parent type makes this throw ClassCastException.
@@ -108,6 +108,7 @@ public class FloorImageFourAdapter implements IDelegateAdapter<NewFloorItem> {
         homePageOneViewHolder.iv_banner_left.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mFlashSaleBannerBeanFirst == null) return;
                 OleLinkToBean linkTo = mFlashSaleBannerBeanFirst.getLinkTo();
                 if (linkTo == null) return;
                 OleLinkToBean.convertToLinkToBean(linkTo);
@@ -125,6 +126,7 @@ public class FloorImageFourAdapter implements IDelegateAdapter<NewFloorItem> {
         homePageOneViewHolder.iv_banner_right.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mFlashSaleBannerBeanSencond == null) return;
                 OleLinkToBean linkTo = mFlashSaleBannerBeanSencond.getLinkTo();
                 if (linkTo == null) return;
                 OleLinkToBean.convertToLinkToBean(linkTo);
