@@ -225,7 +225,7 @@ public class FloorImageSevenAdapter implements IDelegateAdapter<NewFloorItem> {
                 public void onClick(View v) {
                     // The link is read when the image is tapped, and a banner without a link makes
                     // the tap do nothing.
-                    OleLinkToBean linkTo = mFlashSaleBannerBeanFirst.getLinkTo();
+                    OleLinkToBean linkTo = mFlashSaleBannerBeanFirst == null ? null : mFlashSaleBannerBeanFirst.getLinkTo();
                     if (linkTo == null) return;
                     OleLinkToBean.convertToLinkToBean(linkTo);
                     linkTo.LinkToActivity(mContext, false);
@@ -241,7 +241,7 @@ public class FloorImageSevenAdapter implements IDelegateAdapter<NewFloorItem> {
             iv_banner_right_top.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OleLinkToBean linkTo = mFlashSaleBannerBeanSencond.getLinkTo();
+                    OleLinkToBean linkTo = mFlashSaleBannerBeanSencond == null ? null : mFlashSaleBannerBeanSencond.getLinkTo();
                     if (linkTo == null) return;
                     OleLinkToBean.convertToLinkToBean(linkTo);
                     linkTo.LinkToActivity(mContext, false);
@@ -258,7 +258,7 @@ public class FloorImageSevenAdapter implements IDelegateAdapter<NewFloorItem> {
             iv_banner_right_bottom.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    OleLinkToBean linkTo = mFlashSaleBannerBeanThird.getLinkTo();
+                    OleLinkToBean linkTo = mFlashSaleBannerBeanThird == null ? null : mFlashSaleBannerBeanThird.getLinkTo();
                     if (linkTo == null) return;
                     OleLinkToBean.convertToLinkToBean(linkTo);
                     linkTo.LinkToActivity(mContext, false);
