@@ -46,9 +46,8 @@ public class FloorImageSixAdapter implements IDelegateAdapter<NewFloorItem> {
 
         FloorImageSixViewHolder homeCategoryViewHolder = (FloorImageSixViewHolder) holder;
         final NewHomePageDataResopnse.TemplateBean templateBean = (NewHomePageDataResopnse.TemplateBean)item.getData();
-        // Only the first banner is used. The banner list must hold at least one entry, otherwise
-        // get(0) throws.
-        final NewHomePageDataResopnse.FlashSaleBannerBean banner = (NewHomePageDataResopnse.FlashSaleBannerBean)templateBean.getData().getBannerList().get(0);
+        // Only the first banner is used. An empty banner list leaves the banner null.
+        final NewHomePageDataResopnse.FlashSaleBannerBean banner = templateBean.getData().getBannerList().isEmpty() ? null : (NewHomePageDataResopnse.FlashSaleBannerBean)templateBean.getData().getBannerList().get(0);
 
 
         LinearLayout.LayoutParams paramsBottom = (LinearLayout.LayoutParams) homeCategoryViewHolder.tv_title.getLayoutParams();
