@@ -55,6 +55,8 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
     private NewHomeFragment.NewHomeFragmengCallBack callBack;
     // 商品id -> 剩余倒计时毫秒数
     private Map<String, Long> time=new HashMap<>();
+    // 商品id -> 当前运行的倒计时
+    private Map<String, CountDownTimer> timers=new HashMap<>();
     /**
      * With this constructor callBack stays null, so reminder-request subscriptions are not handed
      * to the fragment.
@@ -143,7 +145,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
             tt = data.getEndTime() - System.currentTimeMillis();
         }
         if (data.getEndTime() >0 ) {
-            new CountDownTimer(tt, 1000) {
+            keepTimer(data.getProductId(), tv_xsms_time, new CountDownTimer(tt, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Saved on every 1000 ms tick so that a rebind continues from this point.
@@ -156,7 +158,23 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                     tv_xsms_time.setText("预售结束");
                 }
 
-            }.start();
+            }.start());
+        }
+    }
+
+    private void keepTimer(String productId, TextView view, CountDownTimer timer) {
+        cancelTimer(view);
+        CountDownTimer previous = timers.put(productId, timer);
+        if (previous != null && previous != timer) {
+            previous.cancel();
+        }
+        view.setTag(R.id.tv_xsms_time, timer);
+    }
+
+    private void cancelTimer(TextView view) {
+        Object old = view.getTag(R.id.tv_xsms_time);
+        if (old instanceof CountDownTimer) {
+            ((CountDownTimer) old).cancel();
         }
     }
 
@@ -242,12 +260,18 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
             tvXsmsGoodsName.setText(data.getProductName());
             tvXsmsGoodsPrice.setText("¥" + ToolUtils.disposFloatStr(data.getSeckillPrice()));
             rl_mgl.setVisibility(View.GONE);
+            cancelTimer(tv_xsms_time);
 
             if (data.getBeginTime() > System.currentTimeMillis()) {
                 rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_e0be48));
                 tx_state.setText("即将开始预售");
-                tvXsmsGoodsNow.setText("开售提醒");
-                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+                if ("0".equals(data.getNotifyState())) {
+                    tvXsmsGoodsNow.setText("开售提醒");
+                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+                } else {
+                    tvXsmsGoodsNow.setText("取消提醒");
+                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                }
                 tx_start_flag.setText("距离开始:");
                 //预售开始倒计时
                 long tt;
@@ -260,7 +284,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                 }
 
                 if (data.getBeginTime() > 0) {
-                    new CountDownTimer(tt, 1000) {
+                    keepTimer(data.getProductId(), tv_xsms_time, new CountDownTimer(tt, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             time.put(data.getProductId(), millisUntilFinished);
@@ -272,10 +296,17 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                             // is computed from getEndTime rather than from this countdown's last
                             // tick.
                             time.remove(data.getProductId());
+                            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
+                            tvXsmsGoodsNow.setText("立即购买");
+                            tx_start_flag.setText("距离结束:");
+                            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                            tx_state.setText("预售中");
+                            tvXsmsGoodsNow.setOnClickListener(null);
+                            tvXsmsGoodsNow.setClickable(false);
                             //开始预售
                             startPresale(data, tv_xsms_time);
                         }
-                    }.start();
+                    }.start());
                 }
                 tvXsmsGoodsNow.setOnClickListener(new View.OnClickListener() {
                     @Override
