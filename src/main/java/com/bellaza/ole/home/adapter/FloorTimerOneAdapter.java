@@ -170,6 +170,7 @@ public class FloorTimerOneAdapter implements IDelegateAdapter<NewFloorItem> {
         TextView tvSecond;
         @BindView(R.id.rl_banner_container)
         RelativeLayout rlBannerContainer;
+        private CountDownTimer countDownTimer;
         @Override
         public View createView(Context context) {
             // Views are bound here, so UpdateUI relies on createView having run first.
@@ -206,9 +207,13 @@ public class FloorTimerOneAdapter implements IDelegateAdapter<NewFloorItem> {
             long end = time.get(data.getProductId()) != null ? time.get(data.getProductId()) : data.getEndTime() - System.currentTimeMillis();
             // E.g. an end time 60,000 ms ahead starts a 60,000 ms timer ticking about once a
             // second. Zero or less shows 00:00:00 and starts nothing.
+            if( countDownTimer != null ){
+                countDownTimer.cancel();
+                countDownTimer = null;
+            }
             if( end > 0 ){
-                // A new timer starts on every UpdateUI call for this page.
-                new CountDownTimer(end,1000){
+                // The previous timer for this page is cancelled before a new one starts.
+                countDownTimer = new CountDownTimer(end,1000){
                     @Override
                     public void onTick(long millisUntilFinished) {
                         time.put(data.getProductId(),millisUntilFinished);
@@ -237,7 +242,7 @@ public class FloorTimerOneAdapter implements IDelegateAdapter<NewFloorItem> {
                     public void onFinish() {
                         // Clears the cached remainder so startPresale computes from getEndTime().
                         time.remove(data.getProductId());
-                        startPresale(data,tvHour,tvMinute,tvSecond);
+                        countDownTimer = startPresale(data,tvHour,tvMinute,tvSecond);
                     }
                 }.start();
             }else {
@@ -252,10 +257,10 @@ public class FloorTimerOneAdapter implements IDelegateAdapter<NewFloorItem> {
      * Second countdown for the same product, started when the first finishes and writing to the
      * same three views. The hour part is shown as formatted, with no cap.
      */
-    private void startPresale(final NewHomePageDataResopnse.SeckillBean data, final TextView tx_hour, final TextView tx_min, final TextView tx_second){
+    private CountDownTimer startPresale(final NewHomePageDataResopnse.SeckillBean data, final TextView tx_hour, final TextView tx_min, final TextView tx_second){
         long end = time.get(data.getProductId()) != null ? time.get(data.getProductId()) : data.getEndTime() - System.currentTimeMillis();
         if( data.getEndTime() > 0 ){
-            new CountDownTimer(end,1000){
+            return new CountDownTimer(end,1000){
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -284,6 +289,7 @@ public class FloorTimerOneAdapter implements IDelegateAdapter<NewFloorItem> {
                 }
             }.start();
         }
+        return null;
     }
 
     @Override
