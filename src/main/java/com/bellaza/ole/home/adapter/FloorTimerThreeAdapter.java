@@ -71,7 +71,7 @@ public class FloorTimerThreeAdapter implements IDelegateAdapter<NewFloorItem> {
         params.height = BaseApplication.getDeviceWidth()*320/750;
         floorHolder.ll_banner_container.setLayoutParams(params);
 
-        floorHolder.tv_title.setText(bean.getTitle().getContent());
+        floorHolder.tv_title.setText(bean.getTitle() != null ? bean.getTitle().getContent() : null);
         floorHolder.tv_title.getPaint().setFakeBoldText(true);
         floorHolder.tv_title.setOnClickListener(new View.OnClickListener() {
 
@@ -156,10 +156,11 @@ public class FloorTimerThreeAdapter implements IDelegateAdapter<NewFloorItem> {
      * timer is started.
      */
     private void startTimer(final NewHomePageDataResopnse.SeckillBean data, final TextView tv_hour, final TextView tv_minute, final TextView tv_second) {
+        cancelTimer(tv_hour);
         // A saved remaining time takes priority over end time minus now.
         long timeInterval = time.get(data.getProductId()) != null? time.get(data.getProductId()): data.getEndTime() - System.currentTimeMillis();
         if (timeInterval > 0) {
-            new CountDownTimer(timeInterval, 1000) {
+            tv_hour.setTag(new CountDownTimer(timeInterval, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     time.put(data.getProductId(),millisUntilFinished);
@@ -190,7 +191,7 @@ public class FloorTimerThreeAdapter implements IDelegateAdapter<NewFloorItem> {
                     time.remove(data.getProductId());
                     startPresale(data,tv_hour,tv_minute,tv_second);
                 }
-            }.start();
+            }.start());
         } else {
             tv_hour.setText("00");
             tv_minute.setText("00");
@@ -206,7 +207,7 @@ public class FloorTimerThreeAdapter implements IDelegateAdapter<NewFloorItem> {
     private void startPresale(final NewHomePageDataResopnse.SeckillBean data,final TextView tx_hour,final TextView tx_min,final TextView tx_second) {
         long timeInterval = time.get(data.getProductId()) != null? time.get(data.getProductId()): data.getEndTime() - System.currentTimeMillis();
             if (data.getEndTime()>0) {
-                new CountDownTimer(timeInterval,1000) {
+                tx_hour.setTag(new CountDownTimer(timeInterval,1000) {
                     public void onTick(long millisUntilFinished) {
                         time.put(data.getProductId(),millisUntilFinished);
                         String s = DateTimeUtil.formatMines4(millisUntilFinished);
@@ -231,8 +232,16 @@ public class FloorTimerThreeAdapter implements IDelegateAdapter<NewFloorItem> {
                     public void onFinish() {
 
                     }
-                }.start();
+                }.start());
             }
+    }
+
+    private void cancelTimer(TextView view) {
+        Object old = view.getTag();
+        if (old instanceof CountDownTimer) {
+            ((CountDownTimer) old).cancel();
+        }
+        view.setTag(null);
     }
 
     @Override
