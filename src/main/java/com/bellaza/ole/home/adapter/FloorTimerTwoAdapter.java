@@ -57,6 +57,8 @@ public class FloorTimerTwoAdapter implements IDelegateAdapter<NewFloorItem>{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, NewFloorItem model) {
         final FloorTimerOneHolder viewHolder = (FloorTimerOneHolder) holder;
+        cancelTimer(viewHolder.tv_hour_left);
+        cancelTimer(viewHolder.tv_hour_right);
         final NewHomePageDataResopnse.TemplateBean templateBean = (NewHomePageDataResopnse.TemplateBean) model.getData();
         final List<NewHomePageDataResopnse.SeckillBean> items = ((NewHomePageDataResopnse.TemplateBean) model.getData()).getData().getItems();
 
@@ -66,7 +68,7 @@ public class FloorTimerTwoAdapter implements IDelegateAdapter<NewFloorItem>{
         layoutParams.width = BaseApplication.getDeviceWidth();
         viewHolder.content.setLayoutParams(layoutParams);
 
-        viewHolder.tv_title.setText(templateBean.getTitle().getContent());
+        viewHolder.tv_title.setText(templateBean.getTitle() == null ? "" : templateBean.getTitle().getContent());
         TextPaint tp =viewHolder.tv_title.getPaint();
         tp.setFakeBoldText(true);
         viewHolder.tv_title.setOnClickListener(new View.OnClickListener() {
@@ -153,6 +155,7 @@ public class FloorTimerTwoAdapter implements IDelegateAdapter<NewFloorItem>{
                     }
                 };
                 countDownTimer.start();
+                viewHolder.tv_hour_left.setTag(countDownTimer);
             }else{
                 viewHolder.tv_hour_left.setText("00");
                 viewHolder.tv_minute_left.setText("00");
@@ -213,6 +216,7 @@ public class FloorTimerTwoAdapter implements IDelegateAdapter<NewFloorItem>{
                     }
                 };
                 countDownTimer.start();
+                viewHolder.tv_hour_right.setTag(countDownTimer);
             }else{
                 viewHolder.tv_hour_right.setText("00");
                 viewHolder.tv_minute_right.setText("00");
@@ -263,7 +267,16 @@ public class FloorTimerTwoAdapter implements IDelegateAdapter<NewFloorItem>{
                 }
             };
             presaleTimer.start();
+            tx_hour.setTag(presaleTimer);
         }
+    }
+
+    private void cancelTimer(TextView view){
+        Object tag = view.getTag();
+        if(tag instanceof CountDownTimer){
+            ((CountDownTimer) tag).cancel();
+        }
+        view.setTag(null);
     }
 
     @Override
