@@ -2,6 +2,7 @@ package com.bellaza.ole.home.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,15 +81,20 @@ public class HWAdapter extends BaseAdapter {
         viewHolder.zk.setText(dataList.get(i).getDiscount());
         // The logo is sized only after its bitmap arrives: 136x126 on a 750-wide basis. For
         // example, a width of 1080 gives 195 x 181 px.
-        Glide.with(context).load(dataList.get(i).getCategoryImgUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        final String logoUrl = dataList.get(i).getCategoryImgUrl();
+        viewHolder.logoUrl = logoUrl;
+        Glide.with(context).load(logoUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                if (!TextUtils.equals(logoUrl, viewHolder.logoUrl)) {
+                    return;
+                }
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewHolder.im_logo.getLayoutParams();
                 params.width = BaseApplication.getDeviceWidth() * 136 / 750;
                 params.height = BaseApplication.getDeviceWidth() * 126 / 750;
                 viewHolder.im_logo.setLayoutParams(params);
                 viewHolder.im_logo.setImageBitmap(resource);
-                Glide.with(context).load(dataList.get(i).getCategoryImgUrl()).asBitmap().into(viewHolder.im_logo);
+                Glide.with(context).load(logoUrl).asBitmap().into(viewHolder.im_logo);
             }
         });
         return convertView;
@@ -105,6 +111,7 @@ public class HWAdapter extends BaseAdapter {
         private TextView Time;
         private TextView zk;
         private View view_title;
+        private String logoUrl;
 
         public ViewHolder(View view) {
             this.img = (ImageView) view.findViewById(R.id.image);
