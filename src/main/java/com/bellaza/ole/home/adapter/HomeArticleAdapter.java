@@ -38,8 +38,8 @@ public class HomeArticleAdapter implements IDelegateAdapter<NewFloorItem> {
 
     private Context mContext;
     /**
-     * The count is shared by every page and every bind of this adapter instance. A page's shown
-     * count adds all clicks made on any page since the adapter was built.
+     * Not read by the carousel pages. Each page holder keeps its own count, which restarts on
+     * every bind.
      */
     private int clickNum = 0; //点击数量
 
@@ -121,6 +121,7 @@ public class HomeArticleAdapter implements IDelegateAdapter<NewFloorItem> {
                     TextView tvMarketHomeHwLlcs;
                     TextView tvMarketHomeHwScs;
                     ImageView im_logo;
+                    int clickNum = 0; //点击数量
 
                     @Override
                     public View createView(Context context) {
@@ -138,6 +139,7 @@ public class HomeArticleAdapter implements IDelegateAdapter<NewFloorItem> {
                     @Override
                     public void onBind(Context context, int position, final MarketIndexDataResopnse.ImagesBean data) {
                         // 数据绑定
+                        clickNum = 0;
                         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) iv_market_home_hw_image_bg.getLayoutParams();
                         // On a 1080 px wide device the background is 720x400 and the image is
                         // 705x362. The widths match so the image and the title share one edge.
