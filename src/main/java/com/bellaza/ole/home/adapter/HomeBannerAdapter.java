@@ -139,7 +139,6 @@ public class HomeBannerAdapter implements IDelegateAdapter<NewFloorItem> {
             viewHolder.banner_layout.setCanLoop(true);
         }
 
-        viewHolder.banner_layout.setCanLoop(true);
         // Follows the item's link when it has one. The position is logged as position+1, so
         // analytics positions start at 1.
         viewHolder.banner_layout.setOnItemClickListener(new OnItemClickListener() {
