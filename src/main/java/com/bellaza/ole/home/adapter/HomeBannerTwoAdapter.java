@@ -110,6 +110,9 @@ public class HomeBannerTwoAdapter implements IDelegateAdapter<NewFloorItem> {
             @Override
             public void onItemClick(int position) {
                 OleLinkToBean bean = list.get(position).getLinkTo();
+                if (null == bean) {
+                    return;
+                }
                 OleLinkToBean.convertToLinkToBean(bean);
                 bean.LinkToActivity(mContext, false);
             }

@@ -74,6 +74,9 @@ public class HomeGoodCommendAdapter implements IDelegateAdapter<NewFloorItem> {
                 // The click index points into the same list handed to setPages below.
                 NewHomePageResponse.GoodCommendsBean bean = list.get(i);
                 OleLinkToBean linkTo = bean.getLinkTo();
+                if (null == linkTo) {
+                    return;
+                }
                 OleLinkToBean.convertToLinkToBean(linkTo);
                 linkTo.LinkToActivity(mContext,false);
             }
