@@ -68,6 +68,7 @@ public class HomeFlashSaleFourAdapter implements IDelegateAdapter<NewFloorItem> 
         // The payload must be a TemplateBean whose getData() is non-null, since the listeners and
         // the product list use it unchecked.
         final NewHomePageDataResopnse.TemplateBean bean = (NewHomePageDataResopnse.TemplateBean) data.getData();
+        viewHolder.boundBean = bean;
         viewHolder.tx_title.setText(bean.getTitle()!= null?bean.getTitle().getContent():"");
         viewHolder.tx_title.getPaint().setFakeBoldText(true);//字体加粗的
 
@@ -122,17 +123,20 @@ public class HomeFlashSaleFourAdapter implements IDelegateAdapter<NewFloorItem> 
         });
         if (bean.getData().getBanner() != null && !TextUtils.isEmpty(bean.getData().getBanner().getImgUrl())) {
             // This first load only measures the image. Its intrinsic size sets the view height, so
-            // the full-width banner keeps the image's aspect ratio.
+            // the banner keeps the image's aspect ratio.
             Glide.with(mContext).load(bean.getData().getBanner().getImgUrl()).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    if (viewHolder.boundBean != bean)
+                        return;
                     int width = resource.getIntrinsicWidth();
                     int height = resource.getIntrinsicHeight();
                     RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) viewHolder.img_backgroud.getLayoutParams();
-                    // For example, a 750x300 image on a 1080 px screen gives 1080*300/750 = 432 px
+                    // For example, a 750x300 image on a 1080 px screen gives 1024*300/750 = 409 px
                     // of height.
-                    layoutParams5.height = BaseApplication.getDeviceWidth() * height / width;
-                    layoutParams5.width = BaseApplication.getDeviceWidth();
+                    int bannerWidth = BaseApplication.getDeviceWidth() - BaseApplication.getDeviceWidth() *20/750 * 2;
+                    layoutParams5.height = bannerWidth * height / width;
+                    layoutParams5.width = bannerWidth;
                     viewHolder.img_backgroud.setLayoutParams(layoutParams5);
 
                     // The second load draws into the view with center-crop and 4 dp rounded
@@ -194,6 +198,7 @@ public class HomeFlashSaleFourAdapter implements IDelegateAdapter<NewFloorItem> 
         ImageView img_backgroud;
         @BindView(R.id.recycler)
         RecyclerView recycler;
+        NewHomePageDataResopnse.TemplateBean boundBean;
         public MarketFlashSaleFourViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
