@@ -100,6 +100,8 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter<HomeFlashSal
 
         if (list.get(position).getMemberPriceString() == null) {
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
         // The struck-through market price starts hidden. It is shown only when the market price
         // string is non-empty and not the placeholder, both raw prices are non-empty, the member
@@ -108,7 +110,7 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter<HomeFlashSal
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     // The comparison uses the raw getMemberPrice/getMarketPrice, but the text
@@ -227,6 +229,10 @@ public class HomeFlashSaleGoodsAdapter extends RecyclerView.Adapter<HomeFlashSal
                     Glide.with(context).load(list.get(position).getPromotionLogo().getLogo()).asBitmap().into(holder.tx_tag);
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }

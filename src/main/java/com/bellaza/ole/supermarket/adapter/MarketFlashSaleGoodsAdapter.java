@@ -113,19 +113,21 @@ public class MarketFlashSaleGoodsAdapter extends RecyclerView.Adapter<MarketFlas
         //会员价如果为null，则不显示
         if (list.get(position).getMemberPriceString() == null) {
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
         // The old price is hidden on every bind and shown again only when all of the checks below
         // pass.
         holder.tv_sgjx_price_old.setVisibility(View.GONE);
         // The struck-through original price needs all of these: a non-empty market price string
-        // that is not the placeholder, both raw prices non-empty, a member price that parses as a
-        // float, and a member price strictly lower than the market price. Equal prices show no old
+        // that is not the placeholder, both raw prices non-empty, both raw prices parsing as
+        // floats, and a member price strictly lower than the market price. Equal prices show no old
         // price.
         if (!TextUtils.isEmpty(list.get((position)).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) { //原价
             String memberPrice = list.get(position).getMemberPrice();//会员价
             String marketPrice = list.get(position).getMarketPrice();//市场价
             if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice)) {
-                if (ToolUtils.isFloatStr(memberPrice)) {
+                if (ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                     if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                         holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                         // The comparison uses the raw price fields, but the displayed text comes
@@ -238,6 +240,10 @@ public class MarketFlashSaleGoodsAdapter extends RecyclerView.Adapter<MarketFlas
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }

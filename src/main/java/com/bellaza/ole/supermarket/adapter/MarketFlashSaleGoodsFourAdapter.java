@@ -128,16 +128,18 @@ public class MarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<Market
         // Only a null member price hides the current price.
         if (list.get(position).getMemberPriceString() == null) {
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
         // Hidden first and shown only when every check below passes.
         holder.tv_sgjx_price_old.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            // The struck-through price needs both raw prices present, a parseable member price,
+            // The struck-through price needs both raw prices present, parseable prices,
             // and member < market. For example, member 8.5 and market 10 shows it; equal prices do
             // not.
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString())).setStrikethrough().into(holder.tv_sgjx_price_old);
@@ -254,6 +256,10 @@ public class MarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<Market
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
 
         }

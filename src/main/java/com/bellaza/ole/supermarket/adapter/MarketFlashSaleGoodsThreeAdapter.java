@@ -150,7 +150,7 @@ public class MarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Marke
             String marketPrice = list.get(position).getMarketPrice();
             // The old price is shown only when the member price parses as a float and is lower,
             // e.g. member 9.9 vs market 12.0. The "暂无价格" placeholder never gets a strikethrough.
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
 
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
@@ -278,6 +278,8 @@ public class MarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Marke
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
         // This block and the tag block below run after the presale branch and override it:

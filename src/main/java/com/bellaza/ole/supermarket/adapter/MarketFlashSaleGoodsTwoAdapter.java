@@ -87,6 +87,8 @@ public class MarketFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<MarketF
         // A null member price hides the price view.
         if (list.get(position).getMemberPriceString()==null){
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        }else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
 
         // The old price starts hidden on every bind and is shown again only when the checks below
@@ -99,7 +101,7 @@ public class MarketFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<MarketF
             if(!TextUtils.isEmpty(memberPrice)&&!TextUtils.isEmpty(marketPrice)){
                 // The struck-through market price appears only when the member price parses as a
                 // float and is strictly lower. Equal prices show no old price.
-                if(ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)){
+                if(ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)){
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString()))
                             .setStrikethrough()                                     //设置删除线
@@ -185,6 +187,10 @@ public class MarketFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<MarketF
             }
             holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
             holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+        }else {
+            holder.tx_tag.setVisibility(View.GONE);
+            holder.tx_product_desc.setVisibility(View.GONE);
+            holder.tx_article_tag.setVisibility(View.INVISIBLE);
         }
     }
 
