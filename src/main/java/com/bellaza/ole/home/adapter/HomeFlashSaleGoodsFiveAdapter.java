@@ -95,6 +95,8 @@ public class HomeFlashSaleGoodsFiveAdapter extends RecyclerView.Adapter<HomeFlas
         holder.tv_sgjx_price.setText("暂无价格".equals(list.get(position).getMemberPriceString()) ? "暂无价格" : ToolUtils.disposFloatStr(list.get(position).getMemberPriceString()));
         if (list.get(position).getMemberPriceString() == null) {
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
         // Hidden on every bind so a recycled holder does not keep an earlier item's strikethrough.
         // It is shown only when the member price parses as a float and is lower than the market
@@ -103,7 +105,7 @@ public class HomeFlashSaleGoodsFiveAdapter extends RecyclerView.Adapter<HomeFlas
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                 holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                 // The struck-through text comes from the market price string, while the comparison
                 // above uses the raw price values.
@@ -192,6 +194,10 @@ public class HomeFlashSaleGoodsFiveAdapter extends RecyclerView.Adapter<HomeFlas
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }
