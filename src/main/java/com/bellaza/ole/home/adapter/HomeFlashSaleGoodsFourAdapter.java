@@ -131,6 +131,8 @@ public class HomeFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<HomeFlas
 
         if (list.get(position).getMemberPriceString() == null) {
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
 
         // Hidden by default. The struck-through market price appears only when the member price is
@@ -139,7 +141,7 @@ public class HomeFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<HomeFlas
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) {
             String memberPrice2 = list.get(position).getMemberPrice();
             String marketPrice2 = list.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(memberPrice2) && !TextUtils.isEmpty(marketPrice2) && ToolUtils.isFloatStr(memberPrice2)) {
+            if (!TextUtils.isEmpty(memberPrice2) && !TextUtils.isEmpty(marketPrice2) && ToolUtils.isFloatStr(memberPrice2) && ToolUtils.isFloatStr(marketPrice2)) {
                 float memberPrices = Float.parseFloat(memberPrice2);
                 float marketPrices = Float.parseFloat(marketPrice2);
                 if (memberPrices < marketPrices) {
@@ -240,6 +242,10 @@ public class HomeFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<HomeFlas
             }
             holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
             holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+        } else {
+            holder.tx_tag.setVisibility(View.GONE);
+            holder.tx_product_desc.setVisibility(View.GONE);
+            holder.tx_article_tag.setVisibility(View.GONE);
         }
 
         if (list.get(position).getPromotionRulesInfo() != null && list.get(position).getPromotionRulesInfo().getName() != null) {
