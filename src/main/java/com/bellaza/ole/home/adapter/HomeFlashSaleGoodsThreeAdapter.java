@@ -93,6 +93,8 @@ public class HomeFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<HomeFla
         holder.tv_sgjx_price.setText("暂无价格".equals(list.get(position).getMemberPriceString()) ? "暂无价格" : ToolUtils.disposFloatStr(list.get(position).getMemberPriceString()));
         if(list.get(position).getMemberPriceString()==null){
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
 
         // Hidden by default so a recycled holder does not keep the previous item's old price.
@@ -104,7 +106,7 @@ public class HomeFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<HomeFla
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
             if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) &&
-                    ToolUtils.isFloatStr(memberPrice) &&
+                    ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) &&
                     Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                 holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                 RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString()))
@@ -225,6 +227,10 @@ public class HomeFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<HomeFla
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }
