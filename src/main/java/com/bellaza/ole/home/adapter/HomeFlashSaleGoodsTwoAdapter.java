@@ -99,6 +99,8 @@ public class HomeFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<HomeFlash
         // A null member price hides the price view.
         if(list.get(position).getMemberPriceString()==null){
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        }else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
 
        // Hidden by default. The struck-out market price shows only when both prices are present
@@ -109,7 +111,7 @@ public class HomeFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<HomeFlash
             String memberPrice = list.get(position).getMemberPrice();
             String itemPriceString = list.get(position).getMarketPrice();
 
-            if(!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(itemPriceString) && ToolUtils.isFloatStr(memberPrice) && (Float.parseFloat(memberPrice) < Float.parseFloat(itemPriceString))){
+            if(!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(itemPriceString) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(itemPriceString) && (Float.parseFloat(memberPrice) < Float.parseFloat(itemPriceString))){
                 holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                 RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString()))
                         .setStrikethrough()
@@ -242,6 +244,9 @@ public class HomeFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<HomeFlash
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
 
