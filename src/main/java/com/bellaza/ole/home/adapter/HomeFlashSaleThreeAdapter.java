@@ -100,6 +100,10 @@ public class HomeFlashSaleThreeAdapter implements IDelegateAdapter<NewFloorItem>
         // Only the first three tabs are labelled, and each labelled tab needs a non-null title and
         // subtitle.
         List<NewHomePageDataResopnse.FlashSaleStyleOne> listTempBean = templateBean.getData().getTabList();
+        viewHolder.tx_title_two.setText("");
+        viewHolder.tx_sub_title_two.setText("");
+        viewHolder.tx_title_three.setText("");
+        viewHolder.tx_sub_title_three.setText("");
         if (listTempBean.size() > 0) {
             viewHolder.tx_title_one.setText(listTempBean.get(0).getTitle().getContent());
             viewHolder.tx_sub_title_one.setText(listTempBean.get(0).getSubTitle().getContent());
@@ -128,6 +132,7 @@ public class HomeFlashSaleThreeAdapter implements IDelegateAdapter<NewFloorItem>
         HomeFlashSaleGoodsPagerAdapter pagerAdapter = new HomeFlashSaleGoodsPagerAdapter(mContext, listTempBean, templateBean.getTempId());
         viewHolder.viewPager.setAdapter(pagerAdapter);
 
+        viewHolder.viewPager.clearOnPageChangeListeners();
         viewHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int pager, float positionOffset, int positionOffsetPixels) {

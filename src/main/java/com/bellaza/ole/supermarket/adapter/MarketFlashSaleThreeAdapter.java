@@ -115,6 +115,10 @@ public class MarketFlashSaleThreeAdapter implements IDelegateAdapter<NewFloorIte
         // lists, and tabs past the third have no header.
         final List<MarketIndexDataResopnse.FlashSaleStyleOne> tabList = templateBean.getData().getTabList();
         //初始菜单信息
+        viewHolder.tx_title_two.setText("");
+        viewHolder.tx_sub_title_two.setText("");
+        viewHolder.tx_title_three.setText("");
+        viewHolder.tx_sub_title_three.setText("");
         if (tabList.size() > 0) {
             viewHolder.tx_title_one.setText(tabList.get(0).getTitle().getContent());
             viewHolder.tx_sub_title_one.setText(tabList.get(0).getSubTitle().getContent());
@@ -140,6 +144,7 @@ public class MarketFlashSaleThreeAdapter implements IDelegateAdapter<NewFloorIte
 
         // Keeps the indicator in step with swipes. Pages past index 2 leave the indicators
         // unchanged.
+        viewHolder.viewPager.clearOnPageChangeListeners();
         viewHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
