@@ -81,14 +81,17 @@ public class HomeFourGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
         if (list == null) return;
         if (list.size() == 0) return;
         lists = new ArrayList<>(list.subList(0, 1));
+        final List<MarketIndexDataResopnse.ProductBean> floorList = list;
 
         //Banner1
         mHolder.xsms_layout.setPages(new CBViewHolderCreator<SGJXItemHolderView>() {
             @Override
             public SGJXItemHolderView createHolder() {
-                return new SGJXItemHolderView();
+                SGJXItemHolderView holderView = new SGJXItemHolderView();
+                holderView.products = floorList;
+                return holderView;
             }
-        }, list).setPointViewVisible(true)
+        }, lists).setPointViewVisible(true)
                 .setPageIndicator(new int[]{R.mipmap.ic_wxz, R.mipmap.ic_xz})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
         // Pages can be swiped by hand but do not wrap from the last page to the first.
@@ -116,12 +119,14 @@ public class HomeFourGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
 
 
     /**
-     * One banner page. UpdateUI ignores its position and data and fills the row from the adapter's
-     * list as of the latest bind.
+     * One banner page. UpdateUI ignores its position and data and fills the row from the product
+     * list of the floor that created this page.
      */
     public class SGJXItemHolderView implements com.bigkoo.convenientbanner.holder.Holder<MarketIndexDataResopnse.ProductBean> {
         @BindView(R.id.recycler_goods)
         RecyclerView recycler_goods;
+
+        private List<MarketIndexDataResopnse.ProductBean> products;
 
         @Override
         public View createView(Context context) {
@@ -168,7 +173,7 @@ public class HomeFourGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
                     outRect.right = 0;
                 }
             });
-            PreProductItemAdapter adapter = new PreProductItemAdapter(mContext, list);
+            PreProductItemAdapter adapter = new PreProductItemAdapter(mContext, products);
             recycler_goods.setAdapter(adapter);
             //提升
             recycler_goods.setHasFixedSize(true);

@@ -69,11 +69,14 @@ public class PreGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
 
 		// A copy of just the first product, so the banner gets exactly one page.
 		lists = new ArrayList<>(list.subList(0,1));
+		final List<MarketIndexDataResopnse.ProductBean> floorList = list;
 		//设置显示列表
 		viewHolder.xsms_layout.setPages(new CBViewHolderCreator<SGJXItemHolderView>() {
 					@Override
 					public SGJXItemHolderView createHolder() {
-						return new SGJXItemHolderView();
+						SGJXItemHolderView holderView = new SGJXItemHolderView();
+						holderView.products = floorList;
+						return holderView;
 					}
 				},lists).setPointViewVisible(true)
 				.setPageIndicator(new int[]{R.mipmap.ic_wxz, R.mipmap.ic_xz})
@@ -123,6 +126,8 @@ public class PreGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
 		@BindView(R.id.recycler_goods)
 		RecyclerView recycler_goods;
 
+		private List<MarketIndexDataResopnse.ProductBean> products;
+
 		@Override
 		public View createView(Context context) {
 			View view = LayoutInflater.from(context).inflate(R.layout.market_icon_list_layout, null);
@@ -165,9 +170,9 @@ public class PreGoodsAdapter implements IDelegateAdapter<NewFloorItem> {
 					outRect.right = 0;
 				}
 			});
-			// Uses the whole product list field rather than data, so all products sit in the one
-			// page row, which cannot scroll horizontally.
-			PreProductItemAdapter preProductItemAdapter = new PreProductItemAdapter(mContext,list);
+			// Uses the whole product list of the floor that created this page rather than data, so
+			// all products sit in the one page row, which cannot scroll horizontally.
+			PreProductItemAdapter preProductItemAdapter = new PreProductItemAdapter(mContext,products);
 			recycler_goods.setAdapter(preProductItemAdapter);
 			recycler_goods.setHasFixedSize(true);
 		}
