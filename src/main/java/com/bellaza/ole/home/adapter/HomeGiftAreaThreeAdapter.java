@@ -82,6 +82,9 @@ public class HomeGiftAreaThreeAdapter implements IDelegateAdapter<NewFloorItem> 
             Glide.with(mContext).load(templateBean.getData().getBanner().getImgUrl())
                     .transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 4)))
                     .into(hloder.im_banner);
+        } else {
+            Glide.clear(hloder.im_banner);
+            hloder.im_banner.setImageDrawable(null);
         }
 
         // Unlike the goods row in the first gift area, this row scrolls horizontally.
