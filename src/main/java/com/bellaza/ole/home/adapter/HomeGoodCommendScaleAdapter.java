@@ -58,6 +58,7 @@ public class HomeGoodCommendScaleAdapter extends RecyclerView.Adapter<HomeGoodCo
     public void onBindViewHolder(final GoodCommendScaleViewHolder holder, int position) {
 
         final NewHomePageDataResopnse.GoodCommend data = list.get(position);
+        holder.boundData = data;
         RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) holder.iv_market_home_hw_image_bg.getLayoutParams();
         // Sizes scale from a 750-unit design width, multiplying before dividing so integer
         // truncation happens only once. At 1080 px the background is 1080*428/750 = 616 tall and
@@ -111,6 +112,9 @@ public class HomeGoodCommendScaleAdapter extends RecyclerView.Adapter<HomeGoodCo
 
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                            if (holder.boundData != data) {
+                                return;
+                            }
 
                             // The logo size is applied only after the first bitmap load succeeds,
                             // then the same URL is loaded again into the view. At 1080 px the logo
@@ -180,6 +184,7 @@ public class HomeGoodCommendScaleAdapter extends RecyclerView.Adapter<HomeGoodCo
         LinearLayout rl_content;
         @BindView(R.id.ll_title)
         LinearLayout ll_title;
+        NewHomePageDataResopnse.GoodCommend boundData;
 
         public GoodCommendScaleViewHolder(View itemView) {
             super(itemView);
