@@ -116,6 +116,8 @@ public class HomeGoodCommondOneAdapter implements IDelegateAdapter<NewFloorItem>
         if (templateBean.getTitle() != null && "".equals(templateBean.getTitle().getLinkTo().getPageType())) {
 
             p.rl_tite_img.setVisibility(View.GONE);
+        } else {
+            p.rl_tite_img.setVisibility(View.VISIBLE);
         }
 
         p.rl_tite.setOnClickListener(new View.OnClickListener() {
