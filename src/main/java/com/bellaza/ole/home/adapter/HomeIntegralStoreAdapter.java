@@ -25,6 +25,7 @@ import com.bellaza.ole.utils.OleLinkToBean;
 import com.bellaza.ole.utils.glide.GlideRoundTransformation;
 import com.bellaza.sdk.utils.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -70,7 +71,7 @@ public class HomeIntegralStoreAdapter implements IDelegateAdapter<NewFloorItem> 
         params.leftMargin = BaseApplication.getDeviceWidth() * 20 / 750;
         params.rightMargin = BaseApplication.getDeviceWidth() * 20 / 750;
         mHolder.recycler_goods.setLayoutParams(params);
-        final List list = templateBean.getData().getProductList();
+        final List list = templateBean.getData() != null ? templateBean.getData().getProductList() : new ArrayList();
         LinearLayoutManager ms = new LinearLayoutManager(mContext);
         ms.setOrientation(LinearLayoutManager.HORIZONTAL);
         mHolder.recycler_goods.setLayoutManager(ms);
@@ -110,9 +111,9 @@ public class HomeIntegralStoreAdapter implements IDelegateAdapter<NewFloorItem> 
         mHolder.im_head_view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The banner is read again at click time, so a missing banner makes the click do
-                // nothing.
-                if (templateBean.getData().getBanner() != null) {
+                // The banner is read again at click time, so a missing data object or banner makes
+                // the click do nothing.
+                if (templateBean.getData() != null && templateBean.getData().getBanner() != null) {
                     OleLinkToBean dataBean = templateBean.getData().getBanner().getLinkTo();
                     if (dataBean != null) {
                         OleLinkToBean.convertToLinkToBean(dataBean).LinkToActivity(mContext, false);
