@@ -154,13 +154,13 @@ public class HomeProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.tv_classify_product_item_price_old.setVisibility(View.GONE);
 
         // The old price is shown only when both prices are present, the market price is not the
-        // placeholder text, the member price is numeric, and the member price is below the market
+        // placeholder text, both prices are numeric, and the member price is below the market
         // price.
         if (!TextUtils.isEmpty(dataList.get(position).getMarketPrice()) &&
                 !"暂无价格".equals(dataList.get(position).getMarketPrice())) {
             String memberPrice = dataList.get(position).getMemberPrice();
             String marketPrice = dataList.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice)) {
+            if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 float memPrice = Float.parseFloat(memberPrice);
                 float marPrice = Float.parseFloat(marketPrice);
                 if (memPrice < marPrice) {
@@ -305,6 +305,9 @@ public class HomeProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
                 holder.tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(dataList.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
 

@@ -377,6 +377,9 @@ public class NewHomeGoodsAdapter extends RecyclerView.Adapter<NewHomeGoodsAdapte
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
 

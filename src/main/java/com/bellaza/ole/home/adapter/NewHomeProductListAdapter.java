@@ -376,8 +376,8 @@ public class NewHomeProductListAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
         } else {
-            // Without a promotionLogo this branch changes nothing. tx_article_tag and tx_tag are
-            // set again by the blocks below.
+            // Without a promotionLogo this branch hides the description. tx_article_tag and tx_tag
+            // are set again by the blocks below.
             if (dataList.get(position).getPromotionLogo() != null) {
                 classifyProductListViewHolder.tx_tag.setVisibility(TextUtils.isEmpty(dataList.get(position).getPromotionLogo().getLogo()) ? View.GONE : View.VISIBLE);
                 classifyProductListViewHolder.tx_product_desc.setVisibility(TextUtils.isEmpty(dataList.get(position).getPromotionLogo().getSubscript()) ? View.GONE : View.VISIBLE);
@@ -389,6 +389,8 @@ public class NewHomeProductListAdapter extends RecyclerView.Adapter<RecyclerView
                 }
                 classifyProductListViewHolder.tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
                 classifyProductListViewHolder.tx_article_tag.setText(dataList.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                classifyProductListViewHolder.tx_product_desc.setVisibility(View.GONE);
             }
         }
         //活动标签

@@ -350,6 +350,8 @@ public class NewHomeThreeProductListAdapter extends RecyclerView.Adapter<Recycle
                 }
                 ((ClassifyProductListViewHolder) viewHolder).tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
                 ((ClassifyProductListViewHolder) viewHolder).tx_article_tag.setText(dataList.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                ((ClassifyProductListViewHolder) viewHolder).tx_product_desc.setVisibility(View.GONE);
             }
         }
         // Runs after the presale and logo blocks, so it decides the final visibility of

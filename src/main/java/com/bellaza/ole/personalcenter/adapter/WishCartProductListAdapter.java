@@ -93,9 +93,9 @@ public class WishCartProductListAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(list.get(position).getMarketPrice()) && !"暂无价格".equals(list.get(position).getMarketPrice())) {
                 String memberPrice = list.get(position).getMemberPrice();
                 String marketPrice = list.get(position).getMarketPrice();
-                // The struck-through market price appears only when the member price is numeric
-                // and lower than the market price.
-                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
+                // The struck-through market price appears only when both prices are numeric
+                // and the member price is lower than the market price.
+                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     productListHolder.tx_old_price.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice()))
                             .setStrikethrough()

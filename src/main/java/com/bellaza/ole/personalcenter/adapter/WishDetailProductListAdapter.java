@@ -120,15 +120,15 @@ public class WishDetailProductListAdapter extends RecyclerView.Adapter {
             holder1.tx_name.setText(list.get(position).getProductName());
             holder1.tx_price.setText("暂无价格".equals(list.get(position).getMemberPrice()) ? list.get(position).getMemberPrice() : "¥" + list.get(position).getMemberPrice());
             holder1.tx_price.setText("¥" + ToolUtils.disposFloatStr(list.get(position).getMemberPrice()));
-            // Hidden first because holders are reused. It is shown only when the member price
-            // parses as a float and is below the market price. For example, 59.9 against 79 shows
+            // Hidden first because holders are reused. It is shown only when both prices parse
+            // as floats and the member price is below the market price. For example, 59.9 against 79 shows
             // a struck-through ¥79.
             holder1.tx_old_price.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(list.get(position).getMarketPrice()) && !"暂无价格".equals(list.get(position).getMarketPrice())) {
                 String memberPriceStr = list.get(position).getMemberPrice();
                 String marketPriceStr = list.get(position).getMarketPrice();
                 if (!TextUtils.isEmpty(memberPriceStr) && !TextUtils.isEmpty(marketPriceStr)) {
-                    if (ToolUtils.isFloatStr(memberPriceStr)) {
+                    if (ToolUtils.isFloatStr(memberPriceStr) && ToolUtils.isFloatStr(marketPriceStr)) {
                         float currentPrice = Float.parseFloat(memberPriceStr);
                         float marketPrice = Float.parseFloat(marketPriceStr);
                         if (currentPrice < marketPrice) {

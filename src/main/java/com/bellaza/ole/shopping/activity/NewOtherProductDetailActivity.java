@@ -895,10 +895,10 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                                         String salePrice = response.getData().getGoods().getSalePrice();
                                         String marketPrice = response.getData().getGoods().getPrice();
                                         // The struck-through market price shows only when both
-                                        // prices are present, the sale price parses as a float,
-                                        // and it is the lower one. A sale price of "8.8" with a
+                                        // prices are present, both parse as floats,
+                                        // and the sale price is the lower one. A sale price of "8.8" with a
                                         // market price of "12" shows a struck "¥12".
-                                        if (!TextUtils.isEmpty(salePrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(salePrice)
+                                        if (!TextUtils.isEmpty(salePrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(salePrice) && ToolUtils.isFloatStr(marketPrice)
                                                 && Float.parseFloat(salePrice) < Float.parseFloat(marketPrice)) {
                                             //价格和市场价对比默认显示划线价
                                             ole_price.setVisibility(View.VISIBLE);

@@ -176,10 +176,10 @@ public class ClassfiyProductItemAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(product.getMarketPrice()) && !"暂无价格".equals(product.getMarketPrice())) {
                 String memberPrice = product.getMemberPrice();
                 String marketPrice = product.getMarketPrice();
-                // The market price shows only when the member price is numeric and lower. For
+                // The market price shows only when both prices are numeric and the member price is lower. For
                 // example, member "8.5" and market "10" show "10" struck through; member "10" and
                 // market "10" hide it.
-                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
+                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     viewHolder.tx_price.setVisibility(View.VISIBLE);
                     viewHolder.tx_price_unit.setVisibility(View.VISIBLE);
                     viewHolder.tx_price.setText(marketPrice + "");

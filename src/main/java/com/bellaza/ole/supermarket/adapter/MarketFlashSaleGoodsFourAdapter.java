@@ -136,7 +136,7 @@ public class MarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<Market
         if (!TextUtils.isEmpty(list.get(position).getMarketPriceString()) && !"暂无价格".equals(list.get(position).getMarketPriceString())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            // The struck-through price needs both raw prices present, parseable prices,
+            // The struck-through price needs both raw prices present and parseable,
             // and member < market. For example, member 8.5 and market 10 shows it; equal prices do
             // not.
             if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {

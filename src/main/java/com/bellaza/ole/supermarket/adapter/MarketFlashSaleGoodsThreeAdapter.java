@@ -148,7 +148,7 @@ public class MarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Marke
                 && !"暂无价格".equals(list.get(position).getMarketPrice())) {
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
-            // The old price is shown only when the member price parses as a float and is lower,
+            // The old price is shown only when both prices parse as floats and the member price is lower,
             // e.g. member 9.9 vs market 12.0. The "暂无价格" placeholder never gets a strikethrough.
             if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
                 if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {

@@ -99,8 +99,8 @@ public class MarketFlashSaleGoodsTwoAdapter extends RecyclerView.Adapter<MarketF
             String memberPrice = list.get(position).getMemberPrice();
             String marketPrice = list.get(position).getMarketPrice();
             if(!TextUtils.isEmpty(memberPrice)&&!TextUtils.isEmpty(marketPrice)){
-                // The struck-through market price appears only when the member price parses as a
-                // float and is strictly lower. Equal prices show no old price.
+                // The struck-through market price appears only when both prices parse as floats
+                // and the member price is strictly lower. Equal prices show no old price.
                 if(ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)){
                     holder.tv_sgjx_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder(ToolUtils.disposFloatStr(list.get(position).getMarketPriceString()))

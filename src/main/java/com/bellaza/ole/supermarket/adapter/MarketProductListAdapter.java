@@ -157,9 +157,9 @@ public class MarketProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                 String memberPrice = dataList.get(i).getMemberPrice();
                 String marketPrice = dataList.get(i).getMarketPrice();
                 // The old price appears only when both prices are present, the market price is not
-                // the placeholder text, the member price parses as a number, and it is strictly
+                // the placeholder text, both prices parse as numbers, and the member price is strictly
                 // lower.
-                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice))) {
+                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice))) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥"+ToolUtils.disposFloatStr(dataList.get(i).getMarketPrice())).
                             setStrikethrough().into(holder.tv_classify_product_item_price_old);

@@ -184,11 +184,11 @@ public class NewMarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<New
             if (!TextUtils.isEmpty(list.get(position).getMarketPrice()) && !"暂无价格".equals(list.get(position).getMarketPrice())) {
                 String memberPriceTemp = list.get(position).getMemberPrice();
                 String marketPriceTemp = list.get(position).getMarketPrice();
-                // The strikethrough price appears only when the member price parses as a float and
-                // is strictly lower than the market price. For example, member 8.8 and market 9.9
+                // The strikethrough price appears only when both prices parse as floats and the
+                // member price is strictly lower than the market price. For example, member 8.8 and market 9.9
                 // shows "¥9.9" struck through.
                 if (!TextUtils.isEmpty(memberPriceTemp) && !TextUtils.isEmpty(marketPriceTemp)
-                        && ToolUtils.isFloatStr(memberPriceTemp)
+                        && ToolUtils.isFloatStr(memberPriceTemp) && ToolUtils.isFloatStr(marketPriceTemp)
                         && Float.parseFloat(memberPriceTemp) < Float.parseFloat(marketPriceTemp)) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice())).setStrikethrough().into(holder.tv_classify_product_item_price_old);

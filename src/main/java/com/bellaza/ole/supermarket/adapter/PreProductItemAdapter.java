@@ -215,9 +215,9 @@ public class PreProductItemAdapter extends RecyclerView.Adapter<PreProductItemAd
                     String memberPrice = list.get(position).getMemberPrice();
                     String marketPrice = list.get(position).getMarketPrice();
                     if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice)) {
-                        if (ToolUtils.isFloatStr(memberPrice)) {
-                            // The struck-through market price shows only when the member price is
-                            // numeric and strictly lower. Equal prices leave it hidden.
+                        if (ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice)) {
+                            // The struck-through market price shows only when both prices are
+                            // numeric and the member price is strictly lower. Equal prices leave it hidden.
                             if (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                                 holder.tv_xsms_goods_price_market.setVisibility(View.VISIBLE);
                                 RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice()))

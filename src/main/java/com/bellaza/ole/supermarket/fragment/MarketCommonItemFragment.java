@@ -730,7 +730,7 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                     if (!TextUtils.isEmpty(dataList.get(position).getMarketPriceString()) && !"暂无价格".equals(dataList.get(position).getMarketPriceString())) {
                         String memberPrice = dataList.get(position).getMemberPrice();
                         String marketPriceString = dataList.get(position).getMarketPrice();
-                        if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPriceString) && ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPriceString)) {
+                        if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPriceString) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPriceString) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPriceString)) {
                             holder.tv_price_old.setVisibility(View.VISIBLE);
                             RxTextUtils.getBuilder(ToolUtils.disposFloatStr(dataList.get(position).getMarketPriceString())).setStrikethrough().into(holder.tv_price_old);
                         }
