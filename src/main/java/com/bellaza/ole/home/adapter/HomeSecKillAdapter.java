@@ -34,6 +34,7 @@ import com.bellaza.ole.utils.glide.GlideRoundTransformation;
 import com.bellaza.sdk.utils.DateTimeUtil;
 import com.bellaza.sdk.utils.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class HomeSecKillAdapter implements IDelegateAdapter<NewFloorItem> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, NewFloorItem data) {
-        HomeSeckillViewHolder xsmsViewHolder = (HomeSeckillViewHolder) holder;
+        final HomeSeckillViewHolder xsmsViewHolder = (HomeSeckillViewHolder) holder;
 
         // The floor item's payload must be a TemplateBean; any other type throws
         // ClassCastException here.
@@ -78,10 +79,16 @@ public class HomeSecKillAdapter implements IDelegateAdapter<NewFloorItem> {
 
         // May be null; the indicator check below treats null like a single item.
         final List<NewHomePageDataResopnse.SeckillBean> seckillBeanList = status.getData().getItems();
+        for (XSMSItemHolderView itemHolder : xsmsViewHolder.itemHolders) {
+            itemHolder.cancelCountDown();
+        }
+        xsmsViewHolder.itemHolders.clear();
         xsmsViewHolder.xsms_layout.setPages(new CBViewHolderCreator<XSMSItemHolderView>() {
             @Override
             public XSMSItemHolderView createHolder() {
-                return new XSMSItemHolderView();
+                XSMSItemHolderView itemHolder = new XSMSItemHolderView();
+                xsmsViewHolder.itemHolders.add(itemHolder);
+                return itemHolder;
             }
         }, seckillBeanList).setPointViewVisible(true).setPageIndicator(new int[]{R.mipmap.ic_wxz, R.mipmap.ic_xz})
                 .setPageIndicatorAlign(ConvenientBanner.PageIndicatorAlign.CENTER_HORIZONTAL);
@@ -140,6 +147,8 @@ public class HomeSecKillAdapter implements IDelegateAdapter<NewFloorItem> {
         @BindView(R.id.rl_tite)
         RelativeLayout rl_tite;
 
+        final List<XSMSItemHolderView> itemHolders = new ArrayList<>();
+
         public HomeSeckillViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
@@ -175,6 +184,15 @@ public class HomeSecKillAdapter implements IDelegateAdapter<NewFloorItem> {
         LinearLayout tcp;
         @BindView(R.id.tcps)
         ImageView tcps;
+
+        private CountDownTimer mCountDownTimer;
+
+        private void cancelCountDown() {
+            if (mCountDownTimer != null) {
+                mCountDownTimer.cancel();
+                mCountDownTimer = null;
+            }
+        }
 
         @Override
         public View createView(Context context) {
@@ -216,24 +234,24 @@ public class HomeSecKillAdapter implements IDelegateAdapter<NewFloorItem> {
             // ms countdown ticking every 1,000 ms.
             long a = data.getEndTime() - System.currentTimeMillis();
             long aa = a - 500;
-            // An end time of zero or below returns here, before the timer, image, market price,
-            // limit and click handler are set.
-            if (data.getEndTime()<=0) {
-                return;
+            // An end time of zero or below skips the timer; the image, market price, limit and
+            // click handler are still set.
+            cancelCountDown();
+            if (data.getEndTime() > 0) {
+                mCountDownTimer = new CountDownTimer(aa, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+
+                        time.put(data.getProductId(), millisUntilFinished);
+                        tv_xsms_time.setText("" + DateTimeUtil.formatMines4(millisUntilFinished));
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        tv_xsms_time.setText("秒杀活动结束");
+                    }
+                }.start();
             }
-            CountDownTimer mCountDownTimer = new CountDownTimer(aa, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-
-                    time.put(data.getProductId(), millisUntilFinished);
-                    tv_xsms_time.setText("" + DateTimeUtil.formatMines4(millisUntilFinished));
-                }
-
-                @Override
-                public void onFinish() {
-                    tv_xsms_time.setText("秒杀活动结束");
-                }
-            }.start();
 
             Glide.with(mContext).load(data.getImgUrl()).transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 4))).into(ivXsmsGoodsImage);
 
