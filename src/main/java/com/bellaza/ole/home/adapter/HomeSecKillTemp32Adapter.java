@@ -30,6 +30,7 @@ import com.bellaza.ole.utils.glide.GlideRoundTransformation;
 import com.bellaza.sdk.utils.DateTimeUtil;
 import com.bellaza.sdk.utils.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,17 +60,25 @@ public class HomeSecKillTemp32Adapter implements IDelegateAdapter<NewFloorItem> 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, NewFloorItem item) {
-        HomeSeckillViewHolder viewHolder = (HomeSeckillViewHolder) holder;
+        final HomeSeckillViewHolder viewHolder = (HomeSeckillViewHolder) holder;
         // The floor payload must be a TemplateBean with non-null data; any other payload type
         // throws ClassCastException here.
         final NewHomePageDataResopnse.TemplateBean templateBean = (NewHomePageDataResopnse.TemplateBean) item.getData();
         List<NewHomePageDataResopnse.SeckillBean> items = templateBean.getData().getItems();
         // The banner pages are rebuilt from the item list on every bind, with one
         // XSMSItemHolderView per product.
+        for (XSMSItemHolderView page : viewHolder.pages) {
+            if (page.countDownTimer != null) {
+                page.countDownTimer.cancel();
+            }
+        }
+        viewHolder.pages.clear();
         viewHolder.xsms_layout.setPages(new CBViewHolderCreator<XSMSItemHolderView>() {
             @Override
             public XSMSItemHolderView createHolder() {
-                return new XSMSItemHolderView();
+                XSMSItemHolderView page = new XSMSItemHolderView();
+                viewHolder.pages.add(page);
+                return page;
             }
         }, items)
                 .setPointViewVisible(true)//显示指示器小点
@@ -85,10 +94,11 @@ public class HomeSecKillTemp32Adapter implements IDelegateAdapter<NewFloorItem> 
 
             }
         });
-        // The title is set only when its content is non-empty; otherwise the recycled view keeps
-        // its earlier text.
+        // The title is set only when its content is non-empty; otherwise the title is cleared.
         if (templateBean.getTitle() != null && !TextUtils.isEmpty(templateBean.getTitle().getContent())) {
             viewHolder.tv_xsms_title.setText(templateBean.getTitle().getContent());
+        } else {
+            viewHolder.tv_xsms_title.setText("");
         }
         viewHolder.tv_xsms_title.getPaint().setFakeBoldText(true);
 
@@ -122,6 +132,7 @@ public class HomeSecKillTemp32Adapter implements IDelegateAdapter<NewFloorItem> 
         ConvenientBanner xsms_layout;
         @BindView(R.id.rl_tite)
         RelativeLayout rl_tite;
+        final List<XSMSItemHolderView> pages = new ArrayList<>();
 
         public HomeSeckillViewHolder(View itemView) {
             super(itemView);
@@ -154,6 +165,7 @@ public class HomeSecKillTemp32Adapter implements IDelegateAdapter<NewFloorItem> 
         LinearLayout ll_content;
         @BindView(R.id.rl_mgl)
         ImageView rl_mgl;
+        CountDownTimer countDownTimer;
 
         @Override
         public View createView(Context context) {
@@ -184,10 +196,13 @@ public class HomeSecKillTemp32Adapter implements IDelegateAdapter<NewFloorItem> 
             final long totalTime = data.getEndTime() - System.currentTimeMillis() - 500;
             // With an end time of 0 or less there is no countdown, image, limit text or click
             // listener, so those views keep their earlier state.
+            if (countDownTimer != null) {
+                countDownTimer.cancel();
+            }
             if (data.getEndTime() > 0) {
                 // A new timer is created and started on every UpdateUI call, with one tick per
                 // 1,000 ms.
-                CountDownTimer countDownTimer = new CountDownTimer(totalTime, 1000) {
+                countDownTimer = new CountDownTimer(totalTime, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         time.put(data.getProductId(), millisUntilFinished);
