@@ -202,7 +202,7 @@ public class NewHomeAssemleTwoAdapter implements IDelegateAdapter<NewFloorItem>{
                 OleLinkToBean bean = OleLinkToBean.convertToLinkToBean(item);
                 // The analytics event is sent only after the navigation call returns.
                 bean.LinkToActivity(mContext,false);
-                UmengEventUtils.groupBuyingFloor(mContext.getString(R.string.event_pagename_market),templateBean.getTempId(),templateBean.getTitle().getContent(), bean.getValue());
+                UmengEventUtils.groupBuyingFloor(mContext.getString(R.string.event_pagename_home),templateBean.getTempId(),templateBean.getTitle().getContent(), bean.getValue());
             }
         });
 
