@@ -123,6 +123,9 @@ public class NewHomeGoodsAdapter extends RecyclerView.Adapter<NewHomeGoodsAdapte
                     .load(list.get(position).getImgUrl())
                     .transform(new CenterCrop(context), new GlideRoundTransformation(context, DisplayUtil.dip2px(context,4.0F)))
                     .into(holder.ivClassifyProductItem);
+        } else {
+            Glide.clear(holder.ivClassifyProductItem);
+            holder.ivClassifyProductItem.setImageDrawable(null);
         }
         //商品名称
         if (!StringUtils.isNullOrEmpty(list.get(position).getName())) {
@@ -180,6 +183,8 @@ public class NewHomeGoodsAdapter extends RecyclerView.Adapter<NewHomeGoodsAdapte
                 holder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 // disposFloatStr formats the amount before the "积分" suffix is added.
                 holder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+            } else {
+                holder.tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
 
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())) {
@@ -224,10 +229,11 @@ public class NewHomeGoodsAdapter extends RecyclerView.Adapter<NewHomeGoodsAdapte
                 String price = list.get(position).getMemberPrice();
                 //设置价格
                 String marketPri = list.get(position).getMarketPrice();
+                holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
                 if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(marketPri)) {
-                    // The market price is struck through only when the member price parses as a
-                    // float and is strictly lower. Equal or higher prices show no old price.
-                    if (ToolUtils.isFloatStr(price) && Float.parseFloat(price) < Float.parseFloat(marketPri)) {
+                    // The market price is struck through only when both prices parse as floats
+                    // and the member price is strictly lower. Equal or higher prices show no old price.
+                    if (ToolUtils.isFloatStr(price) && ToolUtils.isFloatStr(marketPri) && Float.parseFloat(price) < Float.parseFloat(marketPri)) {
                         holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                         RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice()))
                                 .setStrikethrough()

@@ -144,6 +144,8 @@ public class NewMarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<New
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_amount())) {
                 holder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 holder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+            } else {
+                holder.tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())) {
                 // A point_value that formats to "0" means there is no cash part, so the price and

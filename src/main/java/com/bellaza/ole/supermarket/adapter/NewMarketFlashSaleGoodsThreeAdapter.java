@@ -276,6 +276,8 @@ public class NewMarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Ne
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_amount())) {
                 holder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 holder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+            } else {
+                holder.tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
             //积分价格
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())) {
