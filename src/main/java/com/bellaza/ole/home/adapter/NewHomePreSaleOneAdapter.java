@@ -234,8 +234,13 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                 //预售
                 rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_e0be48));
                 tx_state.setText("即将开始预售");
-                tvXsmsGoodsNow.setText("开售提醒");
-                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+                if ("0".equals(data.getNotifyState())) {
+                    tvXsmsGoodsNow.setText("开售提醒");
+                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+                } else {
+                    tvXsmsGoodsNow.setText("取消提醒");
+                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                }
                 tx_start_flag.setText("距离开始:");
                 long time_s = 0;
                 // Example: beginTime 90,000 ms after now with no cached entry gives a 90 s timer
@@ -263,6 +268,12 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                             // The entry must go before startPresale. Otherwise startPresale would
                             // read this leftover start-phase value as the time until the end.
                             time.remove(data.getProductId());
+                            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
+                            tx_state.setText("预售中");
+                            tvXsmsGoodsNow.setText("立即购买");
+                            tx_start_flag.setText("距离结束:");
+                            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                            tvXsmsGoodsNow.setOnClickListener(null);
                             // 预售开始后改为倒计时到预售结束
                             startPresale(data, tv_xsms_time);
                         }
