@@ -85,10 +85,12 @@ public class NewHomeProductAdapter implements IDelegateAdapter<NewFloorItem> {
             adapter.setData(templateBean.getData().getProductList());
             productHolder.recommendGoodsRv.setAdapter(adapter);
 
-            // The title is set only when non-null. Otherwise a recycled holder keeps its earlier
-            // text.
+            // The title is set when non-null. Otherwise it is cleared so a recycled holder does not
+            // keep its earlier text.
             if (templateBean.getTitles() != null) {
                 productHolder.title.setText(templateBean.getTitles());
+            } else {
+                productHolder.title.setText("");
             }
 
             // The arrow shows only when the link has a page type. INVISIBLE keeps its space so the

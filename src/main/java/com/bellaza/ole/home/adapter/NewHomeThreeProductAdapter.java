@@ -80,9 +80,11 @@ public class NewHomeThreeProductAdapter implements IDelegateAdapter<NewFloorItem
             // already sees the products.
             adapter.setData(templateBean.getData().getProductList());
             productHolder.recommendGoodsRv.setAdapter(adapter);
-            // A null title leaves whatever text the view already had.
+            // A null title clears the text, so a recycled holder does not keep its earlier title.
             if (templateBean.getTitles()!=null){
                 productHolder.title.setText(templateBean.getTitles());
+            } else {
+                productHolder.title.setText("");
             }
             if (templateBean.getData().getNewLinkTo() != null) {
                 // The arrow is shown only when the link has a page type. INVISIBLE keeps its space
