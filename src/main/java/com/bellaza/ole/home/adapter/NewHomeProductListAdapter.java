@@ -171,6 +171,8 @@ public class NewHomeProductListAdapter extends RecyclerView.Adapter<RecyclerView
             if (!StringUtils.isNullOrEmpty(dataList.get(position).getPoint_amount())) {
                 classifyProductListViewHolder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 classifyProductListViewHolder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(dataList.get(position).getPoint_amount()) + "积分");
+            } else {
+                classifyProductListViewHolder.tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
 
             if (!StringUtils.isNullOrEmpty(dataList.get(position).getPoint_value())) {
@@ -225,6 +227,7 @@ public class NewHomeProductListAdapter extends RecyclerView.Adapter<RecyclerView
                         !TextUtils.isEmpty(memberPrice) &&
                                 !TextUtils.isEmpty(marketPrice) &&
                                 ToolUtils.isFloatStr(memberPrice) &&
+                                ToolUtils.isFloatStr(marketPrice) &&
                                 Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     classifyProductListViewHolder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(dataList.get(position).getMarketPrice())).setStrikethrough().into(classifyProductListViewHolder.tv_classify_product_item_price_old);
