@@ -47,7 +47,7 @@ public class NewHomeThreeProductAdapter implements IDelegateAdapter<NewFloorItem
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Each created holder inflates its own copy of the floor layout. Binding then fills it per
         // item.
-        View mView = LayoutInflater.from(mContext).inflate(R.layout.market_product_foot, null);
+        View mView = LayoutInflater.from(mContext).inflate(R.layout.market_product_foot, parent, false);
         MarkProductViewHolder vh = new MarkProductViewHolder(mView);
         return vh;
     }
@@ -94,6 +94,8 @@ public class NewHomeThreeProductAdapter implements IDelegateAdapter<NewFloorItem
                 } else {
                     productHolder.jt.setVisibility(View.INVISIBLE);
                 }
+            } else {
+                productHolder.jt.setVisibility(View.INVISIBLE);
             }
             productHolder.rl_tite.setOnClickListener(new View.OnClickListener() {
                 @Override
