@@ -188,6 +188,22 @@ public class HomeMarketJobsTest {
         return floors.getLayoutManager().findViewByPosition(position);
     }
 
+    /** Issue 110: the two- and three-a-row floors show goods whose market price is words, with no struck price for them. */
+    @Test
+    public void commodityFloorsShowGoodsWhoseMarketPriceIsWords() {
+        StubServer s = serve("home-prices");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        Server.waitFor(() -> sent(s, "crv.ole.appV4.product.getNewSeach") && Jobs.withId(floors, R.id.recommendGoodsRv, new ArrayList<>()).size() == 2);
+        for (View row : Jobs.withId(floors, R.id.recommendGoodsRv, new ArrayList<>())) {
+            RecyclerView goods = (RecyclerView) row;
+            Server.waitFor(() -> goods.getChildCount() == 2);
+            assertEquals(View.VISIBLE, goods.getChildAt(0).findViewById(R.id.tv_classify_product_item_price_old).getVisibility());
+            assertTrue(Jobs.words(goods.getChildAt(1)).contains("Dark chocolate 100g"));
+            assertTrue(goods.getChildAt(1).findViewById(R.id.tv_classify_product_item_price_old).getVisibility() != View.VISIBLE);
+        }
+    }
+
     @Test
     public void browseTheSupermarketHome() {
         StubServer s = serve("home");

@@ -152,11 +152,12 @@ public class NewHomeThreeProductListAdapter extends RecyclerView.Adapter<Recycle
         if (dataList.get(position).getType() == 3) {
             ((ClassifyProductListViewHolder) viewHolder).tvClassifyProductItemPrice.setVisibility(View.INVISIBLE);
             ((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_price_old.setVisibility(View.GONE);
-            // The points amount is set only when present; otherwise that view keeps whatever
-            // visibility it already had.
+            // The points amount is set only when present; otherwise that view is hidden.
             if (!StringUtils.isNullOrEmpty(dataList.get(position).getPoint_amount())) {
                 ((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 ((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(dataList.get(position).getPoint_amount()) + "积分");
+            } else {
+                ((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
             if (!StringUtils.isNullOrEmpty(dataList.get(position).getPoint_value())) {
                 // Compares the formatted string with "0", so a zero value hides the price hint and
@@ -202,10 +203,10 @@ public class NewHomeThreeProductListAdapter extends RecyclerView.Adapter<Recycle
             if (!TextUtils.isEmpty(dataList.get(position).getMarketPrice()) && !"暂无价格".equals(dataList.get(position).getMarketPrice())) {
                 String memberPrice = dataList.get(position).getMemberPrice();
                 String marketPrice = dataList.get(position).getMarketPrice();
-                // Only the member price is checked as a float before parsing. The struck-through
+                // Both prices are checked as floats before parsing. The struck-through
                 // market price shows only when the member price is strictly lower, e.g. member 8.5
                 // and market 10.
-                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
+                if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice) && ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                     ((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(dataList.get(position).getMarketPrice())).setStrikethrough().into(((ClassifyProductListViewHolder) viewHolder).tv_classify_product_item_price_old);
                 }
