@@ -86,6 +86,12 @@ public class OldSpecialListAdapter extends BaseAdapter {
                 .into(viewHolder.special_list_item_img);
 
 
+        if (viewHolder.iconTarget != null) {
+            Glide.clear(viewHolder.iconTarget);
+            viewHolder.iconTarget = null;
+        }
+        Glide.clear(viewHolder.special_list_item_img_icon);
+
         // A null or empty icon URL hides the icon. A recycled row therefore never keeps an old
         // icon.
         if (TextUtils.isEmpty(datas.get(position).getIconUrl())) {
@@ -99,7 +105,8 @@ public class OldSpecialListAdapter extends BaseAdapter {
             {
                 final ViewHolder finalViewHolder = viewHolder;
                 // The icon is first loaded as a bitmap only to learn its pixel size.
-                Glide.with(context).load(datas.get(position).getIconUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+                final String iconUrl = datas.get(position).getIconUrl();
+                finalViewHolder.iconTarget = Glide.with(context).load(iconUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                         final int heightOfBitmap = bitmap.getHeight();
@@ -113,7 +120,7 @@ public class OldSpecialListAdapter extends BaseAdapter {
                         params.width = widthOfBitmap;
                         finalViewHolder.special_list_item_img_icon.setLayoutParams(params);
                         // A second load puts the icon into the view, now at its new size.
-                        Glide.with(context).load(datas.get(position).getIconUrl()).asBitmap().into(finalViewHolder.special_list_item_img_icon);
+                        Glide.with(context).load(iconUrl).asBitmap().into(finalViewHolder.special_list_item_img_icon);
 
                     }
                 });
@@ -163,6 +170,7 @@ public class OldSpecialListAdapter extends BaseAdapter {
         private TextView special_list_item_collection_txt;
         private TextView special_list_item_read_txt;
         private View special_list_item_bottom_line,header_view;
+        private SimpleTarget<Bitmap> iconTarget;
 
         public ViewHolder(View convertView) {
             end = (ImageView) convertView.findViewById(R.id.end);
