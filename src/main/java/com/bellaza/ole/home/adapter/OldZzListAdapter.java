@@ -91,6 +91,9 @@ public class OldZzListAdapter extends BaseAdapter {
 
 
         // A null or empty icon URL hides the icon so a recycled row drops the previous one.
+        final String iconUrl = datas.get(position).getIconUrl();
+        viewHolder.iconUrl = iconUrl;
+        Glide.clear(viewHolder.special_list_item_img_icon);
         if (TextUtils.isEmpty(datas.get(position).getIconUrl())) {
             viewHolder.special_list_item_img_icon.setVisibility(View.GONE);
         } else {
@@ -105,6 +108,9 @@ public class OldZzListAdapter extends BaseAdapter {
                 Glide.with(context).load(datas.get(position).getIconUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(final Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
+                        if (!TextUtils.equals(iconUrl, finalViewHolder.iconUrl)) {
+                            return;
+                        }
                         final int heightOfBitmap = bitmap.getHeight();
 
                         final int widthOfBitmap = bitmap.getWidth();
@@ -168,6 +174,7 @@ public class OldZzListAdapter extends BaseAdapter {
         private TextView special_list_item_collection_txt;
         private TextView special_list_item_read_txt;
         private View special_list_item_bottom_line,header_view;
+        private String iconUrl;
 
         public ViewHolder(View convertView) {
             end = (ImageView) convertView.findViewById(R.id.end);

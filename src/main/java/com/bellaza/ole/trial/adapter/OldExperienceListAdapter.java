@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -107,9 +108,15 @@ public class OldExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.
             qListHolder.tx_view_count.setText(list.get(position).getBrowseCount()+"");
 
             // size the icon view to the icon's own dimensions before showing it
+            final String iconUrl = list.get(position).getIconUrl();
+            qListHolder.iconUrl = iconUrl;
+            Glide.clear(qListHolder.im_icon);
             Glide.with(context).load(list.get(position).getIconUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (!TextUtils.equals(iconUrl, qListHolder.iconUrl)) {
+                        return;
+                    }
 
                     int h = resource.getHeight();
                     int w = resource.getWidth();
@@ -212,6 +219,7 @@ public class OldExperienceListAdapter extends RecyclerView.Adapter<RecyclerView.
         TextView tx_view_count;
         @BindView(R.id.im_icon)
         ImageView im_icon;
+        private String iconUrl;
         public ExperienceListHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
