@@ -95,12 +95,15 @@ public class OleSearchRecommendProductsAdapter extends BaseAdapter {
 
         // Only the first image is loaded, center-cropped and then rounded with a 4dp corner
         // converted to pixels.
-        if (null != searchProductBean.getImages()) {
+        if (null != searchProductBean.getImages() && !searchProductBean.getImages().isEmpty()) {
             Glide.with(context)
                     .load(searchProductBean.getImages().get(0))
                     .transform(new BitmapTransformation[]{new CenterCrop(context),
                             new GlideRoundTransformation(context, DisplayUtil.dip2px(context, 4))})
                     .into(viewHolder.im_product);
+        } else {
+            Glide.clear(viewHolder.im_product);
+            viewHolder.im_product.setImageDrawable(null);
         }
 
         viewHolder.tx_product_title.setText(searchProductBean.getName());
@@ -178,7 +181,7 @@ public class OleSearchRecommendProductsAdapter extends BaseAdapter {
             viewHolder.tx_market_price.setText("\u00a5" + goodsBean.getSalePrice());
         }
         //原价添加删除线
-        viewHolder.tx_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tx_price.setPaintFlags(viewHolder.tx_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //当原价和活动价格一致的时候,原价不显示
         if (!goodsBean.getSalePrice().equals(goodsBean.getPrice())) {
             viewHolder.tx_price.setVisibility(View.VISIBLE);

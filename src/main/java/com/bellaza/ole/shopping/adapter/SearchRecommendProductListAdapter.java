@@ -224,8 +224,8 @@ public class SearchRecommendProductListAdapter extends RecyclerView.Adapter {
                 viewHolder.rl_pre_sale.setVisibility(View.GONE);
             }
 
-            // This replaces all paint flags on tx_price with strike-through only.
-            viewHolder.tx_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to tx_price's existing paint flags.
+            viewHolder.tx_price.setPaintFlags(viewHolder.tx_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The listener is reassigned on every bind so a recycled row opens its current
             // product, not an earlier one.
             viewHolder.rl_content.setOnClickListener(new View.OnClickListener() {

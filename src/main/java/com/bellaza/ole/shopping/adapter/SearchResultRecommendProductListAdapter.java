@@ -211,7 +211,7 @@ public class SearchResultRecommendProductListAdapter extends
             }
 
             //添加删除线
-            searchHolder.tx_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            searchHolder.tx_price.setPaintFlags(searchHolder.tx_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             // The listeners are reset on each bind so they refer to the bean currently shown, not
             // one from a recycled row.

@@ -200,9 +200,9 @@ public class ClassfiyProductItemAdapter extends RecyclerView.Adapter {
                 }
 
             }
-            // setPaintFlags replaces all flags rather than adding to them, and runs on every bind.
-            viewHolder.tx_price_unit.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.tx_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is added to the existing paint flags on every bind.
+            viewHolder.tx_price_unit.setPaintFlags(viewHolder.tx_price_unit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tx_price.setPaintFlags(viewHolder.tx_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.rl_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
