@@ -99,6 +99,8 @@ public class ProductOneAdapter extends RecyclerView.Adapter<ProductOneAdapter.Pr
                 ToolUtils.disposFloatStr(list.get(position).getMemberPriceString()) : "暂无价格");
         if(list.get(position).getMemberPriceString()==null){
             holder.tv_sgjx_price.setVisibility(View.GONE);
+        } else {
+            holder.tv_sgjx_price.setVisibility(View.VISIBLE);
         }
         // Hidden first so a recycled holder never keeps the strike-through price of an earlier
         // item.
@@ -228,6 +230,10 @@ public class ProductOneAdapter extends RecyclerView.Adapter<ProductOneAdapter.Pr
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
+                holder.tx_article_tag.setVisibility(View.GONE);
             }
         }
     }
