@@ -113,6 +113,8 @@ public class SpecialListAdapter extends BaseAdapter {
                 viewHolder.special_list_item_img_icon.setImageResource(R.mipmap.icon_buyer_notes);
             } else if ("SEASONAL_FRESH".equals(datas.get(position).getTag())) {
                 viewHolder.special_list_item_img_icon.setImageResource(R.mipmap.icon_seasonal_fresh);
+            } else {
+                viewHolder.special_list_item_img_icon.setVisibility(View.INVISIBLE);
             }
 
 
