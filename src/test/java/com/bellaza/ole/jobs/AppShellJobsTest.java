@@ -172,17 +172,22 @@ public class AppShellJobsTest {
         assertEquals("CITY_DELIVERY", BaseApplication.getInstance().fetchEnterShopAppointType());
     }
 
-    /** Job 3 where the shop asks for an address (child_code 10001): the third of three saved addresses is picked and confirmed in the dialog. */
-    @Test
-    public void pickASavedAddressInTheAddressDialog() throws Exception {
-        server = Server.start(new File("src/test/resources/data/shell-address-dialog"));
+    /** The address dialog MainActivity shows, located in 科技园, when the shop served from the data folder asks for an address. */
+    private Dialog addressDialog(String folder) throws Exception {
+        server = Server.start(new File("src/test/resources/data/" + folder));
         AMapLocation fix = new AMapLocation("gps");
         fix.setLongitude(113.94);
         fix.setLatitude(22.52);
         fix.setAoiName("科技园");
         MainActivity main = openLocatedAt(app, fix);
         Server.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("address_selector") != null);
-        Dialog dialog = ((AddressSelectorDialog) main.getSupportFragmentManager().findFragmentByTag("address_selector")).getDialog();
+        return ((AddressSelectorDialog) main.getSupportFragmentManager().findFragmentByTag("address_selector")).getDialog();
+    }
+
+    /** Job 3 where the shop asks for an address (child_code 10001): the third of three saved addresses is picked and confirmed in the dialog. */
+    @Test
+    public void pickASavedAddressInTheAddressDialog() throws Exception {
+        Dialog dialog = addressDialog("shell-address-dialog");
         ViewGroup rows = dialog.findViewById(R.id.ll_delivery_address);
         Server.waitFor(() -> rows.getChildCount() == 4);
         Jobs.usable(dialog.getWindow().getDecorView());
@@ -207,6 +212,19 @@ public class AppShellJobsTest {
         Server.waitFor(() -> sent("\"select\":true") && BaseApplication.getInstance().fetchSelectTypeState());
         assertEquals("113.93", BaseApplication.getInstance().fetchEnterShopLongitude());
         assertEquals("22.51", BaseApplication.getInstance().fetchEnterShopLatitude());
+    }
+
+    /** Issue 110: a saved address whose coordinates come only as userLongitude is confirmed and made the default with them. */
+    @Test
+    public void confirmASavedAddressWithCamelCaseCoordinates() throws Exception {
+        Dialog dialog = addressDialog("shell-address-camel");
+        ViewGroup rows = dialog.findViewById(R.id.ll_delivery_address);
+        Server.waitFor(() -> rows.getChildCount() == 3);
+        Jobs.tap(rows.getChildAt(2).findViewById(R.id.tv_address_name));
+        Jobs.tap(dialog.findViewById(R.id.ok_btn));
+        Server.waitFor(() -> sent("\"latitude\":\"22.54\""));
+        assertTrue(sent("D2"));
+        assertFalse(dialog.isShowing());
     }
 
     @Test

@@ -299,8 +299,9 @@ public class AddressSelectorDialog extends AppCompatDialogFragment {
         paramMap.put("is_location", true);
         // user_longitude must look like "longitude,latitude", for example "121.47,31.23". Without
         // a comma, index [1] throws.
-        paramMap.put("latitude", addressData.getUser_longitude().split(",")[1]);
-        paramMap.put("longitude", addressData.getUser_longitude().split(",")[0]);
+        String userLongitude = !TextUtils.isEmpty(addressData.getUser_longitude()) ? addressData.getUser_longitude() : addressData.getUserLongitude();
+        paramMap.put("latitude", userLongitude.split(",")[1]);
+        paramMap.put("longitude", userLongitude.split(",")[0]);
         paramMap.put("business_name",addressData.getBusiness_name());
         // The request's result is ignored. The dialog posts its event and closes without waiting
         // for the default-address update.
@@ -446,8 +447,12 @@ public class AddressSelectorDialog extends AppCompatDialogFragment {
                             if (TextUtils.isEmpty(address) || !address.contains(districtName)) {
                                 detailAddressTemp.append(districtName);
                             }
-                            detailAddressTemp.append(address);
-                            detailAddressTemp.append(addressData.getHouse_number());
+                            if (address != null) {
+                                detailAddressTemp.append(address);
+                            }
+                            if (addressData.getHouse_number() != null) {
+                                detailAddressTemp.append(addressData.getHouse_number());
+                            }
                             addressData.setDetailAddress(detailAddressTemp.toString());
                         } else {
                             addressData.setDetailAddress(StringUtils.isNullOrEmpty(addressData.getAddress()) ? "" : addressData.getAddress());
