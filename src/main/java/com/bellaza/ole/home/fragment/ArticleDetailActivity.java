@@ -400,6 +400,7 @@ public class ArticleDetailActivity extends BaseActivity implements CommentEditDi
             // requested again for the newly entered shop.
             case "event_enter_shop_success":
                 closeDialog();
+                mActivityDetailData = null;
                 initViews();
                 processGetMemberActivityDetail();
                 break;
