@@ -695,6 +695,7 @@ public class NewHomeFragment extends OleBaseFragment implements
                 one_line.setVisibility(View.GONE);
                 four_line.setVisibility(View.VISIBLE);
 
+                pageNum = 1;
                 getExperienceList();
 
             }
@@ -955,8 +956,8 @@ public class NewHomeFragment extends OleBaseFragment implements
 
                 @Override
                 public void onEnd() {
-                    pullToRefresher.finishRefresh();
-                    pullToRefresher.finishLoadMore();
+                    fragment_market_special_layout.finishRefresh();
+                    fragment_market_special_layout.finishLoadMore();
                 }
                 @Override
                 public void onFailed(String message) {
