@@ -149,6 +149,7 @@ public class NewUserFragmentTwo extends OleBaseFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        enterTime = System.currentTimeMillis();
         isLogin = ToolUtils.isLoginStatus(mContext);
         // Pixel values for the two top margins used by switchView, computed once per fragment.
         DIP_140 = DisplayUtil.dip2px(mContext,140);
@@ -363,7 +364,7 @@ public class NewUserFragmentTwo extends OleBaseFragment implements View.OnClickL
 
         }
         // Dwell time is reported on hide as whole seconds since the last show. 95,999 ms truncates
-        // to 95. enterTime is only set when the page becomes visible here.
+        // to 95. enterTime is set at creation and whenever the page becomes visible here.
         if (hidden) {
             long time = System.currentTimeMillis();
             long temp = time - enterTime;
