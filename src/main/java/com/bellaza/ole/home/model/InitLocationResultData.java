@@ -25,9 +25,9 @@ public class InitLocationResultData extends BaseResponseData implements Serializ
 
     /**
      * A non-static inner class, so every instance holds a reference to an enclosing
-     * InitLocationResultData. It does not implement Serializable itself.
+     * InitLocationResultData. It implements Serializable itself.
      */
-    public class LocationResult {
+    public class LocationResult implements Serializable {
         /**
          * The Boolean flags are wrappers and are null when absent. Unboxing one into a boolean
          * then throws NullPointerException.
