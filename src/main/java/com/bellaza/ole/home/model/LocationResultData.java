@@ -20,10 +20,10 @@ public class LocationResultData extends BaseResponseData implements Serializable
     }
 
     /**
-     * A non-static inner class, so an instance needs an enclosing LocationResultData. It does not
-     * implement Serializable itself.
+     * A non-static inner class, so an instance needs an enclosing LocationResultData. It
+     * implements Serializable itself.
      */
-    public class LocationResult{
+    public class LocationResult implements Serializable {
 
         private String shopCode;
         private String centerMerchantId;
