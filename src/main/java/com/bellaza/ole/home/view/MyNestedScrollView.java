@@ -64,9 +64,9 @@ public class MyNestedScrollView extends NestedScrollView {
                 if (isNeedAnimation()) {
                     // 开启动画
                     animation();
-                    // 重置
-                    isCount = false;
                 }
+                // 重置
+                isCount = false;
                 break;
             // 2 is the value of MotionEvent.ACTION_MOVE.
             case 2:
@@ -101,7 +101,7 @@ public class MyNestedScrollView extends NestedScrollView {
                         LogUtil.e("inner.getTop()" + top + " scrllY" + scrllY + " scrllY - deltaY" + newTop);
 
                         // 移动布局
-                        inner.layout(inner.getLeft(), scrllY - deltaY > 0 ? scrllY - deltaY : 0, inner.getRight(), normal.bottom - (scrllY - deltaY));
+                        inner.layout(inner.getLeft(), scrllY - deltaY > 0 ? scrllY - deltaY : 0, inner.getRight(), inner.getBottom() - top + (scrllY - deltaY > 0 ? scrllY - deltaY : 0));
 
                         isCount = true;
                         return true;
