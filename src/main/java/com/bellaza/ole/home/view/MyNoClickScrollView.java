@@ -238,6 +238,7 @@ public class MyNoClickScrollView extends ScrollView {
 
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt) {
+        super.onScrollChanged(l, t, oldl, oldt);
         View child = view.getChildAt(0);
         int dp200 = 0;
         String type = null;
