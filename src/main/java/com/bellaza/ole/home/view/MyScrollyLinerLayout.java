@@ -61,9 +61,8 @@ public class MyScrollyLinerLayout extends LinearLayout {
                 float currentY = ev.getY();
                 float dy = currentY - mCurrentY;
                 Log.e("MyScrollyLinerLayout", "currentY" + currentY + " dy:" + Math.abs(dy) + ":mTouchSlope" + mTouchSlope);
-                // Any nonzero vertical move takes the gesture from the children. The touch slop is
-                // only logged.
-                if (Math.abs(dy) > 0 ) {
+                // A vertical move beyond the touch slop takes the gesture from the children.
+                if (Math.abs(dy) > mTouchSlope ) {
                     isInterupter = true;
                 } else {
                     isInterupter = false;
