@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity
                 break;
             case 4369:
                 File mImageFile = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
-                if (mImageFile.exists()) {
+                if (resultCode == RESULT_OK && mImageFile.exists()) {
                     mUploadPhotoHelper.startPhotoZoom(Uri.fromFile(mImageFile), 690, 900, 690, 900);
                 }
                 break;

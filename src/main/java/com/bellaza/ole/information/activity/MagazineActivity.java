@@ -707,9 +707,9 @@ public class MagazineActivity extends BaseActivity {
                     mUploadPhotoHelper = CollectionUtils.getInstance().getUploadPhotoHelper();
 
                 // A captured photo is cropped with the same 690 by 900 settings as a picked one,
-                // provided the file exists.
+                // provided the capture succeeded and the file exists.
                 File photo = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
-                if (photo.exists()) {
+                if (resultCode == RESULT_OK && photo.exists()) {
                     mUploadPhotoHelper.startPhotoZoom(Uri.fromFile(photo), 690.0F, 900.0F, 690, 900);
                 }
                 break;

@@ -87,9 +87,8 @@ public class ThematicDetailsActivity extends BaseAppCompatActivity {
                 break;
             case 4369:
                 File mPhoto = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
-                // This branch does not check resultCode, so the file's existence is what gates the
-                // crop.
-                if (mPhoto.exists()) {
+                // Only a successful capture whose file exists is cropped.
+                if (resultCode == Activity.RESULT_OK && mPhoto.exists()) {
                     mUploadPhotoHelper.startPhotoZoom(Uri.fromFile(mPhoto), 690.0f, 900.0f, 690, 900);
                 }
                 break;
