@@ -52,7 +52,7 @@ public class ThematicDetailsActivity extends BaseAppCompatActivity {
         for (String url : articleIds) {
             String baseUrl = OleCacheUtils.fetchH5NativeBaseUrl();
             String thematicUrl = baseUrl + "ThematicDetail?id=" + url;
-            list.add(WebViewFragment.newInstant(url,"https://assets.example/img/h5/dist/index.html#/ThematicDetail?id="+url ));
+            list.add(WebViewFragment.newInstant(url, thematicUrl));
         }
         mDataBinding.pullToNextLayout.setAdapter(new PullToNextFragmentAdapter(getSupportFragmentManager(), list), curPosition);
 
