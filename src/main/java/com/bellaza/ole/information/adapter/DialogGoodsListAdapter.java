@@ -194,15 +194,15 @@ public class DialogGoodsListAdapter extends RecyclerView.Adapter<DialogGoodsList
             long startTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getStartTime());
             long endTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getEndTime());
             long nowTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getNowTime());
-            // A time before the start shows the upcoming label. Between start and end, both ends
-            // excluded, it shows the in-progress label.
+            // A time before the start shows the upcoming label. From the start up to the end, the
+            // end excluded, it shows the in-progress label.
             if (nowTime < startTime) {
                 holder.tvProductDesc.setText("预售即将开始");
-            } else if (nowTime > startTime && nowTime < endTime) {
+            } else if (nowTime >= startTime && nowTime < endTime) {
                 holder.tvProductDesc.setText("预售中");
             } else {
-                // Every other case lands here, including a now time exactly equal to the start or
-                // end time.
+                // Every other case lands here, including a now time exactly equal to the end
+                // time.
                 holder.tvProductDesc.setText("已结束");
             }
             // Only a stock of exactly zero marks a pre-sale item sold out.
