@@ -166,6 +166,7 @@ public class CommentListDialog extends BasePopupWindow implements CommentListAda
                 if (response != null && response.getState_code() == 200  && response.getData() != null && response.getData().getItems() != null) {
                     if (commentPage == 1) {
                         mData.clear();
+                        pullToRefresher.setCanLoadMore(true);
                     }
                     // When the current page reaches total_page, load-more is switched off so no
                     // further pages are requested.
