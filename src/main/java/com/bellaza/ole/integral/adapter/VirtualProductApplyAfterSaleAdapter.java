@@ -96,6 +96,7 @@ public class VirtualProductApplyAfterSaleAdapter extends RecyclerView.Adapter {
             // A recycled holder still has the lines from its previous bind; without this each bind
             // would add three more.
             viewHolder.ll_item_product.removeAllViews();
+            viewHolder.cb_all.setChecked(false);
             // Always three product lines per row, whatever the row's item holds.
             for(int i = 0 ; i < 3  ; i++){
                 // Inflated with no parent, so its layout params come from the addView call below.
