@@ -3,6 +3,7 @@ package com.bellaza.ole.invitation.activity;
 import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -154,8 +155,8 @@ public class InvitationActivity extends BaseActivity {
         bt_save_pic.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The dialog opened here is closed both after the save result and in the denied
-                // branch.
+                // The dialog opened here is closed after the save result, on a failed picture load
+                // and in the denied branch.
                 showProgressDialog(R.string.loading);
                 PermissionUtils.requestPermissions(InvitationActivity.this, REQUEST_WRITE_EXTERNAL_STORAGE,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE}, new PermissionUtils.OnPermissionListener() {
                     @Override
@@ -166,6 +167,13 @@ public class InvitationActivity extends BaseActivity {
                                 .load(sharePicUrl)
                                 .asBitmap()
                                 .into(new SimpleTarget<Bitmap>() {
+                                    @Override
+                                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                        super.onLoadFailed(e, errorDrawable);
+                                        dismissProgressDialog();
+                                        Toast.makeText(InvitationActivity.this,"保存失败",Toast.LENGTH_SHORT).show();
+                                    }
+
                                     @Override
                                     public void onResourceReady(final Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                             //保存图片
