@@ -151,6 +151,7 @@ public class InvitationListActivity extends BaseActivity {
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 } else {
+                    pageNum--;
                     refreshLayout.finishLoadMore();
                 }
                 dismissProgressDialog();
