@@ -83,10 +83,12 @@ public class InvoiceListActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject((String) t);
                     Gson gson = new Gson();
                     InvoiceData data = gson.fromJson(jsonObject.getString("data"), InvoiceData.class);
-                    // A null or empty item list shows the empty view and returns before
+                    // A null or empty item list shows the empty view on page 1 and returns before
                     // currentPage or totalPage are updated.
                     if (data.getItems() == null||data.getItems().size()==0) {
-                        showEmpty();
+                        if (currentPage == 1) {
+                            showEmpty();
+                        }
                         return;
                     }
                     // The page number in the reply wins over the requested one. Page 1 replaces
@@ -126,7 +128,8 @@ public class InvoiceListActivity extends BaseActivity {
             public void onFailed(String error) {
                 super.onFailed(error);
                 // Only a failure on page 1 switches to the retry view, and tapping it requests the
-                // current page again. Failures on later pages get only the base handling.
+                // current page again. Failures on later pages stop the load-more spinner and step
+                // the page back so it is requested again.
                 if (currentPage == 1) {
                     refresh_layout.finishRefresh();
                     refresh_layout.finishLoadMore();
@@ -140,6 +143,9 @@ public class InvoiceListActivity extends BaseActivity {
                         }
                     });
                     showContentView();
+                } else {
+                    refresh_layout.finishLoadMore();
+                    currentPage--;
                 }
             }
         });
