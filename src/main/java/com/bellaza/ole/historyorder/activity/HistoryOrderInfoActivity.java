@@ -1148,6 +1148,8 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
                                 // again.
                                 if (sellerInvoiceMainBean == null && billStatus == 0) {
                                     goToInvoice(orderBean);
+                                } else if (sellerInvoiceMainBean == null) {
+                                    ToastUtil.showToast(R.string.invoice_applied);
                                 } else {
                                     int status = sellerInvoiceMainBean.getStatus();
                                     switch (status) {

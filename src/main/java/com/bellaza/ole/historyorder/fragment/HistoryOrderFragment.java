@@ -641,10 +641,11 @@ public class HistoryOrderFragment extends OleBaseFragment implements HistoryOrde
                         int billStatus = orderBean.getBillStatus();
                         // The application page opens straight away only when there is no seller
                         // invoice and billStatus is 0. If the seller invoice is null but
-                        // billStatus is not 0, getStatus throws, and the catch below shows the
-                        // server error toast.
+                        // billStatus is not 0, the order is already invoiced.
                         if (null == sellerInvoiceMain && billStatus == 0) {
                             goToInvoice(orderBean);
+                        } else if (null == sellerInvoiceMain) {
+                            ToastUtil.showToast(R.string.invoice_applied);
                         } else {
                             // Statuses 1 and 2 open the status page. Statuses 0, 3, 4 and 5 only
                             // show a message. Any other value opens the application page.

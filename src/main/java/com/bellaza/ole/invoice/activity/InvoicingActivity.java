@@ -250,7 +250,9 @@ public class InvoicingActivity extends BaseActivity {
                         SellerInvoiceMainBean sellerInvoiceMain = order.getSellerInvoiceMain();
                         int billStatus = order.getBillStatus();//是否有开票异常标识 0：正常
 
-                        if (sellerInvoiceMain != null || billStatus != 0) {//已经申请，分别跳状态界面
+                        if (sellerInvoiceMain == null && billStatus != 0) {
+                            showInvoiceApplied();
+                        } else if (sellerInvoiceMain != null || billStatus != 0) {//已经申请，分别跳状态界面
                             // Status 0 means voided, 1 or 2 opens the status screen, 3 means
                             // failed, 4 means invoiced by another, and 5 means already applied.
                             // Only the default branch accepts the number.

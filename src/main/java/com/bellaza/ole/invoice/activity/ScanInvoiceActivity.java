@@ -162,10 +162,13 @@ public class ScanInvoiceActivity extends BaseActivity implements QRCodeView.Dele
                         OrderBean orderBean = new Gson().fromJson(new Gson().toJson(requestResult.getData()), OrderBean.class);
                         SellerInvoiceMainBean invoiceBean = orderBean.getSellerInvoiceMain();
                         int billStatus = orderBean.getBillStatus();
-                        // An order with no invoice record and billStatus 0 goes to invoicing;
+                        // An order with no invoice record and billStatus 0 goes to invoicing; with
+                        // no record and another billStatus it is already invoiced;
                         // every other case is routed by the invoice's status.
                         if (invoiceBean == null && billStatus == 0) {
                             goToInvoice(orderBean);
+                        } else if (invoiceBean == null) {
+                            showInvoiceApplied();
                         } else {
                             int status = invoiceBean.getStatus();
                             // Statuses 1 and 2 open the status screen, and 0, 3, 4 and 5 show a

@@ -1227,6 +1227,8 @@ public class HistoryOrderInfoActivity extends BaseActivity {
                         // invoiced, so the invoicing page opens.
                         if (mainBean == null && billStatus == 0) {
                             goToInvoice(bean);
+                        } else if (mainBean == null) {
+                            showInvoiceApplied();
                         } else {
                             // The status codes are: 0 voided, 1 and 2 shown on the status page, 3
                             // failed, 4 issued elsewhere, 5 already applied. Any other code
