@@ -90,6 +90,7 @@ public class GdLocationUtil implements AMapLocationListener {
     public void stopLBS() {
         aMapLocationClient.stopLocation();
         aMapLocationClient.onDestroy();
+        aMapLocationClient = null;
     }
 
     public void setLocationCallBack(ILocationCallBack callBack) {
