@@ -99,7 +99,7 @@ public class BindAccountActivity extends BaseActivity {
      */
     private List<LoginInfoListBean> loginInfoList;
     /**
-     * Id of the last account whose check box was clicked; null until one is clicked.
+     * Id of the account whose check box is checked; null when none is checked.
      */
     private String id;
 
@@ -209,15 +209,15 @@ public class BindAccountActivity extends BaseActivity {
     }
 
     /**
-     * The boxes act as a single-choice group: each one stores its entry's id and unchecks the
-     * other five.
+     * The boxes act as a single-choice group: each one stores its entry's id when checked (null
+     * when unchecked) and unchecks the other five.
      */
     private void initListener() {
         agree_iv1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The list index is the box number minus one.
-                id = loginInfoList.get(0).getId();
+                id = agree_iv1.isChecked() ? loginInfoList.get(0).getId() : null;
                 agree_iv2.setChecked(false);
                 agree_iv3.setChecked(false);
                 agree_iv4.setChecked(false);
@@ -228,7 +228,7 @@ public class BindAccountActivity extends BaseActivity {
         agree_iv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id = loginInfoList.get(1).getId();
+                id = agree_iv2.isChecked() ? loginInfoList.get(1).getId() : null;
                 agree_iv1.setChecked(false);
                 agree_iv3.setChecked(false);
                 agree_iv4.setChecked(false);
@@ -239,7 +239,7 @@ public class BindAccountActivity extends BaseActivity {
         agree_iv3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id = loginInfoList.get(2).getId();
+                id = agree_iv3.isChecked() ? loginInfoList.get(2).getId() : null;
                 agree_iv1.setChecked(false);
                 agree_iv2.setChecked(false);
                 agree_iv4.setChecked(false);
@@ -250,7 +250,7 @@ public class BindAccountActivity extends BaseActivity {
         agree_iv4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id = loginInfoList.get(3).getId();
+                id = agree_iv4.isChecked() ? loginInfoList.get(3).getId() : null;
                 agree_iv1.setChecked(false);
                 agree_iv3.setChecked(false);
                 agree_iv2.setChecked(false);
@@ -261,7 +261,7 @@ public class BindAccountActivity extends BaseActivity {
         agree_iv5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id = loginInfoList.get(4).getId();
+                id = agree_iv5.isChecked() ? loginInfoList.get(4).getId() : null;
                 agree_iv1.setChecked(false);
                 agree_iv3.setChecked(false);
                 agree_iv4.setChecked(false);
@@ -272,7 +272,7 @@ public class BindAccountActivity extends BaseActivity {
         agree_iv6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                id = loginInfoList.get(5).getId();
+                id = agree_iv6.isChecked() ? loginInfoList.get(5).getId() : null;
                 agree_iv1.setChecked(false);
                 agree_iv3.setChecked(false);
                 agree_iv4.setChecked(false);
@@ -321,6 +321,8 @@ public class BindAccountActivity extends BaseActivity {
                                 // Finishing keeps back navigation from returning to the selection
                                 // screen.
                                 finish();
+                            } else {
+                                ToastUtil.showToast("合并失败");
                             }
                         } else {
                             ToastUtil.showToast("合并失败");
