@@ -595,7 +595,7 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
@@ -651,6 +651,8 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 Log.i("请求出错:" + msg);
+                ToastUtil.showToast("" + msg);
+                BaseApplication.getInstance().backOrigialActivity();
             }
         });
     }
