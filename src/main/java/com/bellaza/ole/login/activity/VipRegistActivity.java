@@ -375,6 +375,8 @@ public class VipRegistActivity extends BaseActivity{
                 cityId = mDefaultRegion.city.getId();
                 shopTv.setText("");
                 shopId = "";
+                mShopList = null;
+                mDefaultShopBean = null;
                 BaseApplication.getInstance().saveLocationCityId(cityId);
                 // Searches by region only, with no coordinates.
                 fetchShopList(null,null,provinceId,cityId);
