@@ -115,6 +115,7 @@ public class LoginActivity extends BaseActivity {
     private Boolean isHint = false;
     private Map<String, String> mWechatInfo;
     private ArrayList<Long> timeStapList = new ArrayList<>();
+    private CountDownTimerUtil mCountDownTimerUtil;
     private boolean ifShowCode = false;//是否显示图形验证码
     private String mIvCode;
     private boolean isCreate = false;
@@ -232,8 +233,8 @@ public class LoginActivity extends BaseActivity {
                     }
                 }
                 // The countdown runs 61000 ms with a 1000 ms tick, about 61 one-second ticks on
-                // get_code_txt. It starts before the request and runs even if the send fails.
-                CountDownTimerUtil mCountDownTimerUtil = new CountDownTimerUtil(61000, 1000, get_code_txt, "LOGIN", "获取验证码");
+                // get_code_txt. It starts before the request and stops if the send fails.
+                mCountDownTimerUtil = new CountDownTimerUtil(61000, 1000, get_code_txt, "LOGIN", "获取验证码");
                 mCountDownTimerUtil.start();
                 sendMsgValidateCode(phone_edt.getText().toString().trim());
                 break;
@@ -539,6 +540,8 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                mCountDownTimerUtil.cancel();
+                mCountDownTimerUtil.onFinish();
                 ToastUtil.showToast(msg);
             }
         });

@@ -74,6 +74,7 @@ public class RetrievePwdActivity extends BaseActivity {
      * switches the picture captcha on.
      */
     private ArrayList<Long> timeStapList = new ArrayList<>();
+    private CountDownTimerUtil mCountDownTimerUtil;
     /**
      * True while the captcha row is visible. While it is true, checkInfo requires captcha text and
      * findPassword requires a match.
@@ -279,7 +280,8 @@ public class RetrievePwdActivity extends BaseActivity {
             // when that method returns early.
             case R.id.auth_code_txt:
                 //倒计时
-                new CountDownTimerUtil(61000, 1000, authCodeTxt, "LOGIN", "获取验证码").start();
+                mCountDownTimerUtil = new CountDownTimerUtil(61000, 1000, authCodeTxt, "LOGIN", "获取验证码");
+                mCountDownTimerUtil.start();
                 sendMsgValidateCode();
                 break;
             case R.id.next_btn:
@@ -382,6 +384,8 @@ public class RetrievePwdActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                mCountDownTimerUtil.cancel();
+                mCountDownTimerUtil.onFinish();
                 ToastUtil.showToast(msg);
             }
 

@@ -236,11 +236,12 @@ public class WechatBindMobileActivity extends BaseActivity {
     }
 
     /**
-     * Countdown state; count is restored to 60 and startTimer cleared only in onComplete.
+     * Countdown state; count is restored to 60 and startTimer cleared in onComplete or stopTimer.
      */
     int count = 60;
     Timer timer;
     boolean startTimer = false;
+    Disposable timerDisposable;
 
     /**
      * Sends the SMS code and runs a countdown on the button. The first tick fires with no delay,
@@ -277,6 +278,7 @@ public class WechatBindMobileActivity extends BaseActivity {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        timerDisposable = d;
                         Log.i("开始了");
                     }
 
@@ -298,6 +300,24 @@ public class WechatBindMobileActivity extends BaseActivity {
                         checkcode_bt.setText("获取验证码");
                     }
                 });
+    }
+
+    private void stopTimer() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+        count = 60;
+        startTimer = false;
+        checkcode_bt.setText("获取验证码");
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopTimer();
+        super.onDestroy();
     }
 
     /****************************************图形验证码******************************************/
@@ -403,6 +423,7 @@ public class WechatBindMobileActivity extends BaseActivity {
 
             @Override
             public void onFailed(String error_message) {
+                stopTimer();
                 ToastUtil.showToast(error_message);
             }
 
