@@ -110,7 +110,7 @@ public class ActivityRetrospectCommentActivity extends BaseActivity {
             @Override
             public void addPic() {
                 //添加评论图片
-                if (pics.size() == 10) {
+                if (pics.size() >= 10) {
                     //最多添加9张图片（另有一个添加占位）
                     return;
                 }
