@@ -255,9 +255,9 @@ public class ActivityRetrospectDetailActivity extends BaseActivity {
         activityRetrospectDetailRecyclerTwoAdapter.setContentThumbCallback(new ContentThumbCallback() {
             @Override
             public void onThumbClick(boolean isCancel, String id, ThumbResultCallback callback) {
-                // Thumbs on comment rows are sent with is_comment false, the same value the
-                // page-level thumb uses. The adapter gets the result through the callback.
-                processThumbRecord(id, isCancel, false, callback);
+                // Thumbs on comment rows are sent with is_comment true, unlike the page-level
+                // thumb. The adapter gets the result through the callback.
+                processThumbRecord(id, isCancel, true, callback);
             }
         });
         activityRetrospectDetailRecyclerTwoAdapter.setPickViewCallBack(new PickViewCallBack() {
@@ -435,6 +435,7 @@ public class ActivityRetrospectDetailActivity extends BaseActivity {
 
     private void share() {
         // share() reads data, which is set only after the detail request succeeds.
+        if (data == null) return;
         String title = data.getName();
         String ImageUrl = data.getShare_card_image();
 
