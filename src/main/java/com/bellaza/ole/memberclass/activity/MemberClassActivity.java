@@ -197,6 +197,7 @@ public class MemberClassActivity extends BaseActivity implements MemberClassVide
                     if (clubList != null && clubList.size() > 0 && mClubInfo == null) {
                         mClubInfo = clubList.get(0);
                         setBarTitle(mClubInfo.getName());
+                        initData();
                     }
                 }
             }
@@ -421,7 +422,7 @@ public class MemberClassActivity extends BaseActivity implements MemberClassVide
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
@@ -441,7 +442,7 @@ public class MemberClassActivity extends BaseActivity implements MemberClassVide
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
@@ -506,7 +507,7 @@ public class MemberClassActivity extends BaseActivity implements MemberClassVide
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
