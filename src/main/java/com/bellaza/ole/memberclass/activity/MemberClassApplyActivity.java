@@ -532,10 +532,14 @@ public class MemberClassApplyActivity extends BaseActivity implements ActivityPi
     }
 
     /**
-     * Expects mShopInfo to be set. It is filled only by a shop-aware time or shop pick, or by the
-     * single-shop fetch. The map travels as a JSON string in "param1".
+     * Asks for a shop while mShopInfo is unset. It is filled only by a shop-aware time or shop
+     * pick, or by the single-shop fetch. The map travels as a JSON string in "param1".
      */
     private void activityApplyConfirm(){
+        if (mShopInfo == null){
+            ToastUtil.showToast("请选择门店");
+            return;
+        }
         Map map = new HashMap();
         map.put("activity_id",mActivityDetailData.getId());
         map.put("activity_shop_id",mShopInfo.getId());
