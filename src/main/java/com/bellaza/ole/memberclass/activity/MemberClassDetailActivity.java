@@ -380,8 +380,7 @@ public class MemberClassDetailActivity extends BaseActivity {
      */
     private void onCollect() {
         // Toggles the state and count locally before the request, then sends the previous state in
-        // isCollected. A 200 reply reloads the details; any other outcome leaves the local toggle
-        // in place.
+        // isCollected. A 200 reply reloads the details; any other outcome undoes the local toggle.
         boolean isCollected = "Y".equals(activityDetailData.getCollect_status());
         if (isCollected) {
             activityDetailData.setCollect_status("N");
@@ -400,6 +399,12 @@ public class MemberClassDetailActivity extends BaseActivity {
         processCollect(value, isCollected);
     }
 
+    private void revertCollect(boolean isCollected) {
+        activityDetailData.setCollect_status(isCollected ? "Y" : "N");
+        activityDetailData.setCollect_amount(activityDetailData.getCollect_amount() + (isCollected ? 1 : -1));
+        showCollectView();
+    }
+
     private void processCollect(String value, boolean isCollected) {
         ServiceManger.getInstance().collect(value, isCollected, new BaseRequestCallback<OleBaseResponse>() {
             @Override
@@ -408,6 +413,7 @@ public class MemberClassDetailActivity extends BaseActivity {
                     //重新加载接口
                     processGetMemberActivityDetail();
                 } else {
+                    revertCollect(isCollected);
                     if (response != null && !TextUtils.isEmpty(response.getMessage()))
                         ToastUtil.showToast(response.getMessage());
                     else
@@ -418,6 +424,7 @@ public class MemberClassDetailActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 super.onFailed(msg);
+                revertCollect(isCollected);
                 ToastUtil.showToast("服务器异常！");
             }
 
@@ -433,6 +440,7 @@ public class MemberClassDetailActivity extends BaseActivity {
      * 分享小程序
      */
     private void share() {
+        if (activityDetailData == null) return;
         String title = activityDetailData.getName();
         String defaultUrl = activityDetailData.getShare_card_image();
         Map<String, Object> dataMap = new HashMap<>();
