@@ -128,7 +128,7 @@ public class MemberClassProductsListActivity extends BaseActivity {
                 item_ids, 0, 0, true, new BaseRequestCallback<NewSearchProductListResponseData>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
 
                     @Override
