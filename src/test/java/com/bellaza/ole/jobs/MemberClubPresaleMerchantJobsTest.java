@@ -636,6 +636,18 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("Truffle oil", ((TextView) productList.getChildAt(0).findViewById(R.id.tx_name)).getText().toString());
     }
 
+    /** Issue 110: pulling up the comment tab of a class video asks for the next page of comments. */
+    @Test
+    public void moreCommentsOfAClassVideoLoadTheNextPage() {
+        MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, new Intent().putExtra("id", "11"));
+        Server.waitFor(() -> "5".equals(Jobs.text(detail, R.id.tx_collect_num)));
+        Jobs.tap(detail.findViewById(R.id.tv_tab_right));
+        RecyclerView comments = detail.findViewById(R.id.recycler_content);
+        Server.waitFor(() -> comments.getChildCount() == 2);
+        Jobs.dragUp(comments, 800);
+        Server.waitFor(() -> sent("crv.ole.memberClass.getContentComment", "\"page\":2"));
+    }
+
     @Test
     public void commentOnAClassVideo() {
         Intent intent = new Intent(BaseApplication.getInstance(), MemberClassVideoCommentActivity.class).putExtra("id", "11").putExtra("title", "Knife skills");

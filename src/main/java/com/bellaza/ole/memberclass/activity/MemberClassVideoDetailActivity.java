@@ -167,9 +167,13 @@ public class MemberClassVideoDetailActivity extends BaseActivity {
                             // A zero count hides its badge, but the text is still set below.
                             if (data.getComment_amount() == 0) {
                                 tx_comment_count.setVisibility(View.GONE);
+                            } else {
+                                tx_comment_count.setVisibility(View.VISIBLE);
                             }
                             if (data.getThumb_amount() == 0) {
                                 tx_collect_num.setVisibility(View.GONE);
+                            } else {
+                                tx_collect_num.setVisibility(View.VISIBLE);
                             }
                             tx_comment_count.setText("" + data.getComment_amount());
                             tx_collect_num.setText("" + data.getThumb_amount());
@@ -233,6 +237,7 @@ public class MemberClassVideoDetailActivity extends BaseActivity {
                 if (currentTabIndex == 0) {
                     return;
                 }
+                commentPage++;
                 getContentComment();
             }
         });
@@ -344,6 +349,7 @@ public class MemberClassVideoDetailActivity extends BaseActivity {
                     data.setThumb_amount(++dzCount);
                 }
                 tx_collect_num.setText("" + data.getThumb_amount());
+                tx_collect_num.setVisibility(data.getThumb_amount() == 0 ? View.GONE : View.VISIBLE);
                 data.setThumb_status(isDz?"N":"Y");
                 if ("Y".equals(data.getThumb_status())) {
                     im_dz.setBackgroundResource(R.drawable.ic_dz_p);
@@ -402,9 +408,11 @@ public class MemberClassVideoDetailActivity extends BaseActivity {
         super.onEvent(message);
         // On this message the comment list is reloaded and the counter is raised by one locally.
         if ("refresh_video_comment_list".equals(message)) {
+            commentPage = 1;
             getContentComment();
             data.setComment_amount(data.getComment_amount()+1);
             tx_comment_count.setText("" +data.getComment_amount());
+            tx_comment_count.setVisibility(View.VISIBLE);
         }
     }
 }
