@@ -325,6 +325,13 @@ public class MemberJobsTest {
         benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
     }
 
+    /** Issue 110: all benefits opened before the member's level is known still explain a benefit. */
+    @Test
+    public void allBenefitsOpenedWithoutALevelStillExplainOne() {
+        MemberEquitiesAllActivity all = open(MemberEquitiesAllActivity.class);
+        benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
+    }
+
     /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level; issue 81: and a level that has not lapsed. */
     @Test
     public void seeMemberBenefitsOnTheShippedReplies() {

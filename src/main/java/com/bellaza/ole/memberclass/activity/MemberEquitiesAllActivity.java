@@ -148,7 +148,7 @@ public class MemberEquitiesAllActivity extends BaseActivity {
                     String title = responseBean.getData().getName();
                     // When the returned document is the level description, its name is replaced by
                     // a fixed title.
-                    title = levelDescKey.equals(responseBean.getData().getName()) ? "等级任务" : title;
+                    title = levelDescKey != null && levelDescKey.equals(responseBean.getData().getName()) ? "等级任务" : title;
                     showEquitiesDescriptionDialog("" + title, responseBean.getData().getContent());
                 }else if (responseBean != null&&!TextUtils.isEmpty(responseBean.getMessage())) {
                     ToastUtil.showToast(responseBean.getMessage());
