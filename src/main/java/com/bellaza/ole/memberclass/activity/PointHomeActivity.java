@@ -394,9 +394,14 @@ public class PointHomeActivity extends BaseActivity implements PointHomeProducts
                 }
             } );
         }else {
-            // Without a shop id no request is sent, and only the refresh indicator is closed.
+            // Without a shop id no request is sent, both pull indicators are closed, and a load
+            // more does not advance the page.
+            if( !isRefresh ){
+                pageNum = pageNum - 1;
+            }
             if(pull_layout != null){
                 pull_layout.finishRefresh();
+                pull_layout.finishLoadMore();
             }
         }
     }
@@ -1194,7 +1199,7 @@ public class PointHomeActivity extends BaseActivity implements PointHomeProducts
                         if( data != null && "00000".equals( data.getReturncode() ) && data.getData() != null &&  data.getData().getItems() != null && data.getData().getItems().size() > 0 ){
                             for( int i = 0; i< data.getData().getItems().size(); i++ ){
                                 MarketIndexDataResopnse.ProductBean newProductBean = new MarketIndexDataResopnse.ProductBean();
-                                if(  data.getData().getItems().get( i ).getProduct().getImages() != null  ){
+                                if(  data.getData().getItems().get( i ).getProduct().getImages() != null && data.getData().getItems().get( i ).getProduct().getImages().size() > 0 ){
                                     newProductBean.setImgUrl( data.getData().getItems().get( i ).getProduct().getImages().get( 0 ) );
                                 }
                                 newProductBean.setName( data.getData().getItems().get( i ).getProduct().getName() );
@@ -2398,12 +2403,12 @@ public class PointHomeActivity extends BaseActivity implements PointHomeProducts
 
         etSearchHint.setClickLisener( new NewVerticalScrollTextView.ItemClickLisener() {
             @Override public void onClick( int clickIndex ) {
-                // An empty hint list, or a first hint equal to "搜索商品", opens search with an empty
-                // key. Otherwise the clicked hint is passed as the key.
+                // An empty hint list, or a first hint equal to "搜索商品" or to the fallback prompt,
+                // opens search with an empty key. Otherwise the clicked hint is passed as the key.
                 if( titleLists == null || titleLists.size() <= 0 ){
                     startActivity( new Intent( mContext, ProductSearchHistoryActivity.class  ).putExtra( "type", "point" ).putExtra( "key", "" ) );
                 }else {
-                    if( titleLists.get( 0 ).equals( "搜索商品" ) ){
+                    if( titleLists.get( 0 ).equals( "搜索商品" ) || titleLists.get( 0 ).equals( "请输入商品名称" ) ){
                         startActivity( new Intent( mContext, ProductSearchHistoryActivity.class  ).putExtra( "type", "point" ).putExtra( "key", "" ) );
                     }else {
                         startActivity( new Intent( mContext, ProductSearchHistoryActivity.class  ).putExtra( "type", "point" ).putExtra( "key", titleLists.get( clickIndex ) ) );
