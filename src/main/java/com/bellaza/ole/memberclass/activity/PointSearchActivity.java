@@ -366,6 +366,8 @@ public class PointSearchActivity extends BaseActivity implements View.OnClickLis
                         SearchHistoryModel.insertHistory(serachKey);
 
                         searchEt.setText(serachKey);
+                        searchKey = serachKey;
+                        pageNum = 1;
                         initData();
                     } else {
                         NewOleLinkToBean newOleLinkToBean = new NewOleLinkToBean();
@@ -633,7 +635,7 @@ public class PointSearchActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onSubscribe(Disposable d) {
-
+                            addDisposable(d);
                         }
 
                         @Override
