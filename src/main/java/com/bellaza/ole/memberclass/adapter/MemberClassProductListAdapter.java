@@ -51,7 +51,7 @@ public class MemberClassProductListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_member_class_product_list_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_member_class_product_list_layout, parent, false);
         return new MemberClassProductListViewHolder(view);
     }
 
@@ -77,12 +77,11 @@ public class MemberClassProductListAdapter extends RecyclerView.Adapter {
                 long startTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getStartTime());
                 long endTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getEndTime());
                 long nowTime = DateTimeUtil.stringToLong(item.getPreSaleProduct().getNowTime());
-                // Before start shows "upcoming" and strictly between start and end shows "on
-                // sale". Everything else shows "ended", including a now time exactly equal to the
-                // start time.
+                // Before start shows "upcoming" and from start up to before end shows "on
+                // sale". Everything else shows "ended".
                 if (nowTime < startTime) {
                     viewHolder.tx_pre_sale.setText("预售即将开始");
-                } else if (nowTime > startTime && nowTime < endTime) {
+                } else if (nowTime >= startTime && nowTime < endTime) {
                     viewHolder.tx_pre_sale.setText("预售中");
                 } else {
                     viewHolder.tx_pre_sale.setText("已结束");
