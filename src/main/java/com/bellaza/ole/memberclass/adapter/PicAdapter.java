@@ -74,7 +74,7 @@ public class PicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof PicViewHolder){
-            PicViewHolder picViewHolder = (PicViewHolder) holder;
+            final PicViewHolder picViewHolder = (PicViewHolder) holder;
             if (pics.get(position).getId() == -1) {
                 picViewHolder.im_pic.setImageResource(R.mipmap.ic_tjzhaopian);
             }else{
@@ -94,10 +94,14 @@ public class PicAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     //删除图片
-                    pics.remove(position);
+                    int current = picViewHolder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    pics.remove(current);
                     PicAdapter.this.notifyDataSetChanged();
                     if (callBack != null) {
-                        callBack.deletePic(position);
+                        callBack.deletePic(current);
                     }
 
                 }
