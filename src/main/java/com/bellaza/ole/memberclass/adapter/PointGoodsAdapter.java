@@ -187,6 +187,8 @@ public class PointGoodsAdapter extends RecyclerView.Adapter<PointGoodsAdapter.Po
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_amount())) {
                 holder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
                 holder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+            } else {
+                holder.tv_classify_product_item_point.setVisibility(View.INVISIBLE);
             }
 
             if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())) {
@@ -222,11 +224,12 @@ public class PointGoodsAdapter extends RecyclerView.Adapter<PointGoodsAdapter.Po
             }
             // The struck-through market price is skipped when it is empty or the "no price" text.
             // It is shown only when the member price is numeric and lower than the market price.
-            // No branch here sets it back to hidden when the member price is not lower.
+            // It is hidden first and shown again only when the member price is lower.
             if (TextUtils.isEmpty(list.get(position).getMarketPrice()) || "暂无价格".equals(list.get(position).getMarketPrice())) {
                 holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
             } else {
                 // 只有会员价小于市场价才显示原价
+                holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
                 String memberPrice = list.get(position).getMemberPrice();
                 String marketPrice = list.get(position).getMarketPrice();
                 if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice)) {
