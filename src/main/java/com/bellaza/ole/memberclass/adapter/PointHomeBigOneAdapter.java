@@ -83,11 +83,14 @@ public class PointHomeBigOneAdapter implements IDelegateAdapter<NewFloorItem> {
         layoutParamsLeftLeft.width = imgW;
         marketGiftAreaFourHolder.im_left.setLayoutParams(layoutParamsLeftLeft);
 
-        // When the URL is empty, no load starts and im_left keeps whatever it showed before.
+        // When the URL is empty, no load starts and im_left is cleared.
         if(!StringUtils.isNullOrEmpty(templateBean.getFloor().getDatas().get(0).getImgUrl())){
             Glide.with(mContext).load(templateBean.getFloor().getDatas().get(0).getImgUrl())
                     .transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext,10)))
                     .into(marketGiftAreaFourHolder.im_left);
+        } else {
+            Glide.clear(marketGiftAreaFourHolder.im_left);
+            marketGiftAreaFourHolder.im_left.setImageDrawable(null);
         }
         // A null title shows as an empty string rather than failing setText.
         String title = templateBean.getFloor().getTitle() != null ? templateBean.getFloor().getTitle(): "";
