@@ -109,6 +109,8 @@ public class PointHomeBigThreeAdapter implements IDelegateAdapter<NewFloorItem> 
                     .load(templateBean.getFloor().getDatas().get(0).getImgUrl())
                     .transform(new CenterCrop(mContext),new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 10)))
                     .into(giftHolder.im_left);
+        } else {
+            Glide.clear(giftHolder.im_left);
         }
 
         if (!StringUtils.isNullOrEmpty(templateBean.getFloor().getDatas().get(1).getImgUrl())){
@@ -116,6 +118,8 @@ public class PointHomeBigThreeAdapter implements IDelegateAdapter<NewFloorItem> 
                     .load(templateBean.getFloor().getDatas().get(1).getImgUrl())
                     .transform(new CenterCrop(mContext),new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 10)))
                     .into(giftHolder.im_right_1);
+        } else {
+            Glide.clear(giftHolder.im_right_1);
         }
 
         if (!StringUtils.isNullOrEmpty(templateBean.getFloor().getDatas().get(2).getImgUrl())){
@@ -123,6 +127,8 @@ public class PointHomeBigThreeAdapter implements IDelegateAdapter<NewFloorItem> 
                     .load(templateBean.getFloor().getDatas().get(2).getImgUrl())
                     .transform(new CenterCrop(mContext),new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 10)))
                     .into(giftHolder.im_right_2);
+        } else {
+            Glide.clear(giftHolder.im_right_2);
         }
         // A null title is shown as empty text.
         giftHolder.tv_gitf_title.setText(templateBean.getFloor().getTitle() != null? templateBean.getFloor().getTitle() : "");
