@@ -98,12 +98,16 @@ public class PointHomeBigTwoAdapter implements IDelegateAdapter<NewFloorItem> {
             Glide.with(mContext).load(templateBean.getFloor().getDatas().get(0).getImgUrl()).
                     transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 10))).
                     into(marketGiftAreaFourHolder.im_left);
+        } else {
+            Glide.clear(marketGiftAreaFourHolder.im_left);
         }
 
         if (!StringUtils.isNullOrEmpty(templateBean.getFloor().getDatas().get(1).getImgUrl())) {
             Glide.with(mContext).load(templateBean.getFloor().getDatas().get(1).getImgUrl()).
                     transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 10))).
                     into(marketGiftAreaFourHolder.im_right_1);
+        } else {
+            Glide.clear(marketGiftAreaFourHolder.im_right_1);
         }
 
         // A null title is shown as empty text.
