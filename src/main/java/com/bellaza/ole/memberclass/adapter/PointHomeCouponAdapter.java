@@ -185,11 +185,13 @@ public class PointHomeCouponAdapter implements IDelegateAdapter<NewFloorItem> {
                                    channelBtn.setText("继续兑换");
                                } else {
                                    channelBtn.setText("已领取");
+                                   bg.setOnClickListener(null);
                                }
                                channelBtn.setTextColor(mContext.getResources().getColor(R.color.c_ffffff));
                             } else {
                                 // No stock left: a grey label and the ended background.
                                 channelBtn.setText("抢光了");
+                                bg.setOnClickListener(null);
                                 channelBtn.setTextColor(mContext.getResources().getColor(R.color.c_999999));
                                 bg.setBackground(mContext.getResources().getDrawable(R.drawable.coupon_bg_end));
                             }
