@@ -805,6 +805,18 @@ public class MemberJobsTest {
         usable(a);
     }
 
+    /** Issue 110, job 105: a coupon that reads 抢光了 asks for no points and for no coupon when tapped. */
+    @Test
+    public void aSoldOutCouponAsksForNothing() {
+        PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
+        android.widget.ListView list = a.findViewById(R.id.listview);
+        Server.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3 && list.getChildCount() == 3);
+        assertEquals("抢光了", text(list.getChildAt(2), R.id.channel_btn));
+        tap(list.getChildAt(2).findViewById(R.id.channel_btn));
+        assertTrue("a points dialog opens for a sold-out coupon", ShadowDialog.getLatestDialog() == null
+                || !ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog().findViewById(R.id.confim) == null);
+    }
+
     /** Issue 98 point 1, jobs 104, 105, 107: on the shipped replies a coupon taken by 兑换 in the coupon centre reads taken (继续兑换) when the centre reloads, joins 我的优惠券, and its 1280 points come off the points home's when it is opened again. */
     @Test
     public void aCouponTakenWithPointsOnTheShippedReplies() {

@@ -98,12 +98,18 @@ public class PointHomeCouponCenterAdapter extends BaseAdapter{
 		}
 		if(!StringUtils.isNullOrEmpty(list.get(position).getCouponTypeName())) {
 			holder.name.setText(list.get(position).getCouponTypeName());
+		} else {
+			holder.name.setText("");
 		}
 		if(!StringUtils.isNullOrEmpty(list.get(position).getCpValue())) {
 			holder.price.setText(list.get(position).getCpValue());
+		} else {
+			holder.price.setText("");
 		}
 		if(!StringUtils.isNullOrEmpty(list.get(position).getStartTime()) && !StringUtils.isNullOrEmpty(list.get(position).getEndTime())) {
 			holder.time.setText(DateTimeUtil.dateFormats(list.get(position).getStartTime()) + "-" + DateTimeUtil.dateFormats(list.get(position).getEndTime()));
+		} else {
+			holder.time.setText("");
 		}
 		// Same stock and allowance rules as the banner. Each branch sets background, colour and
 		// text, so a recycled row never keeps the previous item's look. For example, 3 available
@@ -134,6 +140,12 @@ public class PointHomeCouponCenterAdapter extends BaseAdapter{
 		holder.content.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				// Rows without stock or member allowance do nothing.
+				if(!(list.get(position).getAvailableQuantity() > 0
+						&& list.get(position).getAvailableQuantity() > list.get(position).getReceivedQuantity()
+						&& list.get(position).getMemberAvailableQty() - list.get(position).getMemberReceivedQty() > 0)) {
+					return;
+				}
 				// A positive point cost asks for confirmation before applying. Zero or less only
 				// shows the toast.
 				if(list.get(position).getNeedPoints() > 0){
