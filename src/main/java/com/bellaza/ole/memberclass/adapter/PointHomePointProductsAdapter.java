@@ -70,10 +70,9 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
 
     private ArrayList<MerchantConfigInfo.Component> mDataList;
     /**
-     * This is static so the static nested holder can use it for dp conversion and for starting
-     * activities. Each new adapter replaces it for every instance.
+     * The context this adapter was built with. The static nested holder uses its own context.
      */
-    private static Context mContext;
+    private Context mContext;
     private FragmentManager fragmentManager;
     private String supplierCode;
     /**
@@ -90,7 +89,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
     public PointHomePointProductsAdapter(Context mContext, ArrayList<MerchantConfigInfo.Component> mDataList, FragmentManager merchantFragmentManager, String supplier_code) {
         // The parent gets empty lists. The rows this adapter shows come from mDataList.
         super(new ArrayList(), new ArrayList(), merchantFragmentManager);
-        PointHomePointProductsAdapter.mContext = mContext;
+        this.mContext = mContext;
         this.mDataList = mDataList;
         this.fragmentManager = merchantFragmentManager;
         this.supplierCode = supplier_code;
@@ -509,7 +508,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                         ll_one.setVisibility(View.VISIBLE);
                         ll_two.setVisibility(View.INVISIBLE);
                         ll_three.setVisibility(View.INVISIBLE);
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(context, 10));
 
                         if (data.getList().get(0).getStock() > 0) {
                             im_sell_out_one.setVisibility(View.GONE);
@@ -543,7 +542,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                         ll_two.setVisibility(View.VISIBLE);
                         ll_three.setVisibility(View.INVISIBLE);
 
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(context, 10));
                         if (data.getList().get(0).getStock() > 0) {
                             im_sell_out_one.setVisibility(View.GONE);
                         } else {
@@ -564,7 +563,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                         }
 
 
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_two, data.getList().get(1).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_two, data.getList().get(1).getPicUrl(), DisplayUtil.dip2px(context, 10));
                         if (data.getList().get(1).getStock() > 0) {
                             im_sell_out_two.setVisibility(View.GONE);
                         } else {
@@ -594,7 +593,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                         ll_two.setVisibility(View.VISIBLE);
                         ll_three.setVisibility(View.VISIBLE);
 
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_one, data.getList().get(0).getPicUrl(), DisplayUtil.dip2px(context, 10));
                         if (data.getList().get(0).getStock() > 0) {
                             im_sell_out_one.setVisibility(View.GONE);
                         } else {
@@ -615,7 +614,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                         }
 
 
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_two, data.getList().get(1).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_two, data.getList().get(1).getPicUrl(), DisplayUtil.dip2px(context, 10));
 
                         if (data.getList().get(1).getStock() > 0) {
                             im_sell_out_two.setVisibility(View.GONE);
@@ -635,7 +634,7 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                             pos_price_two.setText("¥" + data.getList().get(1).getCostPrice());
                         }
 
-                        LoadImageUtil.getInstance().loadRoundImage(im_product_three, data.getList().get(2).getPicUrl(), DisplayUtil.dip2px(mContext, 10));
+                        LoadImageUtil.getInstance().loadRoundImage(im_product_three, data.getList().get(2).getPicUrl(), DisplayUtil.dip2px(context, 10));
                         if (data.getList().get(2).getStock() > 0) {
                             im_sell_out_three.setVisibility(View.GONE);
                         } else {
@@ -678,23 +677,23 @@ public class PointHomePointProductsAdapter extends MultiTypeAdapter implements M
                 public void onClick(View view) {
                     MerchantProductInfo.ResultBean resultBean = data.getList().get(0);
 
-                    // The activity is started from the shared static context, with the product id
+                    // The activity is started from the clicked view's context, with the product id
                     // in the "goodsId" extra.
-                    mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
+                    view.getContext().startActivity(new Intent(view.getContext(), NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
                 }
             });
             ll_two.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MerchantProductInfo.ResultBean resultBean = data.getList().get(1);
-                    mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
+                    view.getContext().startActivity(new Intent(view.getContext(), NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
                 }
             });
             ll_three.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     MerchantProductInfo.ResultBean resultBean = data.getList().get(2);
-                    mContext.startActivity(new Intent(mContext, NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
+                    view.getContext().startActivity(new Intent(view.getContext(), NewProductDetailActivity.class).putExtra("goodsId", resultBean.getGoodsId()));
                 }
             });
             im_add_car_one.setOnClickListener(new View.OnClickListener() {
