@@ -95,8 +95,13 @@ public class PointHomeProductsTwoAdapter implements IDelegateAdapter<NewFloorIte
             oneViewHolder.recycler.setItemAnimator(new DefaultItemAnimator());
             // With no banner or an empty URL, no image is loaded and the view keeps its existing
             // size.
+            Glide.clear(oneViewHolder.img_backgroud);
+            if (oneViewHolder.bannerTarget != null) {
+                Glide.clear(oneViewHolder.bannerTarget);
+                oneViewHolder.bannerTarget = null;
+            }
             if (templateBean.getData().getBanner() != null && !TextUtils.isEmpty(templateBean.getData().getBanner().getImgUrl())) {
-                Glide.with(mContext).
+                oneViewHolder.bannerTarget = Glide.with(mContext).
                         load(templateBean.getData().getBanner().getImgUrl()).
                         into(new SimpleTarget<GlideDrawable>() {
                             @Override
@@ -106,10 +111,11 @@ public class PointHomeProductsTwoAdapter implements IDelegateAdapter<NewFloorIte
 
                                 RelativeLayout.LayoutParams imgParams = (RelativeLayout.LayoutParams) oneViewHolder.img_backgroud.getLayoutParams();
 
-                                // The banner is sized to full device width at the image's aspect
-                                // ratio. A 750x300 image on a 1080 px screen becomes 1080x432.
-                                imgParams.height = BaseApplication.getDeviceWidth() * h / w;
-                                imgParams.width = BaseApplication.getDeviceWidth();
+                                // The banner is sized to the device width less its side margins at
+                                // the image's aspect ratio. A 750x300 image on a 1080 px screen becomes 1032x412.
+                                int bannerWidth = BaseApplication.getDeviceWidth() - imgParams.leftMargin - imgParams.rightMargin;
+                                imgParams.height = bannerWidth * h / w;
+                                imgParams.width = bannerWidth;
                                 // The view is resized before the second load. Glide sizes that
                                 // request from the view, so the centre-crop and 8 dp rounded
                                 // corners fit the final banner.
@@ -188,6 +194,7 @@ public class PointHomeProductsTwoAdapter implements IDelegateAdapter<NewFloorIte
         ImageView img_backgroud;
         @BindView(R.id.recycler)
         RecyclerView recycler;
+        SimpleTarget<GlideDrawable> bannerTarget;
 
         public BannerProductOneViewHolder(View itemView) {
             super(itemView);
