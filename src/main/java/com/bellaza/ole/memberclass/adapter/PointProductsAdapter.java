@@ -51,7 +51,7 @@ public class PointProductsAdapter implements IDelegateAdapter<NewFloorItem> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.point_home_products, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.point_home_products, parent, false);
         PointProductsHolder pointProductsHolder = new PointProductsHolder(view);
         return pointProductsHolder;
     }
