@@ -164,6 +164,9 @@ public class PointSearchGoodsAdapter extends RecyclerView.Adapter<PointSearchGoo
         if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_amount())) {
             holder.tv_classify_product_item_point.setVisibility(View.VISIBLE);
             holder.tv_classify_product_item_point.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+        } else {
+            holder.tv_classify_product_item_point.setText("");
+            holder.tv_classify_product_item_point.setVisibility(View.GONE);
         }
         //价格
         if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())) {
@@ -273,11 +276,14 @@ public class PointSearchGoodsAdapter extends RecyclerView.Adapter<PointSearchGoo
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_product_desc.setText("");
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
 
         //活动标签
-        if (list.get(position).getPromotionLogo() != null && list.get(position).getPromotionLogo().getActivityTag() != null) {
+        if (list.get(position).getPromotionLogo() != null && !TextUtils.isEmpty(list.get(position).getPromotionLogo().getActivityTag())) {
             holder.tx_article_tag.setVisibility(View.VISIBLE);
             holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
 
