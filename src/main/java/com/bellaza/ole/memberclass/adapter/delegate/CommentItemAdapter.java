@@ -95,8 +95,12 @@ public class CommentItemAdapter extends RecyclerView.Adapter {
                 }else {
                   item.setThumb_amount(thumb_amount+1);
                 }
-                viewHolder.tvThumbAmount.setText(item.getThumb_amount() + "");
                 item.setThumb_flag(isCancel ? "N" : "Y");
+                int pos = viewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION || pos >= list.size() || list.get(pos) != item) {
+                  return;
+                }
+                viewHolder.tvThumbAmount.setText(item.getThumb_amount() + "");
                 if ("Y".equals(item.getThumb_flag())) {
                   viewHolder.tvThumbAmount.setTextColor(mContext.getResources().getColor(R.color.c_ff8b17));
                   viewHolder.ivThumb.setImageResource(R.drawable.ic_dz_p);
