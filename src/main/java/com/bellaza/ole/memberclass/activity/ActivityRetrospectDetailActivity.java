@@ -356,8 +356,8 @@ public class ActivityRetrospectDetailActivity extends BaseActivity {
 
         // Each web view is loaded only when its HTML is non-empty. Otherwise it keeps whatever it
         // showed before.
-        if (!TextUtils.isEmpty(data.getDetails())) detail_web_view_1.loadData(data.getDetails(), "text/html; charset=UTF-8", null);
-        if (!TextUtils.isEmpty(data.getReview())) detail_web_view_2.loadData(data.getReview(), "text/html; charset=UTF-8", null);
+        if (!TextUtils.isEmpty(data.getDetails())) detail_web_view_1.loadDataWithBaseURL(null, data.getDetails(), "text/html", "UTF-8", null);
+        if (!TextUtils.isEmpty(data.getReview())) detail_web_view_2.loadDataWithBaseURL(null, data.getReview(), "text/html", "UTF-8", null);
 
         if (activityRetrospectDetailRecyclerOneAdapter != null) activityRetrospectDetailRecyclerOneAdapter.setListItem(data.getApply_shop_info_list());
 

@@ -67,8 +67,9 @@ public class WebActivity extends BaseActivity {
             });
         } else if (!TextUtils.isEmpty(htmlContent)) {
             vip_message.setVisibility(View.GONE);
-            // The charset travels in the MIME type. No progress dialog is shown on this path.
-            webView.loadData(htmlContent, "text/html; charset=UTF-8", null);
+            // The page is passed as plain HTML text and read as UTF-8. No progress dialog is
+            // shown on this path.
+            webView.loadDataWithBaseURL(null, htmlContent, "text/html", "UTF-8", null);
             webView.setVisibility(View.VISIBLE);
             // The chrome client is attached only without a "title" extra, so the page title fills
             // the bar.

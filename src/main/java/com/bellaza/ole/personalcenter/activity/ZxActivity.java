@@ -75,9 +75,8 @@ public class ZxActivity extends BaseActivity implements WCClient.WbeClientInterf
             public void onSuccess(DocumentData model) {
                 dismissProgressDialog();
                 Log.i("获取到的协议内容是:"+model.getContent());
-                // The MIME string carries the charset, so the separate encoding argument is left
-                // null.
-                content.loadData(model.getContent(),"text/html; charset=UTF-8", null);
+                // The page is passed as plain HTML text and read as UTF-8.
+                content.loadDataWithBaseURL(null, model.getContent(), "text/html", "UTF-8", null);
             }
 
             @Override

@@ -57,7 +57,7 @@ public class TrialRuleActivity extends BaseActivity {
                 }
                 setBarTitle("" + data.getName());
                 webView.setVisibility(View.VISIBLE);
-                webView.loadData("" + data.getContent(), "text/html; charset=UTF-8", null);
+                webView.loadDataWithBaseURL(null, "" + data.getContent(), "text/html", "UTF-8", null);
             }
 
             @Override

@@ -150,10 +150,10 @@ public class MemberVideoDetailTabAdapterDelegate extends AdapterDelegate<Activit
             }
         });
         // An empty detail leaves the web view as it was, which may include content from an earlier
-        // bind of this recycled holder. The charset travels in the MIME type so that the page is
-        // read as UTF-8.
+        // bind of this recycled holder. The page is passed as plain HTML text and read as
+        // UTF-8.
         if (!TextUtils.isEmpty(item.getDetail())) {
-            viewHolder.web_view.loadData(item.getDetail(), "text/html; charset=UTF-8", null);
+            viewHolder.web_view.loadDataWithBaseURL(null, item.getDetail(), "text/html", "UTF-8", null);
         }
         // commentEmpty alone decides between the empty view and the list, whatever commentDataList
         // holds.
