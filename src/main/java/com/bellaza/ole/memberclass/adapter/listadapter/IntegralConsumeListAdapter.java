@@ -111,6 +111,8 @@ public class IntegralConsumeListAdapter extends RecyclerView.Adapter<IntegralCon
         // Only the first image of the product is loaded.
         if (product.getImages() != null && product.getImages().size() > 0) {
             LoadImageUtil.getInstance().loadRoundImage(holder.ivClassifyProductItem, product.getImages().get(0), DisplayUtil.dip2px(context, 8));
+        } else {
+            holder.ivClassifyProductItem.setImageDrawable(null);
         }
         holder.tvClassifyProductItemName.setText(product.getName() + "");
         //图标
@@ -190,7 +192,7 @@ public class IntegralConsumeListAdapter extends RecyclerView.Adapter<IntegralCon
             holder.llPrice.setVisibility(View.GONE);
             holder.tvAdd.setVisibility(View.GONE);
             holder.tvPointAmount.setText("暂无价格");
-            holder.tvClassifyProductItemPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvClassifyProductItemPriceOld.setPaintFlags(holder.tvClassifyProductItemPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if (!goods.getSalePrice().equals(goods.getPrice())) {
                 holder.tvClassifyProductItemPriceOld.setVisibility(View.VISIBLE);
                 holder.tvClassifyProductItemPriceOld.setText("¥" + goods.getPrice());
