@@ -70,8 +70,8 @@ public class ActivityRetrospectRecyclerAdapter extends RecyclerView.Adapter<Recy
 
     /**
      * Toggles the collect state of every row whose id matches as text, ignoring case. The count
-     * moves with the new state: status "N" with amount "5" becomes "Y" and "6". An amount that is
-     * not an integer makes Integer.valueOf throw.
+     * moves with the new state: status "N" with amount "5" becomes "Y" and "6". A null or empty
+     * amount counts as 0; any other amount that is not an integer makes Integer.valueOf throw.
      */
     public void setCollectState(String id) {
         for (MemberActivityReviewItemData item : listData) {
@@ -79,7 +79,7 @@ public class ActivityRetrospectRecyclerAdapter extends RecyclerView.Adapter<Recy
                 // The status is flipped first, so the count below reads the new state. Any status
                 // other than "Y", including null, becomes "Y".
                 item.setCollect_status("Y".equalsIgnoreCase(item.getCollect_status()) ? "N" : "Y");
-                int collect_amount = Integer.valueOf(item.getCollect_amount());
+                int collect_amount = TextUtils.isEmpty(item.getCollect_amount()) ? 0 : Integer.valueOf(item.getCollect_amount());
                 item.setCollect_amount("Y".equalsIgnoreCase(item.getCollect_status()) ? (collect_amount + 1) + "" : (collect_amount - 1) + "");
             }
         }

@@ -169,9 +169,9 @@ public class MemberClassVideoListAdapter extends RecyclerView.Adapter<RecyclerVi
         for (MemberClassVideoItemData bean : dataList) {
             if (id.equalsIgnoreCase("" + bean.getId())) {
                 bean.setCollect_status("Y".equalsIgnoreCase(bean.getCollect_status()) ? "N" : "Y");
-                // Throws NumberFormatException when collect_amount is null, empty or not an
-                // integer.
-                int iSaleCount = Integer.valueOf(bean.getCollect_amount());
+                // A null or empty collect_amount counts as 0; any other non-integer value throws
+                // NumberFormatException.
+                int iSaleCount = TextUtils.isEmpty(bean.getCollect_amount()) ? 0 : Integer.valueOf(bean.getCollect_amount());
                 // Reads the status already flipped above, so the count follows the new state.
                 bean.setCollect_amount("Y".equalsIgnoreCase(bean.getCollect_status()) ? iSaleCount + 1 + "" : iSaleCount - 1 + "");
             }
