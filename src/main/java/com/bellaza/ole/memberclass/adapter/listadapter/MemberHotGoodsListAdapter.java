@@ -250,6 +250,19 @@ public class MemberHotGoodsListAdapter extends RecyclerView.Adapter<MemberHotGoo
                 }
             });
 
+        } else {
+            holder.tx_tag.setVisibility(View.GONE);
+            holder.productState.setVisibility(View.GONE);
+            holder.tcps.setVisibility(View.GONE);
+            holder.cx_tag.setVisibility(View.GONE);
+            holder.tx_article_tag.setVisibility(View.GONE);
+            holder.jf_article_tag.setVisibility(View.GONE);
+            holder.llPrice.setVisibility(View.GONE);
+            holder.tvAdd.setVisibility(View.GONE);
+            holder.tvPointAmount.setVisibility(View.GONE);
+            holder.tvClassifyProductItemPriceOld.setVisibility(View.GONE);
+            holder.content.setOnClickListener(null);
+            holder.ivClassifyProductItemCart.setOnClickListener(null);
         }
 
     }
