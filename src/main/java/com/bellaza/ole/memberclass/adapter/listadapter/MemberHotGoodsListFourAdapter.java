@@ -109,10 +109,12 @@ public class MemberHotGoodsListFourAdapter extends RecyclerView.Adapter<MemberHo
         holder.ivClassifyProductItem.setLayoutParams(layoutParams);
         if (itemData.getImages() != null && itemData.getImages().size() > 0) {
             LoadImageUtil.getInstance().loadImage(holder.ivClassifyProductItem, itemData.getImages().get(0));
+        } else {
+            holder.ivClassifyProductItem.setImageDrawable(null);
         }
         holder.tvClassifyProductItemName.setText(itemData.getName() + "");
-        // Until product info arrives, only the image and name are bound here. Tags, prices and
-        // both click listeners are set only inside this block.
+        // Until product info arrives, only the image and name are bound here. Tags and prices are
+        // set only inside this block; the click listeners below check for product info themselves.
         if (itemData.getProductInfo() != null) {
             NewProductInfoProductData product = itemData.getProductInfo().getProduct();
             NewProductInfoGoodsData goods = itemData.getProductInfo().getGoods();
@@ -211,6 +213,18 @@ public class MemberHotGoodsListFourAdapter extends RecyclerView.Adapter<MemberHo
                     holder.tvClassifyProductItemPriceOld.setVisibility(View.GONE);
                 }
             }
+        } else {
+            holder.tx_tag.setVisibility(View.GONE);
+            holder.productState.setVisibility(View.GONE);
+            holder.tcps.setVisibility(View.GONE);
+            holder.cx_tag.setVisibility(View.GONE);
+            holder.tx_article_tag.setVisibility(View.GONE);
+            holder.jf_article_tag.setVisibility(View.GONE);
+            holder.llPrice.setVisibility(View.GONE);
+            holder.tvAdd.setVisibility(View.GONE);
+            holder.tvPointAmount.setVisibility(View.GONE);
+            holder.tvClassifyProductItemPriceOld.setVisibility(View.GONE);
+        }
             // Only goodsType 0 and 3 open the detail screen; other types ignore the tap. Type 3
             // also passes goodsType = true. The shop code is sent under the "shareUserId" extra.
             holder.content.setOnClickListener(new View.OnClickListener() {
@@ -259,7 +273,6 @@ public class MemberHotGoodsListFourAdapter extends RecyclerView.Adapter<MemberHo
 
                 }
             });
-        }
     }
 
     /**
