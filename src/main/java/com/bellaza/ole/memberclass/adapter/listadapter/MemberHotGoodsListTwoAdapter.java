@@ -107,8 +107,8 @@ public class MemberHotGoodsListTwoAdapter extends RecyclerView.Adapter<MemberHot
             LoadImageUtil.getInstance().loadImage(viewHolder.ivClassifyProductItem, itemData.getImages().get(0));
         }
         viewHolder.tvClassifyProductItemName.setText("" + itemData.getName());
-        // Everything from here to the end of the method runs only once product info is present,
-        // including the click handlers.
+        // The detail block below runs only once product info is present; the click handlers are
+        // set on every bind.
         if (itemData.getProductInfo() != null) {
             NewProductInfoProductData product = itemData.getProductInfo().getProduct();
             NewProductInfoGoodsData goods = itemData.getProductInfo().getGoods();
@@ -162,6 +162,7 @@ public class MemberHotGoodsListTwoAdapter extends RecyclerView.Adapter<MemberHot
             }
 
 
+            viewHolder.ivClassifyProductItemCart.setVisibility(View.VISIBLE);
             viewHolder.ivClassifyProductItemCart.setBackgroundResource(goods.getStockState() ? R.mipmap.bth_jrgwc : R.mipmap.bth_bnjrgwc_w);
             viewHolder.tx_product_desc.setVisibility(View.GONE);
             viewHolder.tvClassifyProductItemPrice.getPaint().setFakeBoldText(true);
@@ -207,6 +208,20 @@ public class MemberHotGoodsListTwoAdapter extends RecyclerView.Adapter<MemberHot
                     viewHolder.tvClassifyProductItemPriceOld.setVisibility(View.GONE);
                 }
             }
+        } else {
+            viewHolder.tx_tag.setVisibility(View.GONE);
+            viewHolder.productState.setVisibility(View.GONE);
+            viewHolder.tcps.setVisibility(View.GONE);
+            viewHolder.cx_tag.setVisibility(View.GONE);
+            viewHolder.tx_article_tag.setVisibility(View.GONE);
+            viewHolder.jf_article_tag.setVisibility(View.GONE);
+            viewHolder.tx_product_desc.setVisibility(View.GONE);
+            viewHolder.llPrice.setVisibility(View.GONE);
+            viewHolder.tvAdd.setVisibility(View.GONE);
+            viewHolder.tvPointAmount.setVisibility(View.GONE);
+            viewHolder.tvClassifyProductItemPriceOld.setVisibility(View.GONE);
+            viewHolder.ivClassifyProductItemCart.setVisibility(View.GONE);
+        }
 
             viewHolder.content.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -258,7 +273,6 @@ public class MemberHotGoodsListTwoAdapter extends RecyclerView.Adapter<MemberHot
 
                 }
             });
-        }
 
     }
 
