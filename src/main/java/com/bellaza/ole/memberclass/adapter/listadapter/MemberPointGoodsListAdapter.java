@@ -100,10 +100,14 @@ public class MemberPointGoodsListAdapter extends RecyclerView.Adapter<MemberPoin
                     .transform(new CenterCrop(context),
                             new GlideRoundTransformation(context, DisplayUtil.dip2px(context, 8)))
                     .into(holder.ivClassifyProductItem);
+        } else {
+            Glide.clear(holder.ivClassifyProductItem);
         }
         holder.tvClassifyProductItemName.setText(dataList.get(position).getProduct().getName());
         if (dataList.get(position).getGoods().getPointAmount()!=0)
             holder.tv_classify_product_item_point.setText(dataList.get(position).getGoods().getPointAmount() + "积分");
+        else
+            holder.tv_classify_product_item_point.setText("");
         if (!StringUtils.isNullOrEmpty(dataList.get(position).getGoods().getPointValue())) {
             // A point value that normalizes to "0" hides both the price and its hint.
             if (ToolUtils.disposFloatStr(dataList.get(position).getGoods().getPointValue()).equals("0")) {
