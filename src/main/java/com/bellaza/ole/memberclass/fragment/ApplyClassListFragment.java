@@ -31,6 +31,7 @@ import com.bellaza.ole.utils.ToastUtil;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class ApplyClassListFragment extends OleBaseFragment {
      */
     private List<MemberClassroomActivityInfo> mDataList = new ArrayList<>();
     private ApplyClassListAdapter adapter;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -141,6 +143,9 @@ public class ApplyClassListFragment extends OleBaseFragment {
         ServiceManger.getInstance().getApplyClassroom(params, new BaseRequestCallback<MemberClassroomActivityResponse>() {
             @Override
             public void onSuccess(MemberClassroomActivityResponse response) {
+                if (refreshLayout == null) {
+                    return;
+                }
                 // Both pull states end before the response is checked, so they also end when the
                 // response is invalid.
                 refreshLayout.finishLoadMore();
@@ -189,7 +194,7 @@ public class ApplyClassListFragment extends OleBaseFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                mDisposables.add(d);
             }
         });
     }
@@ -210,6 +215,7 @@ public class ApplyClassListFragment extends OleBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
