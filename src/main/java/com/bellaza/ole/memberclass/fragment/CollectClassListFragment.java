@@ -31,6 +31,7 @@ import com.bellaza.ole.utils.ToastUtil;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class CollectClassListFragment extends OleBaseFragment {
     private CollectClassListAdapter adapter;
     private Context mContext;
     private List<MemberClassroomActivityInfo> mDataList = new ArrayList<>();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     private int page = 1;
     /**
      * Must match the per_page sent with each request, because the next page number is worked out
@@ -138,6 +140,7 @@ public class CollectClassListFragment extends OleBaseFragment {
         ServiceManger.getInstance().getCollectClassroom(params, new BaseRequestCallback<MemberClassroomActivityResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                mDisposables.add(d);
             }
 
             @Override
@@ -205,6 +208,7 @@ public class CollectClassListFragment extends OleBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mDisposables.clear();
         if (unbinder != null) {
             // Cleared after unbinding so a second onDestroyView does not call unbind again, which
             // would throw.
