@@ -169,6 +169,7 @@ public class IntegralDetailListFragment extends OleBaseFragment {
                             // response must not touch it.
                             if (refreshLayout != null) {
                                 refreshLayout.finishRefresh();
+                                refreshLayout.setCanLoadMore(true);
                             }
                         } else {
                             if (refreshLayout != null) {
@@ -210,6 +211,9 @@ public class IntegralDetailListFragment extends OleBaseFragment {
             @Override
             public void onFailed(String message) {
                 // No message is shown on failure, and the list is left as it was.
+                if (!isRefresh) {
+                    page--;
+                }
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
                     refreshLayout.finishLoadMore();
