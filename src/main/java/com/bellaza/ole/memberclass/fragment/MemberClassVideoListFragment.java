@@ -93,6 +93,7 @@ public class MemberClassVideoListFragment extends OleBaseFragment {
         view = inflater.inflate(R.layout.fragment_member_class_video_list, container, false);
         unbinder = ButterKnife.bind(this, view);
         initViews();
+        page = 1;
         initData(true);
         return view;
     }
@@ -208,6 +209,14 @@ public class MemberClassVideoListFragment extends OleBaseFragment {
                     // A missing body, a state_code other than 200, or missing data all go to
                     // onFailed, passing the message when there is one.
                     onFailed(response != null ? response.getMessage() : null);
+                }
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                super.onFailed(errorMsg);
+                if (!isRefresh && page > 1) {
+                    page--;
                 }
             }
         });
