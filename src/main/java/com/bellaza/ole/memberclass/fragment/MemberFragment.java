@@ -29,7 +29,7 @@ public class MemberFragment extends OleBaseFragment {
         FrameLayout frameLayout = new FrameLayout(inflater.getContext());
         FlutterView flutterView = FlutterViewUtils.getInstance().getFultterView();
         if (flutterView == null) {
-            flutterView = Flutter.createView(getActivity(), getLifecycle(), null);
+            flutterView = Flutter.createView(getActivity(), getActivity().getLifecycle(), null);
             if (getActivity() instanceof FlutterActivityDegele) {
                 HybridStackManager.registerWith(flutterView, (FlutterActivityDegele) getActivity());
             }
