@@ -276,7 +276,7 @@ public class NewMemberFragment extends OleBaseFragment implements MemberHomeHead
                     // Floors are filtered again with all four checks. This list replaces the
                     // component's data, so the adapter never sees a filtered-out floor.
                     List<NewMarketFloorData> mList = new ArrayList<>();
-                    for (NewMarketFloorData floorData : componentsData.getData()) {
+                    for (NewMarketFloorData floorData : componentsData.getData() != null ? componentsData.getData() : new ArrayList<NewMarketFloorData>()) {
                         if (isTimeValid(floorData) && isChannelValid(floorData) && isDeliveryEnable(floorData)&&isNewGayValid(floorData)) {
                             mList.add(floorData);
                         }
@@ -363,7 +363,7 @@ public class NewMemberFragment extends OleBaseFragment implements MemberHomeHead
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addDisposable(d);
                     }
                 });
     }
@@ -675,7 +675,7 @@ public class NewMemberFragment extends OleBaseFragment implements MemberHomeHead
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
