@@ -416,7 +416,7 @@ public class MerchantAfterSaleDetailActivity extends BaseActivity {
                 }
                 // Thumbnails are laid out four per row. For 5 pictures this gives row = 2, with 4
                 // in the first row and 5 - 4 = 1 in the last.
-                int row = picArrays.length / 4 + 1;
+                int row = (picArrays.length + 3) / 4;
                 for (int i = 0; i < row; i++) {
                     LinearLayout linearLayout = new LinearLayout(this);
                     LinearLayout.LayoutParams Lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
