@@ -446,11 +446,8 @@ public class AfterSaleJobsTest {
 
     @Test
     public void requestAfterSaleOnMerchantOrder() {
-        MerchantOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"MO200\",\"products\":"
-                + "[{\"spuCode\":\"MSPU1\",\"quantity\":2},{\"spuCode\":\"MSPU2\",\"quantity\":1}]}", MerchantOrderInfo.class);
-        MerchantApplyAfterSaleActivity a = open(MerchantApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        MerchantApplyAfterSaleActivity a = applyFormOf("[{\"spuCode\":\"MSPU1\",\"quantity\":2},{\"spuCode\":\"MSPU2\",\"quantity\":1}]");
         ViewGroup products = a.findViewById(R.id.ll_product_list);
-        Server.waitFor(() -> products.getChildCount() == 2);
         assertEquals("¥30.5", text(a, R.id.tx_tk));
         tap(products.getChildAt(1).findViewById(R.id.rl_box));
         Server.waitFor(() -> reasonList(a) != null);
@@ -473,6 +470,25 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> a.isFinishing());
         assertTrue(sent(server, "crv.ole.merchantAftersale.applyAfterSale", "MO200", "Damaged", "MSPU2", "REFUND"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 110: a row asks for the goods the row shows, though the order lists its products in another order. */
+    @Test
+    public void aRowRefundsItsOwnGoodsWhateverTheOrderOfTheOrdersProducts() {
+        ViewGroup products = applyFormOf("[{\"spuCode\":\"MSPU2\",\"quantity\":1},{\"spuCode\":\"MSPU1\",\"quantity\":2}]").findViewById(R.id.ll_product_list);
+        assertEquals("Tea", text(products.getChildAt(0), R.id.tx_product_name));
+        tap(products.getChildAt(0).findViewById(R.id.rl_box));
+        Server.waitFor(() -> sent(server, "crv.ole.merchantAftersale.getAfterSaleAmount", "MO200"));
+        assertTrue("the amount is asked for the row's goods", sent(server, "crv.ole.merchantAftersale.getAfterSaleAmount", "MSPU1")
+                && !sent(server, "crv.ole.merchantAftersale.getAfterSaleAmount", "MSPU2"));
+    }
+
+    /** The after-sale form of merchant order MO200 listing the products given, once its two goods rows are in. */
+    private static MerchantApplyAfterSaleActivity applyFormOf(String products) {
+        MerchantOrderInfo order = new com.google.gson.Gson().fromJson("{\"id\":\"MO200\",\"products\":" + products + "}", MerchantOrderInfo.class);
+        MerchantApplyAfterSaleActivity a = open(MerchantApplyAfterSaleActivity.class, new Intent().putExtra("data", order));
+        Server.waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount() == 2);
+        return a;
     }
 
     /** The reasons the screen last received (the code keeps them to itself). */

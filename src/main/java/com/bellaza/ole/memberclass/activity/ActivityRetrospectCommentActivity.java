@@ -221,9 +221,9 @@ public class ActivityRetrospectCommentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Camera results reach this branch for any resultCode. compressImages returns early on a
-        // null file.
-        if (requestCode == 4369) {
+        // Only an OK camera result reaches this branch. compressImages returns early on a null
+        // file.
+        if (requestCode == 4369 && resultCode == RESULT_OK) {
             //拍照返回
             File file = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
             compressImages(this, file);

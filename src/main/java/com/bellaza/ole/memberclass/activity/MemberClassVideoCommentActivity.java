@@ -186,7 +186,7 @@ public class MemberClassVideoCommentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4369) {   //来自拍照后的回调
+        if (requestCode == 4369 && resultCode == RESULT_OK) {   //来自拍照后的回调
             this.compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
 
         } else if (requestCode == 32 && resultCode == RESULT_OK && data != null) {

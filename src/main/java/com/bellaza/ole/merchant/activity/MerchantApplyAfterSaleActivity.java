@@ -274,11 +274,9 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
                     if(checkBox.isChecked()&&productCount>0){
                         RefundItem item=new RefundItem();
                         item.setQuantity(productCount);
-                        // Row i gets its SPU code from merchantOrderInfo.getProducts().get(i), but
-                        // the rows were built from the server's goods list. Both lists must
-                        // therefore hold the same products in the same order, and the order's
-                        // product list must be at least as long as the goods list.
-                        item.setSpuCode(merchantOrderInfo.getProducts().get(i).getSpuCode());
+                        // Row i gets its SPU code from the tag set in initProductView, so it
+                        // matches the server's goods list the rows were built from.
+                        item.setSpuCode((String) itemView.findViewById(R.id.tx_apply_amount).getTag());
                         list.add(item);
                     }
                 }
@@ -386,6 +384,7 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
 
     private void initProductView(final List<AfterSaleGoods> products){
         ll_product_list.removeAllViews();
+        boolean allChecked=true;
 
             for(int i=0;i<products.size();i++) {
                 final int index=i;
@@ -459,30 +458,31 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
                     cb_check.setChecked(true);
                 } else {
                     cb_check.setChecked(false);
+                    allChecked=false;
                 }
 
                 rl_box.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         cb_check.setChecked(!cb_check.isChecked());
-                        products.get(index).setChecked(!products.get(index).isChecked());
+                        products.get(index).setChecked(cb_check.isChecked());
 
                         int childCount=ll_product_list.getChildCount();
                         int checkNum=0;
 
-                        for(int j=0;j<products.size();j++){
-                            if(products.get(j).isChecked()){
+                        for(int j=0;j<childCount;j++){
+                            if(((CheckBox) ll_product_list.getChildAt(j).findViewById(R.id.cb_check)).isChecked()){
                                 checkNum++;
                             }
                         }
                         // cb_all is checked only when every row is checked. The count uses the
-                        // goods list flags, which the toggle above keeps in step with the row
-                        // checkbox.
+                        // row checkboxes, which select-all also updates.
                         if(checkNum==childCount){
                             cb_all.setChecked(true);
                         }else {
                             cb_all.setChecked(false);
                         }
+                        switchButton();
                         getAfterSaleAmount();
                     }
                 });
@@ -490,8 +490,8 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
                 ll_product_list.addView(convertView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
 
-            // The select-all box starts checked once all rows are in place.
-            cb_all.setChecked(true);
+            // The select-all box starts checked only when every row starts checked.
+            cb_all.setChecked(allChecked);
 
     }
 
@@ -646,9 +646,9 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
             if (checkBox.isChecked() && productCount > 0) {
                 RefundItem item = new RefundItem();
                 item.setQuantity(productCount);
-                // Same index pairing as on submit: row i takes its SPU code from the order's
-                // product i, so the goods list and the order's products must line up one to one.
-                item.setSpuCode(merchantOrderInfo.getProducts().get(i).getSpuCode());
+                // Same as on submit: row i takes its SPU code from the tag set in
+                // initProductView, so it matches the goods list the rows were built from.
+                item.setSpuCode((String) itemView.findViewById(R.id.tx_apply_amount).getTag());
                 list.add(item);
             }
         }
@@ -779,7 +779,7 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4369 is handled as the camera result and 32 as the album result. Both only start
         // compression; the upload happens when the compressor's broadcast arrives.
-        if (requestCode == 4369) {
+        if (requestCode == 4369 && resultCode == Activity.RESULT_OK) {
             //拍照路径
             File file = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
             //压缩

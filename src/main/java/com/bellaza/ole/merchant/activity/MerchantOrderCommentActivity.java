@@ -248,9 +248,9 @@ public class MerchantOrderCommentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // For 4369 the photo comes from the capture helper without checking resultCode. For 32
-        // only an OK result with data is used. A null file is ignored in compressImages.
-        if (requestCode == 4369) {
+        // For 4369 the photo comes from the capture helper on an OK result. For 32 only an OK
+        // result with data is used. A null file is ignored in compressImages.
+        if (requestCode == 4369 && resultCode == RESULT_OK) {
             compressImages(this, uploadPhotoHelper.getCapturePhotoHelper().getPhoto());
         } else if (requestCode == 32 && resultCode == RESULT_OK && data != null) {
             compressImages(this, FileUtils.uri2File(data.getData(), this));

@@ -341,6 +341,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
 
     private void initProductView(List<OleAfterSaleGoods> products) {
         ll_product_list.removeAllViews();
+        boolean allChecked = true;
         for (int i = 0; i < products.size(); i++) {
             OleAfterSaleGoods bean = products.get(i);
 
@@ -434,6 +435,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
                 cb_check.setChecked(true);
             } else {
                 cb_check.setChecked(false);
+                allChecked = false;
             }
 
             CheckBox finalCb_check = cb_check;
@@ -455,6 +457,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
                     } else {
                         cb_all.setChecked(false);
                     }
+                    switchButton();
                     getAfterSaleAmount();
                 }
             });
@@ -462,7 +465,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
 
             ll_product_list.addView(layoutView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        cb_all.setChecked(true);
+        cb_all.setChecked(allChecked);
     }
 
     private void changeFeeLayout(boolean flag) {
@@ -783,7 +786,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 4369) {
+        if (requestCode == 4369 && resultCode == RESULT_OK) {
             compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
         } else if (requestCode == 32) {
             if (resultCode == RESULT_OK && data != null) {

@@ -244,7 +244,7 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
                         if (selectCount > 0) {
                             RefundItem refundItem = new RefundItem();
                             refundItem.setQuantity(selectCount);
-                            refundItem.setSpuCode(crvPreSaleOrderInfo.getProducts().get(k).getSpuCode());
+                            refundItem.setSpuCode((String) productChild.findViewById(R.id.tx_apply_amount).getTag());
                             refundItems.add(refundItem);
                         }
                     }
@@ -344,6 +344,7 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
 
     private void initProductView(final List<AfterSaleGoods> products) {
         ll_product_list.removeAllViews();
+        boolean allChecked = true;
         for (int k = 0; k < products.size(); k++) {
             final AfterSaleGoods bean = products.get(k);
             View productChild = LayoutInflater.from(CrvPreSaleApplyAfterSaleActivity.this).inflate(R.layout.merchant_order_product_apply_list_layout, null, false);
@@ -404,17 +405,18 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
                 cb_check.setChecked(true);
             } else {
                 cb_check.setChecked(false);
+                allChecked = false;
             }
             final int rowIndex = k;
             rl_box.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     cb_check.setChecked(!cb_check.isChecked());
-                    products.get(rowIndex).setChecked(!products.get(rowIndex).isChecked());
+                    products.get(rowIndex).setChecked(cb_check.isChecked());
                     int childCount = ll_product_list.getChildCount();
                     int isCheckedNum = 0;
-                    for (int k = 0; k < products.size(); k++) {
-                        if (products.get(k).isChecked()) {
+                    for (int k = 0; k < childCount; k++) {
+                        if (((CheckBox) ll_product_list.getChildAt(k).findViewById(R.id.cb_check)).isChecked()) {
                             isCheckedNum++;
                         }
                     }
@@ -423,13 +425,14 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
                     } else {
                         cb_all.setChecked(false);
                     }
+                    switchButton();
                     // 获取退款金额
                     getAfterSaleAmount();
                 }
             });
             ll_product_list.addView(productChild, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        cb_all.setChecked(true);
+        cb_all.setChecked(allChecked);
     }
 
 
@@ -565,7 +568,7 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
                 if (selectCount > 0) {
                     RefundItem refundItem = new RefundItem();
                     refundItem.setQuantity(selectCount);
-                    refundItem.setSpuCode(crvPreSaleOrderInfo.getProducts().get(k).getSpuCode());
+                    refundItem.setSpuCode((String) productChild.findViewById(R.id.tx_apply_amount).getTag());
                     refundItems.add(refundItem);
                 }
             }
@@ -661,7 +664,7 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 0x1111) {
+        if (requestCode == 0x1111 && resultCode == RESULT_OK) {
             compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
         } else if (requestCode == 0x0020 && resultCode == RESULT_OK && data != null) {
             compressImages(this, FileUtils.uri2File(data.getData(), this));
