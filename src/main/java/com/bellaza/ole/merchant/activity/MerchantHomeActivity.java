@@ -364,7 +364,7 @@ public class MerchantHomeActivity extends BaseActivity implements MerchantHomeFr
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
