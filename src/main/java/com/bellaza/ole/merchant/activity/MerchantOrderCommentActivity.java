@@ -81,6 +81,10 @@ public class MerchantOrderCommentActivity extends BaseActivity {
      * product's grid.
      */
     private int currentIndex = -1;
+    /**
+     * Product positions of photos sent for compression, in the order they were sent.
+     */
+    private List<Integer> pendingIndexes = new ArrayList<>();
     private LayoutInflater inflater;
 
     /**
@@ -262,6 +266,7 @@ public class MerchantOrderCommentActivity extends BaseActivity {
         if (inputPath == null) {
             return;
         }
+        pendingIndexes.add(currentIndex);
         //图片压缩
         CompressServiceParam cparam = new CompressServiceParam();
         // Output is bounded to 1920 high and 1080 wide. Results arrive later through
@@ -401,6 +406,7 @@ public class MerchantOrderCommentActivity extends BaseActivity {
 
 
     private void uploadImage(List<File> files) {
+        final int index = pendingIndexes.isEmpty() ? currentIndex : pendingIndexes.remove(0);
         ServiceManger.getInstance().uploadPicToCrv(files, new BaseRequestCallback<ImageResultBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -416,9 +422,8 @@ public class MerchantOrderCommentActivity extends BaseActivity {
                 ImageBean image = new ImageBean();
                 image.setId((int) data.getId());
                 image.setImageUrl(data.getPath());
-                // The image goes into the grid at currentIndex as read when the response arrives.
-                // A tap on another product's add tile in between sends it there instead.
-                adapterMap.get(currentIndex).addIndexBean(image);
+                // The image goes into the grid of the product it was picked for.
+                adapterMap.get(index).addIndexBean(image);
             }
 
             @Override
