@@ -344,6 +344,9 @@ public class MerchantOrderInfoActivity extends BaseActivity {
                 if (productList == null || productList.size() == 0) {
                     productList = orderInfo.getAfterSaleProducts();
                 }
+                if (productList == null) {
+                    return;
+                }
 
                 // The request body is a JSON array with one entry per product, each holding
                 // goodsId, number and settlement 0. Two products give two entries.
@@ -570,7 +573,7 @@ public class MerchantOrderInfoActivity extends BaseActivity {
                 case 4://待收货
                     // When there are no tracking entries, the logistics row stays hidden even
                     // though the order has shipped.
-                    if (bean.getExpressInfoList().size() > 0) {
+                    if (bean.getExpressInfoList() != null && bean.getExpressInfoList().size() > 0) {
                         physicalInfoLayout.setVisibility(View.VISIBLE);
                     } else {
                         physicalInfoLayout.setVisibility(View.GONE);
@@ -583,7 +586,7 @@ public class MerchantOrderInfoActivity extends BaseActivity {
                     break;
                 case 5://待评价
                     physicalInfoLayout.setVisibility(View.VISIBLE);
-                    if (bean.getExpressInfoList().size() > 0) {
+                    if (bean.getExpressInfoList() != null && bean.getExpressInfoList().size() > 0) {
                         physicalInfoLayout.setVisibility(View.VISIBLE);
                     } else {
                         physicalInfoLayout.setVisibility(View.GONE);
@@ -696,6 +699,10 @@ public class MerchantOrderInfoActivity extends BaseActivity {
      * 订单待付款的超时倒计时
      */
     private void startCountDownTime(MerchantOrderInfo orderInfoData) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         // The remaining time is in milliseconds, as CountDownTimer expects. At zero or below, the
         // expiry text is shown at once, no timer starts and the order is not reloaded.
         if (orderInfoData.getRemainingTimeOfOrderCancel() <= 0) {

@@ -849,6 +849,10 @@ public class CrvPreSaleOrderInfoActivity extends BaseActivity {
      * of zero or less shows the timeout text at once and creates no timer.
      */
     private void startCountDownTime(CrvPreSaleOrderInfo orderInfo) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (orderInfo.getRemainingTimeOfOrderCancel() <= 0) {
             statusTime.setVisibility(View.VISIBLE);
             statusTime.setText("逾时未支付，自动取消");
