@@ -117,7 +117,7 @@ public class MerchantOrderLogisticsDetailsActivity extends BaseActivity implemen
                 OleStatService.onEvent(mContext,pageName,"logistics_detail_click_dial","拨打客服电话");
                 break;
             case R.id.bt_copy:
-                if( merchantOrderInfo != null && !TextUtils.isEmpty(merchantOrderInfo.getExpressNumber() + "")){
+                if( merchantOrderInfo != null && merchantOrderInfo.getExpressNumber() != null && !TextUtils.isEmpty(merchantOrderInfo.getExpressNumber() + "")){
                     copy(merchantOrderInfo.getExpressNumber() + "");
                 }
                 break;

@@ -107,7 +107,7 @@ public class CrvPreSaleOrderLogisticsDetailsActivity extends BaseActivity implem
                 OleStatService.onEvent(mContext, pageName, "logistics_detail_click_dial", "拨打客服电话");
                 break;
             case R.id.bt_copy:
-                if (crvPreSaleOrderInfo != null && !TextUtils.isEmpty(crvPreSaleOrderInfo.getExpressNumber() + "")) {
+                if (crvPreSaleOrderInfo != null && crvPreSaleOrderInfo.getExpressNumber() != null && !TextUtils.isEmpty(crvPreSaleOrderInfo.getExpressNumber() + "")) {
                     copy(crvPreSaleOrderInfo.getExpressNumber() + "");
                 }
                 break;
