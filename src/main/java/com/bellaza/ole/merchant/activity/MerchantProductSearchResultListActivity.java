@@ -166,6 +166,7 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
         // supplierCode keep the values from the first launch.
         keyword = intent.getStringExtra("param0");
         searchKeys = intent.getStringArrayListExtra("param3");
+        pageNum = 1;
         mViewDataBinding.searchBar.searchEt.setText(keyword);
         showProgressDialog("加载中...", null);
         initData();
@@ -268,6 +269,7 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
             @Override
             public void onClick(View v) {
                 currentTab = 0;
+                pageNum = 1;
                 switchTab();
                 orderBy = "INTEGRATION_DESC";
                 initData();
@@ -278,6 +280,7 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 switchTab();
                 orderBy = "SHELFTIME_DESC";
                 initData();
@@ -293,6 +296,7 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
                     sellSort = 1;
                 }
                 currentTab = 2;
+                pageNum = 1;
                 switchTab();
                 // Repeated taps on this header step sellSort through a cycle of three. Taps 1, 2,
                 // 3, 4 give sellSort 1, 2, 3, 4, which sort as VOLUME_DESC, VOLUME_ASC,
@@ -316,6 +320,7 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
                     priceSort = 1;
                 }
                 currentTab = 3;
+                pageNum = 1;
                 switchTab();
                 // The price header follows the same cycle of three as sales: priceSort 1 gives
                 // PRICE_DESC with the down icon, 2 gives PRICE_ASC with the up icon, and 3 gives

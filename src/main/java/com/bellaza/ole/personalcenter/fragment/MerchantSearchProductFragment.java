@@ -201,6 +201,7 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
             public void onClick(View v) {
                 // The tab index is set before switchTab, which styles the tabs from currentTab.
                 currentTab = 0;
+                pageNum = 1;
                 MerchantSearchProductFragment.this.switchTab();
                 orderBy = "INTEGRATION_DESC";
                 MerchantSearchProductFragment.this.initData();
@@ -211,6 +212,7 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 MerchantSearchProductFragment.this.switchTab();
                 orderBy = "SHELFTIME_DESC";
                 MerchantSearchProductFragment.this.initData();
@@ -227,6 +229,7 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
                     sellSort = 1;
                 }
                 currentTab = 2;
+                pageNum = 1;
                 MerchantSearchProductFragment.this.switchTab();
                 // Remainder 0 or 1 both request descending; only remainder 2 requests ascending.
                 // Taps go 1 descending, 2 ascending, 3 descending again.
@@ -250,6 +253,7 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
                     priceSort = 1;
                 }
                 currentTab = 3;
+                pageNum = 1;
                 MerchantSearchProductFragment.this.switchTab();
                 if (priceSort % 3 == 0 || priceSort % 3 == 1) {
                     //降序

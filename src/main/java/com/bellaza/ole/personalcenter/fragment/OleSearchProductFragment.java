@@ -178,6 +178,7 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
             @Override
             public void onClick(View v) {
                 currentTab = 0;
+                pageNum = 1;
                 switchTab();
                 // orderBy is assigned after switchTab() and before initData(), so the request uses
                 // the sort order of the tab just tapped.
@@ -189,6 +190,7 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 switchTab();
                 orderBy = "VOLUME_DESC";
                 initData();
@@ -207,6 +209,7 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
                 // currentTab must be set before switchTab(), because switchTab() chooses colours
                 // and the price icon from it.
                 currentTab = 2;
+                pageNum = 1;
                 switchTab();
                 // Maps the tap count to the sort order: 1 gives PRICE_DESC, 2 gives PRICE_ASC, and
                 // 3 (3 % 3 == 0) gives PRICE_DESC again. Only priceSort % 3 == 2 requests

@@ -620,11 +620,13 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
         });
 
         // Each sort header sets the tab, then refreshes the header look, then sets orderBy, and
-        // then reloads. The price filter and keyword are kept, and only the sort key changes.
+        // then reloads from page 1. The price filter and keyword are kept, and only the sort key
+        // changes.
         llTotal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 currentTab = 0;
+                pageNum = 1;
                 switchTab();
                 // The three fixed sort keys are "default", "publishTime" and "saleCount". The
                 // price header adds "priceLow" and "priceHigh".
@@ -637,6 +639,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 switchTab();
                 orderBy = "publishTime";
                 initData();
@@ -646,6 +649,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
             @Override
             public void onClick(View v) {
                 currentTab = 2;
+                pageNum = 1;
                 switchTab();
                 orderBy = "saleCount";
                 initData();
@@ -667,6 +671,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     priceSort = 1;
                 }
                 currentTab = 3;
+                pageNum = 1;
                 switchTab();
                 // Remainders 0 and 1 both request "priceLow", so only remainder 2 sorts with
                 // "priceHigh".

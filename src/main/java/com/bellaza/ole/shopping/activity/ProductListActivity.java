@@ -232,6 +232,7 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
         keyword = intent.getStringExtra("param0");
         mid = intent.getStringExtra("param1");
         searchKeys = getIntent().getStringArrayListExtra("param4");
+        pageNum = 1;
         mViewDataBinding.searchBar.searchEt.setText(keyword);
         showProgressDialog("加载中...", null);
         initData();
@@ -459,6 +460,7 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
             @Override
             public void onClick(View v) {
                 currentTab = 0;
+                pageNum = 1;
                 switchTab();
                 orderBy = "SCORE_DESC";
 
@@ -469,6 +471,7 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 switchTab();
                 orderBy = "VOLUME_DESC";
 
@@ -491,6 +494,7 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                 // currentTab is compared before it is updated, because that comparison is what
                 // tells a repeat tap from a switch.
                 currentTab = 2;
+                pageNum = 1;
                 switchTab();
                 if (priceSort % 3 == 0 || priceSort % 3 == 1) {
                     orderBy = "PRICE_DESC";

@@ -158,6 +158,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
             @Override
             public void onClick(View v) {
                 currentTab = 0;
+                pageNum = 1;
                 switchTab();
                 // orderBys is the sort key sent with the request. Changing the sort reloads the
                 // current category and replaces the list.
@@ -171,6 +172,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
             @Override
             public void onClick(View v) {
                 currentTab = 1;
+                pageNum = 1;
                 switchTab();
                 orderBy = "saleCount";
                 orderBys = "VOLUME_DESC";
@@ -191,6 +193,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
                     priceSort = 1;
                 }
                 currentTab = 2;
+                pageNum = 1;
 
                 // switchTab must run after priceSort is set, because its tab-2 branch picks the
                 // arrow from priceSort.
