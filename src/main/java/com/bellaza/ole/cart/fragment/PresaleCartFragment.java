@@ -252,6 +252,9 @@ public class PresaleCartFragment extends OleBaseFragment implements StateControl
                         if (response != null && "00000".equals(response.getReturncode()) && response.getData() != null) {
                             footItems.clear();
                             for (int i = 0; i < response.getData().getProducts().size(); i++) {
+                                if (response.getData().getProducts().get(i).getProduct() == null) {
+                                    continue;
+                                }
                                 bean = new HotGoodsResponse.HotGoodsBean();
                                 // The first image is used, and only when the product has at least
                                 // one image. Otherwise no image URL is set.

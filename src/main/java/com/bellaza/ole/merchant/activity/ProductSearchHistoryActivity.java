@@ -476,9 +476,12 @@ public class ProductSearchHistoryActivity extends BaseActivity {
                         // instead of appending to it.
                         footItems.clear();
                         for (int i = 0; i < response.getData().getProducts().size(); i++) {
+                            if (response.getData().getProducts().get(i).getProduct() == null) {
+                                continue;
+                            }
                             beans = new HotGoodsResponse.HotGoodsBean();
-                            // Only the first image is used. Products without a product object or
-                            // images keep no image URL.
+                            // Only the first image is used. Products without images keep no image
+                            // URL.
                             if (response.getData().getProducts().get(i).getProduct() != null && response.getData().getProducts().get(i).getProduct().getImages() != null && response.getData().getProducts().get(i).getProduct().getImages().size() > 0) {
                                 beans.setImgUrl(response.getData().getProducts().get(i).getProduct().getImages().get(0));
                             }
