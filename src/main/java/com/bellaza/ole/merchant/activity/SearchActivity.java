@@ -258,7 +258,7 @@ public class SearchActivity extends BaseActivity {
         // Expects "event_search_key:<word>". Only the text between the first and second colon is
         // used.
         if (events.startsWith("event_search_key")) {
-            setSearchKey(events.split(":")[1]);
+            setSearchKey(events.split(":", -1)[1]);
         } else if ("addCarSuccess".equals(events)) {
             // Shows the badge right away, without asking the server for the cart.
             tx_cart_num.setVisibility(View.VISIBLE);
