@@ -81,7 +81,7 @@ public class CategoryGoodsItemAdapter extends RecyclerView.Adapter {
         if(viewType == HEADER_VIEW_TYPE) {
             return new HeaderViewHolder(headerView);
         } else {
-            View view = LayoutInflater.from(context).inflate(R.layout.item_classfiy_product_layout, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_classfiy_product_layout, parent, false);
             return new ClassfiyProductItemViewHolder(view);
         }
     }
@@ -131,8 +131,8 @@ public class CategoryGoodsItemAdapter extends RecyclerView.Adapter {
             productHolder.tx_market_price.setText(TextUtils.isEmpty(price)?"暂无价格":price);
             // The strike-through is set on every bind. Whether the old price is visible is decided
             // by the costPrice check that follows.
-            productHolder.tx_price_unit.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            productHolder.tx_price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            productHolder.tx_price_unit.setPaintFlags(productHolder.tx_price_unit.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            productHolder.tx_price.setPaintFlags(productHolder.tx_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             if(!TextUtils.isEmpty(costPrice)){
                 productHolder.tx_price_unit.setVisibility(View.VISIBLE);
                 productHolder.tx_price.setVisibility(View.VISIBLE);

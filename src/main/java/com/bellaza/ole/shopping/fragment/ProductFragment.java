@@ -848,7 +848,7 @@ public class ProductFragment extends OleBaseFragment {
                 ;
             } else {
                 primePriceTv.setText("¥" + ToolUtils.disposFloatStr(skuPriceBean.getMarketPrice().getUnitPrice()));
-                primePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                primePriceTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 primePriceTv.setVisibility(View.VISIBLE);
             }
         } else {

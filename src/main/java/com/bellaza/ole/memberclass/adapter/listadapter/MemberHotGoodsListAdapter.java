@@ -194,7 +194,7 @@ public class MemberHotGoodsListAdapter extends RecyclerView.Adapter<MemberHotGoo
                 holder.tvPointAmount.setVisibility(View.GONE);
                 holder.tvClassifyProductItemPrice.setText(RichTextUtil.getSpannableStringFromList(PriceUtil.createNumSmall(ToolUtils.disposFloatStr(productInfoGoodsData.getSalePrice()))));
                 // Every bind sets the strike-through again, because the holder may be reused.
-                holder.tvClassifyProductItemPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvClassifyProductItemPriceOld.setPaintFlags(holder.tvClassifyProductItemPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // Prices are compared as strings, so "10" and "10.0" count as different and the
                 // old price is shown.
                 if (!productInfoGoodsData.getSalePrice().equals(productInfoGoodsData.getPrice())) {

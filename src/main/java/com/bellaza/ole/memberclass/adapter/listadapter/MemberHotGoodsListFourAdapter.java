@@ -203,7 +203,7 @@ public class MemberHotGoodsListFourAdapter extends RecyclerView.Adapter<MemberHo
                 holder.tvAdd.setVisibility(View.GONE);
                 holder.tvPointAmount.setVisibility(View.GONE);
                 holder.tvClassifyProductItemPrice.setText("¥" + goods.getSalePrice());
-                holder.tvClassifyProductItemPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                holder.tvClassifyProductItemPriceOld.setPaintFlags(holder.tvClassifyProductItemPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The old price is shown struck through only when it differs from the sale price.
                 // getSalePrice must not be null here.
                 if (!goods.getSalePrice().equals(goods.getPrice())) {

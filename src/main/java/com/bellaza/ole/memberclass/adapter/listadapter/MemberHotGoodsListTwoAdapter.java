@@ -198,7 +198,7 @@ public class MemberHotGoodsListTwoAdapter extends RecyclerView.Adapter<MemberHot
                 viewHolder.tvPointAmount.setVisibility(View.GONE);
                 viewHolder.tvClassifyProductItemPrice.setText("¥" + goods.getSalePrice());
                 //加删除线
-                viewHolder.tvClassifyProductItemPriceOld.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                viewHolder.tvClassifyProductItemPriceOld.setPaintFlags(viewHolder.tvClassifyProductItemPriceOld.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 // The struck-out original price shows only when the values returned for sale price
                 // and price are not equal.
                 if (!goods.getSalePrice().equals(goods.getPrice())) {
