@@ -133,7 +133,7 @@ public class MerchantHomeProductListAdapter extends RecyclerView.Adapter<Merchan
             // The POS price is a string parsed with Double.valueOf, so a non-numeric value throws
             // NumberFormatException. INVISIBLE keeps the line's space. The no-POS branch uses GONE
             // instead.
-            productViewHolder.textView01.setVisibility(p.getCostPrice() > 0 || p.getCostPrice() == Double.valueOf(p.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
+            productViewHolder.textView01.setVisibility(p.getCostPrice() > 0 && p.getCostPrice() > Double.valueOf(p.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
             productViewHolder.textView01.setText("¥" + p.getCostPrice());
             productViewHolder.textView02.setText(p.getPosPrice() != null ? p.getPosPrice().getPrice() : p.getCostPrice() + "");
         } else {
