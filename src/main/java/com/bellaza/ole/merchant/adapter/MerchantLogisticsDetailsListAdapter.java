@@ -74,8 +74,8 @@ public class MerchantLogisticsDetailsListAdapter extends RecyclerView.Adapter<Me
         // The same timestamp string is parsed twice with one pattern: once for the month-day label
         // and once for the clock-time label.
         String time = bean.getTime();
-        time = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd hh:mm:ss"),"MM-dd");
-        String fenzhong = DateTimeUtil.getDate(DateTimeUtil.StringToDate(bean.getTime(), "yyyy-MM-dd hh:mm:ss"),"hh:mm");
+        time = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd HH:mm:ss"),"MM-dd");
+        String fenzhong = DateTimeUtil.getDate(DateTimeUtil.StringToDate(bean.getTime(), "yyyy-MM-dd HH:mm:ss"),"HH:mm");
 
         holder.tx_data.setText(time);
         holder.tx_time.setText(fenzhong);

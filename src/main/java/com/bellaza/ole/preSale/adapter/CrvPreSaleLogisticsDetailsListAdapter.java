@@ -80,8 +80,8 @@ public class CrvPreSaleLogisticsDetailsListAdapter extends RecyclerView.Adapter<
         String time = trace.getTime();
         // The same time string is parsed twice with one pattern. One result is shown as month-day
         // and the other as hour:minute.
-        String date = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd hh:mm:ss"), "MM-dd");
-        String clock = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd hh:mm:ss"), "hh:mm");
+        String date = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd HH:mm:ss"), "MM-dd");
+        String clock = DateTimeUtil.getDate(DateTimeUtil.StringToDate(time, "yyyy-MM-dd HH:mm:ss"), "HH:mm");
         holder.tx_data.setText(date);
         holder.tx_time.setText(clock);
         holder.tx_desc.setText(trace.getContext());
