@@ -81,9 +81,13 @@ public class MerchantOrderInfoListAdapter extends BaseAdapter {
         holder.number.setText("x" + bean.getQuantity());
         if (!StringUtils.isNullOrEmpty(bean.getName())) {
             holder.title.setText(bean.getName());
+        } else {
+            holder.title.setText("");
         }
         if (!StringUtils.isNullOrEmpty(bean.getImageUrl())) {
             LoadImageUtil.getInstance().loadImage(holder.ic, bean.getImageUrl());
+        } else {
+            holder.ic.setImageDrawable(null);
         }
         // The button label follows isAfterSale: "售后详情" for products already in after-sale, "申请售后"
         // otherwise.
