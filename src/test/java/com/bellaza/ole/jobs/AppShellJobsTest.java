@@ -36,6 +36,7 @@ import com.bellaza.ole.home.activity.SplashActivity;
 import com.bellaza.ole.home.dialog.AddressSelectorDialog;
 import com.bellaza.ole.home.fragment.NewHomeFragment;
 import com.bellaza.ole.home.model.DownloadService;
+import com.bellaza.ole.home.model.LocationRequestBean;
 import com.bellaza.ole.home.model.PushReceiver;
 import com.bellaza.ole.home.view.UpdataDialog;
 import com.bellaza.ole.memberclass.fragment.NewMemberFragment;
@@ -204,7 +205,7 @@ public class AppShellJobsTest {
     public void pickAPlaceWhoseDefaultAddressHasNoCoordinates() {
         server = Server.start(new File("src/test/resources/data/shell-unplaced-address"));
         MainActivity main = startMain(new Intent());
-        com.bellaza.ole.home.model.LocationRequestBean place = new com.bellaza.ole.home.model.LocationRequestBean();
+        LocationRequestBean place = new LocationRequestBean();
         place.setRequestFrom("location_select");
         place.setUserLongitude("113.93,22.51");
         server.requests().clear();
