@@ -42,7 +42,7 @@ public class MerchantOrderListAdapter extends RecyclerView.Adapter<MerchantOrder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.merchant_order_item_layout, null));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.merchant_order_item_layout, parent, false));
     }
 
     @Override
