@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.bellaza.ole.base.fragment.OleBaseFragment;
 import com.bellaza.ole.historyorder.fragment.HistoryCustomerServerFragment;
@@ -63,13 +64,19 @@ public class HistoryOrderPagerAdapter extends FragmentPagerAdapter {
         } else {
             fragment = HistoryOrderFragment.getInstance(bundle);
         }
-        // getItem runs only when the FragmentManager holds no fragment for that page, so the map
-        // contains only fragments this adapter instance created. For other pages, getFragment
-        // returns null.
+        // getItem runs only when the FragmentManager holds no fragment for that page; a restored
+        // one is stored by instantiateItem.
         fragmentMap.put(position, fragment);
         return fragment;
     }
 
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragmentMap.put(position, (Fragment) item);
+        return item;
+    }
 
     public Fragment getFragment(int position) {
         return fragmentMap.get(position);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.bellaza.ole.base.fragment.OleBaseFragment;
 import com.bellaza.ole.order.fragment.PreSaleOrderFragment;
@@ -50,6 +51,13 @@ public class PreSaleOrderPagerAdapter extends FragmentPagerAdapter {
             fragment = PreSaleOrderFragment.getInstance(bundle);
         fragmentMap.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragmentMap.put(position, (Fragment) item);
+        return item;
     }
 
     public Fragment getFragment(int position) {

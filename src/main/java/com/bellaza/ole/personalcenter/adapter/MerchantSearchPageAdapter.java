@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.bellaza.ole.personalcenter.fragment.MerchantSearchResultFragment;
 
@@ -48,11 +49,17 @@ public class MerchantSearchPageAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // FragmentPagerAdapter asks for an item only when its FragmentManager holds none for that
-        // position. The map keeps the last fragment made here, and getFragment returns null for
-        // positions never created through getItem.
+        // position. The map keeps the last fragment made here, or restored (instantiateItem).
         Fragment fragment = MerchantSearchResultFragment.getInstance(new Bundle());
         fragmentMap.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragmentMap.put(position, (Fragment) item);
+        return item;
     }
 
     public Fragment getFragment(int position) {

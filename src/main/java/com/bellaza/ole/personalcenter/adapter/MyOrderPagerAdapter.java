@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.bellaza.ole.base.fragment.OleBaseFragment;
 import com.bellaza.ole.personalcenter.fragment.MyCustomerServerFragment;
@@ -67,10 +68,17 @@ public class MyOrderPagerAdapter extends FragmentPagerAdapter {
             fragment = MyOrderFragment.getInstance(bundle);
         }
 
-        // Stores each fragment as it is created. getFragment returns null for a position whose
-        // fragment has not been created through getItem yet.
+        // Stores each fragment as it is created; instantiateItem also stores one the
+        // FragmentManager restored.
         fragmentMap.put(position, fragment);
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragmentMap.put(position, (Fragment) item);
+        return item;
     }
 
     public Fragment getFragment(int position) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
+import android.view.ViewGroup;
 
 import com.bellaza.ole.personalcenter.fragment.MerchantSearchProductFragment;
 import com.bellaza.ole.personalcenter.fragment.OleSearchProductFragment;
@@ -52,7 +53,14 @@ public class OleSearchPageAdapter extends FragmentPagerAdapter {
         return fragment;
     }
 
-    /** The fragment made for position, or null if getItem has not made it yet. */
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        fragmentMap.put(position, (Fragment) item);
+        return item;
+    }
+
+    /** The fragment made or restored for position, or null if it has not been shown yet. */
     public Fragment getFragment(int position) {
         return fragmentMap.get(position);
     }
