@@ -112,9 +112,9 @@ public class MerchantSearchProductListAdapter extends RecyclerView.Adapter<Merch
         // anti-aliasing.
         holder.textView01.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         if(bean.getPosPrice()!=null){
-            // || short-circuits, so the promotion price is only compared when the cost price is
-            // not positive. INVISIBLE keeps the row height.
-            holder.textView01.setVisibility(bean.getCostPrice()>0 || bean.getCostPrice()==Double.valueOf(bean.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
+            // && short-circuits, so the promotion price is only compared when the cost price is
+            // positive. INVISIBLE keeps the row height.
+            holder.textView01.setVisibility(bean.getCostPrice()>0 && bean.getCostPrice()!=Double.valueOf(bean.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
             holder.textView01.setText("¥" + bean.getCostPrice());
             holder.textView02.setText("¥"+(bean.getPosPrice()!=null ? bean.getPosPrice().getPrice() : bean.getCostPrice()+""));
         }else{
