@@ -111,9 +111,9 @@ public class MerchantSearchProductListAdapterTwo extends RecyclerView.Adapter<Me
         // setFlags replaces all paint flags: strike-through for the old price, plus anti-aliasing.
         holder.textView01.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         if(bean.getPosPrice()!=null){
-            // The promotion price is only compared when the cost price is not positive, because ||
+            // The promotion price is only compared when the cost price is positive, because &&
             // short-circuits. INVISIBLE keeps the row height.
-            holder.textView01.setVisibility(bean.getCostPrice()>0 || bean.getCostPrice()==Double.valueOf(bean.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
+            holder.textView01.setVisibility(bean.getCostPrice()>0 && bean.getCostPrice()!=Double.valueOf(bean.getPosPrice().getPrice()) ? View.VISIBLE : View.INVISIBLE);
             holder.textView01.setText("¥" + bean.getCostPrice());
             holder.textView02.setText("¥"+(bean.getPosPrice()!=null ? bean.getPosPrice().getPrice() : bean.getCostPrice()+""));
         }else{
