@@ -245,7 +245,7 @@ public class MerchantShopIndexAdapter extends MultiTypeAdapter implements MultiM
                     @Override
                     public void onItemClick(int position) {
                         //跳转活动
-                        String activityId=component.getEntry().get(position).getActivityId();
+                        String activityId=entryList4SwipeTemp.get(position).getActivityId();
                         // A tap opens the activity page only when a callback is set and the entry
                         // has an activity id.
                         if(mOnCallBack!=null&&!StringUtils.isNullOrEmpty(activityId))
@@ -347,9 +347,9 @@ public class MerchantShopIndexAdapter extends MultiTypeAdapter implements MultiM
                     stringBuilder.append(goodsId);
                     stringBuilder.append(",");
                 }
-                // Joins the ids as "a,b,c" and cuts the trailing comma. This needs at least one
-                // id, otherwise substring gets an end of -1.
-                String goodsIdStr=stringBuilder.toString().substring(0,stringBuilder.toString().length()-1);
+                // Joins the ids as "a,b,c" and cuts the trailing comma. An empty id list gives an
+                // empty string.
+                String goodsIdStr=stringBuilder.toString().length()>0?stringBuilder.toString().substring(0,stringBuilder.toString().length()-1):"";
                 //调用商品搜索查询接口
 
                 List<BannerProductBean> resultBeanList=new ArrayList<>();
@@ -362,6 +362,11 @@ public class MerchantShopIndexAdapter extends MultiTypeAdapter implements MultiM
 
                     @Override
                     public void onSuccess(MerchantProductSearchResponseData data) {
+                        // A holder now bound to another row ignores this reply.
+                        int boundPosition=merchantShopIndexPictureProductHolder.getAdapterPosition();
+                        if(boundPosition==RecyclerView.NO_POSITION||mDataList.get(boundPosition)!=component){
+                            return;
+                        }
                         // Only a stateCode of 0 with non-null data counts as success. Any other
                         // reply goes to onFailed with the server message, or with an empty text
                         // when data is null.
@@ -493,9 +498,8 @@ public class MerchantShopIndexAdapter extends MultiTypeAdapter implements MultiM
                     stringBuilder.append(goodsId);
                     stringBuilder.append(",");
                 }
-                // Same join as the swiper branch: the trailing comma is cut, so at least one id is
-                // needed.
-                String goodsIdStr=stringBuilder.toString().substring(0,stringBuilder.toString().length()-1);
+                // Same join as the swiper branch: the trailing comma is cut when there is one.
+                String goodsIdStr=stringBuilder.toString().length()>0?stringBuilder.toString().substring(0,stringBuilder.toString().length()-1):"";
                 Map<String,String>param=new HashMap<>();
                 param.put("id",goodsIdStr);
                 ServiceManger.getInstance().getMerchantGoodsSearch(param, new BaseRequestCallback<MerchantProductSearchResponseData>() {
@@ -505,6 +509,11 @@ public class MerchantShopIndexAdapter extends MultiTypeAdapter implements MultiM
 
                     @Override
                     public void onSuccess(MerchantProductSearchResponseData data) {
+                        // A holder now bound to another row ignores this reply.
+                        int boundPosition=merchantShopIndexPictureProductHolder.getAdapterPosition();
+                        if(boundPosition==RecyclerView.NO_POSITION||mDataList.get(boundPosition)!=component){
+                            return;
+                        }
                         // Same success rule as the swiper branch. The list handed to the grid
                         // adapter is refilled in place before the adapter is notified.
                         if(data!=null&&data.getStateCode()==0&&data.getData()!=null){
