@@ -79,7 +79,7 @@ public class PicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         if (viewHolder instanceof PicViewHolder) {
-            PicViewHolder holder = (PicViewHolder) viewHolder;
+            final PicViewHolder holder = (PicViewHolder) viewHolder;
             // id -1 shows the local add icon instead of loading a URL.
             if(pics.get(position).getId()== -1){
                 holder.im_pic.setImageResource(R.mipmap.ic_zj);
@@ -93,15 +93,20 @@ public class PicAdapter extends RecyclerView.Adapter {
             }else{
                 holder.im_delete.setVisibility(View.VISIBLE);
             }
-            // position is captured at bind time. notifyDataSetChanged rebinds every visible row,
-            // so the remaining listeners get their new positions. deletePic runs after the entry
-            // is removed.
+            // The position is read at the tap, so a second tap before notifyDataSetChanged has
+            // rebound the rows is ignored. deletePic runs after the entry is removed.
             holder.im_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pics.remove(position);
+                    int current = holder.getAdapterPosition();
+                    if(current == RecyclerView.NO_POSITION){
+                        return;
+                    }
+                    pics.remove(current);
                     notifyDataSetChanged();
-                    callBack.deletePic(position);
+                    if(callBack != null){
+                        callBack.deletePic(current);
+                    }
                 }
             });
             holder.im_pic.setOnClickListener(new View.OnClickListener() {
