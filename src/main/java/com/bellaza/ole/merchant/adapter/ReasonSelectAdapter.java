@@ -61,7 +61,7 @@ public class ReasonSelectAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ReasonSelectViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_reason_layout,null));
+        return new ReasonSelectViewHolder(LayoutInflater.from(context).inflate(R.layout.item_select_reason_layout,parent,false));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class OleAfterSalePicAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_pic_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_pic_layout, parent, false);
         return new PicViewHolder(view);
     }
 
