@@ -70,7 +70,7 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
      */
     public void setKeyword(String keyword) {
         this.keyword = keyword;
-        page = 1;
+        page = 0;
         initData(true);
     }
 
@@ -103,6 +103,7 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
     private void onVisible() {
         // view is null until onCreateView has run. Loading earlier would touch unbound views.
         if (isVisible && view != null) {
+            page = 0;
             initData(true);
         }
     }
@@ -205,9 +206,10 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
     @Override
     public void eventBus(String type) {
         super.eventBus(type);
-        // Both events change the order list, so it is reloaded as a full refresh at the current
+        // Both events change the order list, so it is reloaded as a full refresh from the first
         // page.
         if ("event_cancle_after_sale".equals(type) || "event_edit_express_info".equals(type)) {
+            page = 0;
             initData( true);
         }
     }
@@ -218,6 +220,8 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
         params.put("perPage", "" + perPage);
         params.put("page", "" + page);
         ServiceManger.getInstance().getCrvAfterSalesOrderList(params, new BaseRequestCallback<MerchantAfterSaleOrderListResponseData>(){
+            private boolean succeeded;
+
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -232,14 +236,19 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
             @Override
             public void onEnd() {
                 super.onEnd();
-                // onEnd stops the pull indicator and the dialog. onSuccess also ends the load-more
-                // indicator.
+                // onEnd stops the pull and load-more indicators and the dialog. A failed load-more
+                // steps the page counter back.
                 refund_refreshLayout.finishRefresh();
+                refund_refreshLayout.finishLoadMore();
+                if (!isRefresh && !succeeded) {
+                    page--;
+                }
                 dismissProgressDialog();
             }
 
             @Override
             public void onSuccess(MerchantAfterSaleOrderListResponseData merchantAfterSaleOrderListRes) {
+                succeeded = true;
                 // On a missing response or missing data, a refresh shows the empty view. A
                 // load-more keeps the existing list visible.
                 if (null == merchantAfterSaleOrderListRes || null == merchantAfterSaleOrderListRes.getData()) {
