@@ -502,7 +502,7 @@ public class MerchantCategoryContentFragment extends OleBaseFragment {
                 @Override
                 public void onClick(View view) {
                     ry_classify.scrollToPosition(index);
-                    currentClassfiyId = bean.getId();
+                    currentClassfiyId = bean.getCategoryId();
                     getProductList(currentClassfiyId,true);
                     categoryItemAdapter.setCheck(index);
                     rl_select_area.setVisibility(View.GONE);
