@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.bellaza.ole.R;
 import com.bellaza.ole.base.fragment.OleBaseFragment;
@@ -49,6 +50,10 @@ public class MerchantCategoryFragment extends OleBaseFragment {
 
     private MerchantCategoryContentFragment fragment;
 
+    private Unbinder unbinder;
+
+    private Disposable requestDisposable;
+
     public static MerchantCategoryFragment newInstance(Bundle args) {
         MerchantCategoryFragment fragment = new MerchantCategoryFragment();
         fragment.setArguments(args);
@@ -68,13 +73,26 @@ public class MerchantCategoryFragment extends OleBaseFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_merchant_category, null);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // Must run before initData. The success callback calls refreshData and setCurrentBean on
         // the child fragment, so the fragment has to exist by then.
         initFragment();
         initRecycleView();
         initData();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (requestDisposable != null && !requestDisposable.isDisposed()) {
+            requestDisposable.dispose();
+        }
+        requestDisposable = null;
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     private void initFragment() {
@@ -153,7 +171,7 @@ public class MerchantCategoryFragment extends OleBaseFragment {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                requestDisposable = disposable;
             }
 
             @Override
