@@ -394,7 +394,8 @@ public class MerchantHomeFragment extends OleBaseFragment implements MerchantSho
                     mStoreInfo = data.getData();
                     String url = "https://appres.mall.example/h5/activity/index.html#/pages/shareBrandActivity/shareBrandActivity?id=" + activityId + "&store_id=" + mStoreInfo.getShopId();
                     mContext.startActivity(new Intent(mContext, WebActionActivity.class)
-                            .putExtra("url", url));
+                            .putExtra("url", url)
+                            .putExtra("activityId", activityId));
                 }
             }
 
