@@ -135,6 +135,8 @@ public class MerchantOrderFragment extends OleBaseFragment implements MerchantOr
         params.put("page", page + "");
         if (!TextUtils.isEmpty(keyword)){
             params.put("keyword", keyword + "");
+        } else {
+            params.remove("keyword");
         }
         params.put("pageCount", pageCount + "");
         params.put("orderType", "2");
@@ -283,6 +285,7 @@ public class MerchantOrderFragment extends OleBaseFragment implements MerchantOr
                             if (myOrder_refreshLayout != null) {
                                 myOrder_refreshLayout.finishLoadMore();
                             }
+                            page--;
                         }
                         orderListAdapter.notifyDataSetChanged();
 
@@ -307,8 +310,7 @@ public class MerchantOrderFragment extends OleBaseFragment implements MerchantOr
                 dismissProgressDialog();
             }
 
-            // The callback does not track whether a refresh or a load-more was pending, so both
-            // indicators are closed.
+            // Both indicators are closed. A failed load-more steps the page counter back.
             @Override
             public void onFailed(String message) {
                 super.onFailed(message);
@@ -316,6 +318,9 @@ public class MerchantOrderFragment extends OleBaseFragment implements MerchantOr
                     // 结束刷新和加载
                     myOrder_refreshLayout.finishRefresh();
                     myOrder_refreshLayout.finishLoadMore();
+                }
+                if (!isRefresh) {
+                    page--;
                 }
             }
         });
