@@ -175,7 +175,7 @@ public class GoodsPosPrice  implements Serializable {
     /**
      * A static nested class, so instances need no enclosing GoodsPosPrice.
      */
-    public static class PopDetailsBean {
+    public static class PopDetailsBean implements Serializable {
 
         private String popDescribe;
         /**
