@@ -542,7 +542,7 @@ public class MerchantOrderItem implements Serializable {
     /**
      * Static, so a mapper can create items without an enclosing MerchantOrderItem instance.
      */
-    public static class ProductsBean {
+    public static class ProductsBean implements Serializable {
 
         private String goodsId;
         /**
