@@ -100,7 +100,7 @@ public class MerchantProductInfo implements Serializable {
      * Freight detail entry shared by PosPriceBean and ResultBean.PosPriceBeanX through their
      * popDetails lists. A change to this type affects both price beans.
      */
-    public static class PopDetailBean {
+    public static class PopDetailBean implements Serializable {
 
         /**
          * Freight amount and value are longs, while the price fields in the price beans are
@@ -140,7 +140,7 @@ public class MerchantProductInfo implements Serializable {
      * posPrice is a PosPriceBean. Code written against one type does not compile against the
      * other.
      */
-    public static class RecommendResultBean {
+    public static class RecommendResultBean implements Serializable {
 
         private String shopCode;
         private String goodsId;
@@ -562,7 +562,7 @@ public class MerchantProductInfo implements Serializable {
          * assigned to each other. parentId is kept as a plain String and is never resolved or
          * checked here.
          */
-        public static class CategoriesBean {
+        public static class CategoriesBean implements Serializable {
 
             private String categoryId;
             private String categoryName;
@@ -597,7 +597,7 @@ public class MerchantProductInfo implements Serializable {
          * Price record for a recommended item. Every value except v_type is a String, so numeric
          * use needs parsing, which throws NumberFormatException on blank or non-numeric text.
          */
-        public static class PosPriceBean {
+        public static class PosPriceBean implements Serializable {
 
             private String price;
             /**
@@ -776,7 +776,7 @@ public class MerchantProductInfo implements Serializable {
      * One product in the main result list. It has the same fields as RecommendResultBean, except
      * that weight is an int, posPrice is a PosPriceBeanX and categories hold CategoriesBeanX.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String shopCode;
         private String goodsId;
@@ -1173,7 +1173,7 @@ public class MerchantProductInfo implements Serializable {
          * Price record for ResultBean. It has the same fields as PosPriceBean except
          * couponUseList, which is a List<?> here instead of a String.
          */
-        public static class PosPriceBeanX {
+        public static class PosPriceBeanX implements Serializable {
 
             private String price;
             private String item_value;
@@ -1334,7 +1334,7 @@ public class MerchantProductInfo implements Serializable {
         /**
          * Same fields as CategoriesBean, but a distinct type that cannot be assigned to it.
          */
-        public static class CategoriesBeanX {
+        public static class CategoriesBeanX implements Serializable {
 
             private String categoryId;
             private String categoryName;
