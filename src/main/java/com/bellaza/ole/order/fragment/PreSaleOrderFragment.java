@@ -138,6 +138,8 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
 
         if (!TextUtils.isEmpty(keyword))
             params.put("keyword", "" + keyword);
+        else
+            params.remove("keyword");
 
         params.put("pageCount", "" + pageCount);
         params.put("orderType", "3");
@@ -309,8 +311,8 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
 
 
                                 // An empty or failed refresh clears the list and shows the empty
-                                // view. An empty load-more keeps the rows already shown and only
-                                // stops the footer spinner.
+                                // view. An empty load-more keeps the rows already shown, stops the
+                                // footer spinner and steps the page counter back.
                                 if (isRefresh) {
                                     dataList.clear();
                                     if (myOrder_refreshLayout != null){
@@ -320,6 +322,7 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
                                 } else {
                                     if (myOrder_refreshLayout != null)
                                         myOrder_refreshLayout.finishLoadMore();
+                                    page--;
                                 }
 
                                 orderListAdapter.notifyDataSetChanged();
@@ -352,11 +355,14 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
                     @Override
                     public void onFailed(String message) {
                         super.onFailed(message);
-                        // Which gesture started the request is not known here, so both the refresh
-                        // and the load-more indicators are stopped.
+                        // Both the refresh and the load-more indicators are stopped. A failed
+                        // load-more steps the page counter back.
                         if (myOrder_refreshLayout != null) {
                             myOrder_refreshLayout.finishRefresh();
                             myOrder_refreshLayout.finishLoadMore();
+                        }
+                        if (!isRefresh) {
+                            page--;
                         }
                     }
                 }
@@ -645,7 +651,7 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
 
     @Override
     public void onPickUpCode(CrvPreSaleOrderItem orderItem) {
-        // Shown before the request. onEnd always dismisses it, even when onFailed does nothing.
+        // Shown before the request. onEnd always dismisses it, whether the request succeeds or fails.
         showProgressDialog(R.string.waiting);
 
         CrvHttpParams params = new CrvHttpParams();
@@ -681,7 +687,7 @@ public class PreSaleOrderFragment extends OleBaseFragment implements CrvPreSaleO
 
             @Override
             public void onFailed(String message) {
-
+                ToastUtil.showToast(message);
             }
 
             @Override
