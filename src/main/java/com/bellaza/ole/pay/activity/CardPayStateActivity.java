@@ -176,6 +176,10 @@ public class CardPayStateActivity extends BaseActivity implements View.OnClickLi
                                 ToastUtil.showToast("数据解析错误");
                             }
                         }catch (Exception e){
+                            //跳转结果页
+                            if (isToResultActivity) {
+                                PayResultUtils.getInstance().forword(mContext, 1);
+                            }
                             ToastUtil.showToast("服务器异常");
                             e.printStackTrace();
                         }
@@ -310,6 +314,7 @@ public class CardPayStateActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.bt_back_to_order://支付
                 // The manual retry follows the same routing as the countdown's automatic retry.
+                isReturn = true;
                 if(TextUtils.equals("WECHAT_CMB_PAY", payType)){
                     WechatUtil.jumpOlePayMiniApp(orderid, "SELF_MANAGEMENT");
                 }else{
