@@ -35,6 +35,7 @@ import com.bellaza.ole.pay.activity.PickChooseDiscountCouponActivity;
 import com.bellaza.ole.pay.activity.PickUpConfirmOrderActivity;
 import com.bellaza.ole.pay.activity.RemarksActivity;
 import com.bellaza.ole.pay.model.OrderConfirmAllCardsData;
+import com.bellaza.ole.personalcenter.activity.GoodsAddressActivity;
 import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
@@ -292,6 +293,28 @@ public class CheckoutAndPayJobsTest {
         parcel.recycle();
         handed.setExtrasClassLoader(caller.getClassLoader());
         return handed;
+    }
+
+    /** Issue 112, job 69: the self-run confirm page's address row picks the second of two addresses; the page stays and prices the order to it. */
+    @Test
+    public void pickTheDeliveryAddressOfASelfRunOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
+                .putExtra("checkout_id", "C1").putExtra("shop_code", "S0042");
+        NewAddConfirmOrderActivity activity = Robolectric.buildActivity(NewAddConfirmOrderActivity.class, intent).setup().get();
+        Server.waitFor(() -> "含运费¥6.00元".equals(((TextView) activity.findViewById(R.id.confirm_order_yf)).getText().toString()));
+        RecyclerView rows = activity.findViewById(R.id.rv_container);
+        Jobs.tap(rows.findViewHolderForAdapterPosition(0).itemView);
+        Intent pick = Jobs.next(activity, GoodsAddressActivity.class);
+        GoodsAddressActivity list = Jobs.open(GoodsAddressActivity.class, pick);
+        shadowOf(list).setCallingActivity(activity.getComponentName());
+        ListView addresses = list.findViewById(R.id.list_view);
+        Server.waitFor(() -> addresses.getCount() == 2);
+        addresses.performItemClick(null, 1, 1);
+        shadowOf(activity).receiveResult(pick, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Server.waitFor(() -> sent("crv.ole.appV4.order.orderCheckOut", "Keyuan Road 2"));
+        assertFalse(activity.isFinishing());
+        Jobs.layOut(rows);
+        assertEquals("Han Mei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
     }
 
     /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */

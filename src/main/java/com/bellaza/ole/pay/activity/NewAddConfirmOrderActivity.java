@@ -307,9 +307,9 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
 
             @Override
             public void onSuccess(NewAddressResponse dta) {
-                // Success needs state code 200 and at least one address; the first address
-                // returned is used.
-                if (dta != null && 200 ==dta.getState_code() && dta.getData()!= null &&dta.getData().getAddresses()!=null && dta.getData().getAddresses().size() > 0) {
+                // Success needs state code 200; the first address returned is used, and with no
+                // address the add-address screen opens.
+                if (dta != null && 200 ==dta.getState_code() && dta.getData()!= null) {
                     List<NewAddressData> result = dta.getData().getAddresses();
                     Log.i("获取地址:" + new Gson().toJson(dta));
                     if(result != null && result.size()> 0){
@@ -785,11 +785,11 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
         Log.d("requestCode:" + requestCode);
         Log.d("resultCode:" + resultCode);
         // Only result code 100 is acted on for the address request. After the header is updated,
-        // the address is fetched again and the screen finishes.
+        // checkout is re-run with the chosen address.
         if (requestCode == CHOOSE_ADDRESS_REQUEST_CODE && resultCode == 100) {
-            updateAddress((NewAddressData) data.getSerializableExtra("address_data"));
-            initData();
-            finish();
+            address = (NewAddressData) data.getSerializableExtra("address_data");
+            updateAddress(address);
+            getInfo(address);
         }else if (requestCode == REMARKS_LIST_REQUEST_CODE && resultCode == 100) {
             String result =  data.getExtras().getString("remarks_data");
             remarks = result;
@@ -1024,6 +1024,7 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopupWindow.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
+        qh = qhOK;
         if(qhOK){
             setQhContent(1);
             datas.setQh(1);
@@ -1043,8 +1044,7 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
         buyNowView.findViewById(R.id.tx_cannel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // qh is never reset when the popup opens, so it keeps the last tap from an earlier
-                // popup.
+                // qh starts from the committed choice when the popup opens, then follows taps.
                 if (qh) {
                     qhOK = true;
                     datas.setQh(1);
@@ -1298,8 +1298,8 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
         List<CartResponseData.BuyItems> buyitems = new ArrayList<>();
         for(OrderConfirmGoodsData data1 : OrderConfirmGoodsData){
             CartResponseData.BuyItems buy = new CartResponseData.BuyItems();
-            data1.setCartId(data1.getCartId());
-            data1.setProductId(data1.getProductId());
+            buy.setCartId(data1.getCartId());
+            buy.setProductId(data1.getProductId());
             buyitems.add(buy);
         }
         ServiceManger.getInstance().removeCartItems(buyitems, new BaseRequestCallback<CartResponseData>() {
@@ -1311,9 +1311,9 @@ public class NewAddConfirmOrderActivity extends BaseActivity implements NewCarOr
             @Override
             public void onSuccess(CartResponseData data) {
                 if (data != null && "S0A00000".equals(data.getRETURN_CODE())) {
+                    mAdapter.removeDataItem(orderConfirmOCSData);
                     return;
                 }
-                mAdapter.removeDataItem(orderConfirmOCSData);
                 onFailed(data == null ? "数据解析失败" : data.getRETURN_DESC());
             }
             @Override
