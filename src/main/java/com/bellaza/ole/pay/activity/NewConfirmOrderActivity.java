@@ -561,13 +561,13 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
     private void showBillingDetails() {
 
 
-        couponAmount = 0;
-        freightCouponAmount = 0;
 
         if (confirmOrderDkxxLayout.getVisibility() == View.VISIBLE) {
             confirmOrderDkxxLayout.setVisibility(View.GONE);
             confirmOrderIc3.setImageResource(R.drawable.btn_jran_normal);
         } else {
+            couponAmount = 0;
+            freightCouponAmount = 0;
             confirmOrderDkxxLayout.setVisibility(View.VISIBLE);
             confirmOrderIc3.setImageResource(R.drawable.confirm_order_hj_ic);
             for (int i = 0; i < infoMessage.getBigOcs().size(); i++) {
@@ -805,9 +805,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
                             orderConfirmOCSData.setTotalPayPrice(Float.valueOf(infoMessage.getTotalPayPrice()));
                         }
                     }
-                    // ryhqId is a data index, and the extra 1 turns it into an adapter position by
-                    // counting one header row.
-                    showPriceInfo(orderConfirmOCSData, ryhqId + 1);
+                    // ryhqId is a data index, and adding the header count turns it into an adapter
+                    // position.
+                    showPriceInfo(orderConfirmOCSData, ryhqId + mAdapter.getHeaderCount());
 
 
                 }
@@ -851,7 +851,8 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
                             finish();
                         }
                     } catch (JSONException e) {
-
+                        startActivity(new Intent(this, PayStateActivity.class).putExtra("state", 1));
+                        finish();
                     }
                 } else {
                     // 未收到签名信息
@@ -885,9 +886,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
         type = 1;
 
         if (totalYf - freightCouponAmount > 0) {
-            // Freight here leaves out big order 0's fee whichever item was tapped. For example,
-            // totalYf 14, no freight coupons and a first fee of 6 give "含运费8.00元".
-            confirmOrderYf.setText("含运费" + Arith.convert(totalYf - freightCouponAmount - infoMessage.getBigOcs().get(0).getTotalDeliveryFee()) + "元");
+            // Freight here leaves out the tapped big order's fee. For example, totalYf 14, no
+            // freight coupons and a tapped fee of 6 give "含运费8.00元".
+            confirmOrderYf.setText("含运费" + Arith.convert(totalYf - freightCouponAmount - orderConfirmOCSData.getTotalDeliveryFee()) + "元");
         } else {
             confirmOrderYf.setText("含运费0.00元");
         }
@@ -1736,9 +1737,9 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
             @Override
             public void onSuccess(CartResponseData response) {
                 if (response != null && "S0A00000".equals(response.getRETURN_CODE())) {
+                    mAdapter.removeDataItem(orderConfirmOCSData);
                     return;
                 }
-                mAdapter.removeDataItem(orderConfirmOCSData);
                 onFailed(response == null ? "数据解析失败" : response.getRETURN_DESC());
             }
 
@@ -1762,10 +1763,11 @@ public class NewConfirmOrderActivity extends BaseActivity implements NewOrderAda
 
     @Override
     public void onTipCancelClick(int position) {
-        Object obj = mAdapter.getDataItems().get(position);
+        Object obj = mHeadItems.get(position);
         if (obj instanceof ItemData
                 && "tip".equals(((ItemData) obj).getTag())) {
-            mAdapter.removeDataItemAt(position);
+            mHeadItems.remove(position);
+            mAdapter.notifyItemRemoved(position);
         }
     }
 
