@@ -40,6 +40,7 @@ import com.bellaza.ole.personalcenter.activity.NewSelectCouponActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.utils.ButtonUtils;
 import com.bellaza.ole.utils.OleCacheUtils;
+import com.bellaza.ole.view.SwitchView;
 
 
 import org.junit.After;
@@ -315,6 +316,25 @@ public class CheckoutAndPayJobsTest {
         assertFalse(activity.isFinishing());
         Jobs.layOut(rows);
         assertEquals("Han Mei", ((TextView) rows.findViewById(R.id.tv_address_name)).getText().toString());
+    }
+
+    /**
+     * Issue 112, job 70 on the shipped replies: the brand confirm page offers points with its switch off, as it prices the order;
+     * turned on, the switch re-prices the order with them, and the order is created with them.
+     */
+    @Test
+    public void usePointsOnABrandMerchantOrderOnTheShippedReplies() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewOtherConfirmOrderActivity page = Jobs.open(NewOtherConfirmOrderActivity.class, new Intent().putExtra("shopId", "S001").putExtra("carId", "101"));
+        SwitchView points = page.findViewById(R.id.sw_integral_convert);
+        Server.waitFor(() -> Jobs.text(page, R.id.tv_price_amount).length() > 0);
+        assertTrue(points.isShown());
+        assertFalse(points.isOpened());
+        Jobs.tap(points);
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.getInfo", "\"usePoint\":true") && points.isOpened());
+        Jobs.tap(page.findViewById(R.id.confirm_order_submit_btn));
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.appV4.order.creatOrder"));
+        assertTrue(Jobs.sent(server, "crv.ole.appV4.order.creatOrder", "\"usePoint\":true"));
     }
 
     /** Job 77: a gift card pays its part after the password; the rest goes to Alipay, which answers cancelled. */

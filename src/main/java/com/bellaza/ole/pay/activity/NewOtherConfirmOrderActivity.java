@@ -308,6 +308,7 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtil.showToast("下单结果未知，请在订单列表中查看");
                     }
                 }
             }
@@ -346,7 +347,8 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
         mPopupWindow.showAtLocation(this.getWindow().getDecorView(),
                 Gravity.BOTTOM, 0, 0);
 
-        // The popup opens with the confirmed choice marked, and qhContent is reset to match it.
+        // The popup opens with the confirmed choice marked, and qh and qhContent are reset to match it.
+        qh = qhOK;
         if (qhOK) {
             setQhContent(1);
             ((ImageView)buyNowView.findViewById(R.id.qh_checkBox2)).setImageResource(R.drawable.bth_lb);
@@ -516,8 +518,10 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
         } else {
             confirmOrderDkxxLayout.setVisibility(View.VISIBLE);
             confirmOrderIc3.setImageResource(R.drawable.confirm_order_hj_ic);
-            confirm_order_dkxx_hdyj_amount.setText("-¥" + result.getData().getAmount().getDiscountAmount());
-            confirm_order_dkxx_yhq_amounts.setText("-¥" + result.getData().getAmount().getCouponDiscountAmount());
+            if (result != null && result.getData() != null && result.getData().getAmount() != null) {
+                confirm_order_dkxx_hdyj_amount.setText("-¥" + result.getData().getAmount().getDiscountAmount());
+                confirm_order_dkxx_yhq_amounts.setText("-¥" + result.getData().getAmount().getCouponDiscountAmount());
+            }
         }
     }
 
@@ -672,10 +676,10 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // Only the switch's look follows canUsePoint here. isUse changes
-                                // only through the listener below, so it can differ from the
-                                // switch after a reload.
-                                sw_integral_convert.setOpened(result.getData().getPoint().getCanUsePoint());
+                                // isUse is kept only while the preview allows points, and the
+                                // switch follows isUse.
+                                isUse = isUse && result.getData().getPoint().getCanUsePoint();
+                                sw_integral_convert.setOpened(isUse);
                                 // Set again on every reload. Turning the switch on is rejected
                                 // with a toast when the latest preview allows no points.
                                 sw_integral_convert.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
@@ -687,6 +691,7 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
                                             tv_convert_amount.setText("可用" + result.getData().getPoint().getPayPointValue() + "积分抵扣¥" + result.getData().getPoint().getPayValue());
                                             tv_integral_amount.setText("剩余积分:" + result.getData().getPoint().getPointBalance());
                                             isUse = true;
+                                            getInfo(address);
                                         } else {
                                             ToastUtil.showToast("暂无积分可使用");
                                             rl_integral_direction_container.setVisibility(View.GONE);
@@ -698,6 +703,7 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
                                     public void toggleToOff(SwitchView view) {
                                         isUse = false;
                                         rl_integral_direction_container.setVisibility(View.GONE);
+                                        getInfo(address);
                                     }
                                 });
 
@@ -796,6 +802,7 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
                 bigocs.setCouponId(chooseId);
                 bigocs.setFaceValue(temp.getFaceValue());
                 // yhList is sent as outerCoupons by both getInfo and creatOrder.
+                yhList.clear();
                 yhList.add(chooseId);
             } else {
                 bigocs.setCouponId("");
@@ -809,8 +816,18 @@ public class NewOtherConfirmOrderActivity extends BaseActivity {
         } else if (requestCode == CHOOSE_ADDRESS_REQUEST_CODE && resultCode == 100) {//修改地址
             NewAddressData addressInfo = (NewAddressData) data.getSerializableExtra("address_data");
 
-            // The reload fetches the address list again and takes its first entry.
-            processGetAddress();
+            // The chosen address is shown and the preview reloads with it. Without one, the
+            // reload fetches the address list again and takes its first entry.
+            if (addressInfo != null) {
+                address = addressInfo;
+                tv_address_hint.setVisibility(View.GONE);
+                tv_address_name.setText(address.getUser_name());
+                tv_address_mobile.setText(address.getMobile());
+                tv_address_direction.setText(address.getAddress());
+                getInfo(address);
+            } else {
+                processGetAddress();
+            }
         }
     }
 
