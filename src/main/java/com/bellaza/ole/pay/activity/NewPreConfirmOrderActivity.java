@@ -524,10 +524,10 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
 
                                 }
                             }
-                            // The switch starts from the server's canUsePoint value. toggleToOn
-                            // checks it again, so a user with no usable points gets a toast and
+                            // The switch follows isUse, which only the switch changes. toggleToOn
+                            // checks canUsePoint, so a user with no usable points gets a toast and
                             // isUse stays false.
-                            sw_integral_convert.setOpened(result.getData().getPoint().getCanUsePoint());
+                            sw_integral_convert.setOpened(isUse && result.getData().getPoint().getCanUsePoint());
                             sw_integral_convert.setOnStateChangedListener(new SwitchView.OnStateChangedListener() {
                                 @Override
                                 public void toggleToOn(SwitchView view) {
@@ -538,6 +538,7 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
                                         tv_convert_amount.setText("可用" + result.getData().getPoint().getPayPointValue() + "积分抵扣¥" + result.getData().getPoint().getPayValue());
                                         tv_integral_amount.setText("剩余积分:" + result.getData().getPoint().getPointBalance());
                                         isUse = true;
+                                        getInfo();
 
                                     } else {
                                         ToastUtil.showToast("暂无积分可使用");
@@ -553,6 +554,7 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
                                 public void toggleToOff(SwitchView view) {
                                     isUse = false;
                                     rl_integral_direction_container.setVisibility(View.GONE);
+                                    getInfo();
                                 }
                             });
 
@@ -609,7 +611,7 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
 
             @Override
             public void onSuccess(TimeAndStoreResponse response) {
-                if (result.getStateCode() == 0) {
+                if (response != null && response.getStateCode() == 0 && response.getData() != null) {
 
 
                     datas = response.getData();
@@ -660,6 +662,7 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
         mPopupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         mPopupWindow.showAtLocation(this.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
+        qh = qhOK;
         if (qhOK) {
             setQhContent(1);
             ((ImageView) buyNowView.findViewById(R.id.qh_checkBox2)).setImageResource(R.drawable.bth_lb);
@@ -893,10 +896,12 @@ public class NewPreConfirmOrderActivity extends BaseActivity {
         } else {
             confirmOrderDkxxLayout.setVisibility(View.VISIBLE);
             confirmOrderIc3.setImageResource(R.drawable.confirm_order_hj_ic);
-            // Amounts are read from the latest getInfo result each time the panel opens, so this
-            // must not run before the first reply arrives.
-            confirm_order_dkxx_hdyj_amount.setText("-¥"+result.getData().getAmount().getDiscountAmount());
-            confirm_order_dkxx_yhq_amounts.setText("-¥"+result.getData().getAmount().getCouponDiscountAmount());
+            // Amounts are read from the latest getInfo result each time the panel opens, and are
+            // left as they are before the first reply arrives.
+            if (result != null && result.getData() != null) {
+                confirm_order_dkxx_hdyj_amount.setText("-¥"+result.getData().getAmount().getDiscountAmount());
+                confirm_order_dkxx_yhq_amounts.setText("-¥"+result.getData().getAmount().getCouponDiscountAmount());
+            }
         }
     }
 
