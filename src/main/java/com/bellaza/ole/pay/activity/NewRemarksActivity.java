@@ -135,7 +135,7 @@ public class NewRemarksActivity extends BaseActivity implements View.OnClickList
         if(content != null && content!="")
         {
             contentEdt.setText(content);
-            contentEdt.setSelection(content.length());
+            contentEdt.setSelection(contentEdt.getText().length());
         }
         title_iv_1.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -150,14 +150,12 @@ public class NewRemarksActivity extends BaseActivity implements View.OnClickList
         remarksNum.setText("0/" + num);
         contentEdt.addTextChangedListener(new TextWatcher()
         {
-            private CharSequence temp;
             private int          selectionStart;
             private int          selectionEnd;
 
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2)
             {
-                temp = charSequence;
             }
 
             @Override
@@ -173,12 +171,21 @@ public class NewRemarksActivity extends BaseActivity implements View.OnClickList
                 selectionEnd = contentEdt.getSelectionEnd();
                 contentEdt.setSelection(contentEdt.getText().length());
                 // Trim input that exceeds the character limit
-                if (temp.length() > num)
+                if (editable.length() > num)
                 {
                     // With num at 50, typing a 51st character at the end gives a selection of 51.
                     // The range 50 to 51 is deleted, which removes the character just typed and
                     // leaves 50.
-                    editable.delete(selectionStart - 1, selectionEnd);
+                    if (selectionStart > 0)
+                    {
+                        editable.delete(selectionStart - 1, selectionEnd);
+                    }
+                    else
+                    {
+                        // Text set in code leaves the cursor at 0, so keep only the first num characters.
+                        editable.delete(num, editable.length());
+                        selectionEnd = num;
+                    }
                     int tempSelection = selectionEnd;
                     contentEdt.setText(editable);
                     contentEdt.setSelection(tempSelection);
