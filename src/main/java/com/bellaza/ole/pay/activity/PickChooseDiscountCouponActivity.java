@@ -124,7 +124,9 @@ public class PickChooseDiscountCouponActivity extends BaseActivity {
                             selectedList = new ArrayList<>();
                         }
                         for (OrderConfirmAllCardsData data : discountCouponMap.values()) {
-                            selectedList.add(data);
+                            if (data.isChoose()) {
+                                selectedList.add(data);
+                            }
                         }
 
 
