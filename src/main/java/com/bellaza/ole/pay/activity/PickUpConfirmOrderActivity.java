@@ -481,12 +481,12 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
                     ocs.setFaceValue("0");
                 }
             }
-            // Choosing records the coupon under its cart id (the tag). Deselecting drops every
-            // remembered choice, not only this cart's.
+            // Choosing records the coupon under its cart id (the tag). Deselecting drops only this
+            // cart's remembered choice.
             if (orderConfirmDiscountCouponData.get(0).isChoose()) {
                 discountCouponChooseData.put(orderConfirmCashData.getTag(), orderConfirmCashData);
             } else {
-                discountCouponChooseData.clear();
+                discountCouponChooseData.remove(orderConfirmCashData.getTag());
             }
             // The tag set in goCouponClick is the cart id, and it is used here to find the cart
             // the coupon belongs to.
@@ -679,8 +679,8 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
         List<CartResponseData.BuyItems> rightsData = new ArrayList<>();
         for (OrderConfirmGoodsData orderConfirmGoodsData : allGoodsData) {
             CartResponseData.BuyItems buyItems = new CartResponseData.BuyItems();
-            orderConfirmGoodsData.setCartId(orderConfirmGoodsData.getCartId());
-            orderConfirmGoodsData.setProductId(orderConfirmGoodsData.getProductId());
+            buyItems.setCartId(orderConfirmGoodsData.getCartId());
+            buyItems.setProductId(orderConfirmGoodsData.getProductId());
             rightsData.add(buyItems);
         }
         ServiceManger.getInstance().removeCartItems(rightsData, new BaseRequestCallback<CartResponseData>() {
@@ -692,11 +692,14 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
             @Override
             public void onSuccess(CartResponseData cartResponseData) {
                 if (null == cartResponseData || !"S0A00000".equals(cartResponseData.getRETURN_CODE())) {
+                    onFailed((cartResponseData == null ? "数据解析失败" : cartResponseData.getRETURN_DESC()));
+                } else {
                     mAdapter.removeDataItem(ocs);
+                    confirmOCSDataCacheMap.remove(ocs.getCartId());
+                    discountCouponChooseData.remove(ocs.getCartId());
+                    orderConfirmInfo.getOcs().remove(ocs);
                     amountCount();
                     updateBottom();
-
-                    onFailed((cartResponseData == null ? "数据解析失败" : cartResponseData.getRETURN_DESC()));
                 }
             }
 
@@ -714,10 +717,11 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
 
     @Override
     public void onTipCancelClick(int position) {
-        Object obj = mAdapter.getDataItems().get(position);
+        Object obj = mAdapter.getHeaderItems().get(position);
         if (obj instanceof ItemData) {
             if ("tip".equals(((ItemData) obj).getTag())) {
-                mAdapter.removeDataItemAt(position);
+                mHeadItems.remove(obj);
+                mAdapter.setHeaderItems(mHeadItems);
             }
         }
     }
@@ -896,6 +900,7 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtil.showToast("数据解析失败");
                 }
             }
 
@@ -1003,59 +1008,50 @@ public class PickUpConfirmOrderActivity extends BaseActivity implements OrderAda
 
     private void checkCouponList() {
         showProgressDialog(R.string.loading);
-        Map<String, String> params = new HashMap<>();
         JsonArray cartIds = new JsonArray();
         for (String cartId : this.confirmOCSDataCacheMap.keySet()) {
             cartIds.add(cartId);
         }
-        // Only the first cart's id and key are sent, and the returned count is then written into
-        // every cart.
-        params.put("cartId", orderConfirmInfo.getOcs().get(0).getCartId());
-        params.put("cartKey", orderConfirmInfo.getOcs().get(0).getCartKey());
-        ServiceManger.getInstance().checkCouponListV3(params, new BaseRequestCallback<CheckCouponListResult>() {
-            @Override
-            public void onSubscribe(Disposable d) {
-                addDisposable(d);
-            }
+        // Each cart's id and key are sent in its own request, and the returned count is written
+        // into that cart only.
+        for (OrderConfirmOCSData ocsData : orderConfirmInfo.getOcs()) {
+            Map<String, String> params = new HashMap<>();
+            params.put("cartId", ocsData.getCartId());
+            params.put("cartKey", ocsData.getCartKey());
+            ServiceManger.getInstance().checkCouponListV3(params, new BaseRequestCallback<CheckCouponListResult>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    addDisposable(d);
+                }
 
-            @Override
-            public void onSuccess(CheckCouponListResult checkCouponListResult) {
-                dismissProgressDialog();
-                if (checkCouponListResult != null && "S0A00000".equals(checkCouponListResult.getRETURN_CODE())) {
-                    List<CanuseCouponList> canuseCouponLists = checkCouponListResult.getRETURN_DATA().getCanuseCouponList();
-                    if (canuseCouponLists != null) {
-                        for (CanuseCouponList couponList : canuseCouponLists) {
-                            if (confirmOCSDataCacheMap != null) {
-                                for (String k : confirmOCSDataCacheMap.keySet()) {
-                                    OrderConfirmOCSData orderConfirmOCSData = confirmOCSDataCacheMap.get(k);
-                                    if (orderConfirmOCSData != null) {
-                                        // The count is the number of usable coupons returned, not
-                                        // the number that fits each cart.
-                                        orderConfirmOCSData.setCouponNum(canuseCouponLists.size());
-                                        if (mAdapter != null) {
-                                            mAdapter.notifyDataSetChanged();
-                                        }
-                                    }
-                                }
+                @Override
+                public void onSuccess(CheckCouponListResult checkCouponListResult) {
+                    dismissProgressDialog();
+                    if (checkCouponListResult != null && "S0A00000".equals(checkCouponListResult.getRETURN_CODE())) {
+                        List<CanuseCouponList> canuseCouponLists = checkCouponListResult.getRETURN_DATA().getCanuseCouponList();
+                        if (canuseCouponLists != null) {
+                            // The count is the number of usable coupons returned for this cart.
+                            ocsData.setCouponNum(canuseCouponLists.size());
+                            if (mAdapter != null) {
+                                mAdapter.notifyDataSetChanged();
                             }
-
                         }
                     }
                 }
-            }
 
-            @Override
-            public void onFailed(String msg) {
-                super.onFailed(msg);
-                dismissProgressDialog();
-            }
+                @Override
+                public void onFailed(String msg) {
+                    super.onFailed(msg);
+                    dismissProgressDialog();
+                }
 
-            @Override
-            public void onEnd() {
-                super.onEnd();
-                dismissProgressDialog();
-            }
-        });
+                @Override
+                public void onEnd() {
+                    super.onEnd();
+                    dismissProgressDialog();
+                }
+            });
+        }
 
     }
 
