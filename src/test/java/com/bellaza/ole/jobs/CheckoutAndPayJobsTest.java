@@ -716,6 +716,21 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
+    /** Job 75: a remark stops at its 50 characters, filled by a quick phrase or typed (issue 112). */
+    @Test
+    public void aRemarkStopsAtItsLimit() {
+        Intent remark = new Intent(RuntimeEnvironment.getApplication(), RemarksActivity.class).putExtra("content", "Ring twice, the bell is quiet, thank you ");
+        RemarksActivity remarks = Robolectric.buildActivity(RemarksActivity.class, remark).setup().get();
+        ListView phrases = remarks.findViewById(R.id.remarks_list);
+        Server.waitFor(() -> phrases.getAdapter() != null && phrases.getAdapter().getCount() == 2);
+        Jobs.tap(phrases.getChildAt(1));
+        assertEquals("50/50", Jobs.text(remarks, R.id.remarks_num));
+        ((EditText) remarks.findViewById(R.id.remarks_content)).getText().append("!"); // a 51st character typed at the end
+        assertEquals("50/50", Jobs.text(remarks, R.id.remarks_num));
+        Jobs.tap(remarks.findViewById(R.id.title_iv_1));
+        assertEquals("Ring twice, the bell is quiet, thank you Leave at ", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
+    }
+
     /**
      * Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words;
      * the second of two picked alone shows its amount as the total (issue 64).

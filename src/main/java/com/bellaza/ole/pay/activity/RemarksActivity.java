@@ -87,14 +87,11 @@ public class RemarksActivity extends BaseActivity implements View.OnClickListene
 
         remarksNum.setText("0/" + num);
         contentEdt.addTextChangedListener(new TextWatcher() {
-            private CharSequence temp;
             private int selectionStart;
             private int selectionEnd;
 
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // Saved so afterTextChanged can check its length against num.
-                temp = s;
             }
 
             @Override
@@ -111,12 +108,15 @@ public class RemarksActivity extends BaseActivity implements View.OnClickListene
 
                 contentEdt.setSelection(contentEdt.getText().length());
 
-                // Over the limit, the character before the cursor is deleted. Typing a 51st
+                // Over the limit, the excess characters before the cursor are deleted, or the last
+                // ones when fewer stand before it (text set in code leaves it at 0). Typing a 51st
                 // character at the end gives selectionStart 51, so delete(50, 51) brings the text
                 // back to 50.
-                if (temp.length() > num) {
-                    s.delete(selectionStart - 1, selectionEnd);
-                    int tempSelection = selectionEnd;
+                if (s.length() > num) {
+                    int excess = s.length() - num;
+                    int end = selectionEnd >= excess ? selectionEnd : s.length();
+                    s.delete(end - excess, end);
+                    int tempSelection = end - excess;
                     contentEdt.setText(s);
                     contentEdt.setSelection(tempSelection);
                 }
