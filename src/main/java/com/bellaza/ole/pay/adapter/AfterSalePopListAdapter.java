@@ -53,7 +53,6 @@ public class AfterSalePopListAdapter extends RecyclerView.Adapter {
             // The nested adapter shows only this order's items. A null items list shows as an
             // empty strip, because that adapter then counts 0.
             final AfterSaleProductListAdapter afterSaleProductListAdapter =  new AfterSaleProductListAdapter(context,orderList.get(position).getItems());
-            ((AfterSalePopListHolder)holder).rl_product_list.addItemDecoration(new ProductItemDecoration(context));
             ((AfterSalePopListHolder)holder).rl_product_list.setAdapter(afterSaleProductListAdapter);
             ((AfterSalePopListHolder)holder).content.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -112,6 +111,7 @@ public class AfterSalePopListAdapter extends RecyclerView.Adapter {
         public AfterSalePopListHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            rl_product_list.addItemDecoration(new ProductItemDecoration(context));
         }
     }
 }
