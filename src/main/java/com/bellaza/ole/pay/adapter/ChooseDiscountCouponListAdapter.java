@@ -130,10 +130,9 @@ public class ChooseDiscountCouponListAdapter extends BaseAdapter {
         viewHolder.discount_coupon_item_content_layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (onConfirmAmountListener != null) {
+                if (onConfirmAmountListener != null && dataList.get(position).getTypes() != null) {
 
-                    // Here types must be non-null, unlike in the display code above, because
-                    // equals is called on it directly.
+                    // Rows without types are ignored here, as in the display code above.
                     if (dataList.get(position).getTypes().equals("0")) {
 
 
@@ -150,11 +149,11 @@ public class ChooseDiscountCouponListAdapter extends BaseAdapter {
 
                         } else {
 
-                            // Scans all items regardless of kind. If several are flagged, the last
+                            // Scans the "0" items only. If several are flagged, the last
                             // one wins.
                             for (int i = 0; i < dataList.size(); i++) {
                                 //判断那Item的标记是否点中
-                                if (dataList.get(i).isChoose()) {
+                                if (dataList.get(i).isChoose() && "0".equals(dataList.get(i).getTypes())) {
                                     mSelectedPos = i;
                                 }
                             }
@@ -183,9 +182,10 @@ public class ChooseDiscountCouponListAdapter extends BaseAdapter {
                                 //设置当前点击的item选中的字段为true
                                 dataList.get(position).setChoose(true);
                                 // When nothing was flagged, the tapped item is flagged and checked
-                                // directly. couponId is not written in this branch.
+                                // directly, and its id becomes couponId.
                                 viewHolder.use.setVisibility(View.VISIBLE);
                                 mSelectedPos = position;
+                                mBigocs.setCouponId(dataList.get(position).getId());
                             }
                             // Reports the tapped position together with the whole list after a
                             // selection.
@@ -211,7 +211,7 @@ public class ChooseDiscountCouponListAdapter extends BaseAdapter {
 
                             for (int i = 0; i < dataList.size(); i++) {
                                 //判断那Item的标记是否点中
-                                if (dataList.get(i).isChoose()) {
+                                if (dataList.get(i).isChoose() && !"0".equals(dataList.get(i).getTypes())) {
                                     mSelectedPoss = i;
                                 }
                             }
@@ -239,6 +239,7 @@ public class ChooseDiscountCouponListAdapter extends BaseAdapter {
                                 dataList.get(position).setChoose(true);
                                 viewHolder.use.setVisibility(View.VISIBLE);
                                 mSelectedPoss = position;
+                                mBigocs.setYfcouponId(dataList.get(position).getId());
                             }
                             onConfirmAmountListener.onConfirmAmount(position, dataList);
                         }
