@@ -311,8 +311,8 @@ public class NewCarOrderAdapterDelegate extends AdapterDelegate<NewOrderResponse
                         if (Float.parseFloat(member_point) >= Float.parseFloat(pay_point)) {
                             view.toggleSwitch(true);
                             orderConfirmViewHolder.rlIntegralDirectionContainer.setVisibility(View.VISIBLE);
-                            orderConfirmViewHolder.tvIntegralAmount.setText("剩余积分：" + ToolUtils.disposFloatStr(orderConfirmOCSData.getPoint_dto().getMember_point() + "" + ",可用：" +
-                                    ToolUtils.disposFloatStr(orderConfirmOCSData.getPoint_dto().getPay_point() + "")));
+                            orderConfirmViewHolder.tvIntegralAmount.setText("剩余积分：" + ToolUtils.disposFloatStr(orderConfirmOCSData.getPoint_dto().getMember_point() + "") + ",可用：" +
+                                    ToolUtils.disposFloatStr(orderConfirmOCSData.getPoint_dto().getPay_point() + ""));
                             orderConfirmViewHolder.tvConvertAmount.setText("-¥" + orderConfirmOCSData.getPoint_dto().getPay_amount());
                             if (mCallBack != null)
                                 mCallBack.onIntegralConvert(position, true);
@@ -338,6 +338,8 @@ public class NewCarOrderAdapterDelegate extends AdapterDelegate<NewOrderResponse
                     }
                 }
             });
+        } else {
+            orderConfirmViewHolder.swIntegralConvert.setOnStateChangedListener(null);
         }
 
         // Points goods show the point price. When the payable cash formats to "0.00", the cash
