@@ -44,8 +44,8 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
     private int po =0;
     /**
      * Static, so one value is shared by every row and every instance of this delegate. The
-     * delivery and pickup click handlers write it, and the package time handlers read it when
-     * clicked, not when bound.
+     * delivery and pickup click handlers write it, while the package time handlers pass the
+     * mode of their own row.
      */
     public static int isPickUp;
     private Context mContext;
@@ -497,25 +497,26 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                 }
                 orderConfirmViewHolder.tvDeliveryFee.setText(mContext.getString(R.string.str_delivery_fee,"0.00"));
             }
+            final int[] rowPickUp = {orderConfirmOCSData.getIsPickup()};
             //0第一个包裹1第二个2第三个
             oneView.findViewById(R.id.rl_gift_cart_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCallBack.showStoreTime(position,po,isPickUp);
+                    mCallBack.showStoreTime(position,po,rowPickUp[0]);
 
                 }
             });
             twoView.findViewById(R.id.rl_gift_cart_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCallBack.showStoreTime(position,1,isPickUp);
+                    mCallBack.showStoreTime(position,1,rowPickUp[0]);
 
                 }
             });
             threeView.findViewById(R.id.rl_gift_cart_container).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mCallBack.showStoreTime(position,2,isPickUp);
+                    mCallBack.showStoreTime(position,2,rowPickUp[0]);
 
                 }
             });
@@ -526,8 +527,8 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                     if (orderConfirmOCSData.getPackages().get(0).getNowTime().equals("立即送达")) {
                         ((TextView) oneView.findViewById(R.id.tv_gift_cart_direction)).setText("立即送达     ");//送达时间
                         ((TextView) oneView.findViewById(R.id.tv_gift_cart_directions)).setVisibility(View.GONE);
-                    } else if (orderConfirmOCSData.getPackages().get(0).getDeliveryDate() != "") {
-                        if (orderConfirmOCSData.getPackages().get(0).getLjsd() != "") {
+                    } else if (!"".equals(orderConfirmOCSData.getPackages().get(0).getDeliveryDate())) {
+                        if (!"".equals(orderConfirmOCSData.getPackages().get(0).getLjsd())) {
                             ((TextView) oneView.findViewById(R.id.tv_gift_cart_direction)).setText("立即送达     ");//送达时间
                         } else {
                             ((TextView) oneView.findViewById(R.id.tv_gift_cart_direction)).setText(orderConfirmOCSData.getPackages().get(0).getDeliveryDate() + " " + orderConfirmOCSData.getPackages().get(0).getDeliveryTime() + "     ");//送达时间
@@ -548,7 +549,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                 ((TextView) twoView.findViewById(R.id.bag)).setText("包裹2");
 
                 if (buyItems.get(1).getOrderType().equals("topspeedPickUpPreSell")||buyItems.get(1).getOrderType().equals("tityPreSell")||buyItems.get(1).getOrderType().equals("tityColdPreSell")
-                        ||buyItems.get(1).getOrderType().equals("preSale")||buyItems.get(1).getOrderType().equals("sameCityPreSale")){
+                        ||buyItems.get(1).getOrderType().equals("preSale")||buyItems.get(1).getOrderType().equals("sameCityPreSale")||buyItems.get(1).getOrderType().equals("preSaleThreekm")){
                     twoView.findViewById(R.id.bg_tag).setVisibility(View.VISIBLE);
                 } else {
                     twoView.findViewById(R.id.bg_tag).setVisibility(View.GONE);
@@ -556,7 +557,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
             }
 
             if (buyItems.get(1).getOrderType().equals("topspeedPickUpPreSell")||buyItems.get(1).getOrderType().equals("tityPreSell")||buyItems.get(1).getOrderType().equals("tityColdPreSell")
-                    ||buyItems.get(1).getOrderType().equals("preSale")||buyItems.get(1).getOrderType().equals("sameCityPreSale")){
+                    ||buyItems.get(1).getOrderType().equals("preSale")||buyItems.get(1).getOrderType().equals("sameCityPreSale")||buyItems.get(1).getOrderType().equals("preSaleThreekm")){
                 twoView.findViewById(R.id.ys_tag).setVisibility(View.VISIBLE);
             } else {
                 twoView.findViewById(R.id.ys_tag).setVisibility(View.GONE);
@@ -580,7 +581,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
             }
             ((TextView)twoView.findViewById(R.id.sh)).setText(buyItems.get(1).getMerchantName());
             if (orderConfirmOCSData.getPackages().get(1) != null){
-                if (orderConfirmOCSData.getPackages().get(1).getDeliveryDate() !=""){
+                if (!"".equals(orderConfirmOCSData.getPackages().get(1).getDeliveryDate())){
                     ((TextView) twoView.findViewById(R.id.tv_gift_cart_direction)).setText(orderConfirmOCSData.getPackages().get(1).getDeliveryDate()+" "+ orderConfirmOCSData.getPackages().get(1).getDeliveryTime()+"     ");//送达时间
                     ((TextView) twoView.findViewById(R.id.tv_gift_cart_directions)).setVisibility(View.GONE);
                 }else {
@@ -631,7 +632,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                 }
                 ((TextView) threeView.findViewById(R.id.sh)).setText(buyItems.get(2).getMerchantName());
                 if (orderConfirmOCSData.getPackages().get(2) != null) {
-                    if (orderConfirmOCSData.getPackages().get(2).getDeliveryDate() != "") {
+                    if (!"".equals(orderConfirmOCSData.getPackages().get(2).getDeliveryDate())) {
                         ((TextView) threeView.findViewById(R.id.tv_gift_cart_direction)).setText(orderConfirmOCSData.getPackages().get(2).getDeliveryDate() + " " + orderConfirmOCSData.getPackages().get(2).getDeliveryTime() + "     ");//送达时间
                         ((TextView) threeView.findViewById(R.id.tv_gift_cart_directions)).setVisibility(View.GONE);
                     } else {
@@ -649,6 +650,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                     // The shared flag is set to delivery before the callback runs; the pickup
                     // handler does the reverse order.
                     isPickUp = 0;
+                    rowPickUp[0] = 0;
                     mCallBack.jsdonclick(position);
 
                     oneView.findViewById(R.id.sh).setVisibility(View.GONE);
@@ -692,6 +694,7 @@ public class NewOrderAdapterDelegate extends AdapterDelegate<Bigocs, NewOrderAda
                     mCallBack.ztOnclick(position,orderConfirmOCSData.getTotalDeliveryFee());
 
                      isPickUp = 1;
+                    rowPickUp[0] = 1;
                     oneView.findViewById(R.id.sh).setVisibility(View.VISIBLE);
                     oneView.findViewById(R.id.line1).setVisibility(View.VISIBLE);
                     orderConfirmViewHolder.yfCouponContainer.setVisibility(View.GONE);
