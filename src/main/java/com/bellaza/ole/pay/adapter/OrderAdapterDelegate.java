@@ -310,7 +310,7 @@ public class OrderAdapterDelegate extends AdapterDelegate<OrderConfirmOCSData,Or
             orderConfirmViewHolder.edtInvoiceTitle.setVisibility(View.GONE);
         }
 
-        orderConfirmViewHolder.edtInvoiceTitle.removeTextChangedListener(orderConfirmViewHolder.messageTextWatcher);
+        orderConfirmViewHolder.edtInvoiceTitle.removeTextChangedListener(orderConfirmViewHolder.invoiceTextWatcher);
         orderConfirmViewHolder.edtInvoiceTitle.setText(orderConfirmOCSData.getLeaveMessage());
 
         // The watcher is created once per holder so that the add and remove calls in the focus
@@ -332,7 +332,7 @@ public class OrderAdapterDelegate extends AdapterDelegate<OrderConfirmOCSData,Or
                 public void afterTextChanged(Editable editable) {
                     if (orderConfirmViewHolder.edtInvoiceTitle.hasFocus()) {
                         if (mCallBack != null){
-                            mCallBack.onInvoiceTitleChange(position, editable.toString());
+                            mCallBack.onInvoiceTitleChange(orderConfirmViewHolder.getAdapterPosition(), editable.toString());
                         }
                     }
                 }
@@ -375,7 +375,7 @@ public class OrderAdapterDelegate extends AdapterDelegate<OrderConfirmOCSData,Or
                     // callback.
                     if (orderConfirmViewHolder.edtLeaveMessage.hasFocus()) {
                         if (mCallBack != null){
-                            mCallBack.onMessageChange(position, editable.toString());
+                            mCallBack.onMessageChange(orderConfirmViewHolder.getAdapterPosition(), editable.toString());
                         }
 
                     }
