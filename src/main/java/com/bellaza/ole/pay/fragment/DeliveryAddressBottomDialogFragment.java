@@ -270,8 +270,10 @@ public class DeliveryAddressBottomDialogFragment extends BaseBottomSheetDialogFr
                 provinceCities.get(area.getParentId()).add(area);
             }
         } else {
-            // With no entries, provinces and both maps stay null; only the store wheel is hidden
-            // here.
+            // With no entries, provinces and cities are empty and both maps stay null; only the
+            // store wheel is hidden here.
+            provinces = new ArrayList<>();
+            cities = new ArrayList<>();
             mThirdWheelView.setVisibility(View.INVISIBLE);
         }
     }
