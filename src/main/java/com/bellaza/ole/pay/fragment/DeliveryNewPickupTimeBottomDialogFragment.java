@@ -67,6 +67,7 @@ public class DeliveryNewPickupTimeBottomDialogFragment extends BaseBottomSheetDi
 
     public static DeliveryNewPickupTimeBottomDialogFragment showDialog(FragmentActivity activity, TimeResponse data, DeliveryNewPickupTimeBottomDialogFragment.OnEventListener onEventListener) {
         FragmentManager fm = activity.getSupportFragmentManager();
+        DeliveryNewPickupTimeBottomDialogFragment.isPickUpStatus = false;
         // A fragment already registered under TAG is reused as is. The data passed here only
         // reaches a newly created instance.
         DeliveryNewPickupTimeBottomDialogFragment fragment = (DeliveryNewPickupTimeBottomDialogFragment) fm.findFragmentByTag(TAG);
@@ -83,8 +84,8 @@ public class DeliveryNewPickupTimeBottomDialogFragment extends BaseBottomSheetDi
     }
 
     /**
-     * Static, so it is shared by every instance. The three-argument showDialog does not reset it,
-     * so it keeps the value from the last four-argument call, or false if there was none. A null
+     * Static, so it is shared by every instance. The three-argument showDialog resets it to false,
+     * and the four-argument showDialog sets it to the value passed. A null
      * value makes the later unboxing throw.
      */
     private static Boolean isPickUpStatus = false;
@@ -285,6 +286,7 @@ public class DeliveryNewPickupTimeBottomDialogFragment extends BaseBottomSheetDi
             }
         } else {
             // Without RETURN_DATA the second wheel is hidden, so confirming reports nothing.
+            provinces = new ArrayList<>();
             mSecondWheelView.setVisibility(View.INVISIBLE);
         }
     }
