@@ -153,6 +153,9 @@ public class DeliveryPickupTimeBottomDialogFragment extends BaseBottomSheetDialo
 
 
         parseData(data);
+        if (null == provinces) {
+            return;
+        }
         fillFirstData();
         // The first wheel's listener fires only on user selection, so the initial slots are filled
         // here.
