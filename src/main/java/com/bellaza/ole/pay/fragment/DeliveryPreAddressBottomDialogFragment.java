@@ -138,7 +138,7 @@ public class DeliveryPreAddressBottomDialogFragment extends BaseBottomSheetDialo
 
         // Visibility is the guard here: stores can still hold the previous city's shops after the
         // city wheel has been hidden.
-        if(mThirdWheelView.getVisibility() == View.VISIBLE) {
+        if(mThirdWheelView.getVisibility() == View.VISIBLE && stores != null) {
             ActivityPickupShops shops = stores.get(mThirdWheelView.getCurrentItemPosition());
             Map<String,String> map = new HashMap<>();
             map.put("name",shops.getShopName());
