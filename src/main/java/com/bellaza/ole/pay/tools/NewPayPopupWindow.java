@@ -103,7 +103,7 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
      */
     private int selectPay = 10;//当前选中的支付方式位置
     private boolean confirmCancel = false;
-    private int countDown;//倒计时
+    private volatile int countDown;//倒计时
 
     private List<PayTypeBean.Payment_mode> paylists;
     private PayTypeBean.PayTypeData mPayTypeData;
@@ -644,7 +644,8 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
             final TextView lp_hint=view.findViewById(R.id.lp_hint);
 
             // The row whose type equals getDefaultPayType() becomes the first selection. When
-            // several match, the last wins; when none matches, selectPay keeps its earlier value.
+            // several match, the last wins; when none matches, selectPay keeps its earlier value,
+            // or falls back to the first row when that value is out of range.
             if (TextUtils.equals("ALI_PAY", paylists.get(i).getPayType())) {
                 if (mPayTypeData.getDefaultPayType().equals("ALI_PAY")) {
                     selectPay = i;
@@ -779,8 +780,8 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
                             }else if (canUserCard){
                                 if (isSelectCard) {
                                     // Uses canUserCardNumStr, which only the gift-amount branch of
-                                    // a balance query sets.
-                                    choosePayConfirm.setText("礼品卡支付￥" + canUserCardNumStr + "+" + paylists.get(index).getName()+"￥" + com.bellaza.sdk.utils.StringUtils.decimalFormat( Double.valueOf(orderAmount) - Double.valueOf(canUserCardNumStr)));
+                                    // a balance query sets, and canUserCardNum while it is unset.
+                                    choosePayConfirm.setText("礼品卡支付￥" + (canUserCardNumStr != null ? canUserCardNumStr : String.valueOf(canUserCardNum)) + "+" + paylists.get(index).getName()+"￥" + com.bellaza.sdk.utils.StringUtils.decimalFormat( Double.valueOf(orderAmount) - (canUserCardNumStr != null ? Double.valueOf(canUserCardNumStr) : canUserCardNum)));
                                 }
                             }
 
@@ -790,6 +791,10 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
                 }
             });
             choose_pay_method_layout.addView(view);
+        }
+        if (selectPay >= paylists.size() && paylists.size() > 0) {
+            selectPay = 0;
+            ((ImageView) choose_pay_method_layout.getChildAt(0).findViewById(R.id.iv_selector)).setImageResource(R.drawable.btn_spxz_xz);
         }
     }
 
@@ -1204,7 +1209,12 @@ public class NewPayPopupWindow extends BasePopupWindow implements  View.OnClickL
                 showCancelDialog();
                 break;
             case R.id.choose_pay_confirm:
+                if (paylists == null) {
+                    ToastUtil.showToast("支付失败");
+                    break;
+                }
                 //不能连续点支付
+                choosePayConfirm.setClickable(false);
                 Thread timerThread = new Thread(new MyCountDownTimer());
                 // The countdown runs on its own thread and locks the confirm button for countDown
                 // seconds. If countDown is still 0 because the combo config has not arrived, the
