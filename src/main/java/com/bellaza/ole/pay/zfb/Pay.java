@@ -113,6 +113,8 @@ public class Pay {
             ToastUtil.showToast("支付结果确认中");
             if (isToResultActivity) {
                 PayResultUtils.getInstance().forword(mContext, 1);
+            } else {
+                EventBus.getDefault().post(PayResultEnum.PAY_FAIL);
             }
         } else if (TextUtils.equals(resultStatus, STATUS_CANCEL)) {
             Log.i("支付宝用户取消了支付！！！");
