@@ -129,6 +129,7 @@ public class ActiveHRTActivity extends BaseActivity {
 
             @Override
             public void onSuccess(OleBaseResponse response) {
+                dismissProgressDialog();
                 // Coming from login, the last-login status is saved and login success is
                 // broadcast. Otherwise only the user center is told to reload.
                 if (isFromLogin) {
