@@ -224,11 +224,13 @@ public class AddWishsActivity extends BaseActivity {
             public void onSuccess(BaseResponseData baseResponseData) {
                 // Only this return code counts as success: toast, post "addWishListSuccess" on
                 // EventBus for its subscribers, and close. Any other code leaves the page open
-                // with no message.
+                // and shows a failure message.
                 if ("S0A00000".equals(baseResponseData.getRETURN_CODE())){
                  ToastUtil.showToast("新建心愿单成功");
                  EventBus.getDefault().post("addWishListSuccess");
                  finish();
+                }else {
+                 ToastUtil.showToast("新建心愿单失败");
                 }
             }
 
