@@ -78,6 +78,7 @@ public class EvaluationOrderActivity extends BaseActivity {
         radio_evalua.setEnabled(isEditMode);
         rb_service_nice.setEnabled(isEditMode);
         rb_service_nomal.setEnabled(isEditMode);
+        rb_service_bad.setEnabled(isEditMode);
         et_feedback.setEnabled(isEditMode);
         bt_applay.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
         bt_applay.setOnClickListener(new View.OnClickListener() {
