@@ -202,12 +202,18 @@ public class HistoryOrderActivity extends BaseActivity implements ViewPager.OnPa
 
                     ((HistoryOrderFragment) oleOrderAdapter.getFragment(mViewPager.getCurrentItem()))
                             .setKeyword(search_et.getText().toString().trim());
-                }else{
+                }else if (currentTab == 1) {
 
                     if ((viewPager_sj.getCurrentItem())  == mTitles.length-1) {
                         return;
                     }
                     ((MerchantOrderFragment) merchantOrderAdapter.getFragment(viewPager_sj.getCurrentItem()))
+                            .setKeyword(search_et.getText().toString().trim());
+                }else{
+                    if ((viewPager_pre_sale.getCurrentItem())  == mTitles.length-1) {
+                        return;
+                    }
+                    ((PreSaleOrderFragment) preSaleOrderAdapter.getFragment(viewPager_pre_sale.getCurrentItem()))
                             .setKeyword(search_et.getText().toString().trim());
                 }
             }
