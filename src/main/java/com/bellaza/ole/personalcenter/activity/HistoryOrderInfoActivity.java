@@ -473,12 +473,12 @@ public class HistoryOrderInfoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 OleStatService.onEvent(mContext, "pageview_order_detail", "order_click_after_sales", "发起售后");
-                // The loop stops at the first launchAfterSales entry. For that entry, the
-                // after-sale page opens only through the confirm dialog, which needs isShowConfirm
-                // "Y" and a non-null confirmInfo. Without both, that entry opens nothing.
+                // The loop skips other entries and stops at the first launchAfterSales entry. For
+                // that entry, the after-sale page opens through the confirm dialog when
+                // isShowConfirm is "Y" and confirmInfo is non-null, and directly otherwise.
                 for (OrderData.OrderControlBtn button : beans.getRETURN_DATA().getOrderControlBtns()) {
                     if(!"launchAfterSales".equals(button.getState())){
-                        startActivityWithAnim(new Intent(HistoryOrderInfoActivity.this, AfterSaleActivity.class).putExtra("param1", mOrderID));
+                        continue;
                     }else {
                         OrderData.ConfirmInfo confirmInfo = button.getConfirmInfo();
                         if("Y".equals(button.getIsShowConfirm()) && confirmInfo != null){
@@ -493,6 +493,8 @@ public class HistoryOrderInfoActivity extends BaseActivity {
 
                                }
                            });
+                        } else {
+                            startActivityWithAnim(new Intent(HistoryOrderInfoActivity.this, AfterSaleActivity.class).putExtra("param1", mOrderID));
                         }
                         break;
                     }
