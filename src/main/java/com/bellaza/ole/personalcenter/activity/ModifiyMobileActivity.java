@@ -195,6 +195,7 @@ public class ModifiyMobileActivity extends BaseActivity{
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        addDisposable(d);
                         Log.i("开始了");
 
                     }
@@ -217,6 +218,14 @@ public class ModifiyMobileActivity extends BaseActivity{
                         checkcode_bt.setText("获取验证码");
                     }
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void textChange(){
@@ -243,7 +252,7 @@ public class ModifiyMobileActivity extends BaseActivity{
             @Override
             public void onSuccess(OleBaseResponse response) {
                 ToastUtil.showToast(response.message);
-                UmengEventUtils.getCodeResult(false,response.message);
+                UmengEventUtils.getCodeResult(true,response.message);
 
                 //图形验证码刷新
                 refreshPicCode();
