@@ -94,7 +94,7 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
                 // 下拉刷新操作
                 isRefresh = true;
                 // Pull-to-refresh passes false because the pull layout already shows its own
-                // progress indicator. isRefresh tells onSuccess to clear old data and end that
+                // progress indicator. isRefresh tells onSuccess and onFailed to end that
                 // indicator.
                 initData(false);
             }
@@ -217,10 +217,6 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
                 mDialog.dissmissDialog();
                 if (isRefresh) {
                     isRefresh = false;
-                    // Old entries are dropped only on a pull-to-refresh, and only once a response
-                    // arrives. If the response then fails the code check or the parse, the map
-                    // stays empty and every row ignores taps until a later load succeeds.
-                    msgMapData.clear();
                     msg_list_layout.finishRefresh();
                 }
 
@@ -230,12 +226,16 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
                     // Entries are parsed and views updated only for this return code. Any other
                     // code leaves the rows showing their previous text.
                     if (TextUtils.equals(code, "S0A00000")) {
+                        // Old entries are dropped only once a response with the success code
+                        // arrives. If the parse then fails, the map stays empty and every row
+                        // ignores taps until a later load succeeds.
+                        msgMapData.clear();
                         JSONObject detailTableData = jsonobject.optJSONObject("RETURN_DATA");
                         JSONObject detailOrderTable = null;
                         // has() checks only that the key is present. optJSONObject gives null when
                         // the value is not an object, so the inner null check skips such entries.
                         // A missing RETURN_DATA throws inside the try and is swallowed, leaving
-                        // the map unchanged.
+                        // the map empty.
                         if (detailTableData.has(WLZS_KEY)) {
                             detailOrderTable = detailTableData.optJSONObject(WLZS_KEY);
                             if (detailOrderTable != null) {
@@ -317,6 +317,10 @@ public class MsgCenterActivity extends BaseActivity implements View.OnClickListe
             public void onFailed(String message) {
                 super.onFailed(message);
                 mDialog.dissmissDialog();
+                if (isRefresh) {
+                    isRefresh = false;
+                    msg_list_layout.finishRefresh();
+                }
             }
 
             @Override
