@@ -100,9 +100,18 @@ public class MyCollectionActivity extends BaseActivity {
             title_name_tv.setText("我的收藏");
         }
         initBackButton();
-        goodsFragment = NewCollectionGoodsFragment.getInstance();
-        informationFragment = NewCollectionInformationFragment.getInstance();
-        wishListFragment = MyWishListFragment.getInstance();
+        goodsFragment = (NewCollectionGoodsFragment) findPagerFragment(TAB_GOODS);
+        if (goodsFragment == null) {
+            goodsFragment = NewCollectionGoodsFragment.getInstance();
+        }
+        informationFragment = (NewCollectionInformationFragment) findPagerFragment(TAB_INFORMATION);
+        if (informationFragment == null) {
+            informationFragment = NewCollectionInformationFragment.getInstance();
+        }
+        wishListFragment = (MyWishListFragment) findPagerFragment(TAB_WISH);
+        if (wishListFragment == null) {
+            wishListFragment = MyWishListFragment.getInstance();
+        }
         goodsFragment.setTitleCallback(tabCallback(TAB_GOODS));
         informationFragment.setTitleCallback(tabCallback(TAB_INFORMATION));
         wishListFragment.setTitleCallback(tabCallback(TAB_WISH));
@@ -143,6 +152,11 @@ public class MyCollectionActivity extends BaseActivity {
                 fragments[currentTab].showThisPage();
             }
         });
+    }
+
+    /** The page fragment that the fragment manager restored for this position, if any. */
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + mViewPager.getId() + ":" + position);
     }
 
     private TitleCallback tabCallback(final int tab) {
