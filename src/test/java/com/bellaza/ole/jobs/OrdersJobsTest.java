@@ -155,6 +155,16 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Job 79 before the member info is kept: the 待付款 tab of "my orders" opens and lists its orders (issue 112). */
+    @Test
+    public void seeMyUnpaidOrdersBeforeTheMemberInfoIsKept() {
+        BaseApplication.getInstance().saveMemberInfo(null);
+        MyOrderActivity orders = Jobs.open(MyOrderActivity.class);
+        Server.waitFor(() -> count(listOf(orders, MyOrderFragment.class)) == 2);
+        tab(orders, R.id.myOrder_pagerSlideTab, MyOrderFragment.class, 1);
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderIndexes", "\"search_type\":\"WAIT_PAY\""));
+    }
+
     /** Job 81: a merchant order from the list opens its detail; it can be cancelled after confirming. */
     @Test
     public void viewAMerchantOrderDetail() {

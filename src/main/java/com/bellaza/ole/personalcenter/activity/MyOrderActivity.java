@@ -321,6 +321,9 @@ public class MyOrderActivity extends BaseActivity implements ViewPager.OnPageCha
             @Override
             public void onPageSelected(int position) {
                 myOrder_pagerSlideTab.setCurrentItem(position);
+                if (memberinfoBean == null) {
+                    return;
+                }
 
                 // Opening a page clears that page's new-order flag. Once all four flags are false,
                 // totalFlag is cleared too. The bean is saved on every selection so cleared badges
