@@ -321,7 +321,8 @@ public class MyWishsDetailActivity extends BaseActivity {
                     // too.
                     EventBus.getDefault().post("addProductWishToList");
                     ToastUtil.showToast("移入" + myAllWishBean.getName() + "心愿单成功");
-                    setBarTitle(name + "(" + (count - selectCount) + ")");
+                    count -= selectCount;
+                    setBarTitle(name + "(" + count + ")");
                     getDetail();//刷新页面
                 } else {
                     ToastUtil.showToast(response.getRETURN_DESC());
@@ -358,8 +359,12 @@ public class MyWishsDetailActivity extends BaseActivity {
                     if (response.getRETURN_DATA() != null && response.getRETURN_DATA().getProductList() != null && response.getRETURN_DATA().getProductList().size() > 0) {
                         isEmpty(false);
                         adapter.setList(response.getRETURN_DATA().getProductList());
+                        count = response.getRETURN_DATA().getProductList().size();
+                        setBarTitle(name + "(" + count + ")");
                     } else {
                         isEmpty(true);
+                        count = 0;
+                        setBarTitle(name + "(" + count + ")");
                     }
                 } else {
                     ToastUtil.showToast(response.getRETURN_DESC());
