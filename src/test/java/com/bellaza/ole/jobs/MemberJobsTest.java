@@ -33,6 +33,8 @@ import com.bellaza.ole.personalcenter.activity.MyCollectionActivity;
 import com.bellaza.ole.personalcenter.activity.MyWishsDetailActivity;
 import com.bellaza.ole.personalcenter.activity.VipCardActivity;
 import com.bellaza.ole.personalcenter.fragment.CouponCanUserFragment;
+import com.bellaza.ole.personalcenter.fragment.CouponGetedFragment;
+import com.bellaza.ole.personalcenter.fragment.CouponGivedFragment;
 import com.bellaza.ole.personalcenter.fragment.MyWishListFragment;
 import com.bellaza.ole.personalcenter.fragment.NewCollectionGoodsFragment;
 import com.bellaza.ole.personalcenter.fragment.CouponHistoryFragment;
@@ -390,6 +392,25 @@ public class MemberJobsTest {
         Server.waitFor(() -> expired.getAdapter().getItemCount() == 2 && expired.getChildCount() == 2 && slid(expired));
         assertTrue(history.findViewById(R.id.line_tab2).isShown() && !history.findViewById(R.id.line_tab1).isShown());
         usable(history);
+    }
+
+    /** Issue 112: 已领取 and 已赠送 in 我的优惠券 each open their own list of vouchers; the received ones name who gave them. */
+    @Test
+    public void seeReceivedAndGivenCoupons() {
+        NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
+        Server.waitFor(() -> page(a, CouponCanUserFragment.class) != null);
+        tap(a.findViewById(R.id.ll_tab2));
+        Server.waitFor(() -> page(a, CouponGetedFragment.class) != null);
+        RecyclerView received = page(a, CouponGetedFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> received.getAdapter().getItemCount() == 2 && received.getChildCount() == 2 && received.isShown());
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "\"canceled\":\"4\""));
+        assertTrue(received.getChildAt(1).findViewById(R.id.tx_getted_info).isShown());
+        tap(a.findViewById(R.id.ll_tab3));
+        Server.waitFor(() -> page(a, CouponGivedFragment.class) != null);
+        RecyclerView given = page(a, CouponGivedFragment.class).findViewById(R.id.recycler);
+        Server.waitFor(() -> given.getAdapter().getItemCount() == 2 && given.getChildCount() == 2);
+        assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "\"canceled\":\"3\""));
+        usable(a);
     }
 
     /** Issue 81 point 2: on the shipped replies a coupon opened shows its barcode, and 复制 copies its number (job 107). */

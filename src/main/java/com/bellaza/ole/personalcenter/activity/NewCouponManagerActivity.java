@@ -93,6 +93,8 @@ public class NewCouponManagerActivity extends BaseActivity {
         // Only fragments added to mFragments become pages; the adapter takes its count and its
         // items from this list.
         mFragments.add(canUserFragment);
+        mFragments.add(getedFragment);
+        mFragments.add(givedFragment);
 
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -121,7 +123,7 @@ public class NewCouponManagerActivity extends BaseActivity {
                         tx_tab1.setSelected(false);
                         tx_tab2.setSelected(true);
                         tx_tab3.setSelected(false);
-                        givedFragment.showThisPage();
+                        getedFragment.showThisPage();
                         break;
                     case 2:
                         lines3.setVisibility(View.VISIBLE);
@@ -130,7 +132,7 @@ public class NewCouponManagerActivity extends BaseActivity {
                         tx_tab1.setSelected(false);
                         tx_tab2.setSelected(false);
                         tx_tab3.setSelected(true);
-                        getedFragment.showThisPage();
+                        givedFragment.showThisPage();
                         break;
                     default:
                         break;
