@@ -272,9 +272,10 @@ public class OlePickupCodeActivity extends BaseActivity {
     }
 
     private void share() {
-        // The share image is taken from the first item, so this needs loaded data with at least
-        // one item.
-        String imageUrl = orderPickInfo.getItems().get(0).getProduct_image();
+        // The share image is taken from the first item, so this needs loaded data. Without an
+        // item, the code is shared without an image.
+        List<OleProductBean> items = orderPickInfo.getItems();
+        String imageUrl = items == null || items.isEmpty() ? null : items.get(0).getProduct_image();
 
         Map<String, Object> map = new HashMap<String, Object>();
         map.put("type", "pickup_Code");
