@@ -206,7 +206,7 @@ public class PickupCodeActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }
@@ -241,7 +241,8 @@ public class PickupCodeActivity extends BaseActivity {
         // 自提码状态 state,  常态：common ，遗失：lose ，被领取：acquired，已提货：finished
         switch (selfDeliveryCode.getDeliveryCodeState().getState()){
             // The three passes below each call a show* method. The last call wins, so the delivery
-            // state overrides the code state, and the buttons override both.
+            // state overrides the code state, and the buttons override both, except that a lost or
+            // acquired code overlay is kept by a neutral delivery state, refresh and share.
             case "common":
                 showDefault();
                 break;
@@ -258,15 +259,17 @@ public class PickupCodeActivity extends BaseActivity {
                 showDefault();
                 break;
         }
+        String codeState = selfDeliveryCode.getDeliveryCodeState().getState();
+        boolean codeInvalid = "lose".equals(codeState) || "acquired".equals(codeState);
         // 自提状态 state ,已提货：finished ,被领取：acquired
         if (selfDeliveryCode.getDeliveryState() != null) {
             // With a non-null delivery state, any value other than acquired or finished resets the
-            // view to default, hiding the lose/acquired overlay from the switch above.
+            // view to default, unless the switch above showed the lose/acquired overlay.
             if(selfDeliveryCode.getDeliveryState().getState().equals("acquired")){
                 showPicking();
             }else if(selfDeliveryCode.getDeliveryState().getState().equals("finished")){
                 showPickComplete();
-            }else{
+            }else if (!codeInvalid) {
                 showDefault();
             }
         }
@@ -276,7 +279,9 @@ public class PickupCodeActivity extends BaseActivity {
             // state.
             switch (orderControlBtn.getState()){
                 case "refresh":
-                    showDefault();
+                    if (!codeInvalid) {
+                        showDefault();
+                    }
                     break;
                 case "getProduct":
                     showPicking();
@@ -285,7 +290,9 @@ public class PickupCodeActivity extends BaseActivity {
                     showPickComplete();
                     break;
                 case "shareFriends":
-                    showDefault();
+                    if (!codeInvalid) {
+                        showDefault();
+                    }
                     break;
                 default:
                     showDefault();

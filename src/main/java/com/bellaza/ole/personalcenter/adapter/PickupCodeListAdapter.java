@@ -120,7 +120,8 @@ public class PickupCodeListAdapter extends BaseAdapter {
         holder.tvAmount.setText(bean.getProducts().get(0).getAmount() + "");
         // State is applied in three passes, each overriding the one before: the code state, then
         // the delivery state when present, then each control button in list order. Whichever show
-        // method runs last decides the card.
+        // method runs last decides the card, except that a lost or acquired code overlay is kept
+        // by a neutral delivery state, refresh and share.
         switch (bean.getDeliveryCodeState().getState()){
             case "common": //正常状态
                 showDefault(holder);
@@ -139,6 +140,8 @@ public class PickupCodeListAdapter extends BaseAdapter {
                 showDefault(holder);
         }
 
+        String codeState = bean.getDeliveryCodeState().getState();
+        boolean codeInvalid = "lose".equals(codeState) || "acquired".equals(codeState);
         if(bean.getDeliveryState() != null){
 
             // The delivery state reuses the names "acquired" and "finished". Here "acquired" means
@@ -147,7 +150,7 @@ public class PickupCodeListAdapter extends BaseAdapter {
                 showPicking(holder);
             }else if(bean.getDeliveryState().getCode().equals("finished")){
                 showPickComplete(holder);
-            }else{
+            }else if (!codeInvalid) {
                 showDefault(holder);
             }
         }
@@ -157,13 +160,17 @@ public class PickupCodeListAdapter extends BaseAdapter {
         for(SelfDeliveryCodeListData.OrderControlBtns btn:orderControlBtns){
             switch (btn.getState()){
                 case "refresh":
-                    showDefault(holder);
+                    if (!codeInvalid) {
+                        showDefault(holder);
+                    }
                     break;
                 case "finish":
                     showPickComplete(holder);
                     break;
                 case "shareFriends":
-                    showDefault(holder);
+                    if (!codeInvalid) {
+                        showDefault(holder);
+                    }
                     break;
                 case "getProduct":
                     showPicking(holder);
