@@ -87,7 +87,7 @@ public class PickupNewCodeActivity extends BaseActivity implements PickupCodeLis
         ServiceManger.getInstance().getSelfDeliveryCodeList(map, new BaseRequestCallback<SelfDeliveryCodeListData>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
