@@ -127,6 +127,7 @@ public class PublicNoticeActivity extends BaseActivity  {
             adapter = new PublicNoticeAdapter(this,dataList);
             logistics_helper_list.setAdapter(adapter);
             isRefresh = false;
+            logistics_helper_list_layout.finishRefresh();
         }else {
             if (isRefresh){
                 isRefresh = false;
@@ -143,6 +144,18 @@ public class PublicNoticeActivity extends BaseActivity  {
             logistics_helper_list_layout.setCanLoadMore(true);
         } else {
             logistics_helper_list_layout.setCanLoadMore(false);
+        }
+    }
+
+    /**
+     * Ends the spinner and steps pageNum back so the same page is requested again.
+     */
+    private void onLoadFailed() {
+        pageNum--;
+        if (isRefresh) {
+            logistics_helper_list_layout.finishRefresh();
+        } else {
+            logistics_helper_list_layout.finishLoadMore();
         }
     }
 
@@ -174,6 +187,7 @@ public class PublicNoticeActivity extends BaseActivity  {
             public void onFailed(String message) {
                 super.onFailed(message);
                 mDialog.dissmissDialog();
+                onLoadFailed();
             }
 
             @Override
@@ -187,6 +201,7 @@ public class PublicNoticeActivity extends BaseActivity  {
                     showData(data.getRETURN_DATA().getList());
                 }else {
                     ToastUtil.showToast(data.getRETURN_DESC());
+                    onLoadFailed();
                 }
             }
         });
