@@ -228,7 +228,7 @@ public class WechatBindMobileActivity extends BaseActivity {
 
     Timer timer;
     int count = 60;
-    private boolean isFirstClick = false;
+    private boolean isFirstClick = true;
     boolean startTimer = false;
 
     private void startTimer() {
@@ -263,6 +263,7 @@ public class WechatBindMobileActivity extends BaseActivity {
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
+                        WechatBindMobileActivity.this.addDisposable(d);
                         Log.i("开始了");
                     }
 
@@ -286,6 +287,14 @@ public class WechatBindMobileActivity extends BaseActivity {
                 });
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
 
     private void textChange() {
         String str = StringUtils.getStringNoBlank(message_et.getText().toString());
@@ -408,6 +417,7 @@ public class WechatBindMobileActivity extends BaseActivity {
                             EventBus.getDefault().post("user_center_reload");
 
                             Intent intent = getIntent();
+                            WechatBindMobileActivity.this.setResult(4098, intent);
                             if (null != intent.getStringExtra("jscallback")) {
                                 //h5登录返回结果
                                 WechatBindMobileActivity.this.setResult(1000, intent);
@@ -416,7 +426,6 @@ public class WechatBindMobileActivity extends BaseActivity {
                             if (null != intent.getSerializableExtra("pushlinkToBean")) {
                                 WechatBindMobileActivity.this.setResult(2000, intent);
                             }
-                            WechatBindMobileActivity.this.setResult(4098, getIntent());
                             startActivity(new Intent(mContext, MainActivity.class)
                                     .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                             finish();
