@@ -47,8 +47,7 @@ public class AfterSaleProgressAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-        // The top line is hidden on row 0. The bottom line is hidden on the last row, but it is
-        // only set on rows after the first.
+        // The top line is hidden on row 0. The bottom line is hidden on the last row.
         if (holder instanceof AfterSaleProgressViewHolder) {
 
             //第一个TextView不显示
@@ -56,8 +55,8 @@ public class AfterSaleProgressAdapter extends RecyclerView.Adapter {
                 ((AfterSaleProgressViewHolder) holder).tvTopLine.setVisibility(View.INVISIBLE);
             } else {
                 ((AfterSaleProgressViewHolder) holder).tvTopLine.setVisibility(View.VISIBLE);
-                ((AfterSaleProgressViewHolder) holder).tvBottomLine.setVisibility(position == mList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             }
+            ((AfterSaleProgressViewHolder) holder).tvBottomLine.setVisibility(position == mList.size() - 1 ? View.INVISIBLE : View.VISIBLE);
             // State colour, checked in this order: "关闭售后" uses c_FD6E6C, a step without a time
             // uses b_b5b5b5, and any other step uses c_DABF5D.
             if ("关闭售后".equals(mList.get(position).getState())) {
@@ -68,13 +67,10 @@ public class AfterSaleProgressAdapter extends RecyclerView.Adapter {
                 ((AfterSaleProgressViewHolder) holder).tx_state.setTextColor(context.getResources().getColor(R.color.c_DABF5D));
             }
 
-            // For "运送中", tx_progress is only ever hidden, when the time is empty. Otherwise it
-            // keeps whatever visibility the recycled view last had.
+            // For "运送中", tx_progress is hidden when the time is empty and shown otherwise.
             if ("运送中".equals(mList.get(position).getState())) {
                 boolean hasTime = TextUtils.isEmpty(mList.get(position).getTime());
-                if (hasTime) {
-                    ((AfterSaleProgressViewHolder) holder).tx_progress.setVisibility(View.GONE);
-                }
+                ((AfterSaleProgressViewHolder) holder).tx_progress.setVisibility(hasTime ? View.GONE : View.VISIBLE);
             } else {
                 ((AfterSaleProgressViewHolder) holder).tx_progress.setVisibility(!TextUtils.isEmpty(mList.get(position).getProgress()) ? View.VISIBLE : View.GONE);
             }
