@@ -120,10 +120,10 @@ public class CouponGivingAdapter extends RecyclerView.Adapter<CouponGivingAdapte
                 }
             }
         });
-        // Statuses "1" and "2", or canPresent "N", mark a row as not selectable and hide the
+        // Rows that fail the selection rule above are not selectable and hide the
         // give-state widgets.
-        if ("N".equals(dataList.get(position).getCanPresent()) ||
-                "1".equals(dataList.get(position).getPresentStatus()) || "2".equals(dataList.get(position).getPresentStatus())) {
+        if (!("Y".equals(dataList.get(position).getCanPresent()) &&
+                ("0".equals(dataList.get(position).getPresentStatus()) || "3".equals(dataList.get(position).getPresentStatus())))) {
             holder.im_check.setBackground(mContext.getResources().getDrawable(R.mipmap.bkx));
             holder.im_give_state.setVisibility(View.GONE);
             holder.tx_gived_time.setVisibility(View.GONE);
