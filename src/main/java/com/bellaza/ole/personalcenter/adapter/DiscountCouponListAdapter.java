@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
 import android.os.Message;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,8 +31,10 @@ import com.bellaza.sdk.utils.DisplayUtil;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -51,10 +54,16 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
     private OnItemClickListener cancleClick;
 
     /**
-     * Countdown timers keyed by card number, so rebinding a coupon cancels its earlier timer
+     * Countdown timers keyed by view holder, so rebinding a holder cancels its earlier timer
      * before starting another.
      */
     private Map<Object, CountDownTimer> timeMap = new HashMap<>();
+
+    // Countdown end times (elapsed realtime) per coupon, set on the first bind.
+    private Map<Object, Long> endTimeMap = new HashMap<>();
+
+    // Card numbers of coupons whose preview is collapsed.
+    private Set<Object> collapsedSet = new HashSet<>();
 
     public DiscountCouponListAdapter(Context context, List<CouponResponseData.VoucherList> data, String type) {
         this.mContext = context;
@@ -150,17 +159,23 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
         // only when the file is missing.
         File file = new File(mContext.getCacheDir(), data.getCardNumber() + ".png");
         if (!file.exists()) {
-            cachedThreadPool.execute(new LoadPicRunnable(data.getCardNumber(), holder.ivBarCode, file));
+            final LoadPicRunnable loadPicRunnable = new LoadPicRunnable(data.getCardNumber(), holder.ivBarCode, file);
+            holder.ivBarCode.post(new Runnable() {
+                @Override
+                public void run() {
+                    cachedThreadPool.execute(loadPicRunnable);
+                }
+            });
         } else {
             LoadImageUtil.getInstance().loadImageFromLocal(file, holder.ivBarCode);
         }
 
         holder.tvBarCode.setText(data.getCardNumber());
         holder.tvDesc.setText(dataList.get(position).getRuleRemarkDes());
-        // The expanded state is the rlDetail tag: "false" collapses, and any other value,
-        // including null on a fresh holder, shows the preview. The tag lives on the view, so a
-        // recycled holder carries it over.
-        String tag = (String) holder.rlDetail.getTag();
+        // The expanded state is kept per card number and mirrored into the rlDetail tag: "false"
+        // collapses, and any other value shows the preview.
+        String tag = collapsedSet.contains(data.getCardNumber()) ? "false" : "true";
+        holder.rlDetail.setTag(tag);
         holder.llPreview.setVisibility("false".equalsIgnoreCase(tag) ? View.GONE : View.VISIBLE);
         holder.rlDetail.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -187,12 +202,21 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
                         String tag = (String) v.getTag();
                         holder.llPreview.setVisibility("false".equalsIgnoreCase(tag) ? View.VISIBLE : View.GONE);
                         holder.rlDetail.setTag("false".equalsIgnoreCase(tag) ? "true" : "false");
+                        if ("false".equalsIgnoreCase(tag)) {
+                            collapsedSet.remove(data.getCardNumber());
+                        } else {
+                            collapsedSet.add(data.getCardNumber());
+                        }
                     }
                 }
             }
         });
         // Status "1" rows show give-state widgets for type "0", plus a countdown when time is
         // above 0.
+        CountDownTimer oldTimer = timeMap == null ? null : timeMap.remove(holder);
+        if (oldTimer != null) {
+            oldTimer.cancel();
+        }
         if("1".equals(dataList.get(position).getPresentStatus())){
             if("0".equals(type)){
             holder.im_give_state.setVisibility(View.VISIBLE);
@@ -209,12 +233,14 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
                 if(timeMap==null){
                     timeMap = new HashMap<>();
                 }
-                if (timeMap.get(dataList.get(position).getCardNumber()) != null) {
-                    timeMap.get(dataList.get(position).getCardNumber()).cancel();
+                Long endTime = endTimeMap.get(data);
+                if (endTime == null) {
+                    endTime = SystemClock.elapsedRealtime() + dataList.get(position).getTime();
+                    endTimeMap.put(data, endTime);
                 }
             // time is counted down in milliseconds with a tick every second. onFinish leaves the
             // last shown text as is.
-            CountDownTimer countDownTimer =new CountDownTimer(dataList.get(position).getTime(), 1000) {
+            CountDownTimer countDownTimer =new CountDownTimer(endTime - SystemClock.elapsedRealtime(), 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                             holder.tx_gived_time.setText("等待领取:" + DateTimeUtil.formatMines4(millisUntilFinished));
@@ -226,7 +252,7 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
                     }
                 };
                 countDownTimer.start();
-                timeMap.put(dataList.get(position).getCardNumber(), countDownTimer);
+                timeMap.put(holder, countDownTimer);
             }
 
         }else {
@@ -330,7 +356,7 @@ public class DiscountCouponListAdapter extends RecyclerView.Adapter<DiscountCoup
 
         @Override
         public void run() {
-            Bitmap bitmap = ImageUtils.createOneDCode(cardNumber, dip2px(mContext, imageView.getWidth()), dip2px(mContext, imageView.getHeight()));
+            Bitmap bitmap = ImageUtils.createOneDCode(cardNumber, imageView.getWidth(), imageView.getHeight());
             ImageUtils.saveBitmap(bitmap, imgFile.getAbsolutePath());
             // What code 17 must match the check in handleMessage.
             Message msg = handler.obtainMessage(17);
