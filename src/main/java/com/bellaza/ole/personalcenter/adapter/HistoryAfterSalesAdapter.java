@@ -177,6 +177,7 @@ public class HistoryAfterSalesAdapter extends RecyclerView.Adapter<HistoryAfterS
             holder.bnRepeat.setVisibility(View.GONE);
             holder.rl_pre_sale_tag.setVisibility(View.GONE);
         } else {
+            holder.bnRepeat.setVisibility(View.VISIBLE);
             holder.rl_pre_sale_tag.setVisibility(View.GONE);
         }
         holder.tx_order_type.setText(orderTitle);
