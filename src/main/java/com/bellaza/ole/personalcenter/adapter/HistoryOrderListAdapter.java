@@ -375,6 +375,8 @@ public class HistoryOrderListAdapter extends RecyclerView.Adapter<HistoryOrderLi
         setButtonState(dataList.get(position).getOrderControlBtns(), holder);
         if (dataList.get(position).getProcessState() != null && !TextUtils.isEmpty(dataList.get(position).getProcessState().getDesc())) {
             holder.state.setText(dataList.get(position).getProcessState().getDesc());
+        } else {
+            holder.state.setText("");
         }
         /**
          * 拼团
