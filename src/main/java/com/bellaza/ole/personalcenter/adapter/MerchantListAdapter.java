@@ -138,10 +138,10 @@ public class MerchantListAdapter extends RecyclerView.Adapter {
             // strike-through.
             tx_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             // With no POS price, the cost price is shown alone. With a POS price, one price shows
-            // when the cost price is null or matches it by ==. Otherwise the POS price shows next
+            // when the cost price is null or equals it in value. Otherwise the POS price shows next
             // to getPrice() struck through.
             if (goodsListBean.getPosPrice() != null) {
-                if (goodsListBean.getPosPrice().getPrice() == goodsListBean.getCostPrice() || goodsListBean.getCostPrice() == null) {
+                if (goodsListBean.getCostPrice() == null || goodsListBean.getCostPrice().equals(goodsListBean.getPosPrice().getPrice())) {
                     ll_price.setVisibility(View.GONE);
                     tx_price_normal.setText("¥" + goodsListBean.getPosPrice().getPrice());
                     tx_price_normal.setVisibility(View.VISIBLE);
