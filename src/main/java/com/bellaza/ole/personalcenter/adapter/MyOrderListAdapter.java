@@ -83,7 +83,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         // A null order type matches neither branch, so the delivery attribute is shown as it is.
         // POINT_GOODS adds a prefix to the delivery attribute, and COUPON_ACTIVITY replaces it.
         if ("POINT_GOODS".equalsIgnoreCase(dataList.get(position).getOrder_type())) {
-            orderTypeTip = "积分商城"+ "-" + orderTypeTip;
+            orderTypeTip = "积分商城" + (TextUtils.isEmpty(orderTypeTip) ? "" : "-" + orderTypeTip);
         } else if ("COUPON_ACTIVITY".equalsIgnoreCase(dataList.get(position).getOrder_type())) {
             orderTypeTip = "积分商城";
         }
@@ -361,6 +361,7 @@ public class MyOrderListAdapter extends RecyclerView.Adapter<MyOrderListAdapter.
         holder.pickUpCode.setVisibility("Y".equals(buttonBean.getShow_pickup_code_button()) ? View.VISIBLE : View.GONE);
         holder.chqxBtn.setVisibility(View.GONE);
         holder.btnInvoice.setVisibility("Y".equals(buttonBean.getShow_invoice_button()) ? View.VISIBLE : View.GONE);
+        holder.state.setText("");
         // This guard is needed because a switch on a null String throws NullPointerException.
         if (!TextUtils.isEmpty(dataList.get(position).getOrder_status())) {
             String state = dataList.get(position).getOrder_status();
