@@ -594,6 +594,18 @@ public class MemberJobsTest {
         usable(a);
     }
 
+    /** Issue 112: favourites whose prices dropped by yuan and jiao show each drop (data/member-rules). */
+    @Test
+    public void favouritesShowPriceDropsWithJiao() {
+        Jobs.start("member-rules");
+        MyCollectionActivity a = open(MyCollectionActivity.class);
+        Server.waitFor(() -> page(a, NewCollectionGoodsFragment.class) != null);
+        RecyclerView goods = page(a, NewCollectionGoodsFragment.class).findViewById(R.id.collection_list);
+        Server.waitFor(() -> goods.getAdapter().getItemCount() == 2 && goods.getChildCount() == 2);
+        assertEquals("比加入时降价3.5元", text(goods.getChildAt(0), R.id.tx_article_tag));
+        assertEquals("比加入时降价12元", text(goods.getChildAt(1), R.id.tx_article_tag));
+    }
+
     @Test
     public void manageWishLists() {
         MyCollectionActivity a = open(MyCollectionActivity.class);

@@ -177,14 +177,16 @@ public class NewCollectionGoodsListAdapter extends RecyclerView.Adapter {
             Glide.with(context).load(data.getImgSrc()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    int currentPos = viewHolder.getAdapterPosition();
+                    if (currentPos == RecyclerView.NO_POSITION || currentPos >= dataList.size() || dataList.get(currentPos) != data) return;
                     ((NewCollectionGoodsListViewHolder) viewHolder).collection_goods_item_img.setLayoutParams(lp);
                     Glide.with(context).load(data.getImgSrc()).asBitmap().into(((NewCollectionGoodsListViewHolder) viewHolder).collection_goods_item_img);
                 }
             });
-            // The price drop since the item was favourited is parsed as a whole number. An empty
+            // The price drop since the item was favourited is parsed as a decimal number. An empty
             // value or one of 0 or less uses INVISIBLE rather than GONE, so the tag still takes up
             // its space.
-            if (TextUtils.isEmpty(dataList.get(position).getDiffPrice()) || Long.valueOf(dataList.get(position).getDiffPrice()) <= 0) {
+            if (TextUtils.isEmpty(dataList.get(position).getDiffPrice()) || Double.valueOf(dataList.get(position).getDiffPrice()) <= 0) {
                 holder.tx_article_tag.setVisibility(View.INVISIBLE);
             } else {
                 holder.tx_article_tag.setVisibility(View.VISIBLE);
@@ -242,6 +244,9 @@ public class NewCollectionGoodsListAdapter extends RecyclerView.Adapter {
                     Glide.with(context).load(dataList.get(position).getPromotionLogo().getLogo()).asBitmap().into(holder.tx_tag);
                 }
                 holder.tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
+            } else {
+                holder.tx_tag.setVisibility(View.GONE);
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
 
             holder.checkbox.setVisibility(isEdit ? View.VISIBLE : View.GONE);
