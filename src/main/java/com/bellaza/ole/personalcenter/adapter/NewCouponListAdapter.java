@@ -97,8 +97,9 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
      * ClassCastException.
      */
     public void setAllItem(List list) {
+        List items = new ArrayList(list);
         dataList.clear();
-        dataList.addAll(list);
+        dataList.addAll(items);
         notifyDataSetChanged();
     }
 
@@ -116,6 +117,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
     @Override
     public void onBindViewHolder(final DiscountViewHolder holder, final int position) {
         final CouponResponseData.VoucherList voucherList = dataList.get(position);
+        holder.boundItem = voucherList;
         holder.tvPrice.setText(voucherList.getAmount());        //金额
         holder.tvTitle.setText(voucherList.getOuterName());     //类型/品牌商家
         holder.tvData.setText("有效期：" + voucherList.getEffectedEnd());    //有效期至
@@ -128,6 +130,9 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
             Glide.with(mContext).load(voucherList.getImgUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (holder.boundItem != voucherList) {
+                        return;
+                    }
                     int        h      = resource.getHeight();
                     int        w      = resource.getWidth();
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams
@@ -155,12 +160,13 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
         layoutParams.width = deviceWidth * 4 / 5;
         layoutParams.height = layoutParams.width / 5;
         holder.ivBarCode.setLayoutParams(layoutParams);
-        // Encoded on the binding thread at every bind; a null result leaves the image view
-        // unchanged.
+        // Encoded on the binding thread at every bind; a null result clears the image view.
         Bitmap bitmap = QRCodeEncoder.syncEncodeBarcode(voucherList.getCodeNo(),
                 layoutParams.width, layoutParams.height, 0);
         if (bitmap != null) {
             holder.ivBarCode.setImageBitmap(bitmap);
+        } else {
+            holder.ivBarCode.setImageBitmap(null);
         }
         holder.tvBarCode.setText(voucherList.getHiddenCardNumber());                        //编码
         //无描述时显示使用规则说明
@@ -217,6 +223,10 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
                     CountDownTimer timer = new CountDownTimer(dataList.get(position).getTime(), 1000) {
                         @Override
                         public void onTick(long l) {
+                            if (holder.boundItem != voucherList) {
+                                cancel();
+                                return;
+                            }
                             // onFinish does nothing, so the last tick's text stays on screen.
                             holder.tx_gived_time.setText("等待领取:" + DateTimeUtil.formatMines4(l));
                         }
@@ -298,6 +308,7 @@ public class NewCouponListAdapter extends RecyclerView.Adapter<NewCouponListAdap
         private TextView       tx_getted_info;
         private ImageView      im_has_gived_state;
         private TextView       names;
+        private CouponResponseData.VoucherList boundItem;
 
         public DiscountViewHolder(View itemView) {
             super(itemView);
