@@ -54,7 +54,7 @@ public class NewSelectCouponAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_select_coupon_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_select_coupon_layout, parent, false);
         NewSelectCouponViewHolder couponViewHolder = new NewSelectCouponViewHolder(view);
         return couponViewHolder;
     }
@@ -147,6 +147,9 @@ public class NewSelectCouponAdapter extends RecyclerView.Adapter {
      */
     public ArrayList<SelectCouponInfo> getSelectCoupons() {
         ArrayList<SelectCouponInfo> selectedCoupons = new ArrayList<>();
+        if (couponInfoList == null) {
+            return selectedCoupons;
+        }
         for (SelectCouponInfo couponInfo : couponInfoList) {
             if (couponInfo.isUsed()) {
                 selectedCoupons.add(couponInfo);
