@@ -84,10 +84,14 @@ public class OrderInfoListAdapter extends BaseAdapter{
 
 		if(!StringUtils.isNullOrEmpty(bean.getProductName())){
 			vh.title.setText(bean.getProductName());
+		}else {
+			vh.title.setText("");
 		}
 
 		if(!StringUtils.isNullOrEmpty(bean.getLogoUrl())){
 			LoadImageUtil.getInstance().loadImage(vh.ic, bean.getLogoUrl());
+		}else {
+			vh.ic.setImageDrawable(null);
 		}
 
 		// When an integral price is present, getfUnitPrice must parse as a float. If it equals 0,
@@ -103,6 +107,8 @@ public class OrderInfoListAdapter extends BaseAdapter{
 			} else {
 				vh.prices.setText("¥" + bean.getfUnitPrice());//通过售价原价
 			}
+		}else {
+			vh.prices.setText("");
 		}
 
 		// Only the exact string "0" shows the gift bag icon. A null or any other cart item id
