@@ -111,14 +111,18 @@ public class OrderProductListAdapter extends BaseAdapter {
         }
         final OleProductBean bean = dataList.get(position);
         holder.number.setText("x" + bean.getQuantity());
-        // When the name or image field is empty, the recycled row keeps its old text or picture.
+        // When the name or image field is empty, the recycled row's old text or picture is cleared.
         if (!StringUtils.isNullOrEmpty(bean.getProduct_name())) {
             holder.title.setText(bean.getProduct_name());
+        } else {
+            holder.title.setText("");
         }
 
         if (!StringUtils.isNullOrEmpty(bean.getProduct_image())) {
             // 加载图片,填充到item
             LoadImageUtil.getInstance().loadImage(holder.ic, bean.getProduct_image());
+        } else {
+            holder.ic.setImageDrawable(null);
         }
 
 
