@@ -104,6 +104,8 @@ public class WishCollectProductListAdapter extends RecyclerView.Adapter {
             if (existProductIds != null && existProductIds.size() > 0 && existProductIds.contains(list.get(position).getProductId())) {
                 ((WishDetailProductListHolder) holder).select.setChecked(true);
                 list.get(position).setSelected(true);
+            } else {
+                ((WishDetailProductListHolder) holder).select.setChecked(list.get(position).isSelected());
             }
 
             // The sold-out marker shows when the item is not buyable or its buyable count is zero
@@ -117,9 +119,8 @@ public class WishCollectProductListAdapter extends RecyclerView.Adapter {
             if (list.get(position).getHasSpecialPrice()) {
                 ((WishDetailProductListHolder) holder).tx_price.setText("暂无价格".equals(list.get(position).getSpecialPirce()) ? list.get(position).getSpecialPirce() : "¥" + list.get(position).getSpecialPirce());
             } else {
-                ((WishDetailProductListHolder) holder).tx_price.setText("暂无价格".equals(list.get(position).getRealPrice()) ? list.get(position).getRealPrice() : "¥" + list.get(position).getRealPrice());
+                ((WishDetailProductListHolder) holder).tx_price.setText("暂无价格".equals(list.get(position).getRealPrice()) ? list.get(position).getRealPrice() : "¥" + ToolUtils.disposFloatStr(list.get(position).getRealPrice()));
             }
-            ((WishDetailProductListHolder) holder).tx_price.setText("¥" + ToolUtils.disposFloatStr(list.get(position).getRealPrice()));
 
             //显示原价划线
             ((WishDetailProductListHolder) holder).tx_old_price.setVisibility(View.GONE);
@@ -139,6 +140,7 @@ public class WishCollectProductListAdapter extends RecyclerView.Adapter {
             }
 
             // Adds one inflated tag view per promotion rule name, in list order.
+            ((WishDetailProductListHolder) holder).ll_cx_tags.removeAllViews();
             if (list.get(position).getPromotionRuleNameList() != null && list.get(position).getPromotionRuleNameList().size() > 0) {
                 ((WishDetailProductListHolder) holder).ll_cx_tags.setVisibility(View.VISIBLE);
                 for (int i = 0; i < list.get(position).getPromotionRuleNameList().size(); i++) {
@@ -191,6 +193,9 @@ public class WishCollectProductListAdapter extends RecyclerView.Adapter {
                     if (!TextUtils.isEmpty(list.get(position).getPromotionLogo().getLogo()))
                         Glide.with(context).load(list.get(position).getPromotionLogo().getLogo()).asBitmap().into(((WishDetailProductListHolder) holder).tx_tag);
                     ((WishDetailProductListHolder) holder).tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
+                } else {
+                    ((WishDetailProductListHolder) holder).tx_tag.setVisibility(View.GONE);
+                    ((WishDetailProductListHolder) holder).tx_product_desc.setVisibility(View.GONE);
                 }
             }
 
