@@ -119,7 +119,9 @@ public class WishDetailProductListAdapter extends RecyclerView.Adapter {
             });
             holder1.tx_name.setText(list.get(position).getProductName());
             holder1.tx_price.setText("暂无价格".equals(list.get(position).getMemberPrice()) ? list.get(position).getMemberPrice() : "¥" + list.get(position).getMemberPrice());
-            holder1.tx_price.setText("¥" + ToolUtils.disposFloatStr(list.get(position).getMemberPrice()));
+            if (!"暂无价格".equals(list.get(position).getMemberPrice())) {
+                holder1.tx_price.setText("¥" + ToolUtils.disposFloatStr(list.get(position).getMemberPrice()));
+            }
             // Hidden first because holders are reused. It is shown only when both prices parse
             // as floats and the member price is below the market price. For example, 59.9 against 79 shows
             // a struck-through ¥79.
@@ -238,6 +240,8 @@ public class WishDetailProductListAdapter extends RecyclerView.Adapter {
             } else {
                 // Without presale info, the views follow the promotionLogo fields in the same way
                 // as presale states "3" and "4".
+                holder1.tx_product_desc.setVisibility(View.GONE);
+                holder1.tx_tag.setVisibility(View.GONE);
                 if (list.get(position).getPromotionLogo() != null) {
                     holder1.tx_tag.setVisibility(TextUtils.isEmpty(list.get(position).getPromotionLogo().getLogo()) ? View.GONE : View.VISIBLE);
                     holder1.tx_product_desc.setVisibility(TextUtils.isEmpty(list.get(position).getPromotionLogo().getSubscript()) ? View.GONE : View.VISIBLE);
