@@ -125,7 +125,7 @@ public class CouponGetedFragment  extends OleBaseFragment{
                         return;
                     }
                     // Page 1 replaces the adapter's contents and later pages append. An empty
-                    // first page shows the empty view without clearing old items.
+                    // first page shows the empty view and clears old items.
                     if(pageNum==1) {
                         if (data.getRETURN_DATA().getVoucherList() == null || data.getRETURN_DATA().getVoucherList().size() == 0) {
                             updateView(true);
@@ -134,12 +134,7 @@ public class CouponGetedFragment  extends OleBaseFragment{
                         }
 
                         if (null != mAdapter) {
-                            if (data.getRETURN_DATA().getVoucherList() == null || data.getRETURN_DATA().getVoucherList().size() == 0) {
-
-                            } else {
-                                mAdapter.setAllItem(data.getRETURN_DATA().getVoucherList());
-                            }
-
+                            mAdapter.setAllItem(data.getRETURN_DATA().getVoucherList());
                         }
                     }else{
                         // For later pages, emptiness is judged on the items held before this page
@@ -160,7 +155,10 @@ public class CouponGetedFragment  extends OleBaseFragment{
             @Override
             public void onFailed(String message) {
 
-                // A failure only shows the message. pageNum keeps its new value.
+                // A failure shows the message and steps pageNum back after a failed load-more.
+                if (pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 ToastUtil.showToast(mContext, message);
 
 

@@ -236,6 +236,14 @@ public class MyWishListFragment extends OleBaseFragment {
             }
 
             @Override
+            public void onFailed(String msg) {
+                // A failed load-more steps start back, so the same page is asked for again.
+                if(start>0){
+                    start--;
+                }
+            }
+
+            @Override
             public void onEnd() {
                 super.onEnd();
                 if(null != mDialog){
