@@ -129,8 +129,8 @@ public class CouponGivedFragment extends OleBaseFragment {
                 // still stops in onEnd.
                 if ("S0A00000".equalsIgnoreCase(respData.getRETURN_CODE())
                         && respData.getRETURN_DATA().getVoucherList() != null) {
-                    // On page one, an empty list shows the empty view and leaves the adapter's
-                    // items as they were. A non-empty list replaces all items.
+                    // On page one, an empty list shows the empty view. The list replaces all
+                    // items either way.
                     if (pageNum == 1) {
                         if (respData.getRETURN_DATA().getVoucherList() != null
                                 && respData.getRETURN_DATA().getVoucherList().size() != 0) {
@@ -139,7 +139,7 @@ public class CouponGivedFragment extends OleBaseFragment {
                             updateView(true);
                         }
                         if (mAdapter != null) {
-                            if (respData.getRETURN_DATA().getVoucherList() != null && respData.getRETURN_DATA().getVoucherList().size() > 0) {
+                            if (respData.getRETURN_DATA().getVoucherList() != null) {
                                 mAdapter.setAllItem(respData.getRETURN_DATA().getVoucherList());
                             }
                         }
@@ -159,6 +159,9 @@ public class CouponGivedFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showToast(mContext, errorMsg);
             }
         });
