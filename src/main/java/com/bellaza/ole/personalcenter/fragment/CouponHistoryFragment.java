@@ -252,7 +252,7 @@ public class CouponHistoryFragment extends BaseFragment<FragmentCouponHistoryBin
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
         });
     }
@@ -381,6 +381,9 @@ public class CouponHistoryFragment extends BaseFragment<FragmentCouponHistoryBin
 
             @Override
             public void onFailed(String errorMsg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ((FragmentCouponHistoryBinding) mViewDataBinding).historyPullToRefreshRecyclerView.finishRefresh();
                 ((FragmentCouponHistoryBinding) mViewDataBinding).historyPullToRefreshRecyclerView.finishLoadMore();
                 updateView();
