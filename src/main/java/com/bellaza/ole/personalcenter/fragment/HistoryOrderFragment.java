@@ -259,6 +259,9 @@ public class HistoryOrderFragment extends OleBaseFragment implements HistoryOrde
             @Override
             public void onFailed(String error) {
                 super.onFailed(error);
+                if (!pullUp && page > 1) {
+                    page--;
+                }
                 // The bound views are null after onDestroyView, and a reply can arrive later,
                 // hence the null check. Both indicators are ended because this callback does not
                 // know whether a refresh or a load-more started the request.
