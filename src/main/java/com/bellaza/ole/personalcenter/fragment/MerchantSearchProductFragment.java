@@ -102,10 +102,11 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
 
     /**
      * Fetches at once, so the view must already be created: the callbacks use mAdapter and the
-     * refresh layout. pageNum is left as it is; only pull-to-refresh sets it back to 1.
+     * refresh layout. pageNum goes back to 1, so the new word's first page replaces the list.
      */
     public void setSearchWord(String searchWord) {
         this.searchWord = searchWord;
+        pageNum = 1;
         initData();
     }
 
@@ -540,9 +541,14 @@ public class MerchantSearchProductFragment extends OleBaseFragment implements Me
 
             @Override
             public void onFailed(String error) {
-                // Any failure empties the whole list, including items from earlier pages, and
-                // brings up the empty-result tip. pageNum keeps the value it had.
-                mAdapter.clearAllItem();
+                // A failed first page empties the list and brings up the empty-result tip; a
+                // failed later page keeps the loaded items and steps pageNum back.
+                if (pageNum > 1) {
+                    pageNum--;
+                    ToastUtil.showToast(error);
+                } else {
+                    mAdapter.clearAllItem();
+                }
                 updateView();
                 productListRecycleView.finishLoadMore();
                 productListRecycleView.finishRefresh();

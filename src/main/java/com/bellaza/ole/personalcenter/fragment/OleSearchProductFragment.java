@@ -586,9 +586,14 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
 
                     @Override
                     public void onFailed(String message) {
-                        // A failed request empties the grid, so updateView() shows the no-result
-                        // layout.
-                        mAdapter.clearAllItem();
+                        // A failed first page empties the grid, so updateView() shows the no-result
+                        // layout; a failed later page keeps the loaded items and steps pageNum back.
+                        if (pageNum > 1) {
+                            pageNum--;
+                            ToastUtil.showToast(message);
+                        } else {
+                            mAdapter.clearAllItem();
+                        }
                         //显示空布局
                         updateView();
                         productListRecycleView.finishLoadMore();
