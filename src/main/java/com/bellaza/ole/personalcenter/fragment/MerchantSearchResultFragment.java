@@ -303,6 +303,9 @@ public class MerchantSearchResultFragment extends OleBaseFragment {
             @Override
             public void onFailed(String errorMsg) {
                 super.onFailed(errorMsg);
+                if (!isRefresh) {
+                    pageNum = pageNum-1;
+                }
                 Toast.makeText(getActivity(),errorMsg,Toast.LENGTH_SHORT).show();
                 dismissProgressDialog();
             }
@@ -319,7 +322,9 @@ public class MerchantSearchResultFragment extends OleBaseFragment {
             public void onSuccess(MerchantSearchResponseData merchantSearchResponseData) {
                 if(merchantSearchResponseData.getStateCode() ==0){
                     recommendList.clear();
-                    recommendList.addAll(merchantSearchResponseData.getData());
+                    if (merchantSearchResponseData.getData() != null) {
+                        recommendList.addAll(merchantSearchResponseData.getData());
+                    }
                     recommendAdapter.setItemList(recommendList);
                 }
             }
