@@ -165,6 +165,22 @@ public class OrdersJobsTest {
         assertTrue(sent("crv.ole.appV4.historyOrder.orderIndexes", "\"search_type\":\"WAIT_PAY\""));
     }
 
+    /** Job 79: a page of my orders that could not come (no network) is asked for again by the next pull up, not skipped. */
+    @Test
+    public void aPageOfMyOrdersThatFailedIsAskedForAgain() {
+        MyOrderActivity activity = Jobs.open(MyOrderActivity.class);
+        Server.waitFor(() -> count(listOf(activity, MyOrderFragment.class)) == 2);
+        RecyclerView list = listOf(activity, MyOrderFragment.class);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        Jobs.dragUp(list, 600);
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        Jobs.dragUp(list, 600);
+        Server.waitFor(() -> count(list) == 4);
+        assertTrue(sent("crv.ole.appV4.historyOrder.orderIndexes", "\"page\":\"2\""));
+    }
+
     /** Job 81: a merchant order from the list opens its detail; it can be cancelled after confirming. */
     @Test
     public void viewAMerchantOrderDetail() {

@@ -139,11 +139,10 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
         }
     }
 
-    private void initData(int page, final boolean isRefresh) {
+    private void initData(final int page, final boolean isRefresh) {
         if (mPosition < 0 || mPosition >= SEARCH_TYPES.length) {
             return;
         }
-        this.page = page;
         params.put("page", String.valueOf(page));
         params.put("search_type", SEARCH_TYPES[mPosition]);
         if (keyWord != null) {
@@ -173,6 +172,7 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
             public void onSuccess(OleOrderListResponse result) {
                 if (result != null && result.getState_code() == 200 && result.getData() != null
                         && result.getData().getItems() != null && !result.getData().getItems().isEmpty()) {
+                    MyOrderFragment.this.page = page;
                     if (isRefresh) {
                         dataList.clear();
                     }
@@ -186,6 +186,7 @@ public class MyOrderFragment extends OleBaseFragment implements MyOrderListAdapt
                     }
                     finishLoading(isRefresh);
                     if (isRefresh) {
+                        MyOrderFragment.this.page = page;
                         dataList.clear();
                         showEmpty(true);
                         orderListAdapter.notifyDataSetChanged();
