@@ -182,10 +182,11 @@ public class MyWishListFragment extends OleBaseFragment {
     }
 
     /**
-     * Reloads with the current start value. start is not reset here.
+     * Reloads from the first page. start is reset to 0 here.
      */
     @Override
     public void showThisPage() {
+        start = 0;
         getData(false);
     }
 

@@ -140,6 +140,7 @@ public class WishsCollectionFragment extends OleBaseFragment {
         if (!isVisible || view == null) {
             return;
         }
+        page = 1;
         getData();
     }
 
