@@ -197,6 +197,8 @@ public class NewCollectionGoodsFragment extends OleBaseFragment {
 
                                 }
                             }).show();
+                        } else if (data != null) {
+                            ToastUtil.showToast(data.getRETURN_DESC());
                         }
                     }
                 });
@@ -248,10 +250,10 @@ public class NewCollectionGoodsFragment extends OleBaseFragment {
         ServiceManger.getInstance().getAllWishList(params, new BaseRequestCallback<MyAllWishListResponse>() {
             @Override
             public void onSuccess(MyAllWishListResponse data) {
-                // The list is only replaced when the response is non-empty, so an empty result
-                // keeps the previously loaded wish lists.
+                // The list is replaced on every successful response, so an empty result clears
+                // the previously loaded wish lists.
                 if ("S0A00000".equals(data.getRETURN_CODE())) {
-                    if (data.getRETURN_DATA().size() > 0)
+                    if (data.getRETURN_DATA() != null)
                         allWishBeans = data.getRETURN_DATA();
                 }
             }
@@ -289,9 +291,12 @@ public class NewCollectionGoodsFragment extends OleBaseFragment {
                     if (data.getRETURN_CODE().equals("S0A00000")) {
                         // 每次请求获得数据以后，重置一下选择状态
                         pageTotal = data.getRETURN_DATA().getPageTotal();
-                        for (CollectionGoodsListData.GoodsData goodsData : data.getRETURN_DATA().getFavorList()) {
-                            goodsData.setSelected(false);
+                        if (data.getRETURN_DATA().getFavorList() != null) {
+                            for (CollectionGoodsListData.GoodsData goodsData : data.getRETURN_DATA().getFavorList()) {
+                                goodsData.setSelected(false);
+                            }
                         }
+                        selectAll.setChecked(false);
 
                         collectionGoodsListAdapter.setDataList(data.getRETURN_DATA().getFavorList());
 
