@@ -255,7 +255,7 @@ public class NewCollectionInformationFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String message) {
-
+                ToastUtil.showToast(message);
             }
 
             @Override
@@ -284,7 +284,7 @@ public class NewCollectionInformationFragment extends OleBaseFragment {
                             tx_empty.setVisibility(View.VISIBLE);
                             collection_information_layout.setVisibility(View.GONE);
                             if (callback != null) callback.callBack(true);
-                            if (isdelete) {
+                            if (isdelete && isEdit) {
                                 edit();
                             }
                         } else {
