@@ -82,6 +82,7 @@ public class NewCouponHistoryFragment extends OleBaseFragment {
 
             @Override
             public void loadMore() {
+                pull_layout.finishLoadMore();
             }
         });
         recycler.setLayoutManager(new LinearLayoutManager(mContext));
