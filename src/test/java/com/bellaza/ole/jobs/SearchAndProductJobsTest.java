@@ -203,6 +203,20 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2001"));
     }
 
+    /** Job 54: a word searched after more results were loaded shows its own results in their place, not after the word before's. */
+    @Test
+    public void aNewWordReplacesTheResultsLoadedBefore() {
+        SearchActivity activity = open(SearchActivity.class, intent(SearchActivity.class).putExtra("searchKey", "milk"));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        Jobs.dragUp(results, 600);
+        Server.waitFor(() -> count(results) == 4);
+        ((EditText) activity.findViewById(R.id.search_et)).setText("tea");
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getGoodsSeach", "tea") && count(results) != 4);
+        assertEquals(2, count(results));
+    }
+
     /** Issue 81: on the shipped replies the stores tab's goods are in stock, each store's under its own ids: a finger adds the second store's Green tea. */
     @Test
     public void storeSearchOnTheShippedReplies() {

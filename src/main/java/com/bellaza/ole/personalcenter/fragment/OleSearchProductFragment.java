@@ -124,10 +124,11 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
     private List<SearchHotBean> NewhotSearch;
 
     /**
-     * Stores the keyword and searches at once, using the current tab's sort order and page number.
+     * Stores the keyword and searches at once, using the current tab's sort order from page 1.
      */
     public void setSearchWord(String keyword) {
         this.keyword = keyword;
+        pageNum = 1;
         initData();
     }
 
@@ -574,6 +575,9 @@ public class OleSearchProductFragment extends OleBaseFragment implements Product
                             productListRecycleView.finishRefresh();
                             updateView();
                             dismissProgressDialog();
+                        } else {
+                            productListRecycleView.finishLoadMore();
+                            productListRecycleView.finishRefresh();
                         }
                     }
 
