@@ -228,6 +228,10 @@ public class PointClassfiyFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String e) {
+                // A failed load-more steps the counter back, so the same page is asked for again.
+                if (!isRefresh) {
+                    page--;
+                }
                 // The callback does not know which gesture started the request, so both indicators
                 // are stopped.
                 if (null != point_refreshLayout) {
