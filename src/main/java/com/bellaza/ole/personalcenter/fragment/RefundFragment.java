@@ -143,6 +143,8 @@ public class RefundFragment extends OleBaseFragment {
     private void getDate(boolean isRefresh) {
         ServiceManger.getInstance().getRefList(params, new BaseRequestCallback<RefundOrderListResponse>(){
 
+            private boolean succeeded = false;
+
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -158,10 +160,16 @@ public class RefundFragment extends OleBaseFragment {
             public void onEnd() {
                 super.onEnd();
                 dismissProgressDialog();
+                if (!succeeded && !isRefresh) {
+                    // The requested page did not arrive, so the next load-more asks for it again.
+                    page--;
+                    refund_refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(RefundOrderListResponse response) {
+                succeeded = true;
                 // Only a non-null, non-empty record list counts as data. Everything else is
                 // treated as empty.
                 if (null != response && null != response.getRETURN_DATA() && null != response.getRETURN_DATA().getRecordList() && response.getRETURN_DATA().getRecordList().size() > 0) {
