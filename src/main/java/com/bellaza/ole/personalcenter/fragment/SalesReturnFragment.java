@@ -150,6 +150,7 @@ public class SalesReturnFragment extends OleBaseFragment {
 
     private void getDate(boolean isRefresh) {
         ServiceManger.getInstance().getAfterSalerList(params, new BaseRequestCallback<SaleReturnOrderListResponse>(){
+            private boolean succeeded;
 
             @Override
             public void onSubscribe(Disposable d) {
@@ -166,10 +167,15 @@ public class SalesReturnFragment extends OleBaseFragment {
             public void onEnd() {
                 super.onEnd();
                 dismissProgressDialog();
+                if (!succeeded && !isRefresh) {
+                    page--;
+                    refund_refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(SaleReturnOrderListResponse response) {
+                succeeded = true;
                 // Only a non-null, non-empty record list counts as data.
                 if (null != response && null != response.getRETURN_DATA() && null != response.getRETURN_DATA().getRecordList() && response.getRETURN_DATA().getRecordList().size() > 0) {
                     // A refresh replaces the rows, while load-more appends after them.
