@@ -128,7 +128,7 @@ public class WLBottomDialogFragment extends BaseBottomSheetDialogFragment implem
 		});
 
 		fillFirstData();
-		if (TextUtil.isEmpty(id)) {
+		if (!TextUtil.isEmpty(id)) {
 			defSelect();
 		}
 	}
