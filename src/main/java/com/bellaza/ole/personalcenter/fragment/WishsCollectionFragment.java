@@ -133,6 +133,7 @@ public class WishsCollectionFragment extends OleBaseFragment {
      */
     public void search(String productName) {
         this.productName = productName;
+        page = 1;
         getData();
     }
 
@@ -153,6 +154,8 @@ public class WishsCollectionFragment extends OleBaseFragment {
         query.put("pageSize", pageSize+"");
         query.put("orderBy", "publishTime");
         ServiceManger.getInstance().getFavoriteGoodsList(query, new BaseRequestCallback<CollectionGoodsListData>() {
+            private boolean succeeded;
+
             @Override
             public void onStart() {
                 super.onStart();
@@ -166,6 +169,9 @@ public class WishsCollectionFragment extends OleBaseFragment {
                 // Both finish calls run whichever gesture started the request.
                 pull_to_refresh.finishRefresh();
                 pull_to_refresh.finishLoadMore();
+                if (!succeeded && page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -173,6 +179,7 @@ public class WishsCollectionFragment extends OleBaseFragment {
                 // Only this code counts as success. Any other code shows the server's description
                 // and leaves the list unchanged.
                 if ("S0A00000".equals(response.getRETURN_CODE())) {
+                    succeeded = true;
                     if (response.getRETURN_DATA().getFavorList().size() > 0) {
                         if (page == 1) {
                             adapter.setList(response.getRETURN_DATA().getFavorList());
