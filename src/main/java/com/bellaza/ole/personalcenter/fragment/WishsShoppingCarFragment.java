@@ -76,6 +76,16 @@ public class WishsShoppingCarFragment extends OleBaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        view = null;
+    }
+
     private void initView() {
         // The whole cart arrives in one response, so only pull-to-refresh reloads it.
         pull_to_refresh.setCanLoadMore(false);
