@@ -108,10 +108,14 @@ public class OleAfterSalePicAdapter extends RecyclerView.Adapter {
                 public void onClick(View view) {
                     // The list is changed and redrawn before the callback runs, so deletePic
                     // receives an index that now points at the following entry, or past the end.
-                    pics.remove(position);
+                    int current = picHolder.getAdapterPosition();
+                    if (current == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    pics.remove(current);
                     notifyDataSetChanged();
                     if (callBack != null) {
-                        callBack.deletePic(position);
+                        callBack.deletePic(current);
                     }
                 }
             });
