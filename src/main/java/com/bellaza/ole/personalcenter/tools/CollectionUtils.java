@@ -121,6 +121,7 @@ public class CollectionUtils {
             params.put("objId", id);
             if (!TextUtils.isEmpty(selectImgPath)) {
                 params.put("imgPath", selectImgPath);
+                selectImgPath = null;
             }
             ServiceManger.getInstance().addGoodsFavorite(params, callback);
         } else {
