@@ -77,7 +77,7 @@ public class MyLinearLayout extends LinearLayout {
                 if (touchRawY < childViewLocationY) {
                     return true;
                 } else {
-                    return super.onTouchEvent(ev);
+                    return super.onInterceptTouchEvent(ev);
                 }
             case MotionEvent.ACTION_UP:
                 //不拦截
