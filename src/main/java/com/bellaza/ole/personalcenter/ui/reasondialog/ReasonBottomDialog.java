@@ -121,7 +121,9 @@ public class ReasonBottomDialog extends BaseBottomSheetDialogFragment implements
             }
         } else {
             this.currentItem = item;
-            this.currentItem.setSelect(true);
+            if (this.currentItem != null) {
+                this.currentItem.setSelect(true);
+            }
         }
         return this;
     }
