@@ -252,7 +252,7 @@ public class CrvPreSaleAfterSaleDetailActivity extends BaseActivity {
                 break;
             case R.id.th_title_copy:
                 // Copies receiver, phone and address joined with no separator.
-                if (result != null && !TextUtils.isEmpty(result.getRefundName() + "") && !TextUtils.isEmpty(result.getRefundMobile() + "") && !TextUtils.isEmpty(result.getRefundAddress() + "")) {
+                if (result != null && !TextUtils.isEmpty(result.getRefundName()) && !TextUtils.isEmpty(result.getRefundMobile()) && !TextUtils.isEmpty(result.getRefundAddress())) {
 
                     copy(result.getRefundName() + result.getRefundMobile() + result.getRefundAddress());
                 }
@@ -576,7 +576,7 @@ public class CrvPreSaleAfterSaleDetailActivity extends BaseActivity {
                 }
                 // Four thumbnails per row, with the last row taking the remainder. For example, 6
                 // images give 2 rows of 4 and 2.
-                int row = (imgsArray.length / 4) + 1;
+                int row = (imgsArray.length + 3) / 4;
 
                 for (int i = 0; i < row; i++) {
                     int num;
