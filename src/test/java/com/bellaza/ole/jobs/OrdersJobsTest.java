@@ -466,6 +466,18 @@ public class OrdersJobsTest {
         assertNotNull(Jobs.next(activity, MessageActivity.class));
     }
 
+    /** Issue 112, error path of job 82: 复制 on a presale order whose detail did not come copies nothing and keeps the page. */
+    @Test
+    public void copyOnAPresaleOrderWhoseDetailDidNotCome() {
+        server = Server.start(new File("src/test/resources/data/orders-refused"));
+        before = server.requests().size();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CrvPreSaleOrderInfoActivity.class).putExtra("id", "3002");
+        CrvPreSaleOrderInfoActivity activity = Robolectric.buildActivity(CrvPreSaleOrderInfoActivity.class, intent).setup().get();
+        Server.waitFor(() -> sent("crv.ole.appV4.preSale.getCrvPreSaleOrderDetail", "3002") && !ShadowDialog.getLatestDialog().isShowing());
+        Jobs.tap(activity.findViewById(R.id.rl_copy));
+        assertFalse(activity.isFinishing());
+    }
+
     /** Job 83: the presale detail's pickup button fetches the code and opens the code page with it. */
     @Test
     public void showMySelfPickupCode() {

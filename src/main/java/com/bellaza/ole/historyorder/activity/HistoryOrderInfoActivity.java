@@ -376,8 +376,8 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
      */
     private void initListener() {
 
-        // The handlers below that read orderData assume a successful load has happened. orderData
-        // is assigned only in getInfo's success path.
+        // The handlers below that read orderData, except the copy row, assume a successful load has
+        // happened. orderData is assigned only in getInfo's success path.
         chqxBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -457,7 +457,9 @@ public class HistoryOrderInfoActivity extends BaseActivity implements HistoryOrd
         rl_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyLink(orderData.getOrder_number());
+                if (orderData != null) {
+                    copyLink(orderData.getOrder_number());
+                }
             }
         });
     }

@@ -292,7 +292,9 @@ public class CrvPreSaleOrderInfoActivity extends BaseActivity {
         rl_copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                copyLink(orderInfo.getOrderNumber());
+                if (orderInfo != null) {
+                    copyLink(orderInfo.getOrderNumber());
+                }
             }
         });
 
@@ -496,7 +498,7 @@ public class CrvPreSaleOrderInfoActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                ToastUtil.showToast(errorMsg);
             }
 
             @Override
