@@ -212,7 +212,7 @@ public class CrvPreSaleProductListActivity extends BaseActivity {
                             Collections.sort(list, new Comparator<CrvPreSaleProductItem>() {
                                 @Override
                                 public int compare(CrvPreSaleProductItem o1, CrvPreSaleProductItem o2) {
-                                    return (int) (o2.getOriginPrice()*100.0) - (int) (o1.getOriginPrice()*100.0);
+                                    return (int) Math.round(o2.getOriginPrice()*100.0) - (int) Math.round(o1.getOriginPrice()*100.0);
                                 }
                             });
                             adapter.setList(list);
@@ -222,7 +222,7 @@ public class CrvPreSaleProductListActivity extends BaseActivity {
                                 public int compare(CrvPreSaleProductItem o1, CrvPreSaleProductItem o2) {
                                     // Same comparison with the operands swapped. 9.90 against
                                     // 19.90 gives 990 - 1990 < 0, so the cheaper item comes first.
-                                    return (int) (o1.getOriginPrice()*100.0) - (int) (o2.getOriginPrice()*100.0);
+                                    return (int) Math.round(o1.getOriginPrice()*100.0) - (int) Math.round(o2.getOriginPrice()*100.0);
                                 }
                             });
                             adapter.setList(list);
