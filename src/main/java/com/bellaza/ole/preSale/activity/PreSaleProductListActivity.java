@@ -282,6 +282,7 @@ public class PreSaleProductListActivity extends BaseActivity {
                 if (isRefresh) {
                     refreshLayout.finishRefresh();
                 } else {
+                    page--;
                     refreshLayout.finishLoadMore();
                 }
                 dismissProgressDialog();
