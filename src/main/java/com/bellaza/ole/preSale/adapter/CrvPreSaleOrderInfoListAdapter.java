@@ -77,10 +77,14 @@ public class CrvPreSaleOrderInfoListAdapter extends BaseAdapter {
         holder.number.setText("x" + info.getQuantity());
         if (!StringUtils.isNullOrEmpty(info.getName())){
             holder.title.setText(info.getName());
+        }else{
+            holder.title.setText("");
         }
 
         if (!StringUtils.isNullOrEmpty(info.getImageUrl())){
             LoadImageUtil.getInstance().loadImage(holder.ic, info.getImageUrl());
+        }else{
+            holder.ic.setImageDrawable(null);
         }
 
         if (isShowApply){
