@@ -97,9 +97,9 @@ public class CrvPreSaleProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // The footer sits at position list.size(), one past the last item, and only when both a
-        // footer and a list are set.
-        if (footView != null && list != null && list.size() == position) {
+        // The footer sits at position list.size(), one past the last item, and only when a footer
+        // is set; with no list it is the only slot.
+        if (footView != null && (list == null ? 0 : list.size()) == position) {
             return TYPE_FOOTVIEW;
         } else {
             return TYPE_NORMAL;
@@ -150,9 +150,9 @@ public class CrvPreSaleProductAdapter extends RecyclerView.Adapter {
         long buyStartTime = DateTimeUtil.stringToLong(productBean.getBuyStartTime(), "yyyy-MM-dd HH:mm:ss");
         long buyEndTime = DateTimeUtil.stringToLong(productBean.getBuyEndTime(), "yyyy-MM-dd HH:mm:ss");
 
-        // Before the start the row shows the activity price and counts down to the start. Strictly
-        // inside the window it shows the pos price and counts down to the end. Otherwise it is
-        // shown as ended.
+        // Before the start the row shows the activity price and counts down to the start. From the
+        // start until before the end it shows the pos price and counts down to the end. Otherwise
+        // it is shown as ended.
         if (timeNew < buyStartTime) {//敬请期待
             viewHolder.img_pre_state.setVisibility(View.VISIBLE);
             viewHolder.img_pre_state.setBackgroundResource(R.mipmap.icon_pre_sale_jjks);
@@ -162,7 +162,7 @@ public class CrvPreSaleProductAdapter extends RecyclerView.Adapter {
             viewHolder.tx_state.setClickable(false);
             viewHolder.tx_product_market_price.setText("¥" + activityPriceStr);//活动价
             startPreTime(productBean, viewHolder);
-        } else if (timeNew > buyStartTime && timeNew < buyEndTime) {//已开售
+        } else if (timeNew >= buyStartTime && timeNew < buyEndTime) {//已开售
             viewHolder.img_pre_state.setVisibility(View.VISIBLE);
             viewHolder.img_pre_state.setBackgroundResource(R.mipmap.icon_pre_sale_ysz);
             viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_one_shape);
