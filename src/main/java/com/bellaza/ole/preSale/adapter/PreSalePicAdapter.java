@@ -102,10 +102,14 @@ public class PreSalePicAdapter extends RecyclerView.Adapter {
             picViewHolder.im_delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    pics.remove(position);
+                    int adapterPosition = picViewHolder.getAdapterPosition();
+                    if (adapterPosition == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    pics.remove(adapterPosition);
                     notifyDataSetChanged();
                     if (callBack != null) {
-                        callBack.deletePic(position);
+                        callBack.deletePic(adapterPosition);
                     }
                 }
             });
