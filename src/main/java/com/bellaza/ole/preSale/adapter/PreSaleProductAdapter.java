@@ -69,7 +69,7 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.list_pre_sale_item_layout, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_pre_sale_item_layout, parent, false);
         return new PreSaleProductViewHolder(view);
     }
 
@@ -103,11 +103,15 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                     preSaleProductViewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_one_shape); //更改按钮背景
                     preSaleProductViewHolder.tx_state.setText("立即购买");
                     preSaleProductViewHolder.tx_state.setClickable(false);
+                    preSaleProductViewHolder.img_pre_state.setVisibility(View.VISIBLE);
+                    preSaleProductViewHolder.tx_product_time.setVisibility(View.VISIBLE);
                     startPreTime(preSaleProductRuleItem, preSaleProductViewHolder);
                 } else if (id > begintime && begintime < endtime) {
                     preSaleProductViewHolder.img_pre_state.setBackgroundResource(R.mipmap.icon_pre_sale_ysz);
                     preSaleProductViewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_one_shape); //更改按钮背景
                     preSaleProductViewHolder.tx_state.setText("立即购买");
+                    preSaleProductViewHolder.img_pre_state.setVisibility(View.VISIBLE);
+                    preSaleProductViewHolder.tx_product_time.setVisibility(View.VISIBLE);
                     startEndTime(preSaleProductRuleItem, preSaleProductViewHolder);
                 } else {
                     preSaleProductViewHolder.img_pre_state.setVisibility(View.GONE);
@@ -163,11 +167,17 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onTick(long l) {
                         time.put(data.getProductId(), l);
-                        viewHolder.tx_product_time.setText("距开始:" + DateTimeUtil.formatMines(l));
+                        if (isShowing(data, viewHolder)) {
+                            viewHolder.tx_product_time.setText("距开始:" + DateTimeUtil.formatMines(l));
+                        }
                     }
 
                     @Override
                     public void onFinish() {
+                        if (!isShowing(data, viewHolder)) {
+                            time.remove(data.getProductId());
+                            return;
+                        }
                         viewHolder.img_pre_state.setBackgroundResource(R.mipmap.icon_pre_sale_ysz);
                         viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_one_shape);
                         viewHolder.tx_state.setText("立即购买");
@@ -187,11 +197,17 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onTick(long l) {
                         time.put(data.getProductId(), l);
-                        viewHolder.tx_product_time.setText("距开始:" + DateTimeUtil.formatMines(l));
+                        if (isShowing(data, viewHolder)) {
+                            viewHolder.tx_product_time.setText("距开始:" + DateTimeUtil.formatMines(l));
+                        }
                     }
 
                     @Override
                     public void onFinish() {
+                        if (!isShowing(data, viewHolder)) {
+                            time.remove(data.getProductId());
+                            return;
+                        }
                         viewHolder.img_pre_state.setBackgroundResource(R.mipmap.icon_pre_sale_ysz);
                         viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_one_shape);
                         viewHolder.tx_state.setText("立即购买");
@@ -232,8 +248,10 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                         // keeps ticking.
                         if (data.getLessAmount() > 0) {
                             time.put(data.getProductId(), l);
-                            viewHolder.tx_product_time.setText("距结束:" + DateTimeUtil.formatMines(l));
-                        } else {
+                            if (isShowing(data, viewHolder)) {
+                                viewHolder.tx_product_time.setText("距结束:" + DateTimeUtil.formatMines(l));
+                            }
+                        } else if (isShowing(data, viewHolder)) {
                             viewHolder.img_pre_state.setVisibility(View.GONE);
                             viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_twp_shape); //更改按钮背景
                             viewHolder.tx_state.setText("已抢光");
@@ -248,6 +266,9 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                         // When the end is reached, the stored remainder is cleared and the row
                         // shows sold out.
                         time.remove(data.getProductId());
+                        if (!isShowing(data, viewHolder)) {
+                            return;
+                        }
                         viewHolder.img_pre_state.setVisibility(View.GONE);
                         viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_twp_shape); //更改按钮背景
                         viewHolder.tx_state.setText("已抢光");
@@ -264,8 +285,10 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                     public void onTick(long l) {
                         if (data.getLessAmount() > 0) {
                             time.put(data.getProductId(), l);
-                            viewHolder.tx_product_time.setText("距结束:" + DateTimeUtil.formatMines(l));
-                        } else {
+                            if (isShowing(data, viewHolder)) {
+                                viewHolder.tx_product_time.setText("距结束:" + DateTimeUtil.formatMines(l));
+                            }
+                        } else if (isShowing(data, viewHolder)) {
                             viewHolder.img_pre_state.setVisibility(View.GONE);
                             viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_twp_shape); //更改按钮背景
                             viewHolder.tx_state.setText("已抢光");
@@ -277,6 +300,9 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
                     @Override
                     public void onFinish() {
                         time.remove(data.getProductId());
+                        if (!isShowing(data, viewHolder)) {
+                            return;
+                        }
                         viewHolder.img_pre_state.setVisibility(View.GONE);
                         viewHolder.rl_bt_state.setBackgroundResource(R.drawable.pre_sale_state_twp_shape); //更改按钮背景
                         viewHolder.tx_state.setText("已抢光");
@@ -289,6 +315,11 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
             }
 
         }
+    }
+
+    private boolean isShowing(PreSaleProductRuleItem data, PreSaleProductViewHolder viewHolder) {
+        Object tag = viewHolder.tx_product_time.getTag();
+        return tag != null && tag.equals(data.getProductId());
     }
 
     @Override
