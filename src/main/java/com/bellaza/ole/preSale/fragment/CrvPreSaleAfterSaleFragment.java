@@ -108,6 +108,7 @@ public class CrvPreSaleAfterSaleFragment extends OleBaseFragment implements CrvP
     //在该fragment可见的情况下，加载一次数据
     private void onVisible() {
         if (isVisible && view != null) {
+            page = 1;
             initData(true);
         }
     }
@@ -167,7 +168,7 @@ public class CrvPreSaleAfterSaleFragment extends OleBaseFragment implements CrvP
             @Override
             public void loadMore() {
                 // The page number goes up before the request and the results are appended. It
-                // stays up even if nothing comes back.
+                // stays up when an empty page comes back, and goes back down when the request fails.
                 page++;
                 initData(false);
             }
@@ -222,11 +223,11 @@ public class CrvPreSaleAfterSaleFragment extends OleBaseFragment implements CrvP
     @Override
     public void eventBus(String stringEvent) {
         super.eventBus(stringEvent);
-        // Either event reloads with the list replaced. page is not reset, so the request uses the
-        // current page number.
+        // Either event goes back to page 1 and reloads with the list replaced.
         if ("event_cancel_pre_sale_after_sale".equals(stringEvent) //取消预售类售后订单
                 || "event_edit_pre_sale_express_info".equals(stringEvent)// 编辑预售类售后订单物流信息
                 ) {
+            page = 1;
             this.initData(true);
         }
     }
@@ -256,7 +257,16 @@ public class CrvPreSaleAfterSaleFragment extends OleBaseFragment implements CrvP
             public void onEnd() {
                 super.onEnd();
                 refund_refreshLayout.finishRefresh();
+                refund_refreshLayout.finishLoadMore();
                 dismissProgressDialog();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                super.onFailed(msg);
+                if (!isClear) {
+                    page--;
+                }
             }
 
             @Override
