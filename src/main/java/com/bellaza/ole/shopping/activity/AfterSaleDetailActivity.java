@@ -340,7 +340,8 @@ public class AfterSaleDetailActivity extends BaseActivity {
             // opens LogisticsDetailsActivity with the order alias code, and does nothing if no
             // non-empty code has been received.
             case R.id.txtkdh_tv:
-                if ("2".equals(data.getRETURN_DATA().getProcessState().getState())) {
+                if (data != null && data.getRETURN_DATA() != null
+                        && "2".equals(data.getRETURN_DATA().getProcessState().getState())) {
                     if (!StringUtils.isNullOrEmpty(id)) {
                         startActivity(new Intent(this, AfterOrderWLActivity.class).putExtra("param0", id));
                     }
