@@ -324,11 +324,16 @@ public class FreepostCollectActivity extends BaseActivity {
                 isChanged = true;
             }
             // A price range is used only when both fields are filled. Text that is not a number
-            // makes parseFloat throw.
+            // leaves the range unused.
             if (!TextUtils.isEmpty(min.getText().toString()) && !TextUtils.isEmpty(high.getText().toString())) {
-                minPrice = Float.parseFloat(min.getText().toString());
-                highPrice = Float.parseFloat(high.getText().toString());
-                isChanged = true;
+                try {
+                    minPrice = Float.parseFloat(min.getText().toString());
+                    highPrice = Float.parseFloat(high.getText().toString());
+                    isChanged = true;
+                } catch (NumberFormatException e) {
+                    minPrice = 0f;
+                    highPrice = 0f;
+                }
             }
             isPrompt = promotion.isChecked();
             if (isPrompt) {
