@@ -280,6 +280,11 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
     private ArrayList<ImageItem> imgsList = new ArrayList<>();
 
     /**
+     * Detail image views added to contentLayout by the last getInfo.
+     */
+    private final List<View> detailViews = new ArrayList<>();
+
+    /**
      * Order matters: views are bound first, then the popup is built, then data loads, then
      * listeners attach. initListener uses buyNowView, which initView creates.
      */
@@ -344,10 +349,8 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                         if (response != null && "00000".equals(response.getReturncode())) {
                             if (response.getData() != null) {
                                 if (response.getData().getItems() != null && response.getData().getItems().size() > 0) {
-                                    // For each returned item, appoint_type and shopId are taken
-                                    // from that item when present, and getInfo then runs. Every
-                                    // item therefore triggers its own detail request, using the
-                                    // values set up to that item.
+                                    // appoint_type and shopId are taken from the first returned
+                                    // item when present, and getInfo then runs once for it.
                                     for (int i = 0; i < response.getData().getItems().size(); i++) {
                                         // CITY_DELIVERY and FAST_DELIVERY pass through, and any
                                         // other non-empty tag becomes COUNTRY_DELIVERY. An empty
@@ -365,6 +368,7 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                                             shopId = response.getData().getItems().get(i).getProductShop().getShopCode();
                                         }
                                         getInfo(code, goodsType);
+                                        break;
                                     }
                                 } else {
                                     backMarketHome();
@@ -421,6 +425,7 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                                             shopId = response.getData().getItems().get(i).getProductShop().getShopCode();
                                         }
                                         getInfo(code, goodsType);
+                                        break;
                                     }
                                 } else {
                                     backMarketHome();
@@ -488,7 +493,7 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
             appoint_type = BaseApplication.getInstance().fetchEnterShopAppointType();
         }
 
-        if (activityId != null && activityId != "") {
+        if (activityId != null && !activityId.isEmpty()) {
             // Coming from an order, the shop and delivery type are not known, so a search resolves
             // them first. Otherwise the details load directly.
             if (isOrderInfo) {
@@ -941,6 +946,10 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                                 if (response.getData().getProduct().getName() != null) {
                                     name.setText(response.getData().getProduct().getName());
                                 }
+                                for (View detailView : detailViews) {
+                                    contentLayout.removeView(detailView);
+                                }
+                                detailViews.clear();
                                 if (response.getData().getProduct()!=null
                                         &&response.getData().getProduct().getDetails()!= null
                                         && response.getData().getProduct().getDetails().size() > 0) {
@@ -973,13 +982,13 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                                                         imgeView.setLayoutParams(lp);
                                                         // The bitmap here only serves to measure the image.
                                                         // The view's picture is loaded again from url, and
-                                                        // the measuring bitmap is recycled afterwards.
+                                                        // the measuring bitmap stays with Glide.
                                                         LoadImageUtil.getInstance().loadBackground(imgeView, url);
-                                                        bitmap.recycle();
                                                         System.gc();
                                                     }
                                                 });
                                         contentLayout.addView(imgeView,i);
+                                        detailViews.add(imgeView);
                                     }
                                 }
                                 contentLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -1250,6 +1259,9 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
      * check.
      */
     private void share() {
+        if (mNewProductInfoData == null) {
+            return;
+        }
         String shareImage = "";
         if (mNewProductInfoData.getProduct() != null && mNewProductInfoData.getProduct().getImages() != null
                 && mNewProductInfoData.getProduct().getImages().size() > 0) {
@@ -1423,7 +1435,7 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
                 if (mNewProductInfoData == null) {
                     return;
                 }
-                if (mNewProductInfoData.getProduct().getProductId() != null && mNewProductInfoData.getGoods().getGoodsId() != null) {
+                if (mNewProductInfoData.getProduct().getProductId() != null && mNewProductInfoData.getGoods() != null && mNewProductInfoData.getGoods().getGoodsId() != null) {
                     addCar();
                 }
             }
