@@ -194,6 +194,13 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 	protected int getLayoutId(){
 		return R.layout.new_pre_product_detail;
 	}
+	@Override
+	protected void onDestroy(){
+		if (countDownTimer != null){
+			countDownTimer.cancel();
+		}
+		super.onDestroy();
+	}
 	private ArrayList<ImageItem> imgsList = new ArrayList<>();
 	/**
 	 * With a null or empty "activityId" no detail request is made, but the cart badge is still
@@ -307,8 +314,8 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 							if (data.getData().getIsShowStock()){
 								if (data.getData().getActivityProducts().getStock() != 0){
 									stock.setVisibility(View.VISIBLE);
-									// sellableAmount is only set when stock is shown and non-zero.
-									// Otherwise it keeps its earlier value, which the buy dialog
+									// sellableAmount is set here and also when stock is hidden. With
+									// zero stock it keeps its earlier value, which the buy dialog
 									// uses as its quantity cap.
 									sellableAmount = data.getData().getActivityProducts().getStock();
 									stock.setText("还剩"+data.getData().getActivityProducts().getStock()+"件");
@@ -317,6 +324,7 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 								}
 							} else {
 								stock.setVisibility(View.GONE);
+								sellableAmount = data.getData().getActivityProducts().getStock();
 							}
 						} else {
 							ole_price.setVisibility(View.GONE);
@@ -493,7 +501,6 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 												lp.height = BaseApplication.getDeviceWidth() * height / width;
 												imageView.setLayoutParams(lp);
 												LoadImageUtil.getInstance().loadBackground(imageView,url);
-												resource.recycle();
 												System.gc();
 											}
 										});
@@ -652,6 +659,9 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 		totalPriceTv = (TextView) buyNowView.findViewById(R.id.product_totalPriceTv);
 	}
 	private void share(){
+		if (datas == null || datas.getActivityProducts() == null){
+			return;
+		}
 		String shareImageUrl = "";
 		if (datas.getActivityProducts() != null && datas.getActivityProducts().getGoodsPic() != null){
 			shareImageUrl = datas.getActivityProducts().getGoodsPic();
@@ -764,7 +774,7 @@ public class NewPreProductDetailActivity extends BaseActivity implements View.On
 					if (!MemberUtils.isBindCard(mContext)){
 						Log.i("用户没绑卡");
 					} else {
-						if (datas.getActivityProducts().getGoodsId() != null && datas.getActivityProducts() != null && !"".equals(datas.getActivityProducts().getGoodsId())){
+						if (datas != null && datas.getActivityProducts() != null && datas.getActivityProducts().getGoodsId() != null && !"".equals(datas.getActivityProducts().getGoodsId())){
 							addCar();
 
 						}
