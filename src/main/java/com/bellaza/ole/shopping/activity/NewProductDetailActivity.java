@@ -278,7 +278,7 @@ public class NewProductDetailActivity extends BaseActivity implements View.OnCli
     private void initData() {
         Intent intent = getIntent();
         goodsId = intent.getStringExtra("goodsId");
-        if (goodsId != null && goodsId != "") {
+        if (goodsId != null && !goodsId.isEmpty()) {
             getInfo(goodsId);
             getFirstComment(goodsId);
         }
@@ -753,7 +753,7 @@ public class NewProductDetailActivity extends BaseActivity implements View.OnCli
             ServiceManger.getInstance().getCommentHot(id, new BaseRequestCallback<CommentBean>() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-
+                    addDisposable(disposable);
                 }
 
                 @Override
@@ -871,7 +871,7 @@ public class NewProductDetailActivity extends BaseActivity implements View.OnCli
         ServiceManger.getInstance().getGoodsInfo(goodsId, new BaseRequestCallback<RootBean>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
 
             @Override
@@ -958,7 +958,6 @@ public class NewProductDetailActivity extends BaseActivity implements View.OnCli
                                                 imageView.setLayoutParams(imageParams);
                                                 LoadImageUtil.getInstance().loadBackground(imageView, url);
                                                 //Bitmap回收
-                                                arg0.recycle();
                                                 System.gc();
                                             }
                                         });
