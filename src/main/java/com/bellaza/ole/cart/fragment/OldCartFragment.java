@@ -396,7 +396,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
                         boolean is3KmUnSuport = true;
                         if (buyItems != null && buyItems.size() > 0) {
                             for (CartResponseData.BuyItems items : buyItems) {
-                                if (items.getCartType() != "integralBuy") {//过滤掉积分
+                                if (!"integralBuy".equals(items.getCartType())) {//过滤掉积分
                                     items.setEnable(isEnable);
                                     // Items without their own type inherit the parent cart's type.
                                     // calculation, onClearCart and onSlectionCartKey all match on
@@ -751,7 +751,7 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
 
                     if (returnData.getCollectResult().size() > 1) {
                         showPayType(returnData.getCollectResult());
-                    } else {
+                    } else if (returnData.getCollectResult().size() == 1) {
                         checkItems(returnData.getCollectResult().get(0));
                     }
                 } catch (NullPointerException e) {

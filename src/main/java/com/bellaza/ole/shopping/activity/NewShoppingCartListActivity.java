@@ -188,13 +188,14 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
                             // checkout choice.
                             if (re.getCollectResult().get(i).getCollectType().equals("integral")) {
                                 re.getCollectResult().remove(i);
+                                i--;
                             }
                         }
                         // With more than one group left the user picks one in a popup; with
                         // exactly one, checking starts at once.
                         if (re.getCollectResult().size() > 1) {
                             showPayType(re.getCollectResult());
-                        } else {
+                        } else if (re.getCollectResult().size() == 1) {
                             checkItems(re.getCollectResult().get(0));
                         }
                     }
@@ -591,6 +592,7 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
 
     @Override
     public void OnListener(CartResponseData.CollectResult collectResult) {
+        mPopupWindow.dismiss();
         checkItems(collectResult);
     }
 
@@ -826,6 +828,7 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
                     // Points carts are taken out of the list before totals and rows are built.
                     if (cartList.get(i).getCartType().equals("integral")) {
                         cartList.remove(i);
+                        i--;
                     }
                 }
 
@@ -869,7 +872,7 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
                     list.add(cartSectionAllItem);
 
                     for (CartResponseData.Carts cart : cartList) {
-                        if (cart.getCartType() == "integral") {//跳过积分购物车
+                        if ("integral".equals(cart.getCartType())) {//跳过积分购物车
                             continue;
                         }
                         CartSectionItem cartSectionItem = new CartSectionItem();
@@ -889,7 +892,7 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
                         List<CartResponseData.BuyItems> lists = cart.getBuyItems();
                         if (lists != null && lists.size() > 0) {
                             for (CartResponseData.BuyItems item : lists) {
-                                if (item.getCartType() == "integralBuy") {//跳过积分购商品
+                                if ("integralBuy".equals(item.getCartType())) {//跳过积分购商品
                                     continue;
                                 }
                                 item.setEnable(isCanJieSuan);
@@ -1276,7 +1279,6 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
 
             @Override
             public void onSubscribe(Disposable d) {
-                dismissProgressDialog();
                 addDisposable(d);
             }
 

@@ -224,11 +224,11 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
                         //循环删除积分购
                         for (int i = 0; i < data.getCollectResult().size(); i++) {
                             if (data.getCollectResult().get(i).getCollectType().equals("integral")) {
-                                data.getCollectResult().remove(i);
+                                data.getCollectResult().remove(i--);
                             }
                         }
                         //只有一个结算分组时才去校验结算
-                        if (data.getCollectResult().size() <= 1) {
+                        if (data.getCollectResult().size() == 1) {
                             checkItems(data.getCollectResult().get(0));
                         }
                     }
@@ -640,7 +640,7 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
             //循环删除积分购商品
             for (int i = 0; i < allCarts.size(); i++) {
                 if (allCarts.get(i).getCartType().equals("integral")) {
-                    allCarts.remove(i);
+                    allCarts.remove(i--);
                 }
             }
             if (allCarts != null && allCarts.size() > 0) {
@@ -680,7 +680,7 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
                 cartSectionAllItem.setTotalTaxPrice(pTotalTaxPrice + "");
                 datas.add(cartSectionAllItem);
                 for (CartResponseData.Carts carts : allCarts) {
-                    if (carts.getCartType() != "integral") {
+                    if (!"integral".equals(carts.getCartType())) {
                         CartSectionItem cartSection = new CartSectionItem();
                         cartSection.setCartId(carts.getCartId());
                         cartSection.setCartType(carts.getCartType());
@@ -696,7 +696,7 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
                         if (carts.getBuyItems() != null && carts.getBuyItems().size() > 0) {
                             //判断不支持3km配送是否需要提示
                             for (CartResponseData.BuyItems buyItem : carts.getBuyItems()) {
-                                if (buyItem.getCartType() != "integralBuy") {
+                                if (!"integralBuy".equals(buyItem.getCartType())) {
                                     buyItem.setEnable(isAllEnable);
                                     // Items without their own type inherit the cart's type. The
                                     // "invalid", "threekm" and section-key checks elsewhere

@@ -283,7 +283,7 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
                 if(carts.size() >0){
                     for (int i = 0; i <carts.size() ; i++) {
                         if(carts.get(i).getCartType().equals("integral")){
-                            carts.remove(i);
+                            carts.remove(i--);
                         }
                     }
                 }
@@ -326,7 +326,7 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
                     allItem.add(cartSectionAllItem);
                     for (CartResponseData.Carts cartInfo : carts) {
 
-                        if(cartInfo.getCartType()!="integral") {
+                        if(!"integral".equals(cartInfo.getCartType())) {
                             CartSectionItem cartSectionItem = new CartSectionItem();
                             cartSectionItem.setCartId(cartInfo.getCartId());
                             cartSectionItem.setCartType(cartInfo.getCartType());
@@ -346,7 +346,7 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
                             List<CartResponseData.BuyItems> buyItems = cartInfo.getBuyItems();
                             if (buyItems != null && buyItems.size() > 0) {
                                 for (CartResponseData.BuyItems buyItem : buyItems) {
-                                    if(buyItem.getCartType() !="integralBuy") {
+                                    if(!"integralBuy".equals(buyItem.getCartType())) {
                                         buyItem.setEnable(isdelieverAllow);
                                         // Items without their own type inherit the cart's type,
                                         // because later checks for threekm, invalid and the
@@ -569,13 +569,13 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
                     }
                     for (int i = 0; i <pickGroup.getCollectResult().size() ; i++) {
                         if( pickGroup.getCollectResult().get(i).getCollectType().equals("integral")){
-                            pickGroup.getCollectResult().remove(i);
+                            pickGroup.getCollectResult().remove(i--);
                         }
                     }
                     if (pickGroup.getCollectResult().size() > 1) {
                         showPayType(pickGroup.getCollectResult());
 
-                    } else {
+                    } else if (pickGroup.getCollectResult().size() == 1) {
                         checkItems(pickGroup.getCollectResult().get(0));
                     }
                 } catch (NullPointerException e) {
@@ -1020,6 +1020,7 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
 
     @Override
     public void OnListener(CartResponseData.CollectResult  pickGroup) {
+        mPopupWindow.dismiss();
         checkItems(pickGroup);
     }
     /**
