@@ -92,6 +92,7 @@ public class NewXnProductDetailActivity extends BaseActivity {
         ServiceManger.getInstance().xnGoodsDetail(id, new BaseRequestCallback<ArticleListResponse>() {
             @Override
             public void onSubscribe(Disposable d) {
+                addDisposable(d);
             }
 
             @Override
