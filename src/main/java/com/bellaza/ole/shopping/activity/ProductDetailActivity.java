@@ -78,7 +78,10 @@ public class ProductDetailActivity extends BaseActivity {
                 }
             }
         };
-        productFragment = ProductFragment.getInstance();
+        productFragment = (ProductFragment) getSupportFragmentManager().findFragmentByTag("0");
+        if (productFragment == null) {
+            productFragment = ProductFragment.getInstance();
+        }
         productFragment.setScrollInter(scroll);
         productFragment.setTimeCountInter(new TimeCountInter() {
             @Override
@@ -93,18 +96,26 @@ public class ProductDetailActivity extends BaseActivity {
                 loadProduct();
             }
         });
-        evaluateFragment = EvaluateFragment.getInstance();
+        evaluateFragment = (EvaluateFragment) getSupportFragmentManager().findFragmentByTag("3");
+        if (evaluateFragment == null) {
+            evaluateFragment = EvaluateFragment.getInstance();
+        }
         evaluateFragment.setScrollInter(scroll);
-        hotFragment = HotFragment.getInstance();
+        hotFragment = (HotFragment) getSupportFragmentManager().findFragmentByTag("4");
+        if (hotFragment == null) {
+            hotFragment = HotFragment.getInstance();
+        }
         hotFragment.setScrollInter(scroll);
         pages.put(0, productFragment);
         pages.put(3, evaluateFragment);
         pages.put(4, hotFragment);
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        for (int i = 0; i < pages.size(); i++) {
-            transaction.add(R.id.fg_content, pages.valueAt(i));
+        if (savedInstanceState == null) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < pages.size(); i++) {
+                transaction.add(R.id.fg_content, pages.valueAt(i), String.valueOf(pages.keyAt(i)));
+            }
+            transaction.hide(evaluateFragment).hide(hotFragment).commitNow();
         }
-        transaction.hide(evaluateFragment).hide(hotFragment).commitNow();
         loadProduct();
     }
 
