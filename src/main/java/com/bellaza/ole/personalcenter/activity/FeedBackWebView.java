@@ -242,7 +242,12 @@ public class FeedBackWebView extends BaseActivity {
                     // The page receives the file returned by decodeFileSampledToFile(photo, 400,
                     // 800), not the raw photo file.
                     File file = BitmapUtil.decodeFileSampledToFile(mUploadPhotoHelper.getCapturePhotoHelper().getPhoto(),400, 800);
-                    if (newUploadMessage == null || file == null){
+                    if (newUploadMessage == null){
+                        return;
+                    }
+                    if (file == null){
+                        newUploadMessage.onReceiveValue(null);
+                        newUploadMessage = null;
                         return;
                     }
                     Uri uri = Uri.fromFile(file);//拿到outputfile的Uri路径
@@ -277,12 +282,23 @@ public class FeedBackWebView extends BaseActivity {
         }else if (requestCode == 32){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (resultCode == RESULT_OK) {
-                    // Returns early when the gallery gave no URI or no callback is waiting.
-                    if (newUploadMessage == null || data == null || data.getData() == null){
+                    // Returns early when no callback is waiting. No URI, or one that gives no
+                    // file, answers the page with null.
+                    if (newUploadMessage == null){
+                        return;
+                    }
+                    if (data == null || data.getData() == null){
+                        newUploadMessage.onReceiveValue(null);
+                        newUploadMessage = null;
                         return;
                     }
                     File file = FileUtils.uri2File(data.getData(), this);
                     file = BitmapUtil.decodeFileSampledToFile(file, 400, 800);
+                    if (file == null){
+                        newUploadMessage.onReceiveValue(null);
+                        newUploadMessage = null;
+                        return;
+                    }
                     Uri uri = Uri.fromFile(file);//拿到outputfile的Uri路径
                     Uri[] uris = new Uri[]{uri};
                     newUploadMessage.onReceiveValue(uris);
