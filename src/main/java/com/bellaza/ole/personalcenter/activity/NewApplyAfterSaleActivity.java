@@ -708,7 +708,7 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
                                 if (response.getData().getTotal_return_amount() > 0) {
                                     tx_tk.setText(response.getData().getSale_return_points() + "积分 + ¥" + response.getData().getTotal_return_amount());
                                 } else {
-                                    tx_tk.setText("¥" + response.getData().getSale_return_points() + "积分");
+                                    tx_tk.setText(response.getData().getSale_return_points() + "积分");
                                 }
                             } else {
                                 tx_tk.setText("¥" + response.getData().getTotal_return_amount());
