@@ -117,11 +117,14 @@ public class ZxActivity extends BaseActivity implements WCClient.WbeClientInterf
     }
 
     /**
-     * On a key press, step back through the WebView history first, and close the screen only when
+     * On a back key press, step back through the WebView history first, and close the screen only when
      * no history is left. Returning true marks the event as consumed.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (content != null && content.canGoBack()) {
             content.goBack();
         }else{
