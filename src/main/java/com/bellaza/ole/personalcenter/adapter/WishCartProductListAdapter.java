@@ -119,6 +119,7 @@ public class WishCartProductListAdapter extends RecyclerView.Adapter {
 
             Glide.with(context).load(list.get(position).getProductLogo()).into(productListHolder.im_product);
 
+            productListHolder.select.setChecked(list.get(position).isSelected());
             // Reapplied on every bind, so locked products stay ticked and selected. They count in
             // getSelectStr once their row has been bound.
             if (existProductIds != null && existProductIds.size() > 0 &&existProductIds.contains(list.get(position).getProductId())) {
@@ -151,6 +152,7 @@ public class WishCartProductListAdapter extends RecyclerView.Adapter {
 
             // Hidden by default. Only the promotion-logo paths turn it on.
             productListHolder.tx_article_tag.setVisibility(View.GONE);
+            Glide.clear(productListHolder.tx_tag);
             if (list.get(position).getPreSaleInfo() != null && !TextUtils.isEmpty(list.get(position).getPreSaleInfo().getState())) {
                 productListHolder.tx_tag.setVisibility(View.VISIBLE);
                 productListHolder.tx_article_tag.setVisibility(View.GONE);
@@ -215,6 +217,9 @@ public class WishCartProductListAdapter extends RecyclerView.Adapter {
                 productListHolder.tx_article_tag.setVisibility(TextUtils.isEmpty(list.get(position).getPromotionLogo().getActivityTag()) ? View.GONE : View.VISIBLE);
                 productListHolder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 productListHolder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                productListHolder.tx_tag.setVisibility(View.GONE);
+                productListHolder.tx_product_desc.setVisibility(View.GONE);
             }
 
             // This list never shows the add-to-cart icon.
