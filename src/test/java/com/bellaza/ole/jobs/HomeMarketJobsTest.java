@@ -626,6 +626,18 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
     }
 
+    /** Issue 112: once the price ranges come, the piece-together list shown is the first range's, whose tab is the one picked. */
+    @Test
+    public void thePieceTogetherListIsTheFirstRangesOnceTheRangesCome() {
+        StubServer s = serve("home");
+        CarCdActivity screen = Robolectric.buildActivity(CarCdActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                CarCdActivity.class).putExtra("cartType", "NORMAL")).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"highPrice\":\"10\"")
+                && list.getAdapter().getItemCount() == 2);
+        assertEquals("0-10", Jobs.text(screen, R.id.price_one_total));
+    }
+
     /** The Intent MarketCommonItemFragment builds for a sub-category. */
     private static Intent subCategories(Class<? extends Activity> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("superClassId", "C1")

@@ -343,8 +343,8 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
 
     /**
      * Loads the price ranges that feed the eight price tabs. Only the first range becomes the
-     * active filter here, and the product list is not reloaded afterwards. The first initData()
-     * from onCreate may already be under way with empty lowPrice and highPrice.
+     * active filter here, and the product list is then reloaded from page 1, since the first
+     * initData() from onCreate may already be under way with empty lowPrice and highPrice.
      */
     private void getPieceTogetherAmountRange() {
         Map<String, String> mParameter = new HashMap<>();
@@ -371,6 +371,8 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                         // in switchPriceTab().
                         lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeStart();
                         highPrice = datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeEnd();
+                        pageNum = 1;
+                        initData();
 
                         price_one_total.setText(datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeStr());
 
@@ -480,6 +482,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 
                 keyword = search_et.getText().toString().trim();
+                pageNum = 1;
                 hideSoftInput();
                 initData();
                 return true;
@@ -497,6 +500,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                 // The tab index is set before switchPriceTab(), which reads it to decide which
                 // label to highlight. The bounds are set before initData(), which sends them.
                 currentPriceTab = 0;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(0).getAmountRangeEnd();
                 switchPriceTab();
@@ -513,6 +517,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 1;
+                pageNum = 1;
                 // Reads entry 1 of the range list. A stored list is only known to be non-empty, so
                 // this tab assumes the server returned at least two ranges. The handlers below
                 // likewise need n+1 entries for index n.
@@ -532,6 +537,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 2;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(2).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(2).getAmountRangeEnd();
                 switchPriceTab();
@@ -548,6 +554,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 3;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(3).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(3).getAmountRangeEnd();
                 switchPriceTab();
@@ -564,6 +571,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 4;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(4).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(4).getAmountRangeEnd();
                 switchPriceTab();
@@ -580,6 +588,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 5;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(5).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(5).getAmountRangeEnd();
                 switchPriceTab();
@@ -596,6 +605,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 6;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(6).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(6).getAmountRangeEnd();
                 switchPriceTab();
@@ -612,6 +622,7 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                     return;
                 }
                 currentPriceTab = 7;
+                pageNum = 1;
                 lowPrice = datas.getRETURN_DATA().getAmountRangeList().get(7).getAmountRangeStart();
                 highPrice = datas.getRETURN_DATA().getAmountRangeList().get(7).getAmountRangeEnd();
                 switchPriceTab();
@@ -847,9 +858,8 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                 // failure instead of throwing.
                 if (datas == null || !"S0A00000".equals(datas.getRETURN_CODE())
                         || datas.getRETURN_DATA() == null) {
-                    // Any non-success answer goes through onFailed, which clears the whole list. A
-                    // failed later page therefore empties the screen rather than keeping the pages
-                    // already loaded.
+                    // Any non-success answer goes through onFailed. A failed later page keeps the
+                    // pages already loaded and steps pageNum back.
                     onFailed(datas != null ? datas.getRETURN_DESC() : "");
                     return;
                 }
@@ -873,12 +883,16 @@ public class CarCdActivity extends BaseActivity implements ProductListAdapter.On
                 UmengEventUtils.searchRequest(keyword, isHistoryKeyword, isHotKeyword, datas.getRETURN_DATA().getTotal());
             }
 
-            // Both the error path and the non-success path end here. The list is emptied, the
-            // empty tip is shown, both pull states are closed and the progress dialog is
-            // dismissed.
+            // Both the error path and the non-success path end here. A first page empties the
+            // list, a later page keeps it and steps pageNum back, the empty tip is updated, both
+            // pull states are closed and the progress dialog is dismissed.
             @Override
             public void onFailed(String errorMsg) {
-                mAdapter.clearAllItem();
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    mAdapter.clearAllItem();
+                }
                 updateView();
                 productListRecycleView.finishLoadMore();
                 productListRecycleView.finishRefresh();
