@@ -30,6 +30,7 @@ import com.bellaza.ole.utils.LoadImageUtil;
 import com.bellaza.ole.utils.OleStatService;
 import com.bellaza.sdk.utils.DisplayUtil;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -151,7 +152,8 @@ public class CrvPreSaleOrderLogisticsDetailsActivity extends BaseActivity implem
         recycler.setNestedScrollingEnabled(false);
         recycler.setLayoutManager(new LinearLayoutManager(this));
 
-        List<ExpressInfoBean> expressInfoBeans = crvPreSaleOrderInfo.getExpressInfoList();
+        List<ExpressInfoBean> expressInfoBeans = crvPreSaleOrderInfo != null
+                ? crvPreSaleOrderInfo.getExpressInfoList() : new ArrayList<ExpressInfoBean>();
         // Reverses the order's own list in place, so the adapter shows the entries in the opposite
         // order to the one received. The order object keeps the reversed list.
         Collections.reverse(expressInfoBeans);
