@@ -321,6 +321,27 @@ public class SearchAndProductJobsTest {
         assertEquals("MG2002", detail.getStringExtra("goodsId"));
     }
 
+    /** Job 56: a page of a merchant's results that could not come (no network) keeps the results shown and is asked for again by the next pull up, not skipped. */
+    @Test
+    public void aPageOfMerchantResultsThatFailedIsAskedForAgain() {
+        MerchantProductSearchActivity activity = open(MerchantProductSearchActivity.class,
+                intent(MerchantProductSearchActivity.class).putExtra("supplierCode", "SUP01"));
+        ((EditText) activity.findViewById(R.id.search_et)).setText("cream");
+        ((EditText) activity.findViewById(R.id.search_et)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        MerchantProductSearchResultListActivity results = open(MerchantProductSearchResultListActivity.class, next(activity));
+        RecyclerView grid = results.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(grid) == 2);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        Jobs.dragUp(grid, 600);
+        Server.waitFor(() -> grid.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        assertEquals(2, count(grid));
+        Jobs.dragUp(grid, 600);
+        Server.waitFor(() -> count(grid) == 4);
+        assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"pageNum\":\"2\""));
+    }
+
     /** Issue 81 point 4, job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods, as the merchant cart then shows. */
     @Test
     public void searchInsideOneMerchantOnTheShippedReplies() {

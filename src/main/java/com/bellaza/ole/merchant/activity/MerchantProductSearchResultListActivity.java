@@ -550,9 +550,13 @@ public class MerchantProductSearchResultListActivity extends BaseAppCompatActivi
 
             @Override
             public void onFailed(String errorMsg) {
-                // Any failure, including a failed later page, clears the whole list, so the empty
-                // tip appears.
-                mAdapter.clearAllItem();
+                // A failed first page clears the list, so the empty tip appears. A failed later
+                // page keeps the loaded items and steps pageNum back.
+                if (pageNum > 1) {
+                    pageNum--;
+                } else {
+                    mAdapter.clearAllItem();
+                }
                 updateView();
                 mViewDataBinding.productListRecycleView.finishLoadMore();
                 mViewDataBinding.productListRecycleView.finishRefresh();
