@@ -695,9 +695,13 @@ public class PointSearchActivity extends BaseActivity implements View.OnClickLis
 
                         @Override
                         public void onFailed(String errorCode) {
-                            // Any failure clears the whole list, including a failed load-more, and
-                            // so shows the empty tip.
-                            adapter.clearAllItem();
+                            // A failed first page clears the list and so shows the empty tip. A
+                            // failed load-more keeps the loaded items and steps pageNum back.
+                            if (pageNum > 1) {
+                                pageNum--;
+                            } else {
+                                adapter.clearAllItem();
+                            }
                             updateView();
                             productListRecycleView.finishLoadMore();
                             productListRecycleView.finishRefresh();
