@@ -170,6 +170,10 @@ public class CouponGivingActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                // A failed load-more steps pageNum back, so the next pull asks for the same page.
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 ToastUtil.showToast(mContext, msg);
             }
         });
