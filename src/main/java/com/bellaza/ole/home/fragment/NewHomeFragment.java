@@ -642,7 +642,9 @@ public class NewHomeFragment extends OleBaseFragment implements
 
             @Override
             public void onFailed(String msg) {
-
+                if (pageNum > 1) {
+                    pageNum--;
+                }
             }
         });
     }
@@ -961,6 +963,9 @@ public class NewHomeFragment extends OleBaseFragment implements
                 }
                 @Override
                 public void onFailed(String message) {
+                    if (!isrf) {
+                        num--;
+                    }
                 }
 
             });
