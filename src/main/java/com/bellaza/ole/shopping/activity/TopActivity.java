@@ -177,7 +177,7 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
             }
         });
         // Refresh reloads page 1 and replaces the rows. loadMore requests the next page and
-        // appends it. pageNum has already advanced even if that request fails.
+        // appends it. A failed load-more steps pageNum back.
         fragment_market_special_layout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
@@ -376,8 +376,13 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
 
             @Override
             public void onFailed(String msg) {
-                // On failure the adapter is emptied, whichever page was being requested.
-                mAdapter.clearAllItem();
+                // A failed refresh empties the adapter. A failed load-more keeps the rows and
+                // steps pageNum back.
+                if (isRefresh) {
+                    mAdapter.clearAllItem();
+                } else {
+                    TopActivity.this.pageNum--;
+                }
                 fragment_market_special_layout.finishLoadMore();
                 fragment_market_special_layout.finishRefresh();
                 dismissProgressDialog();
