@@ -488,6 +488,9 @@ public class ClassifyContentFragment extends OleBaseFragment {
                         if (mDialog != null) {
                             mDialog.dissmissDialog();
                         }
+                        if (!isRefresh) {
+                            pageNum--;
+                        }
                     }
 
                     @Override
