@@ -209,7 +209,9 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
-
+                if(!isFirst){
+                    pageNum--;
+                }
             }
             @Override
             public void onEnd() {
