@@ -142,6 +142,9 @@ public class TrialListActivity extends BaseActivity {
 
             @Override
             public void onFailed(String msg) {
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 ToastUtil.showToast(msg);
             }
         });
