@@ -188,6 +188,14 @@ public class TrialOverdueListActivity extends BaseActivity{
                     trial_old_list_refreshLayout.finishLoadMore();
                 }
             }
+
+            @Override
+            public void onFailed(String msg) {
+                if(!isRefresh){
+                    pageNum--;
+                    trial_old_list_refreshLayout.finishLoadMore();
+                }
+            }
         });
     }
 
