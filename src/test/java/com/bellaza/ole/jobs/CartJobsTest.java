@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import stubserver.StubServer;
 
@@ -162,7 +163,8 @@ public class CartJobsTest {
         click(page.findViewById(R.id.rbQuanXuan));
         Server.waitFor(() -> sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1001\"")
                 && sent("crv.ole.appV4.cart.selectlCartGoods", "\"product_id\":\"1002\""));
-        int asked = s.requests().size();
+        List<String> sentSoFar = s.requests();
+        int asked = IntStream.range(seen, sentSoFar.size()).filter(i -> sentSoFar.get(i).startsWith("crv.ole.appV4.cart.selectlCartGoods ")).max().getAsInt();
         Server.waitFor(() -> s.requests().subList(asked, s.requests().size()).stream().anyMatch(r -> r.startsWith("crv.ole.appV4.cart.getCar "))
                 && !"去结算(0)".equals(Jobs.text(page, R.id.btnJieSuan)));
     }
