@@ -1230,19 +1230,7 @@ public class MainActivity extends BaseActivity
                     BaseApplication.getInstance().saveEnterShopCityId(enterShopResponseData.getData().getCity_code());
                     BaseApplication.getInstance().saveEnterStoreCity(enterShopResponseData.getData().getCity_name());
                     BaseApplication.getInstance().saveEnterShopAppointType(enterShopResponseData.getData().getDelivery_type());
-                    if (enterShopResponseData.getData().getDefault_address() != null) {
-                        try {
-                            List<String> list = StringUtils.stringToList(enterShopResponseData.getData().getDefault_address().getUser_longitude());
-                            BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
-                            BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
-                        } catch (Exception e) {
-                            BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
-                            BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
-                        }
-                    } else {
-                        BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
-                        BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
-                    }
+                    saveEnterShopCoordinates(enterShopResponseData.getData());
                     BaseApplication.getInstance().saveShopFormatId(enterShopResponseData.getData().getShop_format_id());
                     //  是否在选择定位
                     BaseApplication.getInstance().saveAddressFlag(!"N".equals(enterShopResponseData.getData().getAddress_flag()));
@@ -1282,20 +1270,11 @@ public class MainActivity extends BaseActivity
                     if (enterShopResponseData.getData().getDefault_address() != null) {
                         BaseApplication.getInstance().saveSelectTypeState(false);
                         BaseApplication.getInstance().saveHasDefaultAddress(true);
-                        try {
-                            List<String> list = StringUtils.stringToList(enterShopResponseData.getData().getDefault_address().getUser_longitude());
-                            BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
-                            BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
-                        } catch (Exception e) {
-                            BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
-                            BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
-                        }
                     } else {
                         BaseApplication.getInstance().saveHasDefaultAddress(false);
                         BaseApplication.getInstance().saveSelectTypeState(true);
-                        BaseApplication.getInstance().saveEnterShopLongitude(enterShopResponseData.getData().getShop_longitude());
-                        BaseApplication.getInstance().saveEnterShopLatitude(enterShopResponseData.getData().getShop_latitude());
                     }
+                    saveEnterShopCoordinates(enterShopResponseData.getData());
                     BaseApplication.getInstance().saveShopFormatId(enterShopResponseData.getData().getShop_format_id());
                     //  是否在选择定位
                     BaseApplication.getInstance().saveAddressFlag(!"N".equals(enterShopResponseData.getData().getAddress_flag()));
@@ -1310,6 +1289,25 @@ public class MainActivity extends BaseActivity
                 }
             }
         });
+    }
+
+    /**
+     * Keeps the default address's coordinates ("longitude,latitude") as the shop's location, or the
+     * shop's own where there is no default address or its coordinates can't be read.
+     */
+    private void saveEnterShopCoordinates(EnterShopDataBean data) {
+        if (data.getDefault_address() != null) {
+            try {
+                List<String> list = StringUtils.stringToList(data.getDefault_address().getUser_longitude());
+                BaseApplication.getInstance().saveEnterShopLongitude(list.get(0));
+                BaseApplication.getInstance().saveEnterShopLatitude(list.get(1));
+                return;
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        BaseApplication.getInstance().saveEnterShopLongitude(data.getShop_longitude());
+        BaseApplication.getInstance().saveEnterShopLatitude(data.getShop_latitude());
     }
 
     private void showAddressSelectorDialog(EnterShopDataBean dataBean) {

@@ -249,6 +249,26 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
             return view;
         }
 
+        /** The reminder button as notifyState gives it: "0" offers a reminder, any other value cancels it. */
+        private void showNotifyState(String notifyState) {
+            if ("0".equals(notifyState)) {
+                tvXsmsGoodsNow.setText("开售提醒");
+                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+            } else {
+                tvXsmsGoodsNow.setText("取消提醒");
+                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+            }
+        }
+
+        /** The on-sale state: its colour and words, and the buy button. */
+        private void showOnSale() {
+            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
+            tx_state.setText("预售中");
+            tvXsmsGoodsNow.setText("立即购买");
+            tx_start_flag.setText("距离结束:");
+            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+        }
+
         /**
          * Chooses one of three states from the current time. Before getBeginTime it shows the
          * upcoming state with a start countdown and a reminder button. Before getEndTime it shows
@@ -265,13 +285,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
             if (data.getBeginTime() > System.currentTimeMillis()) {
                 rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_e0be48));
                 tx_state.setText("即将开始预售");
-                if ("0".equals(data.getNotifyState())) {
-                    tvXsmsGoodsNow.setText("开售提醒");
-                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                } else {
-                    tvXsmsGoodsNow.setText("取消提醒");
-                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                }
+                showNotifyState(data.getNotifyState());
                 tx_start_flag.setText("距离开始:");
                 //预售开始倒计时
                 long tt;
@@ -296,11 +310,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                             // is computed from getEndTime rather than from this countdown's last
                             // tick.
                             time.remove(data.getProductId());
-                            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
-                            tvXsmsGoodsNow.setText("立即购买");
-                            tx_start_flag.setText("距离结束:");
-                            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                            tx_state.setText("预售中");
+                            showOnSale();
                             tvXsmsGoodsNow.setOnClickListener(null);
                             tvXsmsGoodsNow.setClickable(false);
                             //开始预售
@@ -340,13 +350,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                                         if (result.getRETURN_CODE().equals("S0A00000")) {
                                             //消息提醒状态0，未提醒，1，已开启提醒
                                             data.setNotifyState("0".endsWith(data.getNotifyState()) ? "1" : "0");
-                                            if ("0".equals(data.getNotifyState())) {
-                                                tvXsmsGoodsNow.setText("开售提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                                            } else {
-                                                tvXsmsGoodsNow.setText("取消提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                                            }
+                                            showNotifyState(data.getNotifyState());
 
                                             ToastUtil.showToastAt("设置开售提醒成功", Gravity.CENTER);
                                         } else {
@@ -393,13 +397,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                                         if (result.getRETURN_CODE().equals("S0A00000")) {
                                             //消息提醒状态0，未提醒，1，已开启提醒
                                             data.setNotifyState("0".endsWith(data.getNotifyState()) ? "1" : "0");
-                                            if ("0".equals(data.getNotifyState())) {
-                                                tvXsmsGoodsNow.setText("开售提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                                            } else {
-                                                tvXsmsGoodsNow.setText("取消提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                                            }
+                                            showNotifyState(data.getNotifyState());
 
                                             ToastUtil.showToastAt("您取消了开售提醒", Gravity.CENTER);
                                         } else {
@@ -430,11 +428,7 @@ public class FloorTimerFourAdapter implements IDelegateAdapter<NewFloorItem> {
                 });
             } else if (System.currentTimeMillis() < data.getEndTime()) {
                 //正在预售
-                rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
-                tvXsmsGoodsNow.setText("立即购买");
-                tx_start_flag.setText("距离结束:");
-                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                tx_state.setText("预售中");
+                showOnSale();
                 //预售倒计时
                 startPresale(data, tv_xsms_time);
             }

@@ -197,6 +197,26 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
             return view;
         }
 
+        /** The reminder button as notifyState gives it: "0" offers a reminder, any other value cancels it. */
+        private void showNotifyState(String notifyState) {
+            if ("0".equals(notifyState)) {
+                tvXsmsGoodsNow.setText("开售提醒");
+                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
+            } else {
+                tvXsmsGoodsNow.setText("取消提醒");
+                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+            }
+        }
+
+        /** The on-sale state: its colour and words, and the buy button. */
+        private void showOnSale() {
+            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
+            tx_state.setText("预售中");
+            tvXsmsGoodsNow.setText("立即购买");
+            tx_start_flag.setText("距离结束:");
+            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+        }
+
         /**
          * Renders one item. The phase shown depends on the clock at bind time, compared with
          * beginTime and endTime.
@@ -234,13 +254,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                 //预售
                 rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_e0be48));
                 tx_state.setText("即将开始预售");
-                if ("0".equals(data.getNotifyState())) {
-                    tvXsmsGoodsNow.setText("开售提醒");
-                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                } else {
-                    tvXsmsGoodsNow.setText("取消提醒");
-                    tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                }
+                showNotifyState(data.getNotifyState());
                 tx_start_flag.setText("距离开始:");
                 long time_s = 0;
                 // Example: beginTime 90,000 ms after now with no cached entry gives a 90 s timer
@@ -268,11 +282,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                             // The entry must go before startPresale. Otherwise startPresale would
                             // read this leftover start-phase value as the time until the end.
                             time.remove(data.getProductId());
-                            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
-                            tx_state.setText("预售中");
-                            tvXsmsGoodsNow.setText("立即购买");
-                            tx_start_flag.setText("距离结束:");
-                            tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                            showOnSale();
                             tvXsmsGoodsNow.setOnClickListener(null);
                             // 预售开始后改为倒计时到预售结束
                             startPresale(data, tv_xsms_time);
@@ -319,13 +329,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                                             // request; the button is then redrawn from the new
                                             // value.
                                             data.setNotifyState("0".endsWith(data.getNotifyState()) ? "1" : "0");
-                                            if ("0".equals(data.getNotifyState())) {
-                                                tvXsmsGoodsNow.setText("开售提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                                            } else {
-                                                tvXsmsGoodsNow.setText("取消提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                                            }
+                                            showNotifyState(data.getNotifyState());
                                             ToastUtil.showToastAt("设置开售提醒成功", Gravity.CENTER);
                                         } else {
                                             ToastUtil.showToast(response.getRETURN_DESC());
@@ -372,13 +376,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                                             // Same flip as when adding, so the button and
                                             // notifyState stay in step after a cancel.
                                             data.setNotifyState("0".endsWith(data.getNotifyState()) ? "1" : "0");
-                                            if ("0".equals(data.getNotifyState())) {
-                                                tvXsmsGoodsNow.setText("开售提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_e0_5r_nomal_shapa));
-                                            } else {
-                                                tvXsmsGoodsNow.setText("取消提醒");
-                                                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
-                                            }
+                                            showNotifyState(data.getNotifyState());
                                             ToastUtil.showToastAt("您取消了开售提醒", Gravity.CENTER);
                                         } else {
                                             ToastUtil.showToast(response.getRETURN_DESC());
@@ -402,11 +400,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                     }
                 });
             } else if (System.currentTimeMillis() < data.getEndTime()) {
-                rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
-                tx_state.setText("预售中");
-                tvXsmsGoodsNow.setText("立即购买");
-                tx_start_flag.setText("距离结束:");
-                tvXsmsGoodsNow.setBackground(mContext.getResources().getDrawable(R.drawable.button_9b_5r_nomal_shapa));
+                showOnSale();
                 startPresale(data, tv_xsms_time);
             }
 
