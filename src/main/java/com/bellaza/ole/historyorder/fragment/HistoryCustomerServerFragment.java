@@ -236,8 +236,6 @@ public class HistoryCustomerServerFragment extends OleBaseFragment implements Hi
         params.put("order_type", "SELF_MANAGEMENT");
 
         ServiceManger.getInstance().historyOrderAfterSales(params, new BaseRequestCallback<OleAfterSalesResponse>() {
-            private boolean succeeded = false;
-
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -253,19 +251,21 @@ public class HistoryCustomerServerFragment extends OleBaseFragment implements Hi
             public void onEnd() {
                 super.onEnd();
                 dismissProgressDialog();
-                if (!succeeded) {
-                    // A failed load more did not fetch its page, so the next one asks for it again.
-                    if (!isRefresh) {
-                        pageNo = pageNo - 1;
-                    }
-                    refund_refreshLayout.finishRefresh();
-                    refund_refreshLayout.finishLoadMore();
+            }
+
+            @Override
+            public void onFailed(String msg) {
+                super.onFailed(msg);
+                // A failed load more did not fetch its page, so the next one asks for it again.
+                if (!isRefresh) {
+                    pageNo = pageNo - 1;
                 }
+                refund_refreshLayout.finishRefresh();
+                refund_refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(OleAfterSalesResponse oleAfterSalesResponse) {
-                succeeded = true;
                 // A response counts as data only with state code 200, non-null data and items, and
                 // at least one item. Anything else takes the empty branch.
                 if (oleAfterSalesResponse.getState_code() == 200

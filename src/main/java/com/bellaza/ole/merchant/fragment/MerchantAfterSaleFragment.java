@@ -220,8 +220,6 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
         params.put("perPage", "" + perPage);
         params.put("page", "" + page);
         ServiceManger.getInstance().getCrvAfterSalesOrderList(params, new BaseRequestCallback<MerchantAfterSaleOrderListResponseData>(){
-            private boolean succeeded;
-
             @Override
             public void onSubscribe(Disposable disposable) {
                 addDisposable(disposable);
@@ -236,19 +234,23 @@ public class MerchantAfterSaleFragment extends OleBaseFragment implements Mercha
             @Override
             public void onEnd() {
                 super.onEnd();
-                // onEnd stops the pull and load-more indicators and the dialog. A failed load-more
-                // steps the page counter back.
+                // onEnd stops the pull and load-more indicators and the dialog.
                 refund_refreshLayout.finishRefresh();
                 refund_refreshLayout.finishLoadMore();
-                if (!isRefresh && !succeeded) {
-                    page--;
-                }
                 dismissProgressDialog();
             }
 
             @Override
+            public void onFailed(String msg) {
+                super.onFailed(msg);
+                // A failed load-more steps the page counter back.
+                if (!isRefresh) {
+                    page--;
+                }
+            }
+
+            @Override
             public void onSuccess(MerchantAfterSaleOrderListResponseData merchantAfterSaleOrderListRes) {
-                succeeded = true;
                 // On a missing response or missing data, a refresh shows the empty view. A
                 // load-more keeps the existing list visible.
                 if (null == merchantAfterSaleOrderListRes || null == merchantAfterSaleOrderListRes.getData()) {
