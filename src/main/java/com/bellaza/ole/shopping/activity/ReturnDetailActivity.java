@@ -225,7 +225,7 @@ public class ReturnDetailActivity extends BaseAppCompatActivity {
 
 
                     } else if (order.getRETURN_DATA().getType().getState().equals("1")) {   //退货退款
-                        tvState.setText("0".equals(mStateID) ? content : "退货退款-" + content);
+                        tvState.setText("0".equals(mStateID) ? content : "退货退款-" + (content != null ? content : ""));
                         // State "1" hides the delivery number row and shows the courier number
                         // entry row, which opens AfterOrderWLActivity.
                         if ("1".equals(mStateID)) {
