@@ -91,6 +91,8 @@ public class NewPayTypeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.js.setText("去结算");
+        holder.js.setBackgroundResource(R.drawable.bg_910_shape);
         // Only FAST_DELIVERY rows show the self-pick badge. Its image depends on whether the
         // app-wide self-pick state is exactly "Y".
         if(mData.get(position).getDelivery_mode_id().equals("FAST_DELIVERY") ){
@@ -179,6 +181,8 @@ public class NewPayTypeAdapter extends BaseAdapter {
 
         if (!StringUtils.isEmpty(mData.get(position).getCheck_name())) {
             holder.name_tv.setText(mData.get(position).getCheck_name());
+        } else {
+            holder.name_tv.setText("");
         }
 
         holder.nums.setOnClickListener(new View.OnClickListener() {
