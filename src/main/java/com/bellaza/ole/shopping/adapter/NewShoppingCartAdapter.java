@@ -348,28 +348,24 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public int getItemViewType(int position) {
         LogUtil.d("position:" + position);
-        // A header always occupies position 0. With an empty list only position 1 is reported as
-        // the footer, and any other position falls through to VIEW_TYPE_DIVIDER.
+        // A header always occupies position 0. With an empty list the footer directly follows the
+        // header, and any other position falls through to VIEW_TYPE_DIVIDER.
         if (position == 0 && headView != null) {
             return VIEW_TYPE_HEAD;
         }
         if (mList.size() == 0) {
-            if (position == mList.size() + 1) {
+            if (footView != null && position == (headView != null ? 1 : 0)) {
 
                 return VIEW_TYPE_FOOT;
             }
         } else {
-            if (position == mList.size() && footView != null) {
+            if (position == mList.size() + (headView != null ? 1 : 0) && footView != null) {
                 return VIEW_TYPE_FOOT;
             }
         }
         if (mList.size() > 0) {
             if (headView != null) {
-                if (footView != null) {
-                    position = position - 2;
-                } else {
-                    position = position - 1;
-                }
+                position = position - 1;
             }
             // A CartDivider maps to VIEW_TYPE_END_SECTION, which inflates item_cart_list_end. Any
             // unmatched class becomes a divider row.
@@ -443,19 +439,18 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int positions) {
         if (headView != null) {
-            if (footView != null) {
-                positions = positions - 2;
-            } else {
-                positions = positions - 1;
-            }
+            positions = positions - 1;
         }
         if (holder instanceof CartSelectedAllViewHolder) {
             CartSectionAllItem sectionItem = (CartSectionAllItem) mList.get(positions);
             CartSelectedAllViewHolder sectionHolder = (CartSelectedAllViewHolder) holder;
             sectionHolder.itemView.setTag(sectionItem);
             // Catches the NullPointerException raised when getAddressInfo() returns null. In that
-            // case the texts keep whatever the recycled holder showed. The address joins location
+            // case the texts stay empty. The address joins location
             // name and house number with two spaces, and a null house number prints as "null".
+            sectionHolder.address.setText("");
+            sectionHolder.phone.setText("");
+            sectionHolder.name.setText("");
             try {
                 if (addressInfo != null) {
                     if (addressInfo.getAddressInfo().getLocationName() != null) {
@@ -608,6 +603,10 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             String bonus = item.getDiffPrice();
 
             final CartViewHolder cartViewHolder = (CartViewHolder) holder;
+            CountDownTimer oldTimer = countDownMap == null ? null : countDownMap.get(cartViewHolder.second.hashCode());
+            if (oldTimer != null) {
+                oldTimer.cancel();
+            }
             cartViewHolders = cartViewHolder;
             buyItem = item;
             LoadImageUtil.getInstance().loadImage(cartViewHolder.ivProduceImage, pic);
@@ -835,10 +834,13 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int currentNumber = StringUtils.stringToInt(item.getNumber());
 
             // A maxNumber of -1 is treated as no purchase limit, so the label is emptied and
-            // hidden. Otherwise the view's current text serves as the format pattern for
+            // hidden. Otherwise the view's original text, kept in its tag, serves as the format pattern for
             // maxNumber. The label shows only once the count has reached the limit. Example: limit
             // 5 with count 5 is visible; with count 4 it is invisible.
-            cartViewHolder.tvXianGou.setText(maxNumber == -1 ? "" : String.format(cartViewHolder.tvXianGou.getText().toString(), maxNumber));
+            if (cartViewHolder.tvXianGou.getTag() == null) {
+                cartViewHolder.tvXianGou.setTag(cartViewHolder.tvXianGou.getText().toString());
+            }
+            cartViewHolder.tvXianGou.setText(maxNumber == -1 ? "" : String.format((String) cartViewHolder.tvXianGou.getTag(), maxNumber));
             cartViewHolder.tvXianGou.setVisibility(maxNumber == -1 ? View.INVISIBLE : (currentNumber >= maxNumber ? View.VISIBLE : View.INVISIBLE));
             if (!TextUtils.isEmpty(item.getTips())) {
                 cartViewHolder.tips.setVisibility(View.VISIBLE);
@@ -1164,6 +1166,7 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 CartResponseData.BuyItems buyItemItem = (CartResponseData.BuyItems) object;
                 if (!"invalid".equals(buyItemItem.getCartType())) {//不是失效item
                     if (!buyItemItem.isChecked()) {
+                        isItemAllCheck = false;
                         break;
                     }
                 }
