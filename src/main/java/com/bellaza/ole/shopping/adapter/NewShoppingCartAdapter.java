@@ -767,6 +767,10 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 } else {
                     boolean isLar = DateUtil.isDate2Bigger(item.getSeckillEndTime(), DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
                     if (!isLar) {
+                        // The digits an upcoming presale hid on this holder show again.
+                        for (View digit : new View[]{cartViewHolder.day, cartViewHolder.hour, cartViewHolder.minutes, cartViewHolder.second, cartViewHolder.colon0, cartViewHolder.colon1, cartViewHolder.colon2}) {
+                            digit.setVisibility(View.VISIBLE);
+                        }
                         cartViewHolder.type_content.setText("距离活动结束时间还剩:");
                         int key = cartViewHolder.second.hashCode();
                         final CountDownTimer countDownTimer = countDownMap.get(key);

@@ -74,8 +74,8 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     private List<Long> itemList = new ArrayList<Long>();
 
     /**
-     * Countdown timers per item holder, keyed by the seconds view's hash. Only the (List, Context)
-     * constructor creates this map.
+     * Countdown timers per item holder, keyed by the seconds view's hash. Every constructor
+     * creates this map.
      */
     private SparseArray<CountDownTimer> seckillMap;
     private long mDay = 23;
@@ -92,10 +92,12 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public NewZyCartAdapter(Context context) {
         mList = new ArrayList();
         this.context = context;
+        seckillMap = new SparseArray<>();
     }
 
     public NewZyCartAdapter(List data) {
         mList = data == null ? new ArrayList() : data;
+        seckillMap = new SparseArray<>();
     }
 
     public NewZyCartAdapter(List data, Context context) {
@@ -272,15 +274,11 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         LogUtil.d("position:" + position);
         if (position == 0 && headView != null) {
             return VIEW_TYPE_HEAD;
-        } else if (mList.size() == 0 ? (position == mList.size() + 1) : (position == mList.size() && footView != null)) {
+        } else if (footView != null && position == getItemCount() - 1) {
             return VIEW_TYPE_FOOT;
         } else if (mList.size() > 0) {
             if (headView != null) {
-                if (footView != null && position >= 2) {
-                    position -= 2;
-                } else {
-                    position--;
-                }
+                position--;
             }
 
             if (CartSectionAllItem.class.equals(mList.get(position).getClass())) {
@@ -357,11 +355,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (headView != null) {                 //position==0时，也就是第一个item是顶部
-            if (footView != null) {
-                position -= 2;
-            } else {
-                position -= 1;
-            }
+            position -= 1;
         }
         // finalPositions is overwritten on every bind, and cartViewHolders and buyItem on every
         // item bind. They always refer to the most recently bound row, not to the row a user
@@ -722,15 +716,18 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 cartViewHolder.point_units_amount.setVisibility(View.GONE);
                 cartViewHolder.point_units_value.setVisibility(View.GONE);
 
+                cartViewHolder.tcp.setVisibility(View.GONE);
             } else {
                 // The delivery badge for points items comes from the group: FAST_DELIVERY and
                 // CITY_DELIVERY pick their icon, and any other group hides the badge.
                 if (buyItem.getDisProperCheckBoxGroup() != null) {
                     if (buyItem.getDisProperCheckBoxGroup().equals("FAST_DELIVERY")) {
                         cartViewHolder.tcp.setVisibility(View.VISIBLE);
+                        cartViewHolder.tcps.setVisibility(View.VISIBLE);
                         cartViewHolder.tcps.setBackground(context.getResources().getDrawable(R.mipmap.ic_jsd));
                     } else if (buyItem.getDisProperCheckBoxGroup().equals("CITY_DELIVERY")) {
                         cartViewHolder.tcp.setVisibility(View.VISIBLE);
+                        cartViewHolder.tcps.setVisibility(View.VISIBLE);
                         cartViewHolder.tcps.setBackground(context.getResources().getDrawable(R.mipmap.ic_tcps));
                     } else {
                         cartViewHolder.tcp.setVisibility(View.GONE);
@@ -806,6 +803,10 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 cartViewHolder.jf_article_tag.setVisibility(View.GONE);
             }
 
+            CountDownTimer boundTimer = seckillMap.get(cartViewHolder.second.hashCode());
+            if (boundTimer != null) {
+                boundTimer.cancel();
+            }
             //转入预售逻辑
             if (buyItem.getPreSaleInfo() != null) {
                 cartViewHolder.countdown_layout.setVisibility(View.VISIBLE);
@@ -893,6 +894,13 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     cartViewHolder.type_content.setText("秒杀开始时间:" + (DateTimeUtil.StringToDate(buyItem.getSeckillBeginTime(), "yyyy-MM-dd HH:mm:ss").getMonth() + 1) + "月"
                             + DateTimeUtil.StringToDate(buyItem.getSeckillBeginTime(), "yyyy-MM-dd HH:mm:ss").getDate() + "号");
                 } else if (!DateUtil.isDate2Bigger(buyItem.getSeckillEndTime(), DateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"))) {
+                    cartViewHolder.day.setVisibility(View.VISIBLE);
+                    cartViewHolder.hour.setVisibility(View.VISIBLE);
+                    cartViewHolder.minutes.setVisibility(View.VISIBLE);
+                    cartViewHolder.second.setVisibility(View.VISIBLE);
+                    cartViewHolder.colon0.setVisibility(View.VISIBLE);
+                    cartViewHolder.colon1.setVisibility(View.VISIBLE);
+                    cartViewHolder.colon2.setVisibility(View.VISIBLE);
                     cartViewHolder.type_content.setText("距离活动结束时间还剩:");
 
                     CountDownTimer seckillOldTimer = seckillMap.get(cartViewHolder.second.hashCode());
@@ -953,7 +961,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (buyItem.getLimitcout() != 0) {
                 limitType = 1;
                 limitcout = buyItem.getLimitcout();
-                cartViewHolder.tvXianGou.setText(limitcout == 0 ? "" : String.format(cartViewHolder.tvXianGou.getText().toString(), limitcout));
+                cartViewHolder.tvXianGou.setText(limitcout == 0 ? "" : String.format(cartViewHolder.xianGouFormat, limitcout));
                 cartViewHolder.tvXianGou.setVisibility(View.VISIBLE);
             } else {
                 limitType = 2;
@@ -1278,7 +1286,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
         }
 
-        // Recomputes select-all, which ends unchecked if any section outside "invalid" is
+        // Recomputes select-all, which ends unchecked if any section or item outside "invalid" is
         // unchecked. If the list holds no CartSectionAllItem, nothing is written.
         boolean isAllChecked = true;
         CartSectionAllItem sectionAllItem = null;
@@ -1304,6 +1312,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 CartResponseData.BuyItems buyItem = (CartResponseData.BuyItems) itemData;
                 if (!"invalid".equals(buyItem.getCartType())) {
                     if (!buyItem.isChecked()) {
+                        isAllChecked = false;
                         break;
                     }
                 }
@@ -1325,8 +1334,8 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     /**
      * Timers keep ticking into their holders' views after the list leaves the screen, so the owner
-     * calls this to stop them. With no timer map, as after the two shorter constructors, there is
-     * nothing to cancel. Timers are cancelled but left in the map.
+     * calls this to stop them. With no timer map there is nothing to cancel. Timers are cancelled
+     * but left in the map.
      */
     public void cancelAllTimers() {
         if (seckillMap == null)
@@ -1421,6 +1430,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         private LinearLayout rootView,tcp,countdown_layout;
         private View rlMask;
         private ImageView Lines,tcps;
+        private String xianGouFormat;
 
         CartViewHolder(View itemView) {
             super(itemView);
@@ -1457,6 +1467,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ivDel = itemView.findViewById(R.id.ivDel);
             tvYiJiang = itemView.findViewById(R.id.tvYiJiang);
             tvXianGou = itemView.findViewById(R.id.tvXianGou);
+            xianGouFormat = tvXianGou.getText().toString();
             tvKuCun = itemView.findViewById(R.id.tvKuCun);
             tvProductRule = itemView.findViewById(R.id.tvProductRule);
             preSaleTip = itemView.findViewById(R.id.preSaleTip);
