@@ -118,7 +118,8 @@ public class SearchRecommendProductListAdapter extends RecyclerView.Adapter {
 
             // Every field is set in both branches because recycled holders keep the previous
             // product's visibility and text.
-            if (searchProductBean.getPromotionLogo() != null && searchProductBean.getPromotionLogo().getActivityTag() != null) {//左上角的icon
+            boolean hasPromotionIcon = searchProductBean.getPromotionLogo() != null && searchProductBean.getPromotionLogo().getActivityTag() != null;
+            if (hasPromotionIcon) {//左上角的icon
                 viewHolder.im_nsj.setVisibility(View.VISIBLE);
                 Glide.with(context).load(searchProductBean.getPromotionLogo().getLogo()).into(viewHolder.im_nsj);
                 viewHolder.tx_article_tag.setVisibility(View.VISIBLE);
@@ -128,11 +129,9 @@ public class SearchRecommendProductListAdapter extends RecyclerView.Adapter {
                 viewHolder.im_nsj.setVisibility(View.GONE);
             }
 
-            if(searchProductBean.getTag() != null){
+            if(searchProductBean.getTag() != null && !hasPromotionIcon){
                 viewHolder.im_nsj.setVisibility(View.VISIBLE);
                 Glide.with(context).load(searchProductBean.getTag()).into(viewHolder.im_nsj);
-            }else {
-                viewHolder.im_nsj.setVisibility(View.GONE);
             }
 
             if (searchProductBean.getSellableCount() > 0) {
