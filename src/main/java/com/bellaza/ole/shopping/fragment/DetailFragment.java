@@ -103,6 +103,9 @@ public class DetailFragment extends OleBaseFragment {
                 }
                 if (!"S0A00000".equals(bean.getRETURN_CODE())) {
                     ToastUtil.showToast(bean.getRETURN_DESC());
+                    if (currpage > 1) {
+                        currpage--;
+                    }
                     return;
                 }
                 if (bean.getRETURN_DATA() != null && bean.getRETURN_DATA().getRecordList() != null) {
@@ -119,6 +122,9 @@ public class DetailFragment extends OleBaseFragment {
             @Override
             public void onFailed(String msg) {
                 ToastUtil.showToast("获取评论失败！");
+                if (currpage > 1) {
+                    currpage--;
+                }
             }
 
             @Override
