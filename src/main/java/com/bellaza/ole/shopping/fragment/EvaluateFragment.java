@@ -275,6 +275,9 @@ public class EvaluateFragment extends OleBaseFragment {
                             }
                         }
                     } else {
+                        if (currpage > 1) {
+                            currpage = currpage - 1;
+                        }
                         ToastUtil.showToast(bean.getRETURN_DESC());
                     }
                 }
@@ -282,6 +285,9 @@ public class EvaluateFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String s) {
+                if (currpage > 1) {
+                    currpage = currpage - 1;
+                }
                 ToastUtil.showToast("获取评论失败！");
             }
 
