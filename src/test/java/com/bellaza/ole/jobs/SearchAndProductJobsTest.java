@@ -602,6 +602,21 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
     }
 
+    /** Issue 114, job 61: the choice pop-up opened again after a number was raised and closed adds to the cart the number it shows. */
+    @Test
+    public void theChoicePopUpOpenedAgainAddsTheNumberItShows() {
+        ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("productId", "SPU6100"));
+        Server.waitFor(() -> activity.findViewById(R.id.choose_num).getVisibility() == View.VISIBLE);
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View first = Jobs.popup();
+        Jobs.tap(first.findViewById(R.id.ivAdd));
+        Jobs.tap(first.findViewById(R.id.product_close_layout));
+        Jobs.tap(activity.findViewById(R.id.right_tv));
+        View again = Jobs.popup();
+        Jobs.tap(again.findViewById(R.id.right_tv));
+        Server.waitFor(() -> sent("crv.ole.appV3.cart.addCartBatch", "\"amount\":\"" + text(again, R.id.tvCount) + "\""));
+    }
+
     /** Job 61 during a running sale: the page counts down the sale and shows no reminder bar. */
     @Test
     public void viewALegacyProductOnSale() {

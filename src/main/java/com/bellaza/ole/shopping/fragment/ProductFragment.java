@@ -386,7 +386,7 @@ public class ProductFragment extends OleBaseFragment {
         }
         getGoodsAttributeData();
         if (this.returnData.getExpectedDeliveryTimeDesc() != null
-                && this.returnData.getExpectedDeliveryTimeDesc() != "") {
+                && !"".equals(this.returnData.getExpectedDeliveryTimeDesc())) {
             ps_line.setVisibility(View.VISIBLE);
             ps_layout.setVisibility(View.VISIBLE);
 
@@ -579,6 +579,13 @@ public class ProductFragment extends OleBaseFragment {
      */
     private void setSecKillInfo(ProductDetailsInfoData.RETURNDATABean returnData) {
         final ProductDetailsInfoData.RETURNDATABean.SeckillProductInfo seckillProductInfo = returnData.getSeckillProductInfo();
+        // A reload stops the countdowns that the previous product info started.
+        if (ksCountDownTime != null) {
+            ksCountDownTime.cancel();
+        }
+        if (msCountDownTime != null) {
+            msCountDownTime.cancel();
+        }
         if ("2".equals(seckillProductInfo.getFlag())) {
             if (seckillProductInfo.getUserLimitCount() > 0) {
                 productPresellMsgTv.setVisibility(View.VISIBLE);
@@ -1106,8 +1113,8 @@ public class ProductFragment extends OleBaseFragment {
         mPopupWindow.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         // The cart badge fills in later, when the response arrives.
         getCartCount();
-        ((TextView) chooseView.findViewById(R.id.tvCount)).setText("" + count);
         count = 1;
+        ((TextView) chooseView.findViewById(R.id.tvCount)).setText("" + count);
 
         //找出当前商品对应的规格序号
         if (data.size() > 1) {
@@ -1733,6 +1740,7 @@ public class ProductFragment extends OleBaseFragment {
                                     chooseView.findViewById(R.id.addCar_numLayout).setVisibility(View.INVISIBLE);
                                 } else {
                                     chooseView.findViewById(R.id.addCar_numLayout).setVisibility(View.VISIBLE);
+                                    carNum = (int) data.getData().getTotal_count();
                                     ((TextView) chooseView.findViewById(R.id.addCar_numTv)).setText("" + carNum);
                                 }
                             } else {
@@ -2018,15 +2026,18 @@ public class ProductFragment extends OleBaseFragment {
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Long>() {
+                    private Disposable self;
+
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        // Only the first subscription after the composite is created goes into it.
-                        // Every call still overwrites the single disposable field, and that field
-                        // is what the cleanup in onError, onComplete and onDestroyView disposes.
+                        // Every subscription goes into the composite, which onDestroyView clears.
+                        // The disposable field holds the latest one, and each observer keeps its
+                        // own for the cleanup in onError and onComplete.
                         if (compositeDisposable == null) {
                             compositeDisposable = new CompositeDisposable();
-                            compositeDisposable.add(d);
                         }
+                        compositeDisposable.add(d);
+                        self = d;
                         disposable = d;
                         // Types 0 and 2 write their text once, here. onNext leaves their text
                         // unchanged.
@@ -2077,13 +2088,9 @@ public class ProductFragment extends OleBaseFragment {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         if (compositeDisposable != null) {
-                            compositeDisposable.delete(disposable);
-                            compositeDisposable.clear();
-                            compositeDisposable.dispose();
-                            compositeDisposable = null;
+                            compositeDisposable.delete(self);
                         }
-                        if (disposable != null) {
-                            disposable.dispose();
+                        if (disposable == self) {
                             disposable = null;
                         }
                         ToastUtil.showToast("计时功能错乱，退出后重新试试");
@@ -2118,16 +2125,12 @@ public class ProductFragment extends OleBaseFragment {
                             }
                         }
 
-                        // This is the same teardown as in onError and onDestroyView, so a finished
-                        // countdown releases its subscription.
+                        // As in onError, a finished countdown releases only its own subscription,
+                        // so other countdowns keep running.
                         if (compositeDisposable != null) {
-                            compositeDisposable.delete(disposable);
-                            compositeDisposable.clear();
-                            compositeDisposable.dispose();
-                            compositeDisposable = null;
+                            compositeDisposable.delete(self);
                         }
-                        if (disposable != null) {
-                            disposable.dispose();
+                        if (disposable == self) {
                             disposable = null;
                         }
                     }
