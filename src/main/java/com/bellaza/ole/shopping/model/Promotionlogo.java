@@ -37,12 +37,12 @@ public class Promotionlogo implements Serializable
 
 	public void setActivitytag(String subscript)
 	{
-		this.subscript = subscript;
+		this.activityTag = subscript;
 	}
 
 	public String getActivitytag()
 	{
-		return subscript;
+		return activityTag;
 	}
 
 }
