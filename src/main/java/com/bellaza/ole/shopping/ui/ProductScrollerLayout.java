@@ -257,7 +257,8 @@ public class ProductScrollerLayout extends ViewGroup {
                 } else {
                     int scrolledY = (int) (mYLastMove - mYMove);
                     //上边界或下边界
-                    if ((scrolledY < 0 && index == 0) || (scrolledY > 0 && index == getChildCount() - 1)) {
+                    if ((scrolledY < 0 && index == 0 && getScrollY() + scrolledY < currTop)
+                            || (scrolledY > 0 && index == getChildCount() - 1 && getScrollY() + scrolledY > currTop)) {
                         return true;
                     }
                     scrollBy(0, scrolledY);//滑动，使用户看起来像是在拖动一样
