@@ -73,10 +73,10 @@ public class VerticalListView extends ListView implements ObservableView {
      */
     @Override
     public boolean isTop() {
-        // An empty list is neither at the top nor at the bottom, so the parent never gets vertical
+        // An empty list is both at the top and at the bottom, so the parent gets vertical
         // drags over it.
         if (getChildCount() <= 0) {
-            return false;
+            return true;
         }
         int top = getChildAt(0).getTop();
         if (getFirstVisiblePosition() == 0 && top >= getListPaddingTop()) {
@@ -93,7 +93,7 @@ public class VerticalListView extends ListView implements ObservableView {
     public boolean isBottom() {
         int childCount = getChildCount();
         if (childCount <= 0) {
-            return false;
+            return true;
         }
         int dataCount = getCount();
         // One past the last visible position. For example, first position 10 with 5 children and
