@@ -675,6 +675,17 @@ public class HomeMarketJobsTest {
         Jobs.usable(screen);
     }
 
+    /** A link to one category opens all-categories with that category alone marked. */
+    @Test
+    public void aCategoryLinkMarksItsCategoryAlone() {
+        serve("home");
+        ClassifyListActivity classes = Jobs.open(ClassifyListActivity.class, new Intent().putExtra("columnId", "C2"));
+        RecyclerView kinds = classes.findViewById(R.id.ry_classify_list);
+        Server.waitFor(() -> kinds.getChildCount() == 2);
+        assertFalse(((TextView) kinds.getChildAt(0)).getTypeface().isBold());
+        assertTrue(((TextView) kinds.getChildAt(1)).getTypeface().isBold());
+    }
+
     @Test
     public void addItemsToReachFreeShipping() {
         StubServer s = serve("home");

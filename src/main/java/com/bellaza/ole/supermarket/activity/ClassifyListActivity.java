@@ -172,10 +172,17 @@ public class ClassifyListActivity extends BaseActivity {
                             bean.setMainImage(marketCategoriesResopnse.getData().getCategories().get(i).getImagePath());
                             list.add(bean);
                         }
-                        // The first category is always marked selected. If columnId also matches
-                        // another category, two items carry the flag, and the loop below hands the
-                        // fragment the last selected one.
-                        list.get(0).setSelected(true);
+                        // The first category is marked selected only when columnId matched none, so
+                        // exactly one item carries the flag for the loop below.
+                        boolean hasSelected = false;
+                        for (ClassifyItemBean item : list) {
+                            if (item.isSelected()) {
+                                hasSelected = true;
+                            }
+                        }
+                        if (!hasSelected) {
+                            list.get(0).setSelected(true);
+                        }
                         adapter.setData(list);
                         // Both category requests end by setting the fragment's bean, so whichever
                         // response arrives later decides what the fragment shows.
@@ -225,7 +232,7 @@ public class ClassifyListActivity extends BaseActivity {
         ServiceManger.getInstance().displayCategory(params, new BaseRequestCallback<CategoryResponseData>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
