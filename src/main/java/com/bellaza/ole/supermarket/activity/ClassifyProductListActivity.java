@@ -150,11 +150,7 @@ public class ClassifyProductListActivity extends BaseActivity {
                 // Reports leaving the old tab with the whole seconds spent on it, then restarts
                 // the timer for the new tab. currentPosition must be updated after the event,
                 // because the event reads it as the tab being left.
-                long timeExit = System.currentTimeMillis();
-                String timeStr = DateTimeUtil.formatSecond((timeExit - enterTime) / 1000);
-                UmengEventUtils.merchandiseListPage(mTitles[position], mTitles[currentPosition], timeStr);
-                currentPosition = position;
-                enterTime = System.currentTimeMillis();
+                reportTabSwitch(position);
                 viewpager.setCurrentItem(position);
             }
 
@@ -179,6 +175,7 @@ public class ClassifyProductListActivity extends BaseActivity {
                     id = ids[position - 1];
                 }
                 ClassifyProductCommonItemFragment.getInstances().setId(id);
+                reportTabSwitch(position);
                 // Keeps the tab strip in sync when the page changes by swiping rather than by
                 // tapping a tab.
                 tabTitleLayout.setCurrentTab(position);
@@ -189,6 +186,17 @@ public class ClassifyProductListActivity extends BaseActivity {
 
             }
         });
+    }
+
+    private void reportTabSwitch(int position) {
+        if (position == currentPosition) {
+            return;
+        }
+        long timeExit = System.currentTimeMillis();
+        String timeStr = DateTimeUtil.formatSecond((timeExit - enterTime) / 1000);
+        UmengEventUtils.merchandiseListPage(mTitles[position], mTitles[currentPosition], timeStr);
+        currentPosition = position;
+        enterTime = System.currentTimeMillis();
     }
 
     private void initTitle() {
@@ -347,11 +355,16 @@ public class ClassifyProductListActivity extends BaseActivity {
                 }
             }
             // A price range is used only when both fields are filled. A value Float.parseFloat
-            // cannot read throws here.
+            // cannot read leaves the price range unused.
             if (!TextUtils.isEmpty(min.getText().toString()) && !TextUtils.isEmpty(high.getText().toString())) {
-                minP = Float.parseFloat(min.getText().toString());
-                maxP = Float.parseFloat(high.getText().toString());
-                isHasCondition = true;
+                try {
+                    minP = Float.parseFloat(min.getText().toString());
+                    maxP = Float.parseFloat(high.getText().toString());
+                    isHasCondition = true;
+                } catch (NumberFormatException e) {
+                    minP = 0;
+                    maxP = 0;
+                }
             }
             if (promotion.isChecked()) {
                 pro = "Y";
