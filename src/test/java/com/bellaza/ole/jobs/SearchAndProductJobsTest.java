@@ -480,6 +480,17 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("comment/like")));
     }
 
+    /** Job 62 for a product with no reviews: the page says so. */
+    @Test
+    public void aProductWithNoReviewsSaysSo() {
+        server = Server.start(new File("src/test/resources/data/search-nothing"));
+        CommentActivity activity = open(CommentActivity.class, intent(CommentActivity.class).putExtra("id", "MG2001"));
+        TextView none = activity.findViewById(R.id.noEvaData_tv);
+        Server.waitFor(() -> none.getVisibility() == View.VISIBLE);
+        assertEquals("暂无评价", none.getText().toString());
+        Jobs.usable(activity);
+    }
+
     /** Issue 98 point 3, job 62: on the shipped replies a first like of a legacy product's comment reads one more, liked, and so on reopening; a second tap takes it back. */
     @Test
     public void likeALegacyProductsCommentOnTheShippedReplies() {

@@ -140,7 +140,7 @@ public class CommentActivity  extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                addDisposable(d);
             }
 
             @Override
@@ -154,6 +154,8 @@ public class CommentActivity  extends BaseActivity {
                             listView.setVisibility(View.VISIBLE);
                             dataList.addAll(entity.getData().getResult());
                             adapter.notifyDataSetChanged();
+                        } else {
+                            noDataTxt.setVisibility(View.VISIBLE);
                         }
                     }else {
                         ToastUtil.showToast("" + entity.getMsg());
