@@ -266,6 +266,12 @@ public class EDMDetailActivity extends BaseActivity {
 
         isDz = detailData.isWhetherLike();
         isSc = detailData.isWhetherFavorite();
+        if (isDz) {
+            dzIbtn.setBackground(getResources().getDrawable(R.drawable.btn_dbldz_ydz));
+        }
+        if (isSc) {
+            scIbtn.setBackground(getResources().getDrawable(R.mipmap.ic_sc_selection_product));
+        }
         if (detailData.getCommentCount() > 0) {
             plTxt.setText(detailData.getCommentCount() + "");
         } else {
@@ -387,6 +393,9 @@ public class EDMDetailActivity extends BaseActivity {
         findViewById(R.id.fx_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (detailData == null) {
+                    return;
+                }
                 UmengUtils.shareUrl(EDMDetailActivity.this, detailData.getShareInfo().getShareTitle(), detailData.getShareInfo().getShareDescription(), shareUrl, detailData.getShareInfo().getShareImg(), R.drawable.logo_ole, new UmengUtils.ShareCallBack() {
                     @Override
                     public void onStart(final UmengUtils.ShareType shareType) {
