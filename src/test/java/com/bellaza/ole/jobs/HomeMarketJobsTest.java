@@ -524,6 +524,22 @@ public class HomeMarketJobsTest {
         assertEquals(Intent.ACTION_DIAL, shadowOf(detail).getNextStartedActivity().getAction());
     }
 
+    /** A load-more of the stores that fails is asked again for the same page, so no stores are skipped. */
+    @Test
+    public void aFailedPageOfStoresIsAskedAgain() {
+        serve("stores");
+        StoreAllActivity all = Jobs.open(StoreAllActivity.class);
+        RecyclerView list = all.findViewById(R.id.list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        serve("home-mistakes");
+        Jobs.dragUp(list, 600);
+        Server.waitFor(() -> "Stores unavailable".equals(ShadowToast.getTextOfLatestToast()));
+        StubServer s = serve("stores");
+        Jobs.dragUp(list, 600);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(request(s, "crv.ole.merchant.list").contains("\"page\":2"));
+    }
+
     /** Issue 81: on the shipped replies the all-stores region picker names its provinces apart, and the city a finger picks is the one whose stores are asked for. */
     @Test
     public void pickAStoreRegionOnTheShippedReplies() {

@@ -169,7 +169,8 @@ public class StoreAllActivity extends BaseActivity {
             params.clear();
         }
         // Pre-increment: pageNum 0 sends page 1, and the next load-more sends page 2.
-        params.put("page", ++pageNum);
+        final int page = ++pageNum;
+        params.put("page", page);
         params.put("pageSize", pageSize);
         params.put("regionName", title_iv_1.getText().toString());
         ServiceManger.getInstance().getMerchantListData(params, new BaseRequestCallback<StoreData>() {
@@ -182,6 +183,9 @@ public class StoreAllActivity extends BaseActivity {
                     totalCount = data.getRETURN_DATA().getTotal();
                     showData(data.getRETURN_DATA().getMerchants());
                 } else {
+                    if (pageNum == page) {
+                        pageNum--;
+                    }
                     ToastUtil.showToast(data.getRETURN_DESC());
                 }
             }
@@ -200,6 +204,9 @@ public class StoreAllActivity extends BaseActivity {
             @Override
             public void onFailed(String msg) {
                 Log.e("获取附近门店出错：" + msg);
+                if (pageNum == page) {
+                    pageNum--;
+                }
                 super.onFailed(msg);
                 mDialog.dissmissDialog();
             }
