@@ -872,6 +872,15 @@ public class HomeMarketJobsTest {
     // ---- the rules and error paths these jobs rest on ----
 
     @Test
+    public void aRefusedStoreDetailOffersNoCall() {
+        serve("home-mistakes");
+        StoreDetailActivity detail = Jobs.open(StoreDetailActivity.class, new Intent().putExtra("store_id", "102"));
+        Server.waitFor(() -> "Store closed".equals(ShadowToast.getTextOfLatestToast()));
+        Jobs.tap(detail.findViewById(R.id.tv_store_phone));
+        assertEquals(null, shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void aTopListReplyWithAnotherCodeShowsTheServerMessage() {
         serve("home-mistakes");
         TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent().putExtra("categoryId", "C7")).setup().get();

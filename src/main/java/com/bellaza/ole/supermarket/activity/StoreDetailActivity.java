@@ -81,6 +81,9 @@ public class StoreDetailActivity extends BaseActivity {
         tvStorePhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (storeData == null) {
+                    return;
+                }
                 showCallPhoneDialog(storeData.getTel());
             }
         });
