@@ -774,10 +774,10 @@ public class NewWebSaleActivity extends BaseActivity {
 
 
     private void showMenuPop() {
-        // The offsets are in pixels. The cast applies to density before the multiplication, so
-        // density 3.0 gives -234 and 2.75 gives -156.
-        int xoff = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78;
-        int yoff = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20;
+        // The offsets are in pixels. The cast applies after the multiplication, so density 3.0
+        // gives -234 and 2.75 gives -214.
+        int xoff = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78);
+        int yoff = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20);
         // The popup is built once and reused, so later calls only show it again.
         if (popupWindow == null) {
             popupWindow = new PopupWindow();

@@ -85,10 +85,11 @@ public class WebSaleActivity extends BaseActivity {
 
     private void initView() {
         url = getIntent().getStringExtra("url");
-        url =url+"?platform=app&_k=vu5gv8";
         if (TextUtils.isEmpty(url)) {
             finish();
+            return;
         }
+        url =url+"?platform=app&_k=vu5gv8";
         //用于js调用本地
         jsHook = new JSHook(new JsCallbackLister() {
             @Override
@@ -308,8 +309,8 @@ public class WebSaleActivity extends BaseActivity {
 
 
     private void showMenuPop() {
-        int gapX = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78;
-        int gapY = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20;
+        int gapX = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78);
+        int gapY = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20);
 
         if (popupWindow == null) {
             popupWindow = new PopupWindow();
