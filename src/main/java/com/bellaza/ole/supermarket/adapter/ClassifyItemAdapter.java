@@ -44,7 +44,7 @@ public class ClassifyItemAdapter extends RecyclerView.Adapter{
      * triggered here.
      */
     public void reset(){
-        if (classifys.size()>0){
+        if (classifys != null && classifys.size()>0){
             classifys.get(0).setSelect(true);
         }
         if (classfiyItemCallback!=null){
