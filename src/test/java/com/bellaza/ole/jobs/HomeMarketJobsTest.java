@@ -702,6 +702,17 @@ public class HomeMarketJobsTest {
         assertTrue(((TextView) kinds.getChildAt(1)).getTypeface().isBold());
     }
 
+    /** A sub-category lists goods whose market price is words. */
+    @Test
+    public void aSubCategoryShowsGoodsWhoseMarketPriceIsWords() {
+        StubServer s = serve("home-prices");
+        Activity screen = Jobs.open(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class));
+        productsOfTheFirstSubCategory(s, screen);
+        RecyclerView list = findShown(screen.findViewById(R.id.viewpager));
+        Server.waitFor(() -> list.getChildCount() == 2);
+        assertTrue(Jobs.words(list.getChildAt(1)).contains("Pears 1kg"));
+    }
+
     @Test
     public void addItemsToReachFreeShipping() {
         StubServer s = serve("home");

@@ -138,11 +138,12 @@ public class HotGoodsListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 String memberPrice = dataList.get(position).getMemberPrice();
                 String marketPrice = dataList.get(position).getMarketPrice();
 
-                // The struck-through market price is shown only when the member price parses and
-                // is strictly lower. Equal or higher prices leave it hidden.
+                // The struck-through market price is shown only when both prices parse and the
+                // member price is strictly lower. Equal or higher prices leave it hidden.
                 if (!TextUtils.isEmpty(memberPrice)
                         && !TextUtils.isEmpty(marketPrice)
                         && ToolUtils.isFloatStr(memberPrice)
+                        && ToolUtils.isFloatStr(marketPrice)
                         &&
                         (Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice))) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);

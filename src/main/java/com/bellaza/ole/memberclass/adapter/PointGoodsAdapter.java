@@ -223,7 +223,7 @@ public class PointGoodsAdapter extends RecyclerView.Adapter<PointGoodsAdapter.Po
 
             }
             // The struck-through market price is skipped when it is empty or the "no price" text.
-            // It is shown only when the member price is numeric and lower than the market price.
+            // It is shown only when both prices are numeric and the member price is the lower.
             // It is hidden first and shown again only when the member price is lower.
             if (TextUtils.isEmpty(list.get(position).getMarketPrice()) || "暂无价格".equals(list.get(position).getMarketPrice())) {
                 holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
@@ -233,7 +233,7 @@ public class PointGoodsAdapter extends RecyclerView.Adapter<PointGoodsAdapter.Po
                 String memberPrice = list.get(position).getMemberPrice();
                 String marketPrice = list.get(position).getMarketPrice();
                 if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice)) {
-                    if (ToolUtils.isFloatStr(memberPrice)&&Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
+                    if (ToolUtils.isFloatStr(memberPrice)&&ToolUtils.isFloatStr(marketPrice)&&Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)) {
                         holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                         RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice())).setStrikethrough().into(holder.tv_classify_product_item_price_old);
                     }

@@ -122,9 +122,9 @@ public class NewCollectionGoodsListAdapter extends RecyclerView.Adapter {
             // whatever those branches chose.
             holder.collection_goods_item_level_img.setVisibility(View.GONE);
 
-            // The second price view starts hidden on each bind. It is shown again only when the
-            // real price parses as a float and is below the list price; the list price is then
-            // shown struck through. For example, price "99" and realPrice "79" show the
+            // The second price view starts hidden on each bind. It is shown again only when both
+            // prices parse as floats and the real price is below the list price; the list price is
+            // then shown struck through. For example, price "99" and realPrice "79" show the
             // struck-through list price. This overrides the text set in the special-price branch
             // above.
             holder.collection_goods_item_vip_price.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ public class NewCollectionGoodsListAdapter extends RecyclerView.Adapter {
                 String vipPrice = data.getRealPrice();
                 String price = data.getPrice();
                 if (!TextUtils.isEmpty(vipPrice) && !TextUtils.isEmpty(price)) {
-                    if (ToolUtils.isFloatStr(vipPrice) && Float.parseFloat(vipPrice) < Float.parseFloat(price)) {
+                    if (ToolUtils.isFloatStr(vipPrice) && ToolUtils.isFloatStr(price) && Float.parseFloat(vipPrice) < Float.parseFloat(price)) {
                         holder.collection_goods_item_vip_price.setVisibility(View.VISIBLE);
                         RxTextUtils.getBuilder("¥"
                                 + ToolUtils.disposFloatStr(price)).setStrikethrough().into(holder.collection_goods_item_vip_price);

@@ -124,14 +124,14 @@ public class WishCollectProductListAdapter extends RecyclerView.Adapter {
 
             //显示原价划线
             ((WishDetailProductListHolder) holder).tx_old_price.setVisibility(View.GONE);
-            // The struck-through original price appears only when the special price parses as a
-            // float and is lower than the real price. For example, special "8.5" and real "10"
-            // show a struck "¥10".
+            // The struck-through original price appears only when both prices parse as floats
+            // and the special price is lower than the real price. For example, special "8.5" and
+            // real "10" show a struck "¥10".
             if (!TextUtils.isEmpty(list.get(position).getRealPrice()) && !"暂无价格".equals(list.get(position).getRealPrice())) {
                 String specialPrice = list.get(position).getSpecialPirce();
                 String standardPrice = list.get(position).getRealPrice();
                 if (!TextUtils.isEmpty(specialPrice) && !TextUtils.isEmpty(standardPrice) && ToolUtils.isFloatStr(specialPrice)
-                        && Float.parseFloat(specialPrice) < Float.parseFloat(standardPrice)) {
+                        && ToolUtils.isFloatStr(standardPrice) && Float.parseFloat(specialPrice) < Float.parseFloat(standardPrice)) {
                     ((WishDetailProductListHolder) holder).tx_old_price.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getRealPrice()))
                             .setStrikethrough()

@@ -133,7 +133,7 @@ public class ClassifyProductListAdapter extends RecyclerView.Adapter<RecyclerVie
                     String old = dataList.get(adapterPosition).getMarketPrice();//门店
 
                     if (!TextUtils.isEmpty(current) && !TextUtils.isEmpty(old)) {
-                        if (ToolUtils.isFloatStr(current)) {
+                        if (ToolUtils.isFloatStr(current) && ToolUtils.isFloatStr(old)) {
                             float fcurrent = Float.parseFloat(current);//活动
                             float fold = Float.parseFloat(old);
                             if (fcurrent < fold) {

@@ -158,9 +158,10 @@ public class HotGoodsListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             String memberPrice = dataList.get(positionModel).getMemberPrice();
             String marketPrice = dataList.get(positionModel).getMarketPrice();
             if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(marketPrice)){
-                // The struck-through market price appears only when the member price parses as a
-                // number and is strictly lower. A market price of "暂无价格" never gets here.
-                if (ToolUtils.isFloatStr(memberPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)){
+                // The struck-through market price appears only when both prices parse as
+                // numbers and the member price is strictly lower. A market price of "暂无价格"
+                // never gets here.
+                if (ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(marketPrice) && Float.parseFloat(memberPrice) < Float.parseFloat(marketPrice)){
                     //原价大于会员价
                     viewHolder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(dataList.get(positionModel).getMarketPrice()))

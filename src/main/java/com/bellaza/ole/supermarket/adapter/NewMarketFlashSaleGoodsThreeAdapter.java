@@ -320,10 +320,10 @@ public class NewMarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Ne
             } else {
                 String price = list.get(position).getMemberPrice();
                 String originPrice = list.get(position).getMarketPrice();
-                // The struck-through market price shows only when the member price parses as a
-                // float and is strictly lower. For example, 39.9 against 59.9 shows it; 59.9
-                // against 59.9 does not.
-                if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(originPrice) && ToolUtils.isFloatStr(price) && Float.parseFloat(price) < Float.parseFloat(originPrice)) {
+                // The struck-through market price shows only when both prices parse as floats
+                // and the member price is strictly lower. For example, 39.9 against 59.9 shows it;
+                // 59.9 against 59.9 does not.
+                if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(originPrice) && ToolUtils.isFloatStr(price) && ToolUtils.isFloatStr(originPrice) && Float.parseFloat(price) < Float.parseFloat(originPrice)) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice())).setStrikethrough().into(holder.tv_classify_product_item_price_old);
                 }
