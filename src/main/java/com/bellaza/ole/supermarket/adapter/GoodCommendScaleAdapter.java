@@ -93,11 +93,16 @@ public class GoodCommendScaleAdapter extends RecyclerView.Adapter<GoodCommendSca
 
         // Visibility is set on both paths because holders are reused. Without the else branch, a
         // row without a logo would keep the previous row's logo visible.
+        holder.im_logo.setTag(R.id.im_logo, data);
+        Glide.clear(holder.im_logo);
         if ("articlePage".equals(data.getTypename())||"goodThingPage".equals(data.getTypename())) {
             holder.im_logo.setVisibility(View.VISIBLE);
             Glide.with(mContext).load(data.getColumnLogo()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                    if (holder.im_logo.getTag(R.id.im_logo) != data) {
+                        return;
+                    }
                     // The logo view is resized only after its bitmap arrives, to 126/750 by
                     // 136/750 of device width (181 by 195 px on a 1080 px screen). The same URL is
                     // then loaded into the view.
