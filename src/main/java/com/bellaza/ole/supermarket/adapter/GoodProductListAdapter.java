@@ -97,9 +97,15 @@ public class GoodProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Appending "" passes text, so a numeric count is not read as a string resource id.
         productListViewHolder.tvMarketHomeHwScs.setText(dataList.get(position).getLikecount() + "");
         productListViewHolder.tvMarketHomeHwLlcs.setText(dataList.get(position).getViewcount() + "");
-        Glide.with(context).load(dataList.get(position).getCategoryImgUrl()).asBitmap().into(new SimpleTarget<Bitmap>() {
+        final String logoUrl = dataList.get(position).getCategoryImgUrl();
+        productListViewHolder.im_logo.setTag(R.id.im_logo, logoUrl);
+        Glide.with(context).load(logoUrl).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                // The holder may have been bound to another item meanwhile.
+                if (((GoodProductListViewHolder) holder).im_logo.getTag(R.id.im_logo) != logoUrl) {
+                    return;
+                }
                 // The logo keeps its layout size until its bitmap loads. It is then set to 181 by
                 // 195 px on a 1080 px screen with a 10 dp right margin, and the same URL is loaded
                 // into it.
@@ -110,7 +116,7 @@ public class GoodProductListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 lp.height = heightImage;
                 lp.width = widthImage;
                 ((GoodProductListViewHolder) holder).im_logo.setLayoutParams(lp);
-                Glide.with(context).load(dataList.get(position).getCategoryImgUrl()).asBitmap().into(((GoodProductListViewHolder) holder).im_logo);
+                Glide.with(context).load(logoUrl).asBitmap().into(((GoodProductListViewHolder) holder).im_logo);
             }
         });
     }
