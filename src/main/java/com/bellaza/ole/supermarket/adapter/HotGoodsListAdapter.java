@@ -287,8 +287,8 @@ public class HotGoodsListAdapter extends  RecyclerView.Adapter<RecyclerView.View
             }
         } else {
             // Without presale, each promotion-logo view shows only when its own field is
-            // non-empty. If there is no promotion logo, these views keep whatever visibility the
-            // recycled row had.
+            // non-empty. If there is no promotion logo, the description and article tag are
+            // hidden.
             if (dataList.get(positionModel).getPromotionLogo() != null) {
                 viewHolder.tx_tag.setVisibility(TextUtils.isEmpty(dataList.get(positionModel).getPromotionLogo().getLogo()) ? View.GONE : View.VISIBLE);
                 viewHolder. tx_product_desc.setVisibility(TextUtils.isEmpty(dataList.get(positionModel).getPromotionLogo().getSubscript()) ? View.GONE : View.VISIBLE);
@@ -299,6 +299,9 @@ public class HotGoodsListAdapter extends  RecyclerView.Adapter<RecyclerView.View
                 viewHolder. tx_product_desc.setText(dataList.get(positionModel).getPromotionLogo().getSubscript());
                 viewHolder.  tx_article_tag.setText(dataList.get(positionModel).getPromotionLogo().getActivityTag());
 
+            } else {
+                viewHolder. tx_product_desc.setVisibility(View.GONE);
+                viewHolder. tx_article_tag.setVisibility(View.GONE);
             }
         }
         // This runs last, so the item's tag alone decides whether tx_tag is visible. It overrides
