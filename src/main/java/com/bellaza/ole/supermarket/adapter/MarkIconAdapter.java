@@ -86,11 +86,14 @@ public class MarkIconAdapter implements IDelegateAdapter<NewFloorItem> {
 
         // Sets the page count, not the page contents. More than 4 icons gives two pages, otherwise
         // one. Each page's icons come from the slicing in UpdateUI.
+        if(list == null){
+            list = new ArrayList<>();
+        }
         List<MarketIndexDataResopnse.navListDataBean> mList = new ArrayList<>();
         if(list.size() > 4){
             mList = list.subList(0,2);
         }else{
-            mList = list.subList(0,1);
+            mList = list.subList(0,Math.min(1,list.size()));
         }
         marketIconViewHolder.sgjx_layout.setPages(
                 new CBViewHolderCreator<SGJXItemHolderView>() {
