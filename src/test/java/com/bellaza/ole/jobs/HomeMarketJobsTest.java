@@ -892,6 +892,15 @@ public class HomeMarketJobsTest {
     }
 
     @Test
+    public void anAdvertFloorWithAPlainPictureAddressShows() {
+        StubServer s = serve("home-mistakes");
+        RecyclerView floors = legacySupermarketPage(s);
+        floors.scrollToPosition(3);
+        Jobs.idle();
+        assertTrue(floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.im_adver).isShown());
+    }
+
+    @Test
     public void aTopListReplyWithAnotherCodeShowsTheServerMessage() {
         serve("home-mistakes");
         TopActivity top = Robolectric.buildActivity(TopActivity.class, new Intent().putExtra("categoryId", "C7")).setup().get();

@@ -57,9 +57,13 @@ public class MarketAdverAdapter implements IDelegateAdapter<NewFloorItem> {
         int start=str.indexOf("*");
         int end=str.length();
         String newStr=str.substring(start+1,end);
-        // Throws NumberFormatException unless that tail is a whole number, so binding needs the
-        // URL to end that way.
-        Integer.parseInt(newStr);
+        // Throws NumberFormatException unless that tail is a whole number; that is caught, so
+        // binding does not need the URL to end that way.
+        try {
+            Integer.parseInt(newStr);
+        } catch (NumberFormatException e) {
+            // the parsed value is not used
+        }
         layoutParams.height=ViewGroup.LayoutParams.WRAP_CONTENT;
         // Width is the screen width less 20dp in pixels. At density 3.0 on a 1080 px screen that
         // is 1080 - 60 = 1020. The height follows the image.
