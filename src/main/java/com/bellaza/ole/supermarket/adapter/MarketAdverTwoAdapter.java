@@ -63,16 +63,18 @@ public class MarketAdverTwoAdapter implements IDelegateAdapter<NewFloorItem> {
                 // The click is counted before the link check, so it is logged even when there is
                 // nowhere to go.
                 UmengEventUtils.capsuleAdvertising();
-                OleLinkToBean oleLinkToBean=panicBugImageBean.getLinkTo();
+                OleLinkToBean oleLinkToBean=panicBugImageBean==null?null:panicBugImageBean.getLinkTo();
                 if(oleLinkToBean==null){
                     return;
                 }
                 OleLinkToBean.convertToLinkToBean(oleLinkToBean).LinkToActivity(mContext,false);
             }
         });
-        // No load starts when the bean is missing or its URL is empty.
+        // When the bean is missing or its URL is empty, the view is cleared instead.
         if(panicBugImageBean!=null && !TextUtils.isEmpty(panicBugImageBean.getImgUrl())){
             Glide.with(mContext).load(panicBugImageBean.getImgUrl()).into(adverViewHolder.im_adver);
+        }else{
+            Glide.with(mContext).load((String) null).into(adverViewHolder.im_adver);
         }
     }
 
