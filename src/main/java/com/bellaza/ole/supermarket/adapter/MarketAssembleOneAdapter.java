@@ -126,11 +126,21 @@ public class MarketAssembleOneAdapter implements IDelegateAdapter<NewFloorItem> 
             }
         });
 
+        if (viewHolder.bannerTarget != null) {
+            Glide.clear(viewHolder.bannerTarget);
+            viewHolder.bannerTarget = null;
+        }
+        Glide.clear(viewHolder.img_backgroud);
+        RelativeLayout.LayoutParams bannerLayoutParams = (RelativeLayout.LayoutParams) viewHolder.img_backgroud.getLayoutParams();
+        bannerLayoutParams.width = viewHolder.defaultBannerWidth;
+        bannerLayoutParams.height = viewHolder.defaultBannerHeight;
+        viewHolder.img_backgroud.setLayoutParams(bannerLayoutParams);
+
         if (templateBean.getData().getBanner() != null && !TextUtils.isEmpty(templateBean.getData().getBanner().getImgUrl())) {
             // The first load is used only to read the image's intrinsic size. The height is then
             // scaled to device width, so a 750x300 image on a 1080 px screen gets 1080 * 300 / 750
             // = 432 px. The second load then draws the bitmap into the sized view.
-            Glide.with(mContext).load(templateBean.getData().getBanner().getImgUrl()).into(new SimpleTarget<GlideDrawable>() {
+            viewHolder.bannerTarget = Glide.with(mContext).load(templateBean.getData().getBanner().getImgUrl()).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                     int sourceWidth = resource.getIntrinsicWidth();//宽
@@ -198,11 +208,16 @@ public class MarketAssembleOneAdapter implements IDelegateAdapter<NewFloorItem> 
         ImageView img_backgroud;
         @BindView(R.id.recycler)
         RecyclerView recycler;
+        SimpleTarget<GlideDrawable> bannerTarget;
+        int defaultBannerWidth;
+        int defaultBannerHeight;
 
         public MarketAssembleOneViewHolder(View itemView) {
             super(itemView);
             // Fills the @BindView fields from itemView. They are null until this runs.
             ButterKnife.bind(MarketAssembleOneViewHolder.this, itemView);
+            defaultBannerWidth = img_backgroud.getLayoutParams().width;
+            defaultBannerHeight = img_backgroud.getLayoutParams().height;
         }
     }
 }
