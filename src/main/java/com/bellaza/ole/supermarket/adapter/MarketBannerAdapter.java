@@ -3,6 +3,7 @@ package com.bellaza.ole.supermarket.adapter;
 import android.content.Context;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +191,7 @@ public class MarketBannerAdapter implements IDelegateAdapter<NewFloorItem> {
                 viewHolder.banner_layout.startTurning(4000);
             }
         } catch (Exception e) {
-
+            Log.e("MarketBannerAdapter", "Failed to bind banner floor", e);
         }
     }
 
