@@ -128,7 +128,7 @@ public class MarketCommonItemProductListAdapter extends RecyclerView.Adapter<Rec
 
             String member = dataList.get(position).getMemberPrice();
             String oldPrice = dataList.get(position).getMarketPrice();
-            if (!TextUtils.isEmpty(member) && !TextUtils.isEmpty(oldPrice) && ToolUtils.isFloatStr(member) && Float.parseFloat(member) < Float.parseFloat(oldPrice)) {
+            if (!TextUtils.isEmpty(member) && !TextUtils.isEmpty(oldPrice) && ToolUtils.isFloatStr(member) && ToolUtils.isFloatStr(oldPrice) && Float.parseFloat(member) < Float.parseFloat(oldPrice)) {
                 productHolder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                 RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(dataList.get(position).getMarketPrice()))
                         .setStrikethrough()
