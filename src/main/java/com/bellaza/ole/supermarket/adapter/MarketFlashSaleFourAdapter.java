@@ -120,12 +120,15 @@ public class MarketFlashSaleFourAdapter implements IDelegateAdapter<NewFloorItem
                 UmengEventUtils.flashSaleFloor(mContext.getString(R.string.event_pagename_market), bean.getTempId(), bean.getData().getBanner().getImgUrl(), oleLinkToBean.getValue());
             }
         });
+        viewHolder.img_backgroud.setTag(R.id.img_backgroud, bean);
         if (bean.getData().getBanner() != null && !TextUtils.isEmpty(bean.getData().getBanner().getImgUrl())) {
             // This first load only measures the image. Its intrinsic size sets the view height, so
             // the full-width banner keeps the image's aspect ratio.
             Glide.with(mContext).load(bean.getData().getBanner().getImgUrl()).into(new SimpleTarget<GlideDrawable>() {
                 @Override
                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
+                    if (viewHolder.img_backgroud.getTag(R.id.img_backgroud) != bean)
+                        return;
                     int width = resource.getIntrinsicWidth();
                     int height = resource.getIntrinsicHeight();
                     RelativeLayout.LayoutParams layoutParams5 = (RelativeLayout.LayoutParams) viewHolder.img_backgroud.getLayoutParams();
