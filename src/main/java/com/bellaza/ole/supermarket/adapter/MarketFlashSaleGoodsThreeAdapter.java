@@ -92,6 +92,9 @@ public class MarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Marke
         holder.rl_sgjx_good_name.setLayoutParams(params);
         if (!StringUtils.isNullOrEmpty(list.get(position).getImgUrl())) {
             Glide.with(context).load(list.get(position).getImgUrl()).transform(new BitmapTransformation[]{new CenterCrop(context), new GlideRoundTransformation(context, DisplayUtil.dip2px(context, 4.0F))}).into(holder.iv_sgjx_goods_image);
+        } else {
+            Glide.clear(holder.iv_sgjx_goods_image);
+            holder.iv_sgjx_goods_image.setImageDrawable(null);
         }
 
         if (!StringUtils.isNullOrEmpty(list.get(position).getName())) {
@@ -334,9 +337,9 @@ public class MarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Marke
                     ToastUtil.showToast(R.string.add_car_success);
                     EventBus.getDefault().post("event_refresh_cart_by_recommend");
                 } else {
-                    if (!TextUtils.isEmpty(data.getMsg())) {
+                    if (data != null && !TextUtils.isEmpty(data.getMsg())) {
                         ToastUtil.showToast(data.getMsg());
-                    } else if (!TextUtils.isEmpty(data.getErr_msg())) {
+                    } else if (data != null && !TextUtils.isEmpty(data.getErr_msg())) {
                         ToastUtil.showToast(data.getErr_msg());
                     } else {
                         ToastUtil.showToast("服务器异常！");
