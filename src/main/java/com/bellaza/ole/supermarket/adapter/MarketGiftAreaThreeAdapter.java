@@ -84,6 +84,9 @@ public class MarketGiftAreaThreeAdapter implements IDelegateAdapter<NewFloorItem
                     .transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext
                             , 4)))
                     .into(hloder.im_banner);
+        } else {
+            Glide.clear(hloder.im_banner);
+            hloder.im_banner.setImageDrawable(null);
         }
 
         LinearLayoutManager  linearLayoutManager=new LinearLayoutManager(mContext);
