@@ -216,10 +216,12 @@ public class MarketGoodCommondOneAdapter implements IDelegateAdapter<NewFloorIte
         viewHolder.tv_hwtj_title.getPaint().setFakeBoldText(true);
 
         // The arrow is hidden only when pageType is exactly the empty string. A null title, linkTo
-        // or pageType leaves it as it is.
+        // or pageType shows it.
         if (templateBean.getTitle() != null && templateBean.getTitle().getLinkTo() != null
                 && ("").equals(templateBean.getTitle().getLinkTo().getPageType())){
             viewHolder.rl_tite_img.setVisibility(View.GONE);
+        } else {
+            viewHolder.rl_tite_img.setVisibility(View.VISIBLE);
         }
 
         // Taps do nothing when the title or its linkTo is null, and no event is sent then.
