@@ -49,8 +49,8 @@ import java.util.Map;
  */
 public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
     /**
-     * Shared by every bind of this adapter instance. Once it is set, later binds never create or
-     * restart the floor countdown.
+     * Shared by every bind of this adapter instance. Each bind cancels it and starts the floor
+     * countdown again for its own holder and end time.
      */
     private CountDownTimer countDownTimer;
 
@@ -60,6 +60,10 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
      * countdown from the last tick instead of starting from a new time.
      */
     private Map<String, Long> time = new HashMap<>();
+    /**
+     * Running countdown per banner page time view.
+     */
+    private Map<TextView, CountDownTimer> pageTimers = new HashMap<>();
     private Context mContext;
     private NewMarketIndexFragment.NewMarketFragmengCallBack callBack;
 
@@ -99,9 +103,13 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
         // The floor countdown follows only the first item's end time, so items must not be empty.
         // It stops 500 ms early: an end 10,000 ms away gives a 9,500 ms timer.
         cutTime = items.get(0).getEndTime() - System.currentTimeMillis() - 500;
-        // Built only while no timer exists, so a rebind cannot stack a second timer. Its callbacks
-        // write into the viewHolder from the bind that created it.
-        if (items.get(0).getEndTime() > 0 && countDownTimer == null) {
+        // The timer from an earlier bind is cancelled first, so a rebind cannot stack a second
+        // timer. Its callbacks write into the viewHolder from the latest bind.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        if (items.get(0).getEndTime() > 0) {
             countDownTimer = new CountDownTimer(cutTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -129,6 +137,10 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
             countDownTimer.start();
 
         }
+        for (CountDownTimer pageTimer : pageTimers.values()) {
+            pageTimer.cancel();
+        }
+        pageTimers.clear();
         // One banner page per SeckillBean, each drawn by a new PreSaleOneHolderView.
         viewHolder.presale_layout.setPages(new CBViewHolderCreator<PreSaleOneHolderView>() {
             @Override
@@ -177,7 +189,7 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
         }
 
         if (data.getEndTime() > 0) {
-            new CountDownTimer(millisInFuture, 1000) {
+            pageTimers.put(tv_xsms_time, new CountDownTimer(millisInFuture, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     // Saved on every tick so the next UpdateUI for this product picks up from
@@ -191,7 +203,7 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
                 public void onFinish() {
                     tv_xsms_time.setText("预售结束");
                 }
-            }.start();
+            }.start());
 
         }
     }
@@ -246,6 +258,10 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
 
         @Override
         public void UpdateUI(Context context, final int position, final MarketIndexDataResopnse.SeckillBean data) {
+            CountDownTimer pageTimer = pageTimers.remove(tv_xsms_time);
+            if (pageTimer != null) {
+                pageTimer.cancel();
+            }
             tvXsmsGoodsName.setText(data.getProductName());
             tvXsmsGoodsPrice.setText("¥" + ToolUtils.disposFloatStr(data.getPrice()));
             // The delivery badge shows ic_jsd for "velocity" and ic_tcps for "cityDistribution".
@@ -289,7 +305,7 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
                     millisInFuture = time.get(data.getProductId());
                 }
                 if (data.getBeginTime() > 0) {
-                    new CountDownTimer(millisInFuture, 1000) {
+                    pageTimers.put(tv_xsms_time, new CountDownTimer(millisInFuture, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             time.put(data.getProductId(), millisUntilFinished);
@@ -302,9 +318,14 @@ public class MarketPreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> {
                             // Begin and end countdowns share the same key. Removing it first stops
                             // startPresale from resuming the nearly zero begin value.
                             time.remove(data.getProductId());
+                            rl_state.setBackgroundColor(mContext.getResources().getColor(R.color.c_9b957f));
+                            tx_state.setText("预售中");
+                            tvXsmsGoodsNow.setText("立即购买");
+                            tvXsmsGoodsNow.setOnClickListener(null);
+                            tx_start_flag.setText("距离结束:");
                             startPresale(data,tv_xsms_time);
                         }
-                    }.start();
+                    }.start());
 
                 }
                 //开售提醒
