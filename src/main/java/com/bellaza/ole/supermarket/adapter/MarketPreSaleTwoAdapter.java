@@ -186,6 +186,7 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
         @Override
         public void UpdateUI(Context context, int position, final MarketIndexDataResopnse.SeckillBean data) {
             tx_title.setText(data.getProductName());
+            cancelTimer(data.getProductId());
             if (data.getBeginTime() > System.currentTimeMillis()) {
                 tx_state.setText("即将开始预售");
                 tx_flag.setText("距离开始:");
@@ -200,7 +201,7 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
 
                     // Ticks once a second, and each tick stores the remaining milliseconds under
                     // the product id.
-                    new CountDownTimer(countTime, 1000) {
+                    timers.put(data.getProductId(), new CountDownTimer(countTime, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             time.put(data.getProductId(), millisUntilFinished);
@@ -230,9 +231,11 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
                             // The key must be removed before startPresale. Otherwise the leftover
                             // start countdown would be read as the remaining time to the end.
                             time.remove(data.getProductId());
+                            tx_state.setText("预售中");
+                            tx_flag.setText("距离结束:");
                             startPresale(data, tx_hour, tx_min, tx_second);
                         }
-                    }.start();
+                    }.start());
 
                 }
 
@@ -299,6 +302,16 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
     // Remaining countdown time per product id, kept so rebinding resumes the countdown
     private Map<String, Long> time = new HashMap<>();
 
+    // Running countdown per product id, so a rebound page replaces the earlier one
+    private Map<String, CountDownTimer> timers = new HashMap<>();
+
+    private void cancelTimer(String productId) {
+        CountDownTimer timer = timers.remove(productId);
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     /**
      * Counts down to the item's end time on the same three labels. A saved remaining time for the
      * product takes precedence, as in the start countdown.
@@ -314,7 +327,7 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
         // text.
         if (data.getEndTime() > 0) {
 
-            new CountDownTimer(countTime, 1000) {
+            timers.put(data.getProductId(), new CountDownTimer(countTime, 1000) {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -344,7 +357,7 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
                 public void onFinish() {
 
                 }
-            }.start();
+            }.start());
         }
     }
 
