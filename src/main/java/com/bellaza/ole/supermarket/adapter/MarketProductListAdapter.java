@@ -283,7 +283,7 @@ public class MarketProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                         break;
                 }
             }else { //普通商品
-                // For ordinary products, these views change only when promotionLogo exists. Each
+                // For ordinary products, these views are hidden when promotionLogo is missing. Each
                 // part is visible only if its string is non-empty.
                 if(dataList.get(i).getPromotionLogo()!=null){
                     holder.tx_tag.setVisibility(!TextUtils.isEmpty(dataList.get(i).getPromotionLogo().getLogo())?View.VISIBLE:View.GONE);
@@ -294,6 +294,10 @@ public class MarketProductListAdapter extends RecyclerView.Adapter<RecyclerView.
                     }
                     holder.tx_product_desc.setText(dataList.get(i).getPromotionLogo().getSubscript());
                     holder.tx_article_tag.setText(dataList.get(i).getPromotionLogo().getActivityTag());
+                }else {
+                    holder.tx_tag.setVisibility(View.GONE);
+                    holder.tx_product_desc.setVisibility(View.GONE);
+                    holder.tx_article_tag.setVisibility(View.GONE);
                 }
             }
         }
