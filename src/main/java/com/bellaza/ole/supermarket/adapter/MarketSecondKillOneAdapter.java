@@ -186,6 +186,8 @@ public class MarketSecondKillOneAdapter implements IDelegateAdapter<NewFloorItem
         @BindView(R.id.tcps)
         ImageView tcps;
 
+        private CountDownTimer mCountDown;
+
         @Override
         public View createView(Context context) {
             View inflate = LayoutInflater.from(context).inflate(R.layout.market_home_xsms_item_layout, null);
@@ -241,26 +243,30 @@ public class MarketSecondKillOneAdapter implements IDelegateAdapter<NewFloorItem
             final long leftTime = (data.getEndTime() - System.currentTimeMillis()) - 500;
 
 
-            // An endTime of zero or less starts no countdown. Returning here also leaves the
-            // image, market price, limit label and click handler below unset for this page.
-            if (data.getEndTime() <= 0) {
-                return;
+            // An endTime of zero or less starts no countdown. A countdown left from an earlier
+            // update of this page is cancelled first.
+            if (mCountDown != null) {
+                mCountDown.cancel();
+                mCountDown = null;
             }
-            // Every second the timer stores the remaining milliseconds under the product id and
-            // shows them formatted. When it finishes, the end-of-sale text replaces the countdown.
-            CountDownTimer mCountDown = new CountDownTimer(leftTime, 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    time.put(data.getProductId() ,millisUntilFinished);
-                    tv_xsms_time.setText("" + DateTimeUtil.formatMines4(millisUntilFinished));
-                }
+            if (data.getEndTime() > 0) {
+                // Every second the timer stores the remaining milliseconds under the product id
+                // and shows them formatted. When it finishes, the end-of-sale text replaces the
+                // countdown.
+                mCountDown = new CountDownTimer(leftTime, 1000) {
+                    @Override
+                    public void onTick(long millisUntilFinished) {
+                        time.put(data.getProductId() ,millisUntilFinished);
+                        tv_xsms_time.setText("" + DateTimeUtil.formatMines4(millisUntilFinished));
+                    }
 
-                @Override
-                public void onFinish() {
-                    tv_xsms_time.setText("秒杀活动结束");
-                }
-            };
-            mCountDown.start();
+                    @Override
+                    public void onFinish() {
+                        tv_xsms_time.setText("秒杀活动结束");
+                    }
+                };
+                mCountDown.start();
+            }
 
             LoadImageUtil.getInstance().loadImage(ivXsmsGoodsImage,data.getImgUrl());
 
