@@ -95,9 +95,9 @@ public class MarketTopAdapter implements IDelegateAdapter<NewFloorItem> {
             viewHolder.titles.setText(data.getData().getTitle().getContent());
         }
 
-        // data.getData() is dereferenced without a check here. A null nav list yields zero items
+        // data.getData() may be null, in which case a null nav list is passed; that yields zero items
         // because the inner adapter's count treats null as empty.
-        MarketTopThreeAdapter topThreeAdapter = new MarketTopThreeAdapter(mContext, data.getData().getNavDataList(),data.getTempId());
+        MarketTopThreeAdapter topThreeAdapter = new MarketTopThreeAdapter(mContext, data.getData()!=null ? data.getData().getNavDataList() : null,data.getTempId());
         viewHolder.recycler.setAdapter(topThreeAdapter);
 
     }
