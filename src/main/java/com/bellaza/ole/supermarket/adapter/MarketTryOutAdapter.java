@@ -3,6 +3,7 @@ package com.bellaza.ole.supermarket.adapter;
 import android.content.Context;
 import android.content.Intent;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.PagerSnapHelper;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +35,7 @@ import com.bellaza.sdk.utils.DateTimeUtil;
 import com.bellaza.sdk.utils.DisplayUtil;
 
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -197,6 +199,9 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
             holder.tv_market_home_jpsy_title.getPaint().setFakeBoldText(true);
             holder.tv_market_home_jpsy_desc.setText(list.get(position).getDescription());
             //倒计时
+            // Records the bound position for the tick and finish checks in the timers below. A
+            // timer with nothing left finishes at once, inside this bind.
+            holder.tv_market_home_jpsy_time.setTag(position);
 
             if(timeMap ==null){
                 timeMap = new HashMap<>();
@@ -217,13 +222,13 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
                     // A timer's key joins dataid and position, so the same item at a different
                     // position gets its own timer.
                     if(timeMap.get(list.get(position).getDataid()+position)==null){
-                        // Counts down from Timemsg milliseconds and ticks every 1000 ms.
-                        CountDownTimer    timeCount = new CountDownTimer(Long.valueOf(list.get(position).getTimemsg()),1000) {
+                        // Counts down what is left of Timemsg milliseconds and ticks every 1000 ms.
+                        CountDownTimer    timeCount = new CountDownTimer(remainingTime(list.get(position)),1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // Ticks are ignored once this holder has been rebound to another
-                                // position. The check reads the tag set at the end of
-                                // onBindViewHolder, so that setTag must stay.
+                                // position. The check reads the tag set before the timers start,
+                                // so that setTag must stay.
                                 if(position == (Integer)holder.tv_market_home_jpsy_time.getTag()){
                                     // Status "0" shows the time until the start. "2" shows the
                                     // ended text. Any other status shows the time remaining.
@@ -244,6 +249,9 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
 
                             @Override
                             public void onFinish() {
+                                if(position != (Integer)holder.tv_market_home_jpsy_time.getTag()){
+                                    return;
+                                }
                                 if(list.get(position).isHasTrialReports()){
                                     holder.tv_market_home_jpsy_time.setText("查看试用报告");
                                 }else{
@@ -257,7 +265,7 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
                         // The timer already under this key is cancelled before it is replaced, so
                         // at most one timer per key is running.
                         timeMap.get(list.get(position).getDataid()+position).cancel();
-                        CountDownTimer    timeCount = new CountDownTimer(Long.valueOf(list.get(position).getTimemsg()),1000) {
+                        CountDownTimer    timeCount = new CountDownTimer(remainingTime(list.get(position)),1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 if(position == (Integer)holder.tv_market_home_jpsy_time.getTag()){
@@ -277,6 +285,9 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
 
                             @Override
                             public void onFinish() {
+                                if(position != (Integer)holder.tv_market_home_jpsy_time.getTag()){
+                                    return;
+                                }
                                 if(list.get(position).isHasTrialReports()){
                                     holder.tv_market_home_jpsy_time.setText("查看试用报告");
                                 }else{
@@ -295,10 +306,6 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
                     holder.tv_market_home_jpsy_time.setText("活动已结束");
                 }
             }
-
-
-            // Records the bound position for the tick check in the timers above.
-            holder.tv_market_home_jpsy_time.setTag(position);
         }
 
         @Override
@@ -330,5 +337,16 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
      * Running countdowns by key, so a later bind of the same key can cancel the earlier one.
      */
     private Map<Object, CountDownTimer> timeMap = new HashMap<>();
+
+    private Map<Object, Long> endTimeMap = new IdentityHashMap<>();
+
+    private long remainingTime(MarketIndexDataResopnse.TryOut tryOut) {
+        Long endTime = endTimeMap.get(tryOut);
+        if (endTime == null) {
+            endTime = SystemClock.elapsedRealtime() + Long.valueOf(tryOut.getTimemsg());
+            endTimeMap.put(tryOut, endTime);
+        }
+        return Math.max(0, endTime - SystemClock.elapsedRealtime());
+    }
 
 }
