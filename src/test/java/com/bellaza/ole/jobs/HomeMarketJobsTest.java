@@ -599,6 +599,23 @@ public class HomeMarketJobsTest {
         assertEquals(saved, OleCacheUtils.fetchMyClassify());
     }
 
+    /** Issue 114: a chip tapped while editing after a drag leaves my columns itself, not the chip now at its old place. */
+    @Test
+    public void aMovedColumnTappedWhileEditingIsTheOneTakenOut() {
+        OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
+        OleCacheUtils.saveMyClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
+        ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
+        RecyclerView mine = screen.findViewById(R.id.rl_my_colunm);
+        Jobs.tap(screen.findViewById(R.id.rl_edit_my_column));
+        // the move a drag of Fruit past Dairy makes (MyColunmItemTouchCallBack.onMove)
+        ((com.bellaza.ole.supermarket.adapter.MyColumManagerAdapter) mine.getAdapter()).onItemMove(1, 2);
+        Jobs.idle();
+        Jobs.tap(word(mine, "Fruit"));
+        Jobs.idle();
+        assertTrue(Jobs.words(mine), Jobs.words(mine).contains("Dairy") && !Jobs.words(mine).contains("Fruit"));
+        assertTrue(Jobs.words(screen.findViewById(R.id.rl_all_colunm)).contains("Fruit"));
+    }
+
     @Test
     public void browseCategories() {
         StubServer s = serve("home");

@@ -1,6 +1,7 @@
 package com.bellaza.ole.supermarket.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +82,7 @@ implements ItemTouchHelperAdapter{
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if(holder instanceof MyColumManagerHolder){
-            MyColumManagerHolder  myColumManagerHolder = (MyColumManagerHolder)holder;
+            final MyColumManagerHolder  myColumManagerHolder = (MyColumManagerHolder)holder;
             myColumManagerHolder.tx_state.setVisibility(isEdit ? View.VISIBLE:View.GONE);
             myColumManagerHolder.tx_state.setText("-");
             // Position 0 is fixed: it gets the selected background and white text, no marker, and
@@ -91,6 +92,7 @@ implements ItemTouchHelperAdapter{
                 myColumManagerHolder.tx_state.setVisibility(View.GONE);
                 myColumManagerHolder.tx_name.setTextColor(context.getResources().getColor(R.color.white));
             }else {
+                myColumManagerHolder.rl_background.setBackground(myColumManagerHolder.defaultBackground);
                 myColumManagerHolder.tx_name.setTextColor(context.getResources().getColor(R.color.c_666666));
             }
             myColumManagerHolder.tx_name.setText(columnBeans.get(position).getClassName());
@@ -100,10 +102,11 @@ implements ItemTouchHelperAdapter{
                 public void onClick(View view) {
                     // Clicks reach the listener only in edit mode.
                     if(onItemClickListener!=null && isEdit){
-                        if(position ==0){
+                        int currentPosition =myColumManagerHolder.getAdapterPosition();
+                        if(currentPosition ==0 || currentPosition ==RecyclerView.NO_POSITION){
                             return;
                         }
-                        onItemClickListener.OnItemClick(columnBeans.get(position),position);
+                        onItemClickListener.OnItemClick(columnBeans.get(currentPosition),currentPosition);
                     }
                 }
             });
@@ -131,10 +134,12 @@ implements ItemTouchHelperAdapter{
         TextView tx_name;
         @BindView(R.id.tx_state)
         TextView tx_state;
+        Drawable defaultBackground;
 
         public MyColumManagerHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultBackground =rl_background.getBackground();
         }
     }
 }
