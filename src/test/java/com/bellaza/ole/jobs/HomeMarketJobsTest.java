@@ -184,6 +184,24 @@ public class HomeMarketJobsTest {
         }
     }
 
+    /** Issue 114: a class-nav tab whose floors have no goods shows none of the goods of the tab before it. */
+    @Test
+    public void aClassNavTabWithoutGoodsShowsNoneOfTheTabBefore() {
+        serve("home");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        Server.waitFor(() -> floors.getAdapter() != null && floors.getAdapter().getItemCount() == 18);
+        floors.scrollToPosition(10);
+        Jobs.idle();
+        View nav = floor(floors, 10);
+        // Fruit, the first tab, shows its goods in both slots; Dairy's one floor has none
+        Server.waitFor(() -> nav.findViewById(R.id.recycler).isShown() && nav.findViewById(R.id.line_background2).isShown());
+        Jobs.tap(word(nav.findViewById(R.id.ry_classify), "Dairy"));
+        for (int slot : new int[] {R.id.recycler, R.id.line_background1, R.id.recycler2, R.id.line_background2}) {
+            assertFalse("a slot of Fruit still shows under Dairy", nav.findViewById(slot).isShown());
+        }
+    }
+
     private static View floor(RecyclerView floors, int position) {
         return floors.getLayoutManager().findViewByPosition(position);
     }

@@ -107,6 +107,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
         @BindView(R.id.line_img_backgroud2)
         ImageView line_img_backgroud2;
 
+        // The tab last passed to showInfo; image loads for any other tab are ignored.
+        NewFloorListBean.NewFloorList shownLoop;
+
         public MarkNavViewHolder(View itemView) {
             super(itemView);
             // Must run before any field is read; until then every view field is null.
@@ -121,6 +124,7 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
      * a background image, 2 is a 3-column grid under a rounded banner.
      */
     private void showInfo(final NewFloorListBean.NewFloorList loop, final NewClassNavAdapter.MarkNavViewHolder viewHolders) {
+        viewHolders.shownLoop = loop;
         //统计有商品的楼层数
         int resultCodesIndex = 0;
         // Counts only floors whose goods list is non-empty. It only decides how many slots to
@@ -131,7 +135,17 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
             }
         }
 
-        // With a count of 0 nothing below runs, so both slots keep what the previous call drew.
+        // With a count of 0 both slots are hidden and nothing below runs.
+        if (resultCodesIndex == 0) {
+            viewHolders.recycler.setVisibility(View.GONE);
+            viewHolders.img_backgroud.setVisibility(View.GONE);
+            viewHolders.content1.setVisibility(View.GONE);
+            viewHolders.line_background1.setVisibility(View.GONE);
+            viewHolders.line_background2.setVisibility(View.GONE);
+            viewHolders.recycler2.setVisibility(View.GONE);
+            viewHolders.img_backgroud2.setVisibility(View.GONE);
+            viewHolders.content2.setVisibility(View.GONE);
+        }
         if (resultCodesIndex > 0) {
             final NewFloorListBean.NewGoodsFloorList loop2 = loop.getData().get(0);
             // Slot 2 is hidden before slot 1 is drawn, so a tab with one counted floor does not
@@ -180,6 +194,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
+                                    if (viewHolders.shownLoop != loop) {
+                                        return;
+                                    }
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolders.img_backgroud.getLayoutParams();
 
                                     // Keeps the image's aspect ratio at full screen width. A
@@ -270,6 +287,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
+                                    if (viewHolders.shownLoop != loop) {
+                                        return;
+                                    }
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolders.line_img_backgroud1.getLayoutParams();
                                     linearParams.height = BaseApplication.getDeviceWidth() * height / width;
                                     linearParams.width = BaseApplication.getDeviceWidth();
@@ -396,6 +416,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
+                                    if (viewHolders.shownLoop != loop) {
+                                        return;
+                                    }
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolders.img_backgroud2.getLayoutParams();
                                     // Same aspect-ratio sizing as slot 1, scaled to full screen
                                     // width.
@@ -474,6 +497,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
                                 public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> glideAnimation) {
                                     int width = resource.getIntrinsicWidth();
                                     int height = resource.getIntrinsicHeight();
+                                    if (viewHolders.shownLoop != loop) {
+                                        return;
+                                    }
                                     RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) viewHolders.line_img_backgroud2.getLayoutParams();
                                     linearParams.height = BaseApplication.getDeviceWidth() * height / width;
                                     linearParams.width = BaseApplication.getDeviceWidth();
