@@ -103,12 +103,15 @@ public class NewMarkIconItemAdapter extends RecyclerView.Adapter<NewMarkIconItem
         // Milliseconds left until getEndTime, counted from now. For example, an end 10,000 ms away
         // gives 10,000.
         long seckillEnd =Long.valueOf(data.getEndTime()- System.currentTimeMillis());
-        // The timer, image, market price, limit and click handler are set only when getEndTime is
-        // positive. Otherwise those views keep what they were last given.
+        // The timer is started only when getEndTime is positive. A timer from an earlier bind of
+        // this holder is cancelled first.
+        if (viewHolder.countDownTimer != null) {
+            viewHolder.countDownTimer.cancel();
+        }
         if (data.getEndTime()> 0) {
             // Counts down seckillEnd minus 500 ms in 1 s steps. With 10,000 ms left, the timer
             // runs for 9,500 ms and then shows the end message.
-            CountDownTimer countDownTimer = new CountDownTimer(seckillEnd-500,1000){
+            viewHolder.countDownTimer = new CountDownTimer(seckillEnd-500,1000){
 
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -121,54 +124,62 @@ public class NewMarkIconItemAdapter extends RecyclerView.Adapter<NewMarkIconItem
                     viewHolder.tv_xsms_time.setText("秒杀活动结束");
                 }
             }.start();
-            LoadImageUtil.getInstance().loadImage(viewHolder.ivXsmsGoodsImage, data.getImgUrl());
-            // The market price gets the same zero-fraction trimming and is drawn struck through.
-            // An empty or null value hides it.
-            if (!TextUtils.isEmpty(data.getMarketPrice())){
-                viewHolder.tv_xsms_goods_price_market.setVisibility(View.VISIBLE);
-                String marketPrices = "";
-                if (data.getMarketPrice().contains(".")) {
-                    String[] splits = data.getMarketPrice().split("\\.");
-                    if (!"0".equals(splits[1]) && !"00".equals(splits[1])) {
-                        marketPrices = data.getMarketPrice();
-                    } else {
-                        marketPrices = splits[0];
-                    }
-                } else {
+        }
+        LoadImageUtil.getInstance().loadImage(viewHolder.ivXsmsGoodsImage, data.getImgUrl());
+        // The market price gets the same zero-fraction trimming and is drawn struck through.
+        // An empty or null value hides it.
+        if (!TextUtils.isEmpty(data.getMarketPrice())){
+            viewHolder.tv_xsms_goods_price_market.setVisibility(View.VISIBLE);
+            String marketPrices = "";
+            if (data.getMarketPrice().contains(".")) {
+                String[] splits = data.getMarketPrice().split("\\.");
+                if (!"0".equals(splits[1]) && !"00".equals(splits[1])) {
                     marketPrices = data.getMarketPrice();
+                } else {
+                    marketPrices = splits[0];
                 }
-                viewHolder.tv_xsms_goods_price_market.setText(("¥" + marketPrices));
-                // setFlags replaces every paint flag, so anti-aliasing must be passed together
-                // with strike-through.
-                viewHolder.tv_xsms_goods_price_market.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-            }else
-            {
-                viewHolder.tv_xsms_goods_price_market.setVisibility(View.GONE);
+            } else {
+                marketPrices = data.getMarketPrice();
             }
-            // INVISIBLE rather than GONE keeps the limit text's space in the layout when there is
-            // no per-user limit.
-            if (data.getUserLimitCount()>0) {
-                viewHolder.tx_limt.setText("每人限购"+data.getUserLimitCount()+"件");
-                viewHolder.tx_limt.setVisibility(View.VISIBLE);
-            }else
-            {
-                viewHolder.tx_limt.setVisibility(View.INVISIBLE);
-            }
-
-
-            viewHolder.ll_content.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View view) {
-                // Opens the product detail page with the product id and page source "templ_1". It
-                // then logs the same source with the product name and id.
-                mContext.startActivity(new Intent(mContext, ProductDetailActivity.class).putExtra("productId", data.getProductId()).putExtra("pageFrom", "templ_1"));
-        UmengEventUtils.seckillFloor(mContext.getString(R.string.event_pagename_market),"templ_1",data.getProductName(),data.getProductId());
-                }
-             });
-
+            viewHolder.tv_xsms_goods_price_market.setText(("¥" + marketPrices));
+            // setFlags replaces every paint flag, so anti-aliasing must be passed together
+            // with strike-through.
+            viewHolder.tv_xsms_goods_price_market.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
+        }else
+        {
+            viewHolder.tv_xsms_goods_price_market.setVisibility(View.GONE);
+        }
+        // INVISIBLE rather than GONE keeps the limit text's space in the layout when there is
+        // no per-user limit.
+        if (data.getUserLimitCount()>0) {
+            viewHolder.tx_limt.setText("每人限购"+data.getUserLimitCount()+"件");
+            viewHolder.tx_limt.setVisibility(View.VISIBLE);
+        }else
+        {
+            viewHolder.tx_limt.setVisibility(View.INVISIBLE);
         }
 
 
+        viewHolder.ll_content.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+            // Opens the product detail page with the product id and page source "templ_1". It
+            // then logs the same source with the product name and id.
+            mContext.startActivity(new Intent(mContext, ProductDetailActivity.class).putExtra("productId", data.getProductId()).putExtra("pageFrom", "templ_1"));
+        UmengEventUtils.seckillFloor(mContext.getString(R.string.event_pagename_market),"templ_1",data.getProductName(),data.getProductId());
+            }
+         });
+
+
+    }
+
+    @Override
+    public void onViewRecycled(FlashSaleGoodsViewHolder holder) {
+        super.onViewRecycled(holder);
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+        }
     }
 
     @Override
@@ -202,6 +213,7 @@ public class NewMarkIconItemAdapter extends RecyclerView.Adapter<NewMarkIconItem
         LinearLayout tcp;
         @BindView(R.id.tcps)
         ImageView tcps;
+        CountDownTimer countDownTimer;
 
 
         public FlashSaleGoodsViewHolder(View view) {
