@@ -95,13 +95,15 @@ public class NewMarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<New
         mParams.width = m;
         mParams.height = n;
         holder.ivClassifyProductItem.setLayoutParams(mParams);
-        // An empty URL skips the load entirely, so the previous bitmap of a recycled cell is not
-        // cleared here.
+        // An empty URL skips the load and clears the previous bitmap of a recycled cell.
         if (!StringUtils.isNullOrEmpty(list.get(position).getImgUrl())) {
             Glide.with(context)
                     .load(list.get(position).getImgUrl())
                     .transform(new CenterCrop(context), new GlideRoundTransformation(context, DisplayUtil.dip2px(context, 4)))
                     .into(holder.ivClassifyProductItem);
+        } else {
+            Glide.clear(holder.ivClassifyProductItem);
+            holder.ivClassifyProductItem.setImageDrawable(null);
         }
 
         if (!StringUtils.isNullOrEmpty(list.get(position).getName())) {
@@ -194,6 +196,8 @@ public class NewMarketFlashSaleGoodsFourAdapter extends RecyclerView.Adapter<New
                         && Float.parseFloat(memberPriceTemp) < Float.parseFloat(marketPriceTemp)) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice())).setStrikethrough().into(holder.tv_classify_product_item_price_old);
+                } else {
+                    holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
                 }
             } else {
                 holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
