@@ -214,6 +214,9 @@ public class NewMarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Ne
         //加载图像
         if (!StringUtils.isNullOrEmpty(list.get(position).getImgUrl())) {
             Glide.with(context).load(list.get(position).getImgUrl()).transform(new CenterCrop(context), new GlideRoundTransformation(context, DisplayUtil.dip2px(context, 4))).into(holder.ivClassifyProductItem);
+        } else {
+            Glide.clear(holder.ivClassifyProductItem);
+            holder.ivClassifyProductItem.setImageDrawable(null);
         }
 
         //商品名称
@@ -326,6 +329,8 @@ public class NewMarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Ne
                 if (!TextUtils.isEmpty(price) && !TextUtils.isEmpty(originPrice) && ToolUtils.isFloatStr(price) && ToolUtils.isFloatStr(originPrice) && Float.parseFloat(price) < Float.parseFloat(originPrice)) {
                     holder.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
                     RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(list.get(position).getMarketPrice())).setStrikethrough().into(holder.tv_classify_product_item_price_old);
+                } else {
+                    holder.tv_classify_product_item_price_old.setVisibility(View.INVISIBLE);
                 }
             }
 
@@ -463,6 +468,8 @@ public class NewMarketFlashSaleGoodsThreeAdapter extends RecyclerView.Adapter<Ne
                 }
                 holder.tx_product_desc.setText(list.get(position).getPromotionLogo().getSubscript());
                 holder.tx_article_tag.setText(list.get(position).getPromotionLogo().getActivityTag());
+            } else {
+                holder.tx_product_desc.setVisibility(View.GONE);
             }
         }
 
