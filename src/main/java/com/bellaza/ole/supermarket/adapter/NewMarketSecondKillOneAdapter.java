@@ -81,10 +81,11 @@ public class NewMarketSecondKillOneAdapter implements IDelegateAdapter<NewFloorI
 
         // Assumes at least one item; an empty list throws at get(0).
         cutTime = list.get(0).getEndTime()-System.currentTimeMillis()-500;
-        // Only the first bind with a positive end time creates the timer. Later binds keep the one
-        // already running, and its callbacks keep writing to the holder captured here.
-        if (list.get(0).getEndTime() > 0 && countDownTimer == null) {
-            countDownTimer = new CountDownTimer(list.get(0).getEndTime(), 1000) {
+        // Each bind with a positive end time replaces the running timer, so its callbacks write to
+        // the holder bound last.
+        if (countDownTimer != null) countDownTimer.cancel();
+        if (list.get(0).getEndTime() > 0) {
+            countDownTimer = new CountDownTimer(cutTime, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
                     viewHolder.countdown_layout.setVisibility(View.VISIBLE);
