@@ -172,6 +172,8 @@ public class PreProductItemAdapter extends RecyclerView.Adapter<PreProductItemAd
                 if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_amount())){
                     holder.point_amount.setVisibility(View.VISIBLE);
                     holder.point_amount.setText(ToolUtils.disposFloatStr(list.get(position).getPoint_amount()) + "积分");
+                }else {
+                    holder.point_amount.setVisibility(View.GONE);
                 }
                 if (!StringUtils.isNullOrEmpty(list.get(position).getPoint_value())){
                     // A coupon part of "0" hides both the value and its hint.
