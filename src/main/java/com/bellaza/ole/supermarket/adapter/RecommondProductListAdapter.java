@@ -190,7 +190,7 @@ public class RecommondProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 			String mkPrice = dataList.get(index).getMarketPrice();
 			//显示原价
 			if (!TextUtils.isEmpty(memberPrice) && !TextUtils.isEmpty(mkPrice)) {
-				if (ToolUtils.isFloatStr(memberPrice)) {
+				if (ToolUtils.isFloatStr(memberPrice) && ToolUtils.isFloatStr(mkPrice)) {
 					if (Float.parseFloat(memberPrice) < Float.parseFloat(mkPrice)) {
 						holders.tv_classify_product_item_price_old.setVisibility(View.VISIBLE);
 						RxTextUtils.getBuilder("¥" + ToolUtils.disposFloatStr(dataList.get(index).getMarketPrice()))
@@ -248,6 +248,8 @@ public class RecommondProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 			holders.tx_tag.setVisibility(View.VISIBLE);
 			holders.tx_product_desc.setVisibility(View.VISIBLE);
 			holders.tx_tag.setBackgroundResource(R.color.transparent);
+			Glide.clear(holders.tx_tag);
+			holders.tx_tag.setImageDrawable(null);
 			// "3" and "4" are handled the same way. Both badges start hidden and come back only
 			// for the parts the promotion logo actually has. Any other non-empty state falls to
 			// the default branch.
@@ -303,7 +305,7 @@ public class RecommondProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 
 		}else{
 			// With no pre-sale state, only the promotion logo drives the badges. When it is null,
-			// the badge views are not touched here.
+			// the badge views are hidden.
 			if(dataList.get(index).getPromotionLogo()!=null){
 				holders.tx_tag.setVisibility(TextUtils.isEmpty(dataList.get(index).getPromotionLogo().getLogo())?View.GONE:View.VISIBLE);
 				holders.tx_product_desc.setVisibility(TextUtils.isEmpty(dataList.get(index).getPromotionLogo().getSubscript())?View.GONE:View.VISIBLE);
@@ -316,6 +318,10 @@ public class RecommondProductListAdapter extends RecyclerView.Adapter<RecyclerVi
 				holders.tx_product_desc.setText(dataList.get(index).getPromotionLogo().getSubscript());
 				//社区团购的活动标签
 				holders.tx_article_tag.setText(dataList.get(index).getPromotionLogo().getActivityTag());
+			}else{
+				holders.tx_tag.setVisibility(View.GONE);
+				holders.tx_product_desc.setVisibility(View.GONE);
+				holders.tx_article_tag.setVisibility(View.INVISIBLE);
 			}
 		}
 	}
