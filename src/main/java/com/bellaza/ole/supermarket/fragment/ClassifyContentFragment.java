@@ -379,6 +379,9 @@ public class ClassifyContentFragment extends OleBaseFragment {
         // Without a network only a toast is shown and no request is sent.
         if (!NetWorkUtil.isNetworkAvailable(getActivity())) {
             ToastUtil.showToast(R.string.network_error);
+            if (!isRefresh) {
+                pageNum--;
+            }
             return;
         }
         ServiceManger.getInstance().getCategorySeach(BaseApplication.getInstance().fetchEnterShopId(),
@@ -450,7 +453,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
                         } else {
                             // An empty page on load-more leaves the list unchanged. Otherwise the
                             // new items are appended.
-                            if (baseResponse.getData().getItems().size() != 0) {
+                            if (baseResponse.getData().getItems() != null && baseResponse.getData().getItems().size() != 0) {
                                 for (int i = 0; i < baseResponse.getData().getItems().size(); i++) {
                                     bean = new Product();
                                     bean.setShop_code(baseResponse.getData().getItems().get(i).getProductShop().getShopCode());
@@ -515,6 +518,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
     private void resetView() {
         if (currentBean != null) {
             parentClassId = currentBean.getClassID();
+            type = 0;
             //点击了大类，所以需要加载小类
             ClassifyContentItemBean bean = new ClassifyContentItemBean();
             bean.setSelect(false);
@@ -536,7 +540,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
             classifyItemAdapter.setClassifys(classifyContentItemBeanList);
             classifyItemAdapter.reset();
             //这里使用二级分类中的头图
-            if (!StringUtils.isNullOrEmpty(currentBean.getSecondClass().get(1).getImage())) {
+            if (currentBean.getSecondClass().size() > 1 && !StringUtils.isNullOrEmpty(currentBean.getSecondClass().get(1).getImage())) {
                 Glide.with(getActivity()).load(currentBean.getSecondClass().get(1).getImage()).transform(new CenterCrop(getActivity()), new GlideRoundTransformation(getActivity(), DisplayUtil.dip2px(getActivity(), 4))).into(im_headView);
             } else if (!StringUtils.isNullOrEmpty(currentBean.getMainImage())) {
                 Glide.with(getActivity()).load(currentBean.getMainImage()).transform(new CenterCrop(getActivity()), new GlideRoundTransformation(getActivity(), DisplayUtil.dip2px(getActivity(), 4))).into(im_headView);
@@ -599,6 +603,7 @@ public class ClassifyContentFragment extends OleBaseFragment {
                 @Override
                 public void onClick(View v) {
 
+                    type = index;
                     ry_classify.scrollToPosition(index);
                     //点击了adapter后，重新获取更新列表
                     currentClassfiyId = bean.getSecondClassID();
