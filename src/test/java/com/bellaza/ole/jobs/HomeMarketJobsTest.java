@@ -340,6 +340,20 @@ public class HomeMarketJobsTest {
         CartJobsTest.selfRunCartShows("Dark chocolate", 3); // the goods 加购 added from its category
     }
 
+    /** A shops' category whose sub-categories come without a list offers its 全部 alone. */
+    @Test
+    public void aShopsCategoryWithNoSubCategoryListOffersAll() {
+        StubServer s = serve("shops-no-sub-list");
+        ClassifyListActivity classes = Jobs.open(ClassifyListActivity.class);
+        Jobs.tap(classes.findViewById(R.id.tv_merchant));
+        RecyclerView shops = classes.findViewById(R.id.ry_merchant_category);
+        Server.waitFor(() -> shops.getChildCount() == 2);
+        Jobs.tap(shops.getChildAt(1));
+        Server.waitFor(() -> request(s, "crv.ole.merchant.displayCategory").contains("\"parentId\":\"102\""));
+        Jobs.idle();
+        assertEquals("全部", Jobs.words(Jobs.page(classes, com.bellaza.ole.supermarket.fragment.ClassifyContentMerchantFragment.class).findViewById(R.id.ry_classify)));
+    }
+
     /** Issue 76 point 1: on the shipped replies the home banner opens its product, and a nav icon the product list of its word. */
     @Test
     public void homeLinksOnTheShippedReplies() {

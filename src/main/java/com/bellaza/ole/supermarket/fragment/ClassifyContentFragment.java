@@ -138,9 +138,10 @@ public class ClassifyContentFragment extends OleBaseFragment {
                 //点击了adapter后，重新获取更新列表
                 currentClassfiyId = bean.getSecondClassID();
                 getProductList(currentClassfiyId, true);
-                // Close the filter panel after a pick from the horizontal list, and highlight the
-                // same index among the chips.
+                // Close the filter panel after a pick from the horizontal list, turn its arrow back
+                // down, and highlight the same index among the chips.
                 rl_select_area.setVisibility(View.GONE);
+                im_select.setBackgroundResource(R.drawable.icon_down);
                 resetPopView(position);
             }
         });

@@ -141,6 +141,7 @@ public class ClassifyContentMerchantFragment extends OleBaseFragment {
                 currentClassfiyId = bean.getId();
                 getProductList(currentClassfiyId, true);
                 rl_select_area.setVisibility(View.GONE);
+                im_select.setBackgroundResource(R.drawable.icon_down);
                 resetPopView(position);
             }
         });
@@ -469,7 +470,7 @@ public class ClassifyContentMerchantFragment extends OleBaseFragment {
                     // A synthetic "全部" entry at index 0 reuses the parent id, so choosing it lists
                     // goods of the whole parent category. The server's list is modified in place.
                     CategoryItemBean bean = new CategoryItemBean(parentClassId, "全部", false);
-                    categoryItemBeanList = data.getData();
+                    categoryItemBeanList = data.getData() != null ? data.getData() : new ArrayList<CategoryItemBean>();
                     categoryItemBeanList.add(0, bean);
                     // Guarded because the reply may arrive before the views are built.
                     if (categoryItemAdapter != null) {
