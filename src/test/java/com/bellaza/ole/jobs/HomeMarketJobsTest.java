@@ -108,6 +108,12 @@ public class HomeMarketJobsTest {
         app.saveEnterShopLongitude("113.9");
     }
 
+    /** The shops' category page of all-categories, which its category pager keeps in its own fragment manager. */
+    private static View shopsPage(ClassifyListActivity classes) {
+        return classes.getSupportFragmentManager().findFragmentById(R.id.fg_classify_content).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.bellaza.ole.supermarket.fragment.ClassifyContentMerchantFragment).findFirst().get().getView();
+    }
+
     private static boolean sent(StubServer s, String method) {
         return s.requests().stream().anyMatch(r -> r.startsWith(method + " "));
     }
@@ -314,7 +320,7 @@ public class HomeMarketJobsTest {
         Jobs.tap(shops.getChildAt(1));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.merchant.displayCategory", "\"parentId\":\"102\""));
         Jobs.idle();
-        assertEquals("全部", Jobs.words(Jobs.page(classes, com.bellaza.ole.supermarket.fragment.ClassifyContentMerchantFragment.class).findViewById(R.id.ry_classify)));
+        assertEquals("全部", Jobs.words(shopsPage(classes).findViewById(R.id.ry_classify)));
         // the header slides away as the floors go up and comes back as they come down, with the banner under it and its notice bar
         Jobs.dragUp(floors, 600);
         Jobs.dragUp(floors, -600);
@@ -340,18 +346,31 @@ public class HomeMarketJobsTest {
         CartJobsTest.selfRunCartShows("Dark chocolate", 3); // the goods 加购 added from its category
     }
 
+    /** All-categories, turned (made anew), still shows the goods of the category tapped. */
+    @Test
+    public void turnedAllCategoriesShowsTheTappedCategorysGoods() {
+        CartJobsTest.shipped();
+        org.robolectric.android.controller.ActivityController<ClassifyListActivity> turned = Jobs.opened(Robolectric.buildActivity(ClassifyListActivity.class)).setup();
+        Server.waitFor(() -> ((RecyclerView) turned.get().findViewById(R.id.ry_classify_content_list)).getChildCount() > 0);
+        ClassifyListActivity classes = turned.recreate().get();
+        RecyclerView kinds = classes.findViewById(R.id.ry_classify_list);
+        // the first category's goods are drawn before another category is tapped
+        Server.waitFor(() -> kinds.getChildCount() == 2 && ((RecyclerView) classes.findViewById(R.id.ry_classify_content_list)).getChildCount() > 0);
+        Jobs.tap(kinds.getChildAt(1));
+        Server.waitFor(() -> ((RecyclerView) classes.findViewById(R.id.ry_classify_content_list)).getChildCount() == 2
+                && Jobs.words(((RecyclerView) classes.findViewById(R.id.ry_classify_content_list)).getChildAt(0)).contains("Dark chocolate 100g"));
+    }
+
     /** A shops' category whose sub-categories come without a list offers its 全部 alone. */
     @Test
     public void aShopsCategoryWithNoSubCategoryListOffersAll() {
-        StubServer s = serve("shops-no-sub-list");
+        serve("shops-no-sub-list");
         ClassifyListActivity classes = Jobs.open(ClassifyListActivity.class);
         Jobs.tap(classes.findViewById(R.id.tv_merchant));
         RecyclerView shops = classes.findViewById(R.id.ry_merchant_category);
-        Server.waitFor(() -> shops.getChildCount() == 2);
+        Server.waitFor(() -> shops.getChildCount() == 2 && Jobs.words(shopsPage(classes).findViewById(R.id.ry_classify)).contains("Snacks"));
         Jobs.tap(shops.getChildAt(1));
-        Server.waitFor(() -> request(s, "crv.ole.merchant.displayCategory").contains("\"parentId\":\"102\""));
-        Jobs.idle();
-        assertEquals("全部", Jobs.words(Jobs.page(classes, com.bellaza.ole.supermarket.fragment.ClassifyContentMerchantFragment.class).findViewById(R.id.ry_classify)));
+        Server.waitFor(() -> "全部".equals(Jobs.words(shopsPage(classes).findViewById(R.id.ry_classify))));
     }
 
     /** Issue 76 point 1: on the shipped replies the home banner opens its product, and a nav icon the product list of its word. */

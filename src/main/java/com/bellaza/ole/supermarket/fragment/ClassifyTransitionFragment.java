@@ -63,6 +63,9 @@ public class ClassifyTransitionFragment extends OleBaseFragment {
     private void initVariables () {
         // setCurrentBean casts by position, so the own-category fragment must stay at index 0 and
         // the merchant fragment at index 1.
+        if (fragments != null) {
+            return;
+        }
         fragments = new ArrayList<>();
 
         Bundle bundle = new Bundle();
@@ -75,7 +78,7 @@ public class ClassifyTransitionFragment extends OleBaseFragment {
         // Swiping is turned off, so the page changes only through the tab clicks, which also
         // restyle the tabs.
         viewPager.setNoScroll(true);
-        viewPager.setAdapter(new MyAdapter(getFragmentManager()));
+        viewPager.setAdapter(new MyAdapter(getChildFragmentManager()));
     }
 
     private void initData() {
