@@ -181,11 +181,13 @@ public class MarkNavFragment extends OleBaseFragment {
                 params.rightMargin = BaseApplication.getDeviceWidth()*15/750;
                 recycler.setLayoutParams(params);
 
-                // The listener is attached even without a banner image. A null linkTo makes the
-                // click do nothing and log no event.
+                // The listener is attached even without a banner image. A null banner or linkTo
+                // makes the click do nothing and log no event.
                 img_backgroud.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (templateBean.getData().getBanner() == null)
+                            return;
                         OleLinkToBean linkToBean = templateBean.getData().getBanner().getLinkTo();
                         if (linkToBean == null)
                             return;
@@ -270,6 +272,8 @@ public class MarkNavFragment extends OleBaseFragment {
                 img_backgroud.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (templateBean.getData().getBanner() == null)
+                            return;
                         OleLinkToBean linkToBean = templateBean.getData().getBanner().getLinkTo();
                         if (linkToBean == null)
                             return;
@@ -333,6 +337,8 @@ public class MarkNavFragment extends OleBaseFragment {
                 img_backgroud2.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
+                        if (templateBeans.getData().getBanner() == null)
+                            return;
                         OleLinkToBean linkToBean = templateBeans.getData().getBanner().getLinkTo();
                         if (linkToBean == null)
                             return;
