@@ -233,6 +233,9 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                 floorList.setHasFixedSize(true);
                 floorList.setNestedScrollingEnabled(false);
                 // A transparent divider with height h10 only adds a gap between floors.
+                while (floorList.getItemDecorationCount() > 0) {
+                    floorList.removeItemDecorationAt(0);
+                }
                 DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, 1, R.color.transparent);
                 itemDecoration.setDividerHeight(getResources().getDimensionPixelSize(R.dimen.h10));
                 floorList.addItemDecoration(itemDecoration);
@@ -444,6 +447,9 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                         public void onClick(View v) {
                             //其他跳转
                             OleLinkToBean linkToBean = new OleLinkToBean();
+                            if(dataList.get(position).getBanner() == null){
+                                return;
+                            }
                             linkToBean.setPageType(dataList.get(position).getBanner().getDescription());
                             // imgLinkTo is preferred over linkTo. If both are null, the click does
                             // nothing.
@@ -460,6 +466,7 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                     });
 
                     if(dataList.get(position).getBanner() != null){
+                        holder.ivSgjxImage.setVisibility(View.VISIBLE);
                         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.ivSgjxImage.getLayoutParams();
                         layoutParams.width = BaseApplication.getDeviceWidth()  - DisplayUtil.dip2px(mContext, 40f);
                         // Height follows a 300:750 ratio of the screen width, for example 1080 *
@@ -471,6 +478,8 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                                 .load(dataList.get(position).getBanner().getImgUrl())
                                 .transform(new CenterCrop(mContext), new GlideRoundTransformation(mContext, DisplayUtil.dip2px(mContext, 4f)))
                                 .into(holder.ivSgjxImage);
+                    }else {
+                        holder.ivSgjxImage.setVisibility(View.GONE);
                     }
                     // Visibility is set in both branches because a recycled holder may still show
                     // an earlier floor's title.
@@ -522,6 +531,8 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                         FloorProductListAdapter adapter = new FloorProductListAdapter(mContext, dataList.get(position).getIcons());
 
                         holder.listview.setAdapter(adapter);
+                    }else {
+                        holder.listview.setAdapter(null);
                     }
                 }
 
@@ -722,6 +733,10 @@ public class MarketCommonItemFragment extends OleBaseFragment {
                             }
                             ((FloorProductListViewHolder) holder).tx_product_desc.setText(dataList.get(position).getPromotionLogo().getSubscript());
                             ((FloorProductListViewHolder) holder).tx_article_tag.setText(dataList.get(position).getPromotionLogo().getActivityTag());
+                        } else {
+                            ((FloorProductListViewHolder) holder).tx_tag.setVisibility(View.GONE);
+                            ((FloorProductListViewHolder) holder).tx_product_desc.setVisibility(View.GONE);
+                            ((FloorProductListViewHolder) holder).tx_article_tag.setVisibility(View.GONE);
                         }
                     }
                     // The struck-through old price appears only when the market price string is
