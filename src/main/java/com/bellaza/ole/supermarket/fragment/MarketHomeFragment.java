@@ -747,6 +747,7 @@ public class MarketHomeFragment extends OleBaseFragment {
 
             }
         });
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
