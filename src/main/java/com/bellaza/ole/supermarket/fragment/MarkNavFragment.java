@@ -54,18 +54,17 @@ public class MarkNavFragment extends OleBaseFragment {
     private MarketIndexDataResopnse.navDataBean classify;
     private boolean isLoading = false;
     /**
-     * Static, so one callback is shared by every instance, and each getInstance call replaces it
-     * for all of them.
+     * Held per instance; each getInstance call sets the callback only for the fragment it creates.
      */
-    private static ContentAdapterCallback callBack;
+    private ContentAdapterCallback callBack;
 
     /**
      * The nav data goes into the arguments Bundle, so the framework restores it when the fragment
-     * is recreated. The callback is held only in the static field.
+     * is recreated. The callback is not: a recreated fragment has none.
      */
     public static MarkNavFragment getInstance(MarketIndexDataResopnse.navDataBean data, ContentAdapterCallback callback) {
         MarkNavFragment fragment = new MarkNavFragment();
-        callBack = callback;
+        fragment.callBack = callback;
         Bundle bundle = new Bundle();
         bundle.putSerializable("classify", data);
         fragment.setArguments(bundle);

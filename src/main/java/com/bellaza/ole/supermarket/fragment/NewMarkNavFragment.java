@@ -75,10 +75,9 @@ public class NewMarkNavFragment extends OleBaseFragment {
     ImageView line_img_backgroud2;
 
     /**
-     * Static, so every getInstance call replaces the callback for all instances of this fragment;
-     * whichever caller came last is the one held.
+     * Held per instance; each getInstance call sets the callback only for the fragment it creates.
      */
-    private static ContentAdapterCallback callBack;
+    private ContentAdapterCallback callBack;
     public interface ContentAdapterCallback {
 
     }
@@ -89,7 +88,7 @@ public class NewMarkNavFragment extends OleBaseFragment {
      */
     public static NewMarkNavFragment getInstance(NewFloorListBean.NewFloorList classify, ContentAdapterCallback callBack) {
         NewMarkNavFragment fragment = new NewMarkNavFragment();
-        NewMarkNavFragment.callBack=callBack;
+        fragment.callBack=callBack;
         Bundle bundle = new Bundle();
         bundle.putSerializable("classify", classify);
         fragment.setArguments(bundle);
