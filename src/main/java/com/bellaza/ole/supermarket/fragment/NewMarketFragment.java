@@ -999,6 +999,7 @@ public class NewMarketFragment extends OleBaseFragment
      */
     public void MerchantInfoData(NewMarketComponentsData newMarketComponentsData, List<MarketIndexDataResopnse.ImagesBean> imgProductList, int i) {
         imagesBean = new MarketIndexDataResopnse.ImagesBean();
+        mOleLinkToBean = new NewOleLinkToBean();
         imagesBean.setImgUrl(newMarketComponentsData.getData().get(i).getImg());
         if (newMarketComponentsData.getData().get(i).getLink() != null && newMarketComponentsData.getData().get(i).getLink().getData() != null) {
             // Name and storeId are copied to the image entry only when the link has an id. Without
@@ -1020,6 +1021,7 @@ public class NewMarketFragment extends OleBaseFragment
             }
 
         }
+        imagesBean.setNewLinkTo(mOleLinkToBean);
         imgProductList.add(imagesBean);
     }
 
@@ -1533,10 +1535,8 @@ public class NewMarketFragment extends OleBaseFragment
 
                     @Override
                     public void onSuccess(NewSearchProductListResponseData data) {
-                        // The list is cleared on every successful reply, even one with a
-                        // non-"00000" code or null data, so such a reply leaves it empty. onFailed
+                        // Items are appended to the list, which other floors may share. onFailed
                         // leaves it as it was and stops the chain below.
-                        productBeanlist.clear();
                         if (data != null) {
                             if ("00000".equals(data.getReturncode())) {
 
@@ -3425,7 +3425,8 @@ public class NewMarketFragment extends OleBaseFragment
         marketHomeHeaderAdapter = new MarketHomeHeaderAdapter(mContext);
         mAdapter.addDelegate(marketHomeHeaderAdapter);
         // This fragment receives the banner's callbacks through marketBannermCallBack.
-        mAdapter.addDelegate(new MarketBannerAdapter(mContext, this));
+        marketBannerAdapter = new MarketBannerAdapter(mContext, this);
+        mAdapter.addDelegate(marketBannerAdapter);
         mAdapter.addDelegate(new MarketAdverAdapter(mContext));
         mAdapter.addDelegate(new PointHomeProductsAdapter(mContext));
         mAdapter.addDelegate(new PointHomeProductsTwoAdapter(mContext));
