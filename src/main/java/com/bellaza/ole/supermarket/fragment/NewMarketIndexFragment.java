@@ -628,8 +628,8 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
         // position2 == 1 check in the scroll listener all rely on this.
         bannerItem.setType(101);
         array.add(bannerItem);
+        hasEnd = true;
         if (data.getRETURN_DATA() != null && data.getRETURN_DATA().getFloorListData() != null && data.getRETURN_DATA().getFloorListData().size() > 0) {
-            hasEnd = true;
             for (MarketIndexDataResopnse.TemplateBean bean : data.getRETURN_DATA().getFloorListData()) {
                 Log.e("楼层数:"+bean.getTempId());
                 // Template 1 to 3 floors need a non-empty goodCommends list, or they are dropped.
@@ -793,7 +793,7 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
                     item.setData(bean);
                     if (item.getData() != null)
                         array.add(item);
-                } else if ("template_25".equals(bean.getTempId())) {
+                } else if ("template_25".equals(bean.getTempId()) && bean.getData() != null) {
                     //轮播图
                     NewFloorItem item = new NewFloorItem();
                     item.setType(MarketBannerAdapter.MARKET_BANNER_ID);
@@ -861,7 +861,6 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
                 }
             }
         }
-        hasEnd = true;
                if (hasEnd) {
             //列表尾部
             NewFloorItem item = new NewFloorItem();
