@@ -143,7 +143,7 @@ public class QuickBuyData extends BaseResponseData {
      * The countdown parts hour, minute and second are ints here but Strings in ProductData. Prices
      * are strings in both.
      */
-    public class QuickBuyGoodsItemData {
+    public class QuickBuyGoodsItemData implements Serializable {
 
         private int hour;
         private int minute;
