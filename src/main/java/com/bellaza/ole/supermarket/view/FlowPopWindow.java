@@ -61,12 +61,13 @@ public class FlowPopWindow extends PopupWindow {
          checkboxs[3]= popView.findViewById(R.id.news);
          checkboxs[4]= popView.findViewById(R.id.like);
 
-        // Runs on any change of box 0, checking or unchecking, and clears boxes 1–4. setChecked
+        // Runs on any change of box 0 and, when box 0 becomes checked, clears boxes 1–4. setChecked
         // only notifies listeners when the state actually changes.
         checkboxs[0].setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (!isChecked) return;
                 checkboxs[1].setChecked(false);
                 checkboxs[2].setChecked(false);
                 checkboxs[3].setChecked(false);
@@ -78,6 +79,7 @@ public class FlowPopWindow extends PopupWindow {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
+                if (!isChecked) return;
                 checkboxs[0].setChecked(false);
                 checkboxs[2].setChecked(false);
                 checkboxs[3].setChecked(false);
