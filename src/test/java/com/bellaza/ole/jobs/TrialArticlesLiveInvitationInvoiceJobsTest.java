@@ -405,6 +405,16 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("102", next(reviews, TrialDetailActivity.class).getStringExtra("id"));
     }
 
+    /** Issue 114: a page of trial reports that could not come (no network) is asked for again by the next pull up, not skipped. */
+    @Test
+    public void aPageOfTrialReportsThatFailedIsAskedForAgain() {
+        EvaluationListActivity reviews = open(EvaluationListActivity.class, new Intent());
+        RecyclerView list = rows(reviews, R.id.ry_eva_list, 2);
+        pullUpFailingFirst(list);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 4);
+        assertTrue(sent("crv.ole.trialReport.searchlist", "\"pageNum\":2"));
+    }
+
     @Test
     public void viewATrialActivityWithItsProductsAndReports() {
         TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "101"));
@@ -898,6 +908,19 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.merchant.getInvoiceInfo", "202612010001"));
         Intent web = next(a, WebActivity.class);
         assertEquals("https://invoice.example/index.html?orderNo=202612010001&resouce=resouce&token=sample-token-10001", web.getStringExtra("url"));
+    }
+
+    /** Pulls v up with no network, waits for that pull to end, then pulls it up again with the network back. */
+    static void pullUpFailingFirst(View v) {
+        String served = System.getProperty("ole.server");
+        try {
+            System.setProperty("ole.server", "http://127.0.0.1:1");
+            Jobs.dragUp(v, 600);
+            Server.waitFor(() -> v.getTranslationY() == 0);
+        } finally {
+            System.setProperty("ole.server", served);
+        }
+        Jobs.dragUp(v, 600);
     }
 
     /** The row at the position, scrolled into the list as a user would. */

@@ -89,7 +89,7 @@ public class EvaluationListActivity extends BaseActivity {
                 String id = itemData.getId();
                 Intent intent = new Intent(EvaluationListActivity.this, TrialDetailActivity.class);
                 intent.putExtra("id", id);
-                intent.putExtra("fromclass", EvaluationListActivity.this.getClass().getClass().getSimpleName());
+                intent.putExtra("fromclass", EvaluationListActivity.this.getClass().getSimpleName());
                 startActivity(intent);
             }
         });
@@ -118,11 +118,14 @@ public class EvaluationListActivity extends BaseActivity {
         // The dialog is shown for every request, refreshes included, and is dismissed in onEnd.
         showProgressDialog(R.string.waiting);
         ServiceManger.getInstance().getEvalutionListData(map, new BaseRequestCallback<EvaluationListResponse>() {
+            private boolean applied;
+
             @Override
             public void onSuccess(EvaluationListResponse object) {
                 // The response is applied only when the return code equals this literal and
                 // RETURN_DATA is non-null. Otherwise the list keeps its current items.
                 if ("S0A00000".equals(object.getRETURN_CODE()) && object.getRETURN_DATA() != null) {
+                    applied = true;
                     if (isRef)
                         adapter.setData(object.getRETURN_DATA().getItem());
                     else
@@ -144,6 +147,8 @@ public class EvaluationListActivity extends BaseActivity {
                 pullToRefresher.finishRefresh();
                 pullToRefresher.finishLoadMore();
                 dismissProgressDialog();
+                if (!isRef && !applied)
+                    pageNum--;
             }
         });
     }

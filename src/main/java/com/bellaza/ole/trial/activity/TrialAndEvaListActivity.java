@@ -193,7 +193,7 @@ public class TrialAndEvaListActivity extends BaseActivity {
                 String linkTo = data.getLinkTo();
                 Intent intent = new Intent(TrialAndEvaListActivity.this, TrialDetailActivity.class);
                 intent.putExtra("id", linkTo);
-                intent.putExtra("fromclass", TrialAndEvaListActivity.class.getClass().getSimpleName());
+                intent.putExtra("fromclass", TrialAndEvaListActivity.class.getSimpleName());
                 startActivity(intent);
             }
         });
