@@ -116,9 +116,8 @@ public class TrialOverdueListActivity extends BaseActivity{
                     },1000);
                     return;
                 }
-                // The page number moves ahead before the request is sent, and the next page is
-                // appended to the current items.
-                pageNum++;
+                // The next page is requested and appended to the current items; the page number
+                // moves ahead only once that page has been returned.
                 initDate(false);
             }
         });
@@ -133,8 +132,8 @@ public class TrialOverdueListActivity extends BaseActivity{
     }
 
     private void initDate(final boolean isRefresh){
-        // Overwrites pageNum in the shared map, so each request carries the current page.
-        map.put("pageNum",pageNum+"");
+        // Overwrites pageNum in the shared map, so each request carries the page it asks for.
+        map.put("pageNum",(isRefresh ? pageNum : pageNum + 1)+"");
         ServiceManger.getInstance().appraiseList(map, new BaseRequestCallback<TrialItemResponse>(){
             @Override
             public void onSubscribe(Disposable d) {
@@ -158,6 +157,9 @@ public class TrialOverdueListActivity extends BaseActivity{
                 // Only the return code S0A00000 counts as success; any other result, or null, just
                 // stops both indicators and leaves the list unchanged.
                 if(result !=null && "S0A00000".equals(result.getRETURN_CODE())) {
+                    if(!isRefresh){
+                        pageNum++;
+                    }
                     if(result.getRETURN_DATA() != null && result.getRETURN_DATA().getList() != null && result.getRETURN_DATA().getList().size() > 0){
                         if(isRefresh){
                             // A refresh replaces the items, so page 1 is not appended after old
@@ -192,7 +194,6 @@ public class TrialOverdueListActivity extends BaseActivity{
             @Override
             public void onFailed(String msg) {
                 if(!isRefresh){
-                    pageNum--;
                     trial_old_list_refreshLayout.finishLoadMore();
                 }
             }
