@@ -90,7 +90,7 @@ public class TrialProductFragment extends OleBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        OleStatService.onPageStart(mContext,pageName);
+        OleStatService.onPageEnd(mContext,pageName);
     }
     private void init(){
         productAdapter = new TrialInfoProductAdapter(context, productList);
