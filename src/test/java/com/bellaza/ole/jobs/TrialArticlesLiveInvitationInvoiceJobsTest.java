@@ -432,6 +432,18 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("102", detail.getStringExtra("productObjId"));
     }
 
+    /** Issue 114: a page of a trial's reports that could not come (no network) ends its pull up and is asked for again by the next. */
+    @Test
+    public void aPageOfATrialsReportsThatFailedIsAskedForAgain() {
+        TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "101"));
+        ListView reports = pageList(a, TrialReportFragment.class);
+        Server.waitFor(() -> reports.getAdapter().getCount() >= 2);
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1, false);
+        pullUpFailingFirst(pager);
+        Server.waitFor(() -> sent("crv.ole.trialReport.get", "\"pageNum\":\"2\""));
+    }
+
     @Test
     public void applyForATrial() {
         TrialProductDetilActivity d = open(TrialProductDetilActivity.class,

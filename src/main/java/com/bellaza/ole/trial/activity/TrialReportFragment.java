@@ -213,6 +213,16 @@ public class TrialReportFragment extends OleBaseFragment {
                 reporctList.addAll(data.getRETURN_DATA().getList());
                 reportListAdapter.notifyDataSetChanged();
             }
+
+            @Override
+            public void onFailed(String msg) {
+                if(!isRefresh){
+                    pageNum--;
+                }
+                if(callBack != null){
+                    callBack.finishLoding(isRefresh);
+                }
+            }
         });
     }
 /**
