@@ -105,6 +105,7 @@ public class EvalutionListAdapter extends RecyclerView.Adapter<RecyclerView.View
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams)((EvalutionListViewHolder) holder).im_eva_des.getLayoutParams();
                 layoutParams.height = (int) (((BaseApplication.getDeviceWidth() - DisplayUtil.dip2px(context, 50))/2) / ratio);
                 ((EvalutionListViewHolder) holder).im_eva_des.setLayoutParams(layoutParams);
+                Glide.clear(((EvalutionListViewHolder) holder).im_eva_des);
                 ((EvalutionListViewHolder) holder).im_eva_des.setImageDrawable(context.getDrawable(R.drawable.bg_default));
             }
             ((EvalutionListViewHolder) holder).im_eva_des.setTag(position);
