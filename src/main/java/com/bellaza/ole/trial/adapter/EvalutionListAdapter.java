@@ -114,6 +114,7 @@ public class EvalutionListAdapter extends RecyclerView.Adapter<RecyclerView.View
             if(!TextUtils.isEmpty(evaluationBeans.get(position).getUserInfo().getUserLogoUrl())) {
                 Glide.with(context).load(evaluationBeans.get(position).getUserInfo().getUserLogoUrl()).into(((EvalutionListViewHolder) holder).im_head);
             }else{
+                Glide.clear(((EvalutionListViewHolder) holder).im_head);
                 ((EvalutionListViewHolder) holder).im_head.setImageResource(R.drawable.bg_default);
             }
             ((EvalutionListViewHolder) holder).tx_eva_title.setText(evaluationBeans.get(position).getTitle());

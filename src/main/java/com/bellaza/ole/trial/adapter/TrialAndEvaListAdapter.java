@@ -138,11 +138,13 @@ public class TrialAndEvaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) evaHolder.im_eva_des.getLayoutParams();
                 layoutParams.height = (int) ((BaseApplication.getDeviceWidth()-DisplayUtil.dip2px(context,50))/2/ratio);
                 evaHolder.im_eva_des.setLayoutParams(layoutParams);
+                Glide.clear(evaHolder.im_eva_des);
                 evaHolder.im_eva_des.setImageDrawable(context.getDrawable(R.drawable.bg_default));
             }
             if(evaluationBeans.get(position).getUserInfo()!=null&&!TextUtils.isEmpty(evaluationBeans.get(position).getUserInfo().getUserLogoUrl())){
                 Glide.with(context).load(evaluationBeans.get(position).getUserInfo().getUserLogoUrl()).into(evaHolder.im_head);
             }else{
+                Glide.clear(evaHolder.im_head);
                 evaHolder.im_head.setImageResource(R.drawable.bg_default);
             }
             evaHolder.tx_eva_title.setText(evaluationBeans.get(position).getTitle());
@@ -197,8 +199,8 @@ public class TrialAndEvaListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     public void setFootView(View footView) {
         this.footView=footView;
-        // Reports the footer as inserted at the index equal to the data size.
-        notifyItemInserted(evaluationBeans==null?0:evaluationBeans.size());
+        // Reports the footer as inserted at the last adapter position.
+        notifyItemInserted(getItemCount() - 1);
     }
 
     public View getFootView() {
