@@ -64,6 +64,7 @@ public class TrialInfoReportAdapter extends BaseAdapter {
         if (!TextUtils.isEmpty(bean.getImageUrl())) {
             Glide.with(context).load(bean.getImageUrl()).into(holder.im_eva_des);
         } else {
+            Glide.clear(holder.im_eva_des);
             holder.im_eva_des.setImageResource(R.drawable.bg_default);
         }
         if (bean.getUserInfo() != null) {
@@ -71,8 +72,13 @@ public class TrialInfoReportAdapter extends BaseAdapter {
             if (!TextUtils.isEmpty(bean.getUserInfo().getUserLogoUrl())) {
                 Glide.with(context).load(bean.getUserInfo().getUserLogoUrl()).into(holder.im_head);
             } else {
+                Glide.clear(holder.im_head);
                 holder.im_head.setImageResource(R.drawable.bg_default);
             }
+        } else {
+            holder.tx_eve_name.setText("");
+            Glide.clear(holder.im_head);
+            holder.im_head.setImageResource(R.drawable.bg_default);
         }
         if (bean.getLikesInfo() != null) {
             holder.tx_view_count.setText(bean.getLikesInfo().getLikesCount() + "");
