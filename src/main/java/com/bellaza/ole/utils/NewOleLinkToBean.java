@@ -1093,7 +1093,7 @@ public class NewOleLinkToBean implements Serializable {
                 }
             } else if (OleLinkType.OleLinkToTypeDiscountCoupon.equals(linkType)) {
                 //优惠券
-                addCoupon(context,getValue());
+                searchCoupon(context,getValue());
             } else if (OleLinkType.OleLinkToTypeOrderDetail.equals(linkType)) {
                 //订单详情
                 if(getParamObj() == null) return;
@@ -1229,9 +1229,12 @@ public class NewOleLinkToBean implements Serializable {
                 Intent intent  = new Intent(context, ArticleDetailActivity.class);
                 intent.putExtra("param0", 0);
                 intent.putExtra("param1", getValue());
-                // Starts directly even when isNotice is true. OleLinkToGoodsArticle above makes
-                // the same jump but honours isNotice.
-                context.startActivity(intent);
+                // Same jump as OleLinkToGoodsArticle above, and it honours isNotice likewise.
+                if (isNotice) {
+                    showNotice(context,intent);
+                } else {
+                    context.startActivity(intent);
+                }
             } else if (OleLinkType.webSaleActivity.equals(linkType)) {
                 //webSale
                 Intent intent  = new Intent(context, WebSaleActivity.class);
@@ -1255,12 +1258,12 @@ public class NewOleLinkToBean implements Serializable {
                 }
             } else if (OleLinkType.OleLinkToTypeDmPage.equals(linkType)) {
                 Intent intent = new Intent(context, EDMDetailActivity.class);
-                // The extras are added only on the direct path, so the notification opens
-                // EDMDetailActivity without imgLinkTo, title or from.
+                // The extras are added on both paths, so the notification opens
+                // EDMDetailActivity with imgLinkTo, title and from.
+                intent.putExtra("imgLinkTo", getValue()).putExtra("title", args.length > 0 ? (String) args[0] : "").putExtra("from", "dm");
                 if (isNotice) {
                     showNotice(context,intent);
                 } else {
-                    intent.putExtra("imgLinkTo", getValue()).putExtra("title", args.length > 0 ? (String) args[0] : "").putExtra("from", "dm");
                     context.startActivity(intent);
                 }
             } else if (OleLinkType.OleLinkToTypeTryOut.equals(linkType)) {
@@ -1306,7 +1309,7 @@ public class NewOleLinkToBean implements Serializable {
             } else if (OleLinkType.OleLinkToTypeshopactivity.equals(linkType)) {
                 //店铺
                 Intent intent = new Intent(context, EDMDetailActivity.class);
-                // As with the DM page, the notice intent carries no extras. "store_activity" marks
+                // Unlike the DM page, the notice intent carries no extras. "store_activity" marks
                 // this origin where the DM page uses "dm".
                 if (isNotice) {
                     showNotice(context,intent);
