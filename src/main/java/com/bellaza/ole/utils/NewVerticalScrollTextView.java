@@ -124,6 +124,7 @@ public class NewVerticalScrollTextView extends TextSwitcher implements ViewSwitc
 	public void startScroll() {
 		// The runnable increments before it displays, so the first run shows item 1, not item 0.
 		position = 0;
+		handler.removeCallbacks(runnable);
 		//通过句柄执行异步任务
 		handler.post(runnable);
 	}
@@ -137,6 +138,7 @@ public class NewVerticalScrollTextView extends TextSwitcher implements ViewSwitc
 		// in milliseconds.
 		this.delayedTime=second;
 		position = 0;
+		handler.removeCallbacks(runnable);
 		//通过句柄执行异步任务
 		handler.post(runnable);
 	}
