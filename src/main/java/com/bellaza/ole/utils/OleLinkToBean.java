@@ -883,28 +883,48 @@ public class OleLinkToBean implements Serializable {
                         .putExtra("param0", 0)
                         .putExtra("param2", "other_application".equals(getType()))
                         .putExtra("param1", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             }else if (OleLinkType.NormalLifeActivity.equals(linkType)) {
                 Intent intent = new Intent(context, ArticleDetailActivity.class)
                         .putExtra("param0", 1)
                         .putExtra("param2", "other_application".equals(getType()))
                         .putExtra("param1", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             }else if (OleLinkType.ExperienceActivity.equals(linkType)) {
                 Intent intent = new Intent(context, ArticleDetailActivity.class)
                         .putExtra("param0", 2)
                         .putExtra("param2", "other_application".equals(getType()))
                         .putExtra("param1", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             }else if (OleLinkType.ClassDetailActivity.equals(linkType)) {
                 //会员课程详情
                 Intent intent = new Intent(context, MemberClassDetailActivity.class)
                         .putExtra("param0", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             }else if (OleLinkType.ClassReViewActivity.equals(linkType)) {
                 //会员课程活动回顾
                 Intent intent = new Intent(context, ActivityRetrospectDetailActivity.class)
                         .putExtra("id", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             } else if (OleLinkType.NewOleLinkToTypePreProductDetail.equals(linkType)) {
                 String id = getValue();
@@ -1210,6 +1230,10 @@ public class OleLinkToBean implements Serializable {
             } else if (OleLinkType.webSaleActivity.equals(linkType)) {
                 Intent intent = new Intent(context, WebSaleActivity.class);
                 intent.putExtra("url", getValue());
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             } else if (OleLinkType.OleLinkToTypeLogisticsDetail.equals(linkType)) {
                 if (getParamObj() == null) {
@@ -1230,10 +1254,6 @@ public class OleLinkToBean implements Serializable {
                 }
             } else if (OleLinkType.OleLinkToTypeDmPage.equals(linkType)) {
                 Intent intent = new Intent(context, EDMDetailActivity.class);
-                if (isShowNotice) {
-                    showNotice(context, intent);
-                    return;
-                }
                 intent.putExtra("imgLinkTo", getValue());
                 if (objects.length > 0) {
                     intent.putExtra("title", (String) objects[0]);
@@ -1241,6 +1261,10 @@ public class OleLinkToBean implements Serializable {
                     intent.putExtra("title", "");
                 }
                 intent.putExtra("from", "dm");
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
             } else if (OleLinkType.OleLinkToTypeflashPage.equals(linkType)) {
                 Intent intent = new Intent(context, QuickBuySelectionListActivity.class);
@@ -1255,10 +1279,6 @@ public class OleLinkToBean implements Serializable {
                 context.startActivity(intent);
             } else if (OleLinkType.OleLinkToTypeshopactivity.equals(linkType)) {
                 Intent intent = new Intent(context, EDMDetailActivity.class);
-                if (isShowNotice) {
-                    showNotice(context, intent);
-                    return;
-                }
                 intent.putExtra("imgLinkTo", getValue());
                 if (objects.length > 0) {
                     intent.putExtra("title", (String) objects[0]);
@@ -1266,6 +1286,10 @@ public class OleLinkToBean implements Serializable {
                     intent.putExtra("title", "");
                 }
                 intent.putExtra("from", "store_activity");
+                if (isShowNotice) {
+                    showNotice(context, intent);
+                    return;
+                }
                 context.startActivity(intent);
 
             } else if (OleLinkType.OleLinkToTypeTryOut.equals(linkType)) {
@@ -1487,6 +1511,10 @@ public class OleLinkToBean implements Serializable {
                 if(!TextUtils.isEmpty(sm_code)){
                     Intent intent = new Intent(context, MerchantHomeActivity.class);
                     intent.putExtra("storeId", sm_code);
+                    if (isShowNotice) {
+                        showNotice(context, intent);
+                        return;
+                    }
                     context.startActivity(intent);
                 }
             } else if (OleLinkType.OleLinkToMiniApp.equals(linkType)) {

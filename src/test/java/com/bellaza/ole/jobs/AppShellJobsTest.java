@@ -481,6 +481,19 @@ public class AppShellJobsTest {
         assertNull(BaseApplication.getInstance().pushContent);
     }
 
+    /** Issue 114: a DM page's push is notified with its page, so the notification opens that DM. */
+    @Test
+    public void aDmPagePushOpensItsPage() {
+        Jobs.logIn();
+        startMain(new Intent());
+        app.sendBroadcast(new Intent(PushReceiver.ACTION).setPackage(app.getPackageName()).putExtra(PushReceiver.EXTRA_MESSAGE,
+                "{\"pageType\":\"dmPage\",\"value\":\"D1\",\"title\":\"周末特惠\"}"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Intent target = shadowOf(shadowOf(manager).getNotification(3).contentIntent).getSavedIntent();
+        assertEquals("D1", target.getStringExtra("imgLinkTo"));
+    }
+
     @Test
     public void viewImagesFullScreen() {
         ArrayList<ImageItem> images = new ArrayList<>();
