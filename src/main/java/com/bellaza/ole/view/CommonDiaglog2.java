@@ -149,13 +149,14 @@ public class CommonDiaglog2 extends Dialog implements View.OnClickListener {
         initView();
     }
     /**
-     * Only the title and the confirm label are stored here.
+     * The title, the description and the confirm label are stored here.
      */
     public CommonDiaglog2(Context context, String title, String desc, String confim) {
         super(context, R.style.Dialog);
         this.context =context;
         inflater = LayoutInflater.from(context);
         this.tx_title = title;
+        this.tx_desc = desc;
         this.tx_confim = confim;
         initView();
     }
@@ -194,6 +195,8 @@ public class CommonDiaglog2 extends Dialog implements View.OnClickListener {
             public void onTextChange(String str, boolean isFull) {
                 if (isFull) {
                     passWord = str;
+                } else {
+                    passWord = null;
                 }
             }
         });
@@ -375,9 +378,8 @@ public class CommonDiaglog2 extends Dialog implements View.OnClickListener {
                     @Override
                     public void onClick(View v) {
                         View view1 = llDeliveryAddress.getChildAt(0);
-                        // Which row gets the check depends on the clicked bean's isDefault flag,
-                        // not on its row. A default bean checks row 1 and any other checks row 2.
-                        if (beans.get(finalI-1).isDefault() == true){
+                        // The clicked row gets the check: row 1 checks row 1 and row 2 checks row 2.
+                        if (finalI == 1){
 
                             View view2 = llDeliveryAddress.getChildAt(1);
                             ImageView ivCheck2 = view2.findViewById(R.id.iv_check);
@@ -593,7 +595,7 @@ public class CommonDiaglog2 extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Last complete entry from the password box. It is null until the box has been filled once.
+     * Complete entry from the password box. It is null while the box is not full.
      */
     private String passWord;
 
