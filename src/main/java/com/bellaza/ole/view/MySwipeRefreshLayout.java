@@ -18,7 +18,7 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout {
 
     @Override
     public boolean canChildScrollUp() {
-        View mTarget = getChildAt(0);
+        View mTarget = getChildAt(getChildCount() - 1);
         if (mTarget instanceof RecyclerView) {
             RecyclerView recyclerView = (RecyclerView) mTarget;
             return recyclerView.getChildCount() > 0 &&
