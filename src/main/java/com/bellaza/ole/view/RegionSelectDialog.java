@@ -1,6 +1,7 @@
 package com.bellaza.ole.view;
 
 import android.support.v4.app.FragmentActivity;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
@@ -58,6 +59,7 @@ public class RegionSelectDialog extends BaseDialog{
                         callBack.confirmOnClick(regionSelect);
                         dismiss();
                     } catch (Exception e) {
+                        Log.e("RegionSelectDialog", "region selection failed", e);
                         dismiss();
                     }
                 }
