@@ -85,6 +85,16 @@ public class MemberFailuresTest {
         usable(a);
     }
 
+    /** Issue 114: with no member info kept, the wallet shows the panel of a user without a card once the code switch answers. */
+    @Test
+    public void walletWithNoMemberInfoShowsTheNormalUserPanel() {
+        com.bellaza.ole.BaseApplication.getInstance().saveMemberInfo(null);
+        WalletActivity a = open(WalletActivity.class);
+        Server.waitFor(() -> sent(server, "crv.ole.member.getPointPayDynamicCodeSwitch"));
+        Server.waitFor(() -> a.findViewById(R.id.rl_normal_user).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, a.findViewById(R.id.rl_member).getVisibility());
+    }
+
     @Test
     public void signInRefusedShowsTheServersMessage() {
         MemberSignInActivity a = open(MemberSignInActivity.class);

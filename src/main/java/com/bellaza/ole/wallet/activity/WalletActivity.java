@@ -156,7 +156,7 @@ public class WalletActivity extends BaseActivity {
      * without one only the normal-user panel shows.
      */
     private void  switchPointDynamicCode(boolean b) {
-        if (!StringUtils.isEmpty(memberinfoBean.member_id)) {
+        if (memberinfoBean != null && !StringUtils.isEmpty(memberinfoBean.member_id)) {
             if (b) {
                 rl_member.setVisibility(View.VISIBLE);
             } else {
@@ -317,7 +317,7 @@ public class WalletActivity extends BaseActivity {
 
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    addDisposable(d);
                 }
             });
         }
