@@ -136,11 +136,11 @@ public class NewWebActionActivity extends BaseActivity {
     }
 
     private void showMenuPop() {
-        // The cast binds to density before the multiply, so the fraction is dropped first. At
+        // The cast applies after the multiply, so the fraction of density is kept. At
         // density 3.0, xOff is -234 and yOff is -60 pixels, which shifts the menu left of and
         // above ivMenu.
-        int xOff = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78;
-        int yOff = -(int) BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20;
+        int xOff = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 78);
+        int yOff = -(int) (BaseApplication.getInstance().getResources().getDisplayMetrics().density * 20);
 
         // The window is built only once and then reused. Each later call only shows it again at
         // the offsets worked out on that call.
@@ -299,7 +299,8 @@ public class NewWebActionActivity extends BaseActivity {
             @Override
             public void onSuccess(MerchantActivityInfoResponseData returnData) {
                 // Any non-zero state or missing data keeps the current title.
-                if (returnData == null || returnData.getState_code() != 0 || returnData.getData() == null) {
+                if (returnData == null || returnData.getState_code() != 0 || returnData.getData() == null
+                        || returnData.getData().getName() == null) {
                     return;
                 }
                 tvTitle.setText("" +  returnData.getData().getName());
@@ -308,7 +309,7 @@ public class NewWebActionActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }
