@@ -301,7 +301,7 @@ public class WebActionActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
         });
     }
