@@ -316,7 +316,7 @@ public class NewWebViewFragment extends OleBaseFragment {
             unbinder = null;
         }
         jsHook = null;
-        articleList = null;
+        articleList.clear();
         ServiceManger.getInstance().onDestory();
         super.onDestroyView();
     }
