@@ -6,6 +6,7 @@ import com.bellaza.ole.pay.tools.PayResultUtils;
 import com.bellaza.ole.utils.Log;
 import com.bellaza.ole.utils.ToastUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -22,7 +23,16 @@ public class WXEntryActivity extends WXCallbackActivity implements IWXAPIEventHa
         if (baseResp instanceof WXLaunchMiniProgram.Resp) {
             String testStr = ((WXLaunchMiniProgram.Resp)baseResp).extMsg;
             if (testStr != null) {
-                PickUpCodeBean mPickUpCodeBean = new Gson().fromJson(testStr,PickUpCodeBean.class);
+                PickUpCodeBean mPickUpCodeBean = null;
+                try {
+                    mPickUpCodeBean = new Gson().fromJson(testStr,PickUpCodeBean.class);
+                } catch (JsonParseException e) {
+                    mPickUpCodeBean = null;
+                }
+                if (mPickUpCodeBean == null) {
+                    finish();
+                    return;
+                }
                 if (mPickUpCodeBean.getCode() == -1) {
                     ToastUtil.showToast(mPickUpCodeBean.getMsg());
                     Log.i("微信取消支付！！！");

@@ -319,6 +319,16 @@ public class FlutterShareWeChatJobsTest {
         assertTrue(entry.isFinishing());
     }
 
+    /** Issue 114: a mini program reply with an empty message closes as one without, and does not crash. */
+    @Test
+    public void aMiniProgramReplyWithAnEmptyMessageOnlyCloses() {
+        WXLaunchMiniProgram.Resp empty = new WXLaunchMiniProgram.Resp();
+        empty.extMsg = "";
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(empty);
+        assertTrue(events.payResults.isEmpty() && entry.isFinishing());
+    }
+
     @Test
     public void shareAnOrderForGroupBuying() {
         Server.start(new File("src/test/resources/data/grouporder"));
