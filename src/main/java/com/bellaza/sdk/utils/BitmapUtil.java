@@ -40,7 +40,9 @@ public class BitmapUtil {
         FileOutputStream stream = null;
         try {
             stream = new FileOutputStream(out);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream)) {
+                return file;
+            }
             stream.flush();
             return out;
         } catch (IOException e) {
