@@ -18,7 +18,8 @@ public class DateTimeUtil {
         }
         String value = date.trim();
         if (value.matches("\\d{10,}")) {
-            return new Date(Long.parseLong(value));
+            long number = Long.parseLong(value);
+            return new Date(value.length() == 10 ? number * 1000 : number);
         }
         for (String pattern : PATTERNS) {
             try {
