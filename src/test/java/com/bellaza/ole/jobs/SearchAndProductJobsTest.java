@@ -294,6 +294,51 @@ public class SearchAndProductJobsTest {
         assertEquals("SPU1001", next(activity).getStringExtra("productId"));
     }
 
+    /** Issue 114, job 55: a later page of keyword results that could not come (no network) keeps the results shown and is asked for again by the next pull up. */
+    @Test
+    public void aPageOfKeywordResultsThatFailedIsAskedForAgain() {
+        ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
+        RecyclerView results = activity.findViewById(R.id.recyclerView);
+        Server.waitFor(() -> count(results) == 2);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        Jobs.dragUp(results, 600);
+        Server.waitFor(() -> results.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        assertEquals(2, count(results));
+        Jobs.dragUp(results, 600);
+        Server.waitFor(() -> count(results) == 4);
+        assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"pageNum\":2"));
+    }
+
+    /** Issue 114, job 55: the 价格最低 tab asks for the keyword results cheapest first. */
+    @Test
+    public void theLowestPriceTabAsksCheapestFirst() {
+        ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.productTabLayout)).getChildAt(0);
+        Jobs.tap(tabs.getChildAt(2));
+        Server.waitFor(() -> sent("crv.ole.appV4.product.getNewSeach", "\"orderBy\":\"PRICE_ASC\""));
+    }
+
+    /** Issue 114, job 55: 搜索 on the emptied box of a keyword list that a link opened (no hint) only closes the keyboard. */
+    @Test
+    public void searchingTheEmptyBoxOfALinkedKeywordList() {
+        ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
+        EditText box = activity.findViewById(R.id.search_et);
+        box.setText("");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertFalse(activity.isFinishing());
+    }
+
+    /** Issue 114, job 55: a recommended goods that comes without its product is left out of the keyword list's recommendations, the others show. */
+    @Test
+    public void aRecommendationWithoutItsProductIsLeftOut() {
+        server = Server.start(new File("src/test/resources/data/search-partial"));
+        ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
+        RecyclerView recommended = activity.findViewById(R.id.rl_recommend);
+        Server.waitFor(() -> count(recommended) == 2);
+    }
+
     /** Job 56: a merchant's search box searches inside that merchant; a result opens its product page. */
     @Test
     public void searchInsideOneMerchant() {

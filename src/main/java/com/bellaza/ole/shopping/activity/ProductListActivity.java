@@ -189,7 +189,9 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
         // Previously added keyword views are removed first, so repeat calls (from onNewIntent) do
         // not stack chips.
         ll_search_key.removeAllViews();
-        searchKeys = new ArrayList<>();
+        if (searchKeys == null) {
+            searchKeys = new ArrayList<>();
+        }
         if (searchKeys.size() == 0) {
             ll_other.setVisibility(View.GONE);
             tx_desc.setText("抱歉，没找到商品");
@@ -231,7 +233,7 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
         super.onNewIntent(intent);
         keyword = intent.getStringExtra("param0");
         mid = intent.getStringExtra("param1");
-        searchKeys = getIntent().getStringArrayListExtra("param4");
+        searchKeys = intent.getStringArrayListExtra("param4");
         pageNum = 1;
         mViewDataBinding.searchBar.searchEt.setText(keyword);
         showProgressDialog("加载中...", null);
@@ -279,6 +281,9 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                                         // list, so it is never replaced.
                                         footItems.clear();
                                         for (int j = 0; j < data.getData().getProducts().size(); j++) {
+                                            if (data.getData().getProducts().get(j).getProduct() == null) {
+                                                continue;
+                                            }
                                             beans = new HotGoodsResponse.HotGoodsBean();
                                             if (data.getData().getProducts().get(j).getProduct() != null) {
                                                 if (data.getData().getProducts().get(j).getProduct().getImages() != null) {
@@ -371,7 +376,9 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                     keyword = mViewDataBinding.searchBar.searchEt.getText().toString();
                     initData();
                 }else {
-                    SearchHistoryModel.insertHistory(mViewDataBinding.searchBar.searchEt.getHint().toString().trim());
+                    if (mViewDataBinding.searchBar.searchEt.getHint() != null) {
+                        SearchHistoryModel.insertHistory(mViewDataBinding.searchBar.searchEt.getHint().toString().trim());
+                    }
                     hideSoftInput();
                 }
                 // Returning true consumes the editor action in both branches.
@@ -421,14 +428,14 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                         OleStatService.onEvent(mContext, pageName, "searchproduct_click_sales", "点击销量排序");
                         break;
                     case 2:
-                        orderBy = "PRICE_DESC";
-                        //点击价格最高,
-                        OleStatService.onEvent(mContext, pageName, "searchproduct_click_higher", "点击价格最高");
-                        break;
-                    case 3:
                         orderBy = "PRICE_ASC";
                         //点击价格最低,
                         OleStatService.onEvent(mContext, pageName, "searchproduct_click_lower", "点击价格最低");
+                        break;
+                    case 3:
+                        orderBy = "PRICE_DESC";
+                        //点击价格最高,
+                        OleStatService.onEvent(mContext, pageName, "searchproduct_click_higher", "点击价格最高");
                         break;
                     // This branch is reached only if a tab beyond the four added above exists.
                     default:
@@ -625,8 +632,8 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                             @Override
                             public void onSuccess(NewSearchProductListResponseData data) {
                                 // Only return code "00000" with non-null data updates the list.
-                                // Any other successful response leaves the list and the refresh
-                                // indicators as they were. The progress dialog is still closed in
+                                // Any other successful response leaves the list as it was. The
+                                // progress dialog and the refresh indicators are still closed in
                                 // onEnd.
                                 if (data != null && "00000".equals(data.getReturncode())) {
                                     if (data.getData() != null) {
@@ -684,14 +691,21 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                             @Override
                             public void onEnd() {
                                 super.onEnd();
+                                mViewDataBinding.productListRecycleView.finishLoadMore();
+                                mViewDataBinding.productListRecycleView.finishRefresh();
                                 dismissProgressDialog();
                             }
 
                             @Override
                             public void onFailed(String error) {
-                                // A failed request empties the list, even when it was loading a
-                                // later page. updateView then shows the no-product tip.
-                                mAdapter.clearAllItem();
+                                // A failed first page empties the list, and updateView then shows
+                                // the no-product tip. A failed later page keeps the loaded results
+                                // and steps pageNum back.
+                                if (pageNum > 1) {
+                                    pageNum -= 1;
+                                } else {
+                                    mAdapter.clearAllItem();
+                                }
                                 updateView();
                                 mViewDataBinding.productListRecycleView.finishLoadMore();
                                 mViewDataBinding.productListRecycleView.finishRefresh();
