@@ -456,6 +456,18 @@ public class HomeMarketJobsTest {
         Jobs.usable(top);
     }
 
+    /** Issue 114, job 48: pulling the ranking down asks for the ranking again, and its two goods are listed once. */
+    @Test
+    public void aRankingPulledDownReloadsTheRanking() {
+        StubServer s = serve("home");
+        TopActivity top = Jobs.open(TopActivity.class, new Intent().putExtra("categoryId", "C7"));
+        ListView list = top.findViewById(R.id.fragment_market_special_list);
+        Server.waitFor(() -> list.getChildCount() == 2);
+        Jobs.dragUp(list, -600);
+        Server.waitFor(() -> Jobs.count(s, "crv.ole.appV4.product.getProductTop") == 2 && list.getTranslationY() == 0);
+        assertEquals(2, list.getAdapter().getCount());
+    }
+
     /** Jobs 48 and 47 on the shipped replies: 加购 on each ranked goods and each piece-together goods adds its own goods, as the self-run cart then shows. */
     @Test
     public void topAndPieceTogetherGoodsGoInTheCartOnTheShippedReplies() {

@@ -176,13 +176,13 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
                 finish();
             }
         });
-        // Refresh reloads page 1 and replaces the rows. loadMore requests the next page and
+        // Refresh reloads the top list and replaces the rows. loadMore requests the next page and
         // appends it. A failed load-more steps pageNum back.
         fragment_market_special_layout.setRefreshListener(new BaseRefreshListener() {
             @Override
             public void refresh() {
                 pageNum = 1;
-                initData(pageNum, true);
+                getInfo();
             }
 
             @Override
@@ -218,8 +218,8 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
 
     }
     /**
-     * One-shot load of the top list, run from onCreate while the list is still empty. Items are
-     * appended, never cleared first.
+     * Load of the top list, run from onCreate and on refresh. Old rows are replaced once a
+     * non-empty list arrives.
      */
     private void getInfo() {
         showProgressDialog(getString(R.string.loading),null);
@@ -228,12 +228,14 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
                 BaseApplication.getInstance().fetchEnterShopLatitude(), "", new BaseRequestCallback<TopData>() {
             @Override
             public void onSubscribe(Disposable disposable) {
-
+                addDisposable(disposable);
             }
 
             @Override
             public void onSuccess(TopData topData) {
                 dismissProgressDialog();
+                fragment_market_special_layout.finishLoadMore();
+                fragment_market_special_layout.finishRefresh();
                 if (topData != null) {
                     // This endpoint signals success with "00000", not the "S0A00000" checked in
                     // initData.
@@ -244,6 +246,7 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
                             List<TopData.TopDataItemsBean> lists = topData.getData().getProducts();
                             if (lists == null || lists.size() <= 0) {
                             } else {
+                                recommendProductBeans.clear();
                                 for (int i = 0; i < lists.size(); i++) {
                                     TopData.TopDataItemsBean itemsBean = lists.get(i);
 
@@ -293,8 +296,6 @@ public class TopActivity extends BaseActivity implements Top20Adapter.OnItemTouc
                                 }
                                 mAdapter.notifyDataSetChanged();
                             }
-                            fragment_market_special_layout.finishLoadMore();
-                            fragment_market_special_layout.finishRefresh();
 
                         }
                     } else {
