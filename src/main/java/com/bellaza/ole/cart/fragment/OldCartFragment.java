@@ -587,12 +587,11 @@ public class OldCartFragment extends OleBaseFragment implements View.OnClickList
 
         @Override
         public void onSuccess(CartResponseData response) {
-            // The reply is cached before its return code is checked, so a failure reply also
-            // replaces the cache. On the next start parseData turns that cached reply into an
-            // empty list.
+            // Only a success reply is cached, so a failure reply keeps the last good cache for
+            // the next start.
             cacheKey = "cache_shoppingcart_" + OleCacheUtils.fetchUserId();
-            SerializableManager.saveSerializable(mContext, response, cacheKey);
             if (response != null && "S0A00000".equals(response.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext, response, cacheKey);
                 List<Object> allItem = parseData(response);
                 mAdapter.setAllItem(allItem);
                 mAdapter.setAllData(response.getRETURN_DATA());

@@ -715,10 +715,10 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
 
         @Override
         public void onSuccess(CartResponseData shoppingCartResponse) { //先保存 再读取
-            // The response is cached before its code is checked, so the next start reads whatever
-            // came back last, and parseData ignores it unless the code is success.
-            SerializableManager.saveSerializable(mContext, shoppingCartResponse, cacheKey);
+            // Only a success response is cached, so a non-success response keeps the last good
+            // cache for the next start.
             if (shoppingCartResponse != null && "S0A00000".equals(shoppingCartResponse.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext, shoppingCartResponse, cacheKey);
                 ToastUtil.showToast("删除成功");
                 List list = parseData(shoppingCartResponse);
                 mAdapter.setAllItem(list);
@@ -753,8 +753,8 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
 
         @Override
         public void onSuccess(CartResponseData result) { //先保存 再读取
-            SerializableManager.saveSerializable(mContext, result, cacheKey);
             if (result != null && "S0A00000".equals(result.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext, result, cacheKey);
                 List list = parseData(result);
                 mAdapter.setAllItem(list);
                 mAdapter.setAllData(result.getRETURN_DATA());
@@ -1268,12 +1268,12 @@ public class NewShoppingCartListActivity extends BaseAppCompatActivity<ActivityN
             @Override
             public void onSuccess(BaseResponseData result) {
                 dismissProgressDialog();
-                // The checkout page opens on any response; only a failed request keeps the user
-                // here.
+                // The checkout page opens only when the check passes; otherwise a tip tells that
+                // some goods are no longer valid.
                 if (result != null && "S0A00000".equals(result.getRETURN_CODE())) {
                     goToJieSuanActivity(collectResult);
                 } else {
-                    goToJieSuanActivity(collectResult);
+                    showDialogTip();
                 }
             }
 

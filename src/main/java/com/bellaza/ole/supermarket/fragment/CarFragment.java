@@ -566,11 +566,10 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
     private BaseRequestCallback<CartResponseData> baseRequestCallback = new BaseRequestCallback<CartResponseData>() {
         @Override
         public void onSuccess(CartResponseData cartResponseData) {
-            // The raw response is cached before its code is checked, so a non-success response
-            // replaces the last good cache. parseData only renders cached data whose code is the
-            // success code, so the next start would show an empty cart.
-            SerializableManager.saveSerializable(mContext,cartResponseData,cacheKey);
+            // Only a success response is cached, so a non-success response keeps the last good
+            // cache for the next start.
             if (cartResponseData != null && "S0A00000".equals(cartResponseData.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext,cartResponseData,cacheKey);
                 List<Object> datas = parseData(cartResponseData);
                 // Items are replaced before the RETURN_DATA is stored. Checkout reads
                 // getAllData(), so both must come from the same response.
@@ -1030,7 +1029,7 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
                 if (result != null && "S0A00000".equals(result.getRETURN_CODE())) {
                    goToJieSuanActivity(bean);
                 } else {
-                    goToJieSuanActivity(bean);
+                    showDialogTip();
                 }
             }
 
@@ -1054,8 +1053,9 @@ public class CarFragment extends BaseFragment<ActivityNewShoppingCartListBinding
     }
 
     public void showWhiteAlertDialog(String title, String content, String confimTxt, boolean cancelable, boolean isCantce, CommonDiaglog2.OnConfimClickListerner listener) {
-        // No dialog is shown when activityInStack(getClass()) is false.
-        if(!BaseApplication.getInstance().activityInStack(getClass()))
+        // No dialog is shown when the fragment has left its activity or that activity is no
+        // longer in the stack.
+        if(getActivity() == null || !BaseApplication.getInstance().activityInStack(getActivity().getClass()))
             return;
 
         CommonDiaglog2 commonDiaglog2 = new CommonDiaglog2(getActivity(), title,
