@@ -150,6 +150,7 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
         // needs mAdapter.
         View view = inflater.inflate(R.layout.activity_car, container, false);
         unbinder = ButterKnife.bind(this, view);
+        initBar();
         getActivity().getWindow().setSoftInputMode(131072);
         initView();
         updateView();
@@ -788,9 +789,8 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
         @Override
         public void onSuccess(CartResponseData cartBaseBean) {
 
-            SerializableManager.saveSerializable(mContext, cartBaseBean, cacheKey);
-
             if (cartBaseBean != null && "S0A00000".equals(cartBaseBean.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext, cartBaseBean, cacheKey);
 
                 ToastUtil.showToast("删除成功");
                 List basBeans = parseData(cartBaseBean);
@@ -853,10 +853,9 @@ public class NewCarFragment extends OleBaseFragment implements View.OnClickListe
         @Override
         public void onSuccess(CartResponseData cartBaseBean) {
 
-            // The raw reply is cached before its return code is checked.
-            SerializableManager.saveSerializable(mContext, cartBaseBean, cacheKey);
-
+            // The reply is cached only after its return code is checked.
             if (cartBaseBean != null && "S0A00000".equals(cartBaseBean.getRETURN_CODE())) {
+                SerializableManager.saveSerializable(mContext, cartBaseBean, cacheKey);
                 List basBeans = parseData(cartBaseBean);
                 mAdapter.setAllItem(basBeans);
                 mAdapter.setAllData(cartBaseBean.getRETURN_DATA());
