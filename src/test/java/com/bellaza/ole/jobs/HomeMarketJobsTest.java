@@ -793,6 +793,22 @@ public class HomeMarketJobsTest {
         assertTrue(Jobs.words(list.getChildAt(1)).contains("Pears 1kg"));
     }
 
+    /** A filter that matches no goods empties the sub-category's list, where its goods showed before. */
+    @Test
+    public void aFilterMatchingNoGoodsEmptiesTheList() {
+        StubServer s = serve("home");
+        ClassifyProductListActivity screen = Jobs.open(ClassifyProductListActivity.class, subCategories(ClassifyProductListActivity.class));
+        productsOfTheFirstSubCategory(s, screen);
+        RecyclerView list = findShown(screen.findViewById(R.id.viewpager));
+        StubServer none = serve("home-mistakes"); // the filtered search finds nothing
+        Jobs.tap(screen.findViewById(R.id.title_iv_1));
+        Jobs.tap(Jobs.popup().findViewById(R.id.dg));
+        Jobs.tap(Jobs.label(Jobs.popup().findViewById(R.id.back)));
+        Server.waitFor(() -> request(none, "crv.ole.h5V4.product.productSearch").contains("priceHigh"));
+        Server.waitFor(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
     @Test
     public void addItemsToReachFreeShipping() {
         StubServer s = serve("home");

@@ -77,6 +77,7 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
 
     private void onVisible(){
         if(isVisible&&view!=null){
+            pageNum = 1;
             getData(classify,true);
         }
     }
@@ -90,6 +91,7 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
         this.isPromotion=isPromotion;
         this.lowPrice=lowPrice;
         this.highPrice=highPrice;
+        pageNum = 1;
         getData(classify,true);
     }
 
@@ -144,7 +146,10 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
             }
         });
         listView.setAdapter(adapter);
-        listView.addItemDecoration(new GridSpacingItemDecoration(2, getResources().getDimensionPixelOffset(R.dimen.w10), true));
+        // The reused list keeps its spacing from an earlier view creation.
+        if (listView.getItemDecorationCount() == 0) {
+            listView.addItemDecoration(new GridSpacingItemDecoration(2, getResources().getDimensionPixelOffset(R.dimen.w10), true));
+        }
         listView.setItemAnimator(new DefaultItemAnimator());
     }
 
@@ -187,10 +192,12 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
                 if (result != null && TextUtils.equals("S0A00000", result.getRETURN_CODE())) {
                     if(result!=null&&result.getRETURN_DATA()!=null) {
                         if(isFirst){
-                            // On a first page with total 0, showData is not called, so items
-                            // already in the list stay on screen.
+                            // On a first page with total 0, showData is not called, so the
+                            // list is cleared here.
                             if(result.getRETURN_DATA().getTotal()==0){
                                 ToastUtil.showToast("暂无数据");
+                                titleList.clear();
+                                adapter.notifyDataSetChanged();
                             }else if(result.getRETURN_DATA().getProducts()!=null) {
                                 showData(result.getRETURN_DATA().getProducts(), isFirst);
                             }
@@ -209,6 +216,7 @@ public class ClassifyProductCommonItemFragment extends OleBaseFragment {
 
             @Override
             public void onFailed(String errorMsg) {
+                ToastUtil.showToast(errorMsg);
                 if(!isFirst){
                     pageNum--;
                 }
