@@ -128,6 +128,9 @@ public class TrialListActivity extends BaseActivity {
             @Override
             public void onSuccess(TrialItemResponse result) {
                 if (result == null || !"S0A00000".equals(result.getRETURN_CODE())) {
+                    if (!isRefresh) {
+                        pageNum--;
+                    }
                     return;
                 }
                 if (isRefresh) {
