@@ -58,7 +58,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** Issue 22, jobs 10-21: log in, register, bind, log out, each started the way a user starts it. */
+/** Jobs 10-21: log in, register, bind, log out, each started the way a user starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -264,7 +264,7 @@ public class AccountJobsTest {
         Jobs.tap(region.findViewById(R.id.exit_iv));
         assertFalse(region.isShowing());
         Server.waitFor(() -> sent("crv.ole.member.getShopInfo", "1201"));
-        Server.waitFor(() -> "South Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText())); // the picked city's shop (issue 81)
+        Server.waitFor(() -> "South Shop".contentEquals(((TextView) a.findViewById(R.id.vipRegist_shop_tv)).getText())); // the picked city's shop
         click(a, R.id.vipRegist_shop_layout);
         android.app.Dialog shops = ShadowDialog.getLatestDialog();
         Jobs.usable(shops.getWindow().getDecorView());
@@ -294,7 +294,7 @@ public class AccountJobsTest {
         assertTrue(OleCacheUtils.fetchLoginStatus());
     }
 
-    /** Issue 81 point 3: on the shipped replies the sign-up keeps the picked Zhejiang / Ningbo, offers its two shops by name and sends its codes. */
+    /** On the shipped replies the sign-up keeps the picked Zhejiang / Ningbo, offers its two shops by name and sends its codes. */
     @Test
     public void registerInAPickedCityOnTheShippedReplies() {
         s = Jobs.start(Jobs.SHIPPED);

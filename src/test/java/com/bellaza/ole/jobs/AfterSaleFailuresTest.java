@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 29: the branches the after-sale jobs take on a refusal and an empty list (data/aftersale-failures). */
+/** The branches the after-sale jobs take on a refusal and an empty list (data/aftersale-failures). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

@@ -84,7 +84,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 29: after-sale jobs, run against the stand-in server on src/test/resources/data/aftersale. */
+/** After-sale jobs, run against the stand-in server on src/test/resources/data/aftersale. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -145,7 +145,7 @@ public class AfterSaleJobsTest {
             Intent next = shadowOf(a).peekNextStartedActivity();
             return next != null && NewAfterSaleDetailActivity.class.getName().equals(next.getComponent().getClassName());
         });
-        // the new after-sale's own id, which the reply gives (issue 97 point 3)
+        // the new after-sale's own id, which the reply gives
         assertEquals("501", shadowOf(a).getNextStartedActivity().getStringExtra("param0"));
     }
 
@@ -170,7 +170,7 @@ public class AfterSaleJobsTest {
         assertEquals(2, ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount());
         tap(a.findViewById(R.id.rl_express_trace));
         usable(open(NewAfterSalesLogisticsDetailsActivity.class, next(a, NewAfterSalesLogisticsDetailsActivity.class)));
-        // Once the goods are on their way the screen shows the waybill, and its word 复制 copies it (issue 60).
+        // Once the goods are on their way the screen shows the waybill, and its word 复制 copies it.
         NewAfterSalesLogisticsDetailsActivity shipped = open(NewAfterSalesLogisticsDetailsActivity.class, new Intent().putExtra("afterSalesDetail",
                 new com.google.gson.Gson().fromJson("{\"apply_type\":\"RETURN_GOODS\",\"status_str\":\"Sent back\",\"express_no\":\"SF777\",\"express_name\":\"SF\",\"express_info_list\":"
                         + "[{\"context\":\"Picked up\",\"time\":\"2026-12-16 10:00:00\"},{\"context\":\"Sent\",\"time\":\"2026-12-16 09:00:00\"}]}", OleAfterSalesDetailData.class)));
@@ -194,12 +194,12 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
 
-        // The history orders' after-sale tab: the second of two opens HAS-41's own detail, and 取消申请 cancels HAS-41 (issue 64).
+        // The history orders' after-sale tab: the second of two opens HAS-41's own detail, and 取消申请 cancels HAS-41.
         NewHistoryOrderActivity history = open(NewHistoryOrderActivity.class, new Intent().putExtra("position", 5));
         Server.waitFor(() -> page(history, HistoryCustomerServerFragment.class) != null);
         RecyclerView sales = page(history, HistoryCustomerServerFragment.class).findViewById(R.id.refund_listView);
         Server.waitFor(() -> sales.getAdapter().getItemCount() == 2 && sales.getChildCount() == 2);
-        // HAS-41's two goods stand one under the other, each seen whole as a finger scrolls to it (issue 68).
+        // HAS-41's two goods stand one under the other, each seen whole as a finger scrolls to it.
         ViewGroup goods = sales.getChildAt(1).findViewById(R.id.ll_order_pdt_list);
         assertEquals(2, goods.getChildCount());
         for (int i = 0; i < 2; i++) {
@@ -224,7 +224,7 @@ public class AfterSaleJobsTest {
     }
 
     /**
-     * Issue 97 points 3 and 4, jobs 90, 91 on the shipped replies: the after-sale applied for on the self-run order opens as its own new
+     * Jobs 90, 91 on the shipped replies: the after-sale applied for on the self-run order opens as its own new
      * record, of the goods, number and reason sent, waiting for review, and the after-sale list shows it first; 取消申请 leaves it
      * cancelled, and the express sent back for the after-sale waiting for review shows in its detail, each after leaving and reopening.
      */
@@ -274,7 +274,7 @@ public class AfterSaleJobsTest {
         }
     }
 
-    /** Issue 75, job 90 on the shipped replies: the self-run order awaiting pick-up offers 申请售后, which opens the request with its two goods. */
+    /** Job 90 on the shipped replies: the self-run order awaiting pick-up offers 申请售后, which opens the request with its two goods. */
     @Test
     public void requestAfterSaleOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -289,7 +289,7 @@ public class AfterSaleJobsTest {
         NewApplyAfterSaleActivity a = open(NewApplyAfterSaleActivity.class, next(detail, NewApplyAfterSaleActivity.class));
         Server.waitFor(() -> ((ViewGroup) a.findViewById(R.id.ll_product_list)).getChildCount() == 2);
         usable(a);
-        // Issue 81 point 4: the two reasons read apart, and the one picked is sent.
+        // The two reasons read apart, and the one picked is sent.
         secondReason(a, "crv.ole.appV4.historyOrder.getOleAfterSalesReason", "crv.ole.appV4.historyOrder.applyOleAfterSale");
 
         // Job 94: the finished presale order offers 申请售后 in its list.
@@ -321,7 +321,7 @@ public class AfterSaleJobsTest {
         assertTrue(sent(server, apply, "Wrong item"));
     }
 
-    /** Issue 71: on the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart; issue 81: so does the refund tab. */
+    /** On the shipped replies the history after-sale's logistics name the courier and the waybill, which 复制 copies; the legacy list tells its orders apart; so does the refund tab. */
     @Test
     public void afterSalesOnTheShippedReplies() {
         Server.start();
@@ -353,7 +353,7 @@ public class AfterSaleJobsTest {
         assertEquals("102", next(refunds, ReturnDetailActivity.class).getStringExtra("param0"));
         tap(list.getChildAt(1).findViewById(R.id.bnDetail));
         assertEquals("104", next(refunds, RefundDetailActivity.class).getStringExtra("param0"));
-        // Issue 81: so do the rows of the refund tab.
+        // So do the rows of the refund tab.
         RefundAndAfSalActivity tabs = open(RefundAndAfSalActivity.class);
         Server.waitFor(() -> page(tabs, RefundFragment.class) != null && page(tabs, RefundFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildCount() == 2);
         tap(page(tabs, RefundFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getChildAt(1));
@@ -384,7 +384,7 @@ public class AfterSaleJobsTest {
         assertEquals("待寄回", text(presaleSales.getChildAt(1), R.id.state));
     }
 
-    /** Issue 80 point 1 (jobs 91, 93, 95): on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one (and the self-run 待寄回 one, issue 102) offers 取消申请. Issue 97 point 5 (jobs 93, 95): the merchant and presale ones read their own order's (108, 106) number, goods and refund. */
+    /** Jobs 91, 93, 95: on the shipped replies each self-run, history, merchant and presale after-sale row opens its own after-sale; the 待审核 one (and the self-run 待寄回 one) offers 取消申请. Jobs 93, 95: the merchant and presale ones read their own order's (108, 106) number, goods and refund. */
     @Test
     public void afterSaleRowsOpenTheirOwnOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -399,7 +399,7 @@ public class AfterSaleJobsTest {
                 Activity detail = open(type, next(orders, type));
                 Server.waitFor(() -> state.equals(text(detail, R.id.tvState)));
                 assertEquals(state.endsWith("待审核"), detail.findViewById(R.id.tx_qxsq).isShown());
-                // issue 81: its reason is one the form offers
+                // Its reason is one the form offers
                 assertEquals(state.endsWith("待审核") ? "Damaged" : "Wrong item", text(detail, R.id.tvTkyy));
                 usable(detail);
                 // each reads its own order's number (merchant 108, presale 106), and each goods' refund its price x number, in its detail and its row (names shown full-width)
@@ -424,7 +424,7 @@ public class AfterSaleJobsTest {
                 String order = "20261201000" + (row + 1);
                 Server.waitFor(() -> order.equals(text(detail, R.id.tvDdh)));
                 assertEquals(row == 1 || type == NewAfterSaleDetailActivity.class, detail.findViewById(R.id.ll_cancel_after_sales).isShown());
-                // Issue 88: the refund is its goods' own, price x number
+                // The refund is its goods' own, price x number
                 ViewGroup goods = detail.findViewById(R.id.ll_product_list);
                 double sum = 0;
                 for (int k = 0; k < goods.getChildCount(); k++) {
@@ -472,7 +472,7 @@ public class AfterSaleJobsTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 110: a row asks for the goods the row shows, though the order lists its products in another order. */
+    /** A row asks for the goods the row shows, though the order lists its products in another order. */
     @Test
     public void aRowRefundsItsOwnGoodsWhateverTheOrderOfTheOrdersProducts() {
         ViewGroup products = applyFormOf("[{\"spuCode\":\"MSPU2\",\"quantity\":1},{\"spuCode\":\"MSPU1\",\"quantity\":2}]").findViewById(R.id.ll_product_list);
@@ -537,7 +537,7 @@ public class AfterSaleJobsTest {
     }
 
     /**
-     * Issue 97 points 3 and 4, jobs 92 to 95 on the shipped replies: 申请售后 on the finished merchant and presale order's goods makes an
+     * Jobs 92 to 95 on the shipped replies: 申请售后 on the finished merchant and presale order's goods makes an
      * after-sale of its own, of those goods, their number and the reason sent, waiting for review, which the order's reopened detail
      * offers as 售后详情 and the after-sale list shows first; 取消申请 leaves it closed, and the express sent back for the after-sale of
      * the files waiting for review shows in its detail, each after leaving and reopening.
@@ -605,7 +605,7 @@ public class AfterSaleJobsTest {
     }
 
     /**
-     * Issue 102 point 1, jobs 91, 93 and 95 on the shipped replies: a self-run, a merchant and a presale after-sale each wait for the
+     * Jobs 91, 93 and 95 on the shipped replies: a self-run, a merchant and a presale after-sale each wait for the
      * goods (待寄回) in their list row and detail, whose 填写物流信息 sends them back; the express number and company sent show in its
      * detail after leaving and reopening it.
      */
@@ -648,7 +648,7 @@ public class AfterSaleJobsTest {
     }
 
     /**
-     * Issue 102 point 3, jobs 92 and 93 on data whose merchant order lists no after-sale goods and none of whose after-sales waits
+     * Jobs 92 and 93 on data whose merchant order lists no after-sale goods and none of whose after-sales waits
      * for review (data/aftersale-none-taken): 申请售后 on its goods makes an after-sale of its own, waiting for review, which the
      * order's detail, opened again, offers as 售后详情.
      */
@@ -673,7 +673,7 @@ public class AfterSaleJobsTest {
         assertEquals("售后单号:501 Wrong item true", text(applied, R.id.tx_return_order) + " " + text(applied, R.id.tvTkyy) + " " + applied.findViewById(R.id.tx_qxsq).isShown());
     }
 
-    /** Issue 74 point 4, jobs 93 and 95 on the shipped replies: the logistics page an after-sale opens keeps its product picture to its size once it has come. */
+    /** Jobs 93 and 95 on the shipped replies: the logistics page an after-sale opens keeps its product picture to its size once it has come. */
     @Test
     public void trackAfterSaleDeliveriesOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -805,7 +805,7 @@ public class AfterSaleJobsTest {
         Intent refundDetail = next(a, RefundDetailActivity.class);
         assertNotNull(refundDetail);
 
-        // The return detail (issue 60) has a title and scrolls to 查看物流 and 填写退货单号; its call and chat say what they do.
+        // The return detail has a title and scrolls to 查看物流 and 填写退货单号; its call and chat say what they do.
         ReturnDetailActivity back = open(ReturnDetailActivity.class, returnDetail);
         Server.waitFor(() -> back.findViewById(R.id.txtkdh_layout).getVisibility() == View.VISIBLE);
         usable(back);
@@ -823,7 +823,7 @@ public class AfterSaleJobsTest {
         callAndChat(refund, R.id.help_call, R.id.help_kefu);
     }
 
-    /** Each row of the list takes the list's whole width, its decoration included (issue 60). */
+    /** Each row of the list takes the list's whole width, its decoration included. */
     private static void assertFullWidth(RecyclerView list) {
         for (int i = 0; i < list.getChildCount(); i++) {
             assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), list.getLayoutManager().getDecoratedMeasuredWidth(list.getChildAt(i)));
@@ -838,7 +838,7 @@ public class AfterSaleJobsTest {
         assertNotNull(next(a, MessageActivity.class));
     }
 
-    /** The legacy after-sale detail (issue 60) scrolls to 请填入物流单号; its progress, chat and call bars say what they do. */
+    /** The legacy after-sale detail scrolls to 请填入物流单号; its progress, chat and call bars say what they do. */
     @Test
     public void legacyAfterSaleDetailByFinger() {
         AfterSaleDetailActivity a = open(AfterSaleDetailActivity.class, new Intent().putExtra("param0", "AS9"));
@@ -855,7 +855,7 @@ public class AfterSaleJobsTest {
         assertNotNull(next(a, MessageActivity.class));
     }
 
-    /** Issue 59: the refund and after-sale tabs bind their views, list two of each and open a row's detail. */
+    /** The refund and after-sale tabs bind their views, list two of each and open a row's detail. */
     @Test
     public void legacyRefundAndAfterSaleTabs() {
         RefundAndAfSalActivity a = open(RefundAndAfSalActivity.class);

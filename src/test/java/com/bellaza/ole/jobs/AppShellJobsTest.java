@@ -63,7 +63,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Issue 21: the app shell (start, tabs, location, update, agreements, push, image preview). */
+/** The app shell (start, tabs, location, update, agreements, push, image preview). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -200,7 +200,7 @@ public class AppShellJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Issue 110, job 4: a place picked while the shop's default address comes without coordinates enters the shop at the shop's own. */
+    /** Job 4: a place picked while the shop's default address comes without coordinates enters the shop at the shop's own. */
     @Test
     public void pickAPlaceWhoseDefaultAddressHasNoCoordinates() {
         server = Server.start(new File("src/test/resources/data/shell-unplaced-address"));
@@ -215,7 +215,7 @@ public class AppShellJobsTest {
         assertEquals("22.51", BaseApplication.getInstance().fetchEnterShopLatitude());
     }
 
-    /** Issue 110: a saved address whose coordinates come only as userLongitude is confirmed and made the default with them. */
+    /** A saved address whose coordinates come only as userLongitude is confirmed and made the default with them. */
     @Test
     public void confirmASavedAddressWithCamelCaseCoordinates() throws Exception {
         Dialog dialog = addressDialog("shell-address-camel");
@@ -271,7 +271,7 @@ public class AppShellJobsTest {
     }
 
     /**
-     * Issue 103 point 5, jobs 3, 4, 36, 41: on the shipped replies two addresses picked in turn on the home address bar each become the
+     * Jobs 3, 4, 36, 41: on the shipped replies two addresses picked in turn on the home address bar each become the
      * default, and each row keeps its words; the picker marks the default row alone, tick and default mark each with a picture.
      */
     @Test
@@ -342,7 +342,7 @@ public class AppShellJobsTest {
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("310100"));
     }
 
-    /** Issue 71: on the shipped replies the city picker lists cities by their letters, and a picked city is sent by its region id. */
+    /** On the shipped replies the city picker lists cities by their letters, and a picked city is sent by its region id. */
     @Test
     public void switchCityOnTheShippedReplies() throws Exception {
         server = Server.start();
@@ -354,7 +354,7 @@ public class AppShellJobsTest {
         Jobs.usable(list.getRootView());
         Jobs.tap(list.getChildAt(row(list, "Shenzhen") - list.getFirstVisiblePosition()));
         Server.waitFor(() -> sent("crv.ole.appV3.integralBuy.setSelectCity {\"regionId\":\"440300\"}"));
-        // Issue 76: the picked city is the one stored and the one 历史访问城市 then shows.
+        // The picked city is the one stored and the one 历史访问城市 then shows.
         Server.waitFor(() -> OleCacheUtils.fetchSelectLocationCityJson().contains("\"regionName\":\"Shenzhen\""));
         ListView again = cityPicker(main);
         Server.waitFor(() -> row(again, "历史访问城市") >= 0);
@@ -481,7 +481,7 @@ public class AppShellJobsTest {
         assertNull(BaseApplication.getInstance().pushContent);
     }
 
-    /** Issue 114: a DM page's push is notified with its page, so the notification opens that DM. */
+    /** A DM page's push is notified with its page, so the notification opens that DM. */
     @Test
     public void aDmPagePushOpensItsPage() {
         Jobs.logIn();

@@ -54,7 +54,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Issue 21: the rules and failure branches the shell jobs rest on (data/shell-errors). */
+/** The rules and failure branches the shell jobs rest on (data/shell-errors). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")

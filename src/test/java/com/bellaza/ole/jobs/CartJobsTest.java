@@ -49,7 +49,7 @@ import java.util.stream.IntStream;
 
 import stubserver.StubServer;
 
-/** Issue 26, jobs 63-68: the carts, opened the way a user opens them. */
+/** Jobs 63-68: the carts, opened the way a user opens them. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -151,7 +151,7 @@ public class CartJobsTest {
         return rv;
     }
 
-    /** Issue 110: on the shipped replies 全选 on the self-run cart ticks its goods at the cart's server too, which then answers them ticked. */
+    /** On the shipped replies 全选 on the self-run cart ticks its goods at the cart's server too, which then answers them ticked. */
     @Test
     public void selectAllOfTheSelfRunCartReachesTheServer() {
         s = shipped();
@@ -180,7 +180,7 @@ public class CartJobsTest {
     public void viewAndEditTheBrandMerchantCart() {
         Activity a = openCart();
         RecyclerView rv = cartPage(a, R.id.tv_merchant, CartFragment.class, "crv.ole.appV4.cart.cartInfo");
-        // Each goods' picture keeps to its row's size once it has come, before or after the row was measured (issue 74).
+        // Each goods' picture keeps to its row's size once it has come, before or after the row was measured.
         for (String goods : new String[] {"Sparkling water 6x330ml", "Green tea 250g"}) {
             ImageView picture = (ImageView) inRow(rv, R.id.tvTitle, goods, R.id.ivProduceImage);
             Server.waitFor(() -> picture.getDrawable() instanceof GlideDrawable);
@@ -227,8 +227,8 @@ public class CartJobsTest {
     }
 
     /**
-     * Issue 71 point 4: on the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale;
-     * job 63: each row opens its own presale, whose 加入购物车 puts one more of it in the cart (issue 88 point 2).
+     * On the shipped replies the presale cart names its baskets by their delivery and marks its goods as presale;
+     * job 63: each row opens its own presale, whose 加入购物车 puts one more of it in the cart.
      */
     @Test
     public void thePresaleCartOnTheShippedReplies() {
@@ -275,7 +275,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Issue 75 point 1: on the shipped replies the cart page's goods are ticked by their box in turn, the last ticked again
+     * On the shipped replies the cart page's goods are ticked by their box in turn, the last ticked again
      * to untick it, each time until the cart answers with 去结算's count changed; 去结算 then shows the count and amount.
      */
     static void tick(FragmentActivity a, Class<?> page, String count, String amount, String... goods) {
@@ -295,7 +295,7 @@ public class CartJobsTest {
 
     /**
      * Jobs 65 and 69: Green tea (极速达) and Sparkling water (全国配) ticked, Olive oil ticked and unticked: 去结算(4) at 190; the pay
-     * pop-up offers the two sections' ticked goods apart (issue 80 point 4); the first's confirm page lists its goods and amount,
+     * pop-up offers the two sections' ticked goods apart; the first's confirm page lists its goods and amount,
      * submits and pays the stand-in's order at that amount; the second's, picked after, lists its own.
      */
     @Test
@@ -315,7 +315,7 @@ public class CartJobsTest {
         Activity page = Jobs.open(NewAddConfirmOrderActivity.class, confirm);
         Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0);
         Server.waitFor(() -> page.findViewById(R.id.tv_cart_name) != null);
-        assertEquals("共2件 ¥177.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount)); // 118.00 and the 59.00 fee (issue 101 point 3)
+        assertEquals("共2件 ¥177.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount)); // 118.00 and the 59.00 fee
         CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
         click(page.findViewById(R.id.checkBox)); // the bag a delivery home needs
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"select_package_status\":true"));
@@ -336,7 +336,7 @@ public class CartJobsTest {
     /**
      * Jobs 66, 67, 70 and 71: in the merchant cart Olive oil of the second store ticked, Green tea ticked and unticked: 去结算(2) at 198;
      * in the presale cart Sparkling water of the first, Dark chocolate ticked and unticked: 去结算(2) at 72. Each confirm page lists
-     * the goods ticked, their store and amount (issue 80 point 4), submits and pays the stand-in's order.
+     * the goods ticked, their store and amount, submits and pays the stand-in's order.
      */
     @Test
     public void tickTheMerchantAndPresaleCartsOnTheShippedReplies() throws Exception {
@@ -397,7 +397,7 @@ public class CartJobsTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.confim));
     }
 
-    /** Issue 80 point 3, job 65 on the shipped replies: 加, 减, 删除 → 确认 and 移入收藏夹 stay in the cart opened again. */
+    /** Job 65 on the shipped replies: 加, 减, 删除 → 确认 and 移入收藏夹 stay in the cart opened again. */
     @Test
     public void editTheSelfRunCartOnTheShippedReplies() {
         s = shipped();
@@ -430,7 +430,7 @@ public class CartJobsTest {
         assertEquals("3", ((TextView) inRow(again, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
         assertEquals("1", ((TextView) inRow(again, R.id.tvTitle, "Green tea", R.id.tvCount)).getText().toString());
         assertEquals(0, rows(again, "Sparkling water").size());
-        assertTrue(ticked(again, "Dark chocolate")); // issue 92 point 2: 移入收藏夹 leaves the row, still ticked
+        assertTrue(ticked(again, "Dark chocolate")); // 移入收藏夹 leaves the row, still ticked
     }
 
     /** Jobs 65 and 22 on the shipped replies: two goods ticked in the self-run cart and moved to favourites show in 我的收藏 from the Me tab; their rows stay in the cart, still ticked. */
@@ -454,7 +454,7 @@ public class CartJobsTest {
         View kept = selfRunCart((FragmentActivity) openCart());
         RecyclerView cart = kept.findViewById(R.id.swipeMenuRecyclerView);
         Server.waitFor(() -> cart.getHeight() > 0);
-        for (String left : new String[] {"Green tea", "Olive oil"}) { // issue 92 point 2: the ticked rows stay beside the unticked 积分商城 rows (1280 points)
+        for (String left : new String[] {"Green tea", "Olive oil"}) { // The ticked rows stay beside the unticked 积分商城 rows (1280 points)
             assertTrue(rows(cart, left).toString(), rows(cart, left).size() == 2 && rows(cart, left).get(1).contains("1280"));
         }
         assertEquals("去结算(4)", Jobs.text(kept, R.id.btnJieSuan));
@@ -472,7 +472,7 @@ public class CartJobsTest {
         return goods;
     }
 
-    /** Issue 92 point 2, jobs 61, 113 and 65 on the shipped replies: 收藏 → 确定 on the legacy product page of a goods ticked in the self-run cart puts it in 我的收藏 and leaves its row in the cart, still ticked. */
+    /** Jobs 61, 113 and 65 on the shipped replies: 收藏 → 确定 on the legacy product page of a goods ticked in the self-run cart puts it in 我的收藏 and leaves its row in the cart, still ticked. */
     @Test
     public void collectATickedGoodsOnItsPageOnTheShippedReplies() {
         s = shipped();
@@ -492,7 +492,7 @@ public class CartJobsTest {
         assertTrue(Jobs.words(favourites(back)).contains("Green tea 250g"));
     }
 
-    /** Issue 89 point 4, jobs 44 and 65: 加购 on Sea salt crackers in the supermarket's Snacks, goods the cart lists under 失效商品, gives a row that is ticked and checked out. */
+    /** Jobs 44 and 65: 加购 on Sea salt crackers in the supermarket's Snacks, goods the cart lists under 失效商品, gives a row that is ticked and checked out. */
     @Test
     public void addAGoodsTheCartListsAsInvalidOnTheShippedReplies() {
         s = shipped();
@@ -543,7 +543,7 @@ public class CartJobsTest {
         return page;
     }
 
-    /** Issue 80 point 3, jobs 66 and 67 on the shipped replies: in the merchant and the presale cart 加, 减 and 删除 → 确认 stay in the cart opened again. */
+    /** Jobs 66 and 67 on the shipped replies: in the merchant and the presale cart 加, 减 and 删除 → 确认 stay in the cart opened again. */
     @Test
     public void editTheMerchantAndPresaleCartsOnTheShippedReplies() {
         s = shipped();
@@ -725,7 +725,7 @@ public class CartJobsTest {
         Jobs.usable(cart);
     }
 
-    /** Issue 75 point 2, jobs 64 and 69: the shipped product shows its delivery's badge, and buying it now prices the order for that delivery. */
+    /** Jobs 64 and 69: the shipped product shows its delivery's badge, and buying it now prices the order for that delivery. */
     @Test
     public void buyNowOnTheShippedReplies() {
         s = Jobs.start(Jobs.SHIPPED);
@@ -738,16 +738,16 @@ public class CartJobsTest {
         Server.waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         Activity page = Jobs.open(NewAddConfirmOrderActivity.class, Jobs.next(a, NewAddConfirmOrderActivity.class));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.order.orderCheckOut", "\"delivery_type\":\"CITY_DELIVERY\""));
-        // Issue 85: the confirm page lists the goods and number bought, at their price.
+        // The confirm page lists the goods and number bought, at their price.
         Server.waitFor(() -> Jobs.text(page, R.id.confirm_order_amount).length() > 0 && page.findViewById(R.id.tv_cart_name) != null);
         assertEquals("共2件 ¥177.00", Jobs.text(page, R.id.nums).trim() + " " + Jobs.text(page, R.id.confirm_order_amount)); // and the 59.00 fee
         CheckoutAndPayJobsTest.openGoods(page, com.bellaza.ole.pay.activity.NewOrderGoodsListActivity.class, "Green tea 250g");
     }
 
     /**
-     * Issue 95 point 3, jobs 61, 73 and 75 on the shipped replies: on the legacy 立即购买's confirm page of two Sparkling water
+     * Jobs 61, 73 and 75 on the shipped replies: on the legacy 立即购买's confirm page of two Sparkling water
      * (72.00), its one coupon (2.00 off) ticked and 确定 take its value off the total shown (70.00); the order's freight reads
-     * as before the pick, and its order asks that total (issue 101 point 1).
+     * as before the pick, and its order asks that total.
      */
     @Test
     public void pickACouponOnTheLegacyConfirmPageOnTheShippedReplies() {
@@ -762,7 +762,7 @@ public class CartJobsTest {
         assertEquals("70.0", Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
     }
 
-    /** Issue 101 point 2, jobs 73 and 75 on the shipped replies: the ticked coupon unticked in the list opened again, 确定 brings the page back to 72.00, which the order asks. */
+    /** Jobs 73 and 75 on the shipped replies: the ticked coupon unticked in the list opened again, 确定 brings the page back to 72.00, which the order asks. */
     @Test
     public void takeTheCouponOffTheLegacyConfirmPageOnTheShippedReplies() {
         Activity confirm = legacyConfirm();
@@ -811,7 +811,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Issue 80 point 3, job 63 on the shipped replies: a product added from its page to the self-run cart emptied first (its
+     * Job 63 on the shipped replies: a product added from its page to the self-run cart emptied first (its
      * goods 全选 then 删除, its invalid goods' X), and a presale from its own, show in their carts at their own price.
      */
     @Test
@@ -846,7 +846,7 @@ public class CartJobsTest {
     }
 
     /**
-     * Issue 95 point 1, jobs 45, 61, 113 and 65 on the shipped replies: 加购 of Sparkling water on the legacy sub-category list,
+     * Jobs 45, 61, 113 and 65 on the shipped replies: 加购 of Sparkling water on the legacy sub-category list,
      * 加入购物车 of two Green tea on the legacy product page its other row opens, and 加入购物车 of Dark chocolate in 我的收藏
      * put their goods in the self-run cart, which then reads one, two and one more of them.
      */
@@ -880,7 +880,7 @@ public class CartJobsTest {
         return list;
     }
 
-    /** Issue 95 point 2, jobs 86 and 65 on the shipped replies: 再次购买 on the finished self-run order puts its goods (two Sparkling water, two Olive oil) in the self-run cart, which then reads two more of each. */
+    /** Jobs 86 and 65 on the shipped replies: 再次购买 on the finished self-run order puts its goods (two Sparkling water, two Olive oil) in the self-run cart, which then reads two more of each. */
     @Test
     public void buyASelfRunOrderAgainOnTheShippedReplies() {
         s = shipped();
@@ -891,7 +891,7 @@ public class CartJobsTest {
         assertEquals("4 4", number(cart, "Sparkling water") + " " + number(cart, "Olive oil"));
     }
 
-    /** Issue 80 point 3, job 63 on the shipped replies: a brand-merchant product added from its page shows in the merchant cart. */
+    /** Job 63 on the shipped replies: a brand-merchant product added from its page shows in the merchant cart. */
     @Test
     public void addToTheMerchantCartFromABrandProductPageOnTheShippedReplies() {
         s = shipped();

@@ -62,7 +62,7 @@ import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
-/** Issue 27, Checkout and pay: each job started the way its caller in the app starts it. */
+/** Checkout and pay: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -189,7 +189,7 @@ public class CheckoutAndPayJobsTest {
         Jobs.usable(activity);
 
         assertEquals(activity.getString(R.string.pay_fail_hint), ((TextView) activity.findViewById(R.id.tv_statue)).getText().toString());
-        // Issue 60: the status heads the page, above its buttons, and the line under it says more than 支付失败 again.
+        // The status heads the page, above its buttons, and the line under it says more than 支付失败 again.
         assertFalse(((TextView) activity.findViewById(R.id.tx_pay_state)).getText().toString().equals(activity.getString(R.string.pay_fail_hint)));
         int[] status = new int[2];
         int[] order = new int[2];
@@ -223,7 +223,7 @@ public class CheckoutAndPayJobsTest {
         openGoods(activity, GoodsListActivity.class, "Tea Set", "Cup");
         openDetailsByWord(activity, "95.0");
 
-        // The out-of-stock choice (issue 65): the default, first, shows its word; tapped by it and confirmed, it is kept.
+        // The out-of-stock choice: the default, first, shows its word; tapped by it and confirmed, it is kept.
         Jobs.tap(activity.findViewById(R.id.qh_hint_container));
         View choice = Jobs.popup();
         Jobs.usable(choice.getRootView());
@@ -234,7 +234,7 @@ public class CheckoutAndPayJobsTest {
         assertFalse(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         assertEquals("其他商品继续配送（缺货商品退款）", ((TextView) activity.findViewById(R.id.qh_hint_direction)).getText().toString());
 
-        // The coupon list (issue 71): the second coupon picked by its words; reopened, the list counts it, and 确定 with no tap keeps it.
+        // The coupon list: the second coupon picked by its words; reopened, the list counts it, and 确定 with no tap keeps it.
         Jobs.tap(activity.findViewById(R.id.new_rl_coupon_container));
         ChooseDiscountCouponActivity coupons = pickCoupon(activity, 1);
         Server.waitFor(() -> sent("crv.ole.appV4.order.getInfo", "\"outerCoupons\":[\"MC2\"]"));
@@ -251,7 +251,7 @@ public class CheckoutAndPayJobsTest {
         assertTrue(sent("crv.ole.appV4.order.creatOrder", "ST9"));
         assertEquals("95.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
 
-        // The payment asks for the new order by its bare id (issue 71): the gift card's balance, its part after the password, then the rest.
+        // The payment asks for the new order by its bare id: the gift card's balance, its part after the password, then the rest.
         View pay = Jobs.popup();
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.getPreQueryBalance", "\"orderId\":\"M2001\""));
         Jobs.tap(((LinearLayout) pay.findViewById(R.id.choose_pay_method_layout)).getChildAt(2));
@@ -296,7 +296,7 @@ public class CheckoutAndPayJobsTest {
         return handed;
     }
 
-    /** Issue 112, job 69: the self-run confirm page's address row picks the second of two addresses; the page stays and prices the order to it. */
+    /** Job 69: the self-run confirm page's address row picks the second of two addresses; the page stays and prices the order to it. */
     @Test
     public void pickTheDeliveryAddressOfASelfRunOrder() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddConfirmOrderActivity.class)
@@ -319,7 +319,7 @@ public class CheckoutAndPayJobsTest {
     }
 
     /**
-     * Issue 112, job 70 on the shipped replies: the brand confirm page offers points with its switch off, as it prices the order;
+     * Job 70 on the shipped replies: the brand confirm page offers points with its switch off, as it prices the order;
      * turned on, the switch re-prices the order with them, and the order is created with them.
      */
     @Test
@@ -356,8 +356,8 @@ public class CheckoutAndPayJobsTest {
         Jobs.tap(confirm);
         Dialog password = ShadowDialog.getLatestDialog();
         Jobs.usable(password.getWindow().getDecorView());
-        Jobs.readable(password.getWindow().getDecorView()); // issue 68: its words on a panel, not on the page
-        assertEquals("请输入礼品卡支付密码", ((EditText) password.findViewById(R.id.mPswEditText)).getHint().toString()); // issue 60
+        Jobs.readable(password.getWindow().getDecorView()); // Its words on a panel, not on the page
+        assertEquals("请输入礼品卡支付密码", ((EditText) password.findViewById(R.id.mPswEditText)).getHint().toString());
         Jobs.tap(password.findViewById(R.id.mPswEditText));
         ((EditText) password.findViewById(R.id.mPswEditText)).setText("123456");
         Jobs.tap(password.findViewById(R.id.tv_confirm));
@@ -391,7 +391,7 @@ public class CheckoutAndPayJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((LinearLayout) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() == 3);
         assertEquals("120.0", ((TextView) Jobs.popup().findViewById(R.id.choose_pay_amount)).getText().toString());
-        // The payment asks for the new order by its bare id (issue 71).
+        // The payment asks for the new order by its bare id.
         Server.waitFor(() -> sent("crv.ole.appV4.preSale.getPreQueryBalance", "\"orderId\":\"P3001\""));
         Jobs.tap(Jobs.popup().findViewById(R.id.choose_pay_confirm));
         Server.waitFor(() -> sent("crv.ole.appV4.order.payOpenOrder", "\"orderId\":\"P3001\""));
@@ -410,7 +410,7 @@ public class CheckoutAndPayJobsTest {
         assertFalse(sent("crv.ole.appV4.preSale.creatPreOrder", ""));
     }
 
-    /** Issue 81: on the shipped replies the presale cart's pickup basket offers its stores by provinces and cities told apart, and pickup days ahead. */
+    /** On the shipped replies the presale cart's pickup basket offers its stores by provinces and cities told apart, and pickup days ahead. */
     @Test
     public void pickAPresalePickupStoreAndDayOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -512,7 +512,7 @@ public class CheckoutAndPayJobsTest {
     }
 
     /**
-     * Issue 75 point 3, jobs 72 to 74 on the shipped replies: an XN product's 立即购买, the legacy home-delivery confirm
+     * Jobs 72 to 74 on the shipped replies: an XN product's 立即购买, the legacy home-delivery confirm
      * page and the legacy pickup one (the legacy carts open them with no extras) submit and pay the stand-in's order ids.
      */
     @Test
@@ -538,7 +538,7 @@ public class CheckoutAndPayJobsTest {
         assertTrue(Jobs.sent(server, "crv.ole.appV3.order.addOrder", "\"selfDeliveryDate\":\"2030-01-07 10:00:00\""));
     }
 
-    /** Issue 81: on the shipped replies the self-run confirm page names its two orders apart, and the coupons it offers run years ahead. */
+    /** On the shipped replies the self-run confirm page names its two orders apart, and the coupons it offers run years ahead. */
     @Test
     public void confirmPageOrdersAndCouponsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -559,7 +559,7 @@ public class CheckoutAndPayJobsTest {
         assertTrue(Jobs.text(list.getChildAt(0), R.id.discount_coupon_item_time_txt).endsWith("-2031-12-01 10:00:00"));
     }
 
-    /** Issue 81, job 69 on the shipped replies: the checkout's coupons read by their names and run years ahead. */
+    /** Job 69 on the shipped replies: the checkout's coupons read by their names and run years ahead. */
     @Test
     public void checkoutCouponsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -576,7 +576,7 @@ public class CheckoutAndPayJobsTest {
     }
 
     /**
-     * Issue 101 point 3, jobs 69 and 75 on the shipped replies: two Green tea settled from the self-run cart; the confirm page takes
+     * Jobs 69 and 75 on the shipped replies: two Green tea settled from the self-run cart; the confirm page takes
      * nothing off while no coupon is sent (118.00 and the 59.00 fee); the second goods coupon (20.00) and freight coupon (5.00)
      * ticked read their values and come off the total, which the pay pop-up asks.
      */
@@ -656,7 +656,7 @@ public class CheckoutAndPayJobsTest {
         return rows.toString();
     }
 
-    /** Issue 75 point 3: a confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
+    /** A confirm page on the shipped replies, loaded once its text shows, submits; its pay pop-up pays the order id the stand-in gave. */
     static void submitAndPay(StubServer server, android.app.Activity page, int loaded, String orderId) {
         Server.waitFor(() -> ((TextView) page.findViewById(loaded)).length() > 0 && page.findViewById(R.id.confirm_order_submit_btn).isShown());
         Jobs.idle();
@@ -716,7 +716,7 @@ public class CheckoutAndPayJobsTest {
         assertEquals("Leave at the door.", shadowOf(remarks).getResultIntent().getStringExtra("remarks_data"));
     }
 
-    /** Job 75: a remark stops at its 50 characters, filled by a quick phrase or typed (issue 112). */
+    /** Job 75: a remark stops at its 50 characters, filled by a quick phrase or typed. */
     @Test
     public void aRemarkStopsAtItsLimit() {
         Intent remark = new Intent(RuntimeEnvironment.getApplication(), RemarksActivity.class).putExtra("content", "Ring twice, the bell is quiet, thank you ");
@@ -733,7 +733,7 @@ public class CheckoutAndPayJobsTest {
 
     /**
      * Job 75 on a pick-up order: the coupon list, opened as the pick-up confirm page opens it, picks a coupon by its words;
-     * the second of two picked alone shows its amount as the total (issue 64).
+     * the second of two picked alone shows its amount as the total.
      */
     @Test
     public void chooseAPickUpCoupon() {
@@ -756,7 +756,7 @@ public class CheckoutAndPayJobsTest {
         ListView list = activity.findViewById(R.id.choose_discount_coupon_list);
         Server.waitFor(() -> list.getChildCount() == 2);
         Jobs.usable(activity);
-        for (boolean ticked : new boolean[] {true, false, true}) { // issue 68: a ticked coupon shows its mark, unticked hides it
+        for (boolean ticked : new boolean[] {true, false, true}) { // A ticked coupon shows its mark, unticked hides it
             Jobs.tap(list.getChildAt(1).findViewById(R.id.discount_coupon_item_amount_txt));
             android.widget.ImageView mark = list.getChildAt(1).findViewById(R.id.discount_coupon_item_use_iv);
             assertEquals(ticked, mark.isShown() && mark.getWidth() > 0 && mark.getDrawable() != null && mark.getDrawable().getIntrinsicWidth() > 0);
@@ -770,7 +770,7 @@ public class CheckoutAndPayJobsTest {
     }
 
     /**
-     * Issue 60: taps by finger each shown view of the page's list (its order cards) that takes a tap, as a user
+     * Taps by finger each shown view of the page's list (its order cards) that takes a tap, as a user
      * trying the page would; a pop-up or dialog that a tap opens is checked and closed.
      */
     private static void tapEachRow(android.app.Activity activity) {
@@ -809,7 +809,7 @@ public class CheckoutAndPayJobsTest {
         Jobs.layOut(rows);
     }
 
-    /** Issue 74: a finger on 共N件 opens the order's goods, a row for each, named. */
+    /** A finger on 共N件 opens the order's goods, a row for each, named. */
     static void openGoods(android.app.Activity confirm, Class<? extends android.app.Activity> list, String... names) {
         // A late reply (coupons, delivery) may rebuild the order rows under the finger: tap again until the list opens.
         Intent[] opened = {null};
@@ -823,14 +823,14 @@ public class CheckoutAndPayJobsTest {
         for (int i = 0; i < names.length; i++) {
             assertEquals(names[i], Jobs.text(rows.getChildAt(i), R.id.tvTitle));
         }
-        // Issue 79: each row lays its goods side by side, so all of them show on one screen.
+        // Each row lays its goods side by side, so all of them show on one screen.
         android.graphics.Rect seen = new android.graphics.Rect();
         rows.getChildAt(names.length - 1).getGlobalVisibleRect(seen);
         assertEquals("px of the last goods on the screen", rows.getChildAt(names.length - 1).getHeight(), seen.height());
         Jobs.usable(goods);
     }
 
-    /** Issue 60: the total reads with its labels, and the word 明细 beside it, not only the picture under it, opens the price details. */
+    /** The total reads with its labels, and the word 明细 beside it, not only the picture under it, opens the price details. */
     private static void openDetailsByWord(android.app.Activity activity, String total) {
         ViewGroup beside = (ViewGroup) activity.findViewById(R.id.confirm_order_ic3).getParent();
         for (int i = 0; i < beside.getChildCount(); i++) {

@@ -58,7 +58,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import stubserver.StubServer;
 
-/** Issue 34: Flutter hosting and plugins, share and WeChat (jobs 148 to 156). */
+/** Flutter hosting and plugins, share and WeChat (jobs 148 to 156). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -182,7 +182,7 @@ public class FlutterShareWeChatJobsTest {
         Server.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
                 && ((ViewGroup) Jobs.popup().findViewById(R.id.choose_pay_method_layout)).getChildCount() > 1);
         Jobs.usable(Jobs.popup().getRootView());
-        // Issue 76: the shipped ways to pay are told apart by their names.
+        // The shipped ways to pay are told apart by their names.
         ViewGroup ways = Jobs.popup().findViewById(R.id.choose_pay_method_layout);
         assertEquals("Alipay", Jobs.text(ways.getChildAt(0), R.id.tv_pay_name));
         assertEquals("WeChat Pay", Jobs.text(ways.getChildAt(1), R.id.tv_pay_name));
@@ -319,7 +319,7 @@ public class FlutterShareWeChatJobsTest {
         assertTrue(entry.isFinishing());
     }
 
-    /** Issue 114: a mini program reply with an empty message closes as one without, and does not crash. */
+    /** A mini program reply with an empty message closes as one without, and does not crash. */
     @Test
     public void aMiniProgramReplyWithAnEmptyMessageOnlyCloses() {
         WXLaunchMiniProgram.Resp empty = new WXLaunchMiniProgram.Resp();

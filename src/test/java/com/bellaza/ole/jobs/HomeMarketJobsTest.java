@@ -81,7 +81,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** Issue 24: the Home tab, the supermarket and the catalogue (jobs 36 to 52). */
+/** The Home tab, the supermarket and the catalogue (jobs 36 to 52). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -151,7 +151,7 @@ public class HomeMarketJobsTest {
         // Each floor, served with two items, can be seen and tapped as the page scrolls down to the member classes.
         usableThrough(main, floors);
         assertEquals("Wine tasting", ((TextView) Jobs.withId(floors, R.id.tv_desc, new ArrayList<>()).get(1)).getText().toString());
-        // The rank and article floors show their titles above what they hold (issue 59).
+        // The rank and article floors show their titles above what they hold.
         int titled = 0;
         for (int i = 0; i < floors.getAdapter().getItemCount(); i++) {
             floors.scrollToPosition(i);
@@ -175,7 +175,7 @@ public class HomeMarketJobsTest {
             }
         }
         assertTrue(titled >= 3);
-        // The three-a-row cards (issue 59): each tag picture lies on its goods picture, and the name follows the picture.
+        // The three-a-row cards: each tag picture lies on its goods picture, and the name follows the picture.
         floors.scrollToPosition(7);
         Jobs.idle();
         assertEquals("Three a row", Jobs.text(floor(floors, 7), R.id.title));
@@ -190,7 +190,7 @@ public class HomeMarketJobsTest {
         }
     }
 
-    /** Issue 114: a class-nav tab whose floors have no goods shows none of the goods of the tab before it. */
+    /** A class-nav tab whose floors have no goods shows none of the goods of the tab before it. */
     @Test
     public void aClassNavTabWithoutGoodsShowsNoneOfTheTabBefore() {
         serve("home");
@@ -212,7 +212,7 @@ public class HomeMarketJobsTest {
         return floors.getLayoutManager().findViewByPosition(position);
     }
 
-    /** Issue 110: the two- and three-a-row floors show goods whose market price is words, with no struck price for them. */
+    /** The two- and three-a-row floors show goods whose market price is words, with no struck price for them. */
     @Test
     public void commodityFloorsShowGoodsWhoseMarketPriceIsWords() {
         StubServer s = serve("home-prices");
@@ -266,9 +266,9 @@ public class HomeMarketJobsTest {
     }
 
     /**
-     * Issue 71 point 4: on the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer.
-     * Issue 74 point 7: its header lies over the floors, shown 3 s after the tab opens and after a drag up and down, with no blank band under it.
-     * Issue 81: its notice bar reads its notices, and its presale goods go into the cart under their own ids.
+     * On the shipped replies the supermarket shows the banner and the picture-and-products floor between its header and footer.
+     * Its header lies over the floors, shown 3 s after the tab opens and after a drag up and down, with no blank band under it.
+     * Its notice bar reads its notices, and its presale goods go into the cart under their own ids.
      */
     @Test
     public void supermarketFloorsOnTheShippedReplies() {
@@ -281,7 +281,7 @@ public class HomeMarketJobsTest {
         RecyclerView floors = market.getView().findViewById(R.id.recycler);
         // the header, the banner of two pictures, the picture-and-products floor, the footer
         Server.waitFor(() -> sent(s, "crv.ole.appV4.template.getPagesSupermarket") && floors.getAdapter().getItemCount() == 4);
-        // Issue 76: the page's pop-up window (job 39) is open; issue 81 point 6: it shows its picture, and 立即领取 opens the gift page (job 40)
+        // The page's pop-up window (job 39) is open; it shows its picture, and 立即领取 opens the gift page (job 40)
         WindowActivity popUp = Jobs.open(WindowActivity.class, Jobs.next(main, WindowActivity.class));
         ImageView card = popUp.findViewById(R.id.im_card);
         Server.waitFor(() -> card.getDrawable() != null);
@@ -289,7 +289,7 @@ public class HomeMarketJobsTest {
         Jobs.tap(popUp.findViewById(R.id.bt_click));
         assertEquals(s.url() + "/h5/index.html", Jobs.next(popUp, WelComeGiftActivity.class).getStringExtra("url"));
         Jobs.idle();
-        // Issue 76: so is the buoy, which opens its product
+        // So is the buoy, which opens its product
         Jobs.tap(market.getView().findViewById(R.id.im_invitation));
         assertEquals("1001", Jobs.next(main, com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity.class).getStringExtra("productId"));
         ViewGroup banner = Jobs.find(floor(floors, 1), com.bigkoo.convenientbanner.ConvenientBanner.class);
@@ -301,7 +301,7 @@ public class HomeMarketJobsTest {
         for (int id : new int[] {R.id.ll_city, R.id.fragment_market_tab_title_search_layout, R.id.iv_scan, R.id.hy_cart, R.id.fragment_market_all_classify, R.id.fragment_market_edit_tab}) {
             Jobs.tap(market.getView().findViewById(id));
         }
-        // Issue 81 point 4: all-categories (job 44) lists two categories that read apart, and each shows its own goods.
+        // All-categories (job 44) lists two categories that read apart, and each shows its own goods.
         ClassifyListActivity classes = Jobs.open(ClassifyListActivity.class, Jobs.next(main, ClassifyListActivity.class));
         RecyclerView kinds = classes.findViewById(R.id.ry_classify_list);
         Server.waitFor(() -> kinds.getChildCount() == 2);
@@ -313,7 +313,7 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> listed.getChildCount() == 2 && Jobs.words(listed.getChildAt(0)).contains("Dark chocolate 100g"));
         Jobs.tap(listed.getChildAt(0).findViewById(R.id.rl_add_cart));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"product_id\":\"1003\""));
-        // Issue 88: in the shops' categories the second, Snacks, offers its own sub-categories (none), not the top categories again
+        // In the shops' categories the second, Snacks, offers its own sub-categories (none), not the top categories again
         Jobs.tap(classes.findViewById(R.id.tv_merchant));
         RecyclerView shops = classes.findViewById(R.id.ry_merchant_category);
         Server.waitFor(() -> shops.getChildCount() == 2);
@@ -328,17 +328,17 @@ public class HomeMarketJobsTest {
         market.getView().findViewById(R.id.notifice).getGlobalVisibleRect(bar);
         floor(floors, 1).getGlobalVisibleRect(shown);
         assertTrue("a blank band of " + (shown.top - bar.bottom) + " px above the banner", shown.top <= bar.bottom);
-        // Issue 81: its notice bar reads its two notices.
+        // Its notice bar reads its two notices.
         assertEquals("Free delivery on orders over 99.00,Open daily 9:00-22:00", Jobs.text(market.getView(), R.id.noti_content));
-        // Issue 76 point 2: 付款码 shows the shipped pay code, cut to its first four digits.
+        // 付款码 shows the shipped pay code, cut to its first four digits.
         Jobs.tap(market.getView().findViewById(R.id.hy_cart));
         android.app.Activity code = Jobs.open(com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class, Jobs.next(main, com.bellaza.ole.personalcenter.activity.DynamicCodeActivity.class));
         Server.waitFor(() -> Jobs.text(code, R.id.tx_member_card).equals("6201*****"));
         Jobs.usable(code);
-        // Issue 81 point 4: 加购 on the floor's first goods adds it by its own product and goods ids.
+        // 加购 on the floor's first goods adds it by its own product and goods ids.
         Jobs.tap(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1001\"", "\"product_id\":\"1001\""));
-        // Issue 81: the floor's presale Olive oil goes into the presale cart under its own goods id.
+        // The floor's presale Olive oil goes into the presale cart under its own goods id.
         Server.waitFor(() -> goods.getAdapter().getItemCount() == 4 && goods.findViewHolderForAdapterPosition(3) != null);
         Jobs.tap(Jobs.label(goods.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_classify_product_item_cart)));
         Server.waitFor(() -> Jobs.sent(s, "crv.ole.appV4.preSaleCart.preAddGoods", "\"goodsId\":\"1004\"", "\"activityId\":\"104\""));
@@ -373,7 +373,7 @@ public class HomeMarketJobsTest {
         Server.waitFor(() -> "全部".equals(Jobs.words(shopsPage(classes).findViewById(R.id.ry_classify))));
     }
 
-    /** Issue 76 point 1: on the shipped replies the home banner opens its product, and a nav icon the product list of its word. */
+    /** On the shipped replies the home banner opens its product, and a nav icon the product list of its word. */
     @Test
     public void homeLinksOnTheShippedReplies() {
         StubServer s = Jobs.start(Jobs.SHIPPED);
@@ -386,7 +386,7 @@ public class HomeMarketJobsTest {
         Jobs.tap(Jobs.withId(floor(floors, 1), R.id.iv_sgjx_goods_image, new ArrayList<>()).get(0));
         Intent fruit = Jobs.next(main, com.bellaza.ole.shopping.activity.ProductListActivity.class);
         assertEquals("水果", fruit.getStringExtra("param0"));
-        // Issue 79 point 1: with goods in the cart (its badge shown) the list's search box keeps its room and searches a typed word
+        // With goods in the cart (its badge shown) the list's search box keeps its room and searches a typed word
         Activity list = Jobs.open(com.bellaza.ole.shopping.activity.ProductListActivity.class, fruit);
         Server.waitFor(() -> list.findViewById(R.id.tx_cart_num).isShown());
         android.widget.EditText box = list.findViewById(R.id.search_et);
@@ -399,7 +399,7 @@ public class HomeMarketJobsTest {
         Jobs.usable(list);
     }
 
-    /** Issue 106 point 5, jobs 36, 41: on the shipped replies a place picked on the market bar, then on the points mall's, shows there, after leaving and reopening too. */
+    /** Jobs 36, 41: on the shipped replies a place picked on the market bar, then on the points mall's, shows there, after leaving and reopening too. */
     @Test
     public void aPlacePickedOnTheMarketAndPointsBarsShowsThereOnTheShippedReplies() {
         StubServer s = CartJobsTest.shipped();
@@ -456,7 +456,7 @@ public class HomeMarketJobsTest {
         Jobs.usable(top);
     }
 
-    /** Issue 114, job 48: pulling the ranking down asks for the ranking again, and its two goods are listed once. */
+    /** Job 48: pulling the ranking down asks for the ranking again, and its two goods are listed once. */
     @Test
     public void aRankingPulledDownReloadsTheRanking() {
         StubServer s = serve("home");
@@ -510,7 +510,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.pagedata.goodProductIndex").contains("\"pages\":1"));
         assertEquals(2, list.getAdapter().getItemCount());
         Jobs.usable(screen);
-        // Each row says what its counts are (issue 59).
+        // Each row says what its counts are.
         assertEquals("浏览20喜欢3", Jobs.words((View) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_market_home_hw_llcs).getParent()));
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_market_home_hw_image));
         Intent detail = shadowOf(screen).getNextStartedActivity();
@@ -603,7 +603,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.merchant.list").contains("\"page\":2"));
     }
 
-    /** Issue 81: on the shipped replies the all-stores region picker names its provinces apart, and the city a finger picks is the one whose stores are asked for. */
+    /** On the shipped replies the all-stores region picker names its provinces apart, and the city a finger picks is the one whose stores are asked for. */
     @Test
     public void pickAStoreRegionOnTheShippedReplies() {
         StubServer s = Jobs.start(Jobs.SHIPPED);
@@ -662,7 +662,7 @@ public class HomeMarketJobsTest {
         assertEquals(saved, OleCacheUtils.fetchMyClassify());
     }
 
-    /** Issue 114: a chip tapped while editing after a drag leaves my columns itself, not the chip now at its old place. */
+    /** A chip tapped while editing after a drag leaves my columns itself, not the chip now at its old place. */
     @Test
     public void aMovedColumnTappedWhileEditingIsTheOneTakenOut() {
         OleCacheUtils.saveMainClassify("[{\"classID\":\"C1\",\"className\":\"Fruit\"},{\"classID\":\"C2\",\"className\":\"Dairy\"}]");
@@ -690,7 +690,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.product.getProductIndexes").contains("S01"));
         assertEquals(2, classes.getAdapter().getItemCount());
         Jobs.usable(screen);
-        // The grey search words lie on a box lighter than they are, as on the supermarket's (issue 59).
+        // The grey search words lie on a box lighter than they are, as on the supermarket's.
         TextView word = (TextView) ((android.widget.TextSwitcher) screen.findViewById(R.id.et_search_hint)).getCurrentView();
         assertTrue(word.getText().length() > 0);
         assertTrue("grey search words on a darker box", android.graphics.Color.luminance(Jobs.under(word)) > android.graphics.Color.luminance(word.getCurrentTextColor()));
@@ -708,7 +708,7 @@ public class HomeMarketJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals("0-10", firstRange.getText().toString());
         Jobs.usable(screen);
-        // Three ranges come: three tabs show, and a tap on each filters by its range (issue 59).
+        // Three ranges come: three tabs show, and a tap on each filters by its range.
         Jobs.tap(screen.findViewById(R.id.price_three));
         Server.waitFor(() -> request(s, "crv.ole.appV4.cart.getItemListByPieceTogether").contains("\"highPrice\":\"100\""));
         Jobs.tap(screen.findViewById(R.id.price_two));
@@ -722,7 +722,7 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.appV4.cart.pieceTogetherAddCart").contains("\"productId\":\"P2\""));
     }
 
-    /** Issue 112: once the price ranges come, the piece-together list shown is the first range's, whose tab is the one picked. */
+    /** Once the price ranges come, the piece-together list shown is the first range's, whose tab is the one picked. */
     @Test
     public void thePieceTogetherListIsTheFirstRangesOnceTheRangesCome() {
         StubServer s = serve("home");
@@ -816,7 +816,7 @@ public class HomeMarketJobsTest {
                 subCategories(FreepostCollectActivity.class)).setup().get();
         productsOfTheFirstSubCategory(s, screen);
         Jobs.usable(screen);
-        // The filter pop-up lists its sort options, then the price boxes under them (issue 59).
+        // The filter pop-up lists its sort options, then the price boxes under them.
         Jobs.tap(screen.findViewById(R.id.title_iv_1));
         View filter = Jobs.popup();
         Jobs.usable(filter.getRootView());
@@ -919,7 +919,7 @@ public class HomeMarketJobsTest {
         // the header, the coupon floor, the presale floor, the store floor, the footer
         assertEquals(5, floors.getAdapter().getItemCount());
         usableThrough((Activity) floors.getContext(), floors);
-        // the store floor's title opens the store screen (issue 59)
+        // the store floor's title opens the store screen
         floors.scrollToPosition(3);
         Jobs.idle();
         View title = floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.rl_tite);
@@ -1067,7 +1067,7 @@ public class HomeMarketJobsTest {
         ColumnManagerActivity screen = Robolectric.buildActivity(ColumnManagerActivity.class).setup().get();
         Jobs.tap(screen.findViewById(R.id.rl_edit_my_column));
         Jobs.usable(screen);
-        // The editing hint and the two grids' names show their words (issue 59).
+        // The editing hint and the two grids' names show their words.
         Jobs.showChinese(screen.getWindow().getDecorView(), R.id.tx_my_column_hint);
         assertTrue(Jobs.words(screen.findViewById(R.id.rl_edit_my_column)).contains("我的栏目"));
         ViewGroup grids = (ViewGroup) screen.findViewById(R.id.rl_all_colunm).getParent();

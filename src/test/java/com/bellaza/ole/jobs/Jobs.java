@@ -103,7 +103,7 @@ final class Jobs {
         return b.toString();
     }
 
-    /** Fails unless the view with each id under root shows a Chinese word (issue 48). */
+    /** Fails unless the view with each id under root shows a Chinese word. */
     static void showChinese(View root, int... ids) {
         for (int id : ids) {
             String w = words(root.findViewById(id));
@@ -544,7 +544,7 @@ final class Jobs {
         }
     }
 
-    // Part 60b (issue 60): the word of a picture button.
+    // The word of a picture button.
 
     /** The shown text beside v, in the same parent, that labels it (android:labelFor): the word a finger taps for a picture button whose art is missing. */
     static TextView label(View v) {
@@ -557,7 +557,7 @@ final class Jobs {
         throw new AssertionError(name(v) + " has no word beside it");
     }
 
-    // Part 60a (issue 60): a finger's drag, for pages that change on a drag.
+    // A finger's drag, for pages that change on a drag.
 
     /** Drags a finger up by dy px from the centre of v, in ten moves, once v is shown and can be touched. */
     static void dragUp(View v, int dy) {
@@ -573,7 +573,7 @@ final class Jobs {
         idle();
     }
 
-    // Part 59b (issue 59, point 8): the colour a word is drawn on.
+    // The colour a word is drawn on.
 
     /** The colour drawn under v: the solid background of v or of the nearest parent that paints one, white where none does. */
     static int under(View v) {
@@ -598,7 +598,7 @@ final class Jobs {
                 + Math.max(a, b) / Math.min(a, b), Math.max(a, b) / Math.min(a, b) >= 3);
     }
 
-    // Part 65a (issue 65, point 1): the words of a dialog or pop-up on what the screen shows under them.
+    // The words of a dialog or pop-up on what the screen shows under them.
 
     /**
      * Fails unless each shown text under root (a window's root) reads on what the screen shows under
@@ -704,7 +704,7 @@ final class Jobs {
         return (android.graphics.Color.red(colour) + android.graphics.Color.green(colour) + android.graphics.Color.blue(colour)) / 3;
     }
 
-    // Sweep s1 (issue 58): the order of a dialog's question and its answers.
+    // The order of a dialog's question and its answers.
 
     /** Fails unless the dialog's question (the view with the given id) lies above its answer 取消 / 否 (cancle), as it is read. */
     static void asksFirst(android.app.Dialog dialog, int question) {

@@ -72,7 +72,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** Issue 23, Me: personal centre, profile, settings, messages, customer service, addresses. */
+/** Me: personal centre, profile, settings, messages, customer service, addresses. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -279,7 +279,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Issue 103 point 1, jobs 10, 15, 17, 18: on the shipped replies a card bound again after 解绑会员卡 (会员 tab, 绑定会员卡, 立即激活)
+     * Jobs 10, 15, 17, 18: on the shipped replies a card bound again after 解绑会员卡 (会员 tab, 绑定会员卡, 立即激活)
      * shows on the Me tab, and after 退出登录 the next login reaches it through 会员升级, not 注册.
      */
     @Test
@@ -356,7 +356,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Issue 96 point 3, jobs 23, 25, 29: on the shipped replies an ID card, e-mail and mobile bound show on the profile, which reloads
+     * Jobs 23, 25, 29: on the shipped replies an ID card, e-mail and mobile bound show on the profile, which reloads
      * them, and again when it is opened once more; the member card unbound is gone from the Me tab.
      */
     @Test
@@ -441,7 +441,7 @@ public class MeJobsTest {
         assertTrue(sent("crv.ole.memberClass.getDocument", "Ole lifestyle隐私声明"));
     }
 
-    /** Issue 80 point 1 (job 31): on the shipped replies each agreement of 关于, the sign-up's among them, opens its own words. */
+    /** Job 31: on the shipped replies each agreement of 关于, the sign-up's among them, opens its own words. */
     @Test
     public void eachAgreementOpensItsOwnWordsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -491,8 +491,8 @@ public class MeJobsTest {
     }
 
     /**
-     * Issue 76 points 2, 3: on the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code; issue 81: each notice its own;
-     * issue 89 point 2: a favourite deleted in 我的收藏 is gone, and still gone when it is opened again.
+     * On the shipped replies the Me tab's favourites show each price drop, each message-centre row its message and opens, and the wallet its pay code; each notice its own;
+     * A favourite deleted in 我的收藏 is gone, and still gone when it is opened again.
      */
     @Test
     public void favouritesMessagesAndWalletOnTheShippedReplies() {
@@ -505,7 +505,7 @@ public class MeJobsTest {
         Server.waitFor(() -> goods.getChildCount() == 2);
         assertEquals("比加入时降价28元", Jobs.text(goods.getChildAt(1), R.id.tx_article_tag));
         Jobs.usable(favourites);
-        // Issue 81 point 4: each favourite opens its own product, and 移入心愿单 picks between wish lists that read apart.
+        // Each favourite opens its own product, and 移入心愿单 picks between wish lists that read apart.
         click(goods.getChildAt(1).findViewById(R.id.content));
         assertEquals("1003", Jobs.next(favourites, ProductDetailActivity.class).getStringExtra("productId"));
         click(favourites, R.id.title_iv_1);
@@ -549,7 +549,7 @@ public class MeJobsTest {
         click(add, R.id.bt_confim);
         Server.waitFor(() -> Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\""));
         assertTrue(Jobs.sent(server, "crv.ole.app.wishlist.addProductToWishList", "\"id\":\"103\"", "1002,1003,", "1003"));
-        // The second wish list holds goods of its own, and the favourite put in it (issue 96 point 2).
+        // The second wish list holds goods of its own, and the favourite put in it.
         click(wishes.getChildAt(1).findViewById(R.id.content));
         RecyclerView gifts = open(MyWishsDetailActivity.class, Jobs.next(favourites, MyWishsDetailActivity.class)).findViewById(R.id.recycler_product);
         Server.waitFor(() -> gifts.getChildCount() == 3);
@@ -560,7 +560,7 @@ public class MeJobsTest {
         Jobs.usable(messages);
         click(messages, R.id.msg_center_coupon_layout);
         assertEquals("couponlistinfo", next(messages).getStringExtra("message_type"));
-        // Issue 81: each notice reads and marks its own.
+        // Each notice reads and marks its own.
         click(messages, R.id.msg_center_gg_layout);
         PublicNoticeActivity notices = open(PublicNoticeActivity.class, next(messages));
         ListView rows = notices.findViewById(R.id.logistics_helper_list);
@@ -619,7 +619,7 @@ public class MeJobsTest {
     }
 
     /**
-     * Issue 96 point 1, jobs 35, 69: on the shipped replies a new address saved in 收货地址 joins the list the page reloads, as the
+     * Jobs 35, 69: on the shipped replies a new address saved in 收货地址 joins the list the page reloads, as the
      * default; an edited one reads its new words there and on a confirm page, whose address list holds the new one; both stay
      * when 收货地址 is opened again.
      */

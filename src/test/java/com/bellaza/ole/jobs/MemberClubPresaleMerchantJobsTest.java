@@ -76,7 +76,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 31: Member club and classroom, pre-sale list, brand merchants (jobs 115 to 125). */
+/** Member club and classroom, pre-sale list, brand merchants (jobs 115 to 125). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -161,7 +161,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("Wine club", name.getText().toString());
     }
 
-    /** Issue 61: the club's city picker shows both wheels, and a city of the second province is chosen by finger. */
+    /** The club's city picker shows both wheels, and a city of the second province is chosen by finger. */
     @Test
     public void pickAClubsCityInTheSecondProvince() {
         MemberClubInfo club = new Gson().fromJson("{\"id\":\"K1\",\"name\":\"Kitchen club\"}", MemberClubInfo.class);
@@ -214,7 +214,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("A1", ((MemberActivityDetailData) apply.getSerializableExtra("param0")).getId());
     }
 
-    /** Issue 98 point 2, job 116: on the shipped replies a collected class stays collected with its count after the page's reload and on reopening; a second tap undoes it. */
+    /** Job 116: on the shipped replies a collected class stays collected with its count after the page's reload and on reopening; a second tap undoes it. */
     @Test
     public void collectAClassOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -233,7 +233,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /**
-     * Issue 103 point 3, job 116: on the shipped replies 收藏课堂 follows the collects: a class opened from it reads collected, one
+     * Job 116: on the shipped replies 收藏课堂 follows the collects: a class opened from it reads collected, one
      * uncollected leaves it and one collected comes first, and so after reopening.
      */
     @Test
@@ -274,7 +274,7 @@ public class MemberClubPresaleMerchantJobsTest {
         return amount.getText() + (amount.getCurrentTextColor() == detail.getResources().getColor(R.color.c_ff8b17) ? " collected" : " not collected");
     }
 
-    /** Issue 71: on the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page; issue 81: and signs up. */
+    /** On the shipped replies a class that takes sign-ups offers 立即报名, which opens the sign-up page; and signs up. */
     @Test
     public void signUpForAClassOnTheShippedReplies() {
         server = Server.start();
@@ -287,7 +287,7 @@ public class MemberClubPresaleMerchantJobsTest {
         MemberClassApplyActivity apply = Jobs.open(MemberClassApplyActivity.class, Jobs.next(activity, MemberClassApplyActivity.class));
         assertEquals("Han Meimei", ((TextView) apply.findViewById(R.id.tv_banner_title)).getText().toString());
         Jobs.usable(apply);
-        // Issue 81 point 3: its cities, times and stores read apart, the city picked offers its own stores, and the store's time picked is sent.
+        // Its cities, times and stores read apart, the city picked offers its own stores, and the store's time picked is sent.
         pick(apply, R.id.rl_city, "city_picker", "Guangzhou", R.id.tv_city);
         pick(apply, R.id.rl_store, "store_picker", "Haizhu Store", R.id.tv_store);
         pick(apply, R.id.rl_date, "date_picker", "12月21日 14:00-16:00", R.id.tv_date);
@@ -298,7 +298,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /**
-     * Issue 98 point 2, jobs 116, 117, 118: on the shipped replies a class signed up for reads applied (查看报名信息) after the page's
+     * Jobs 116, 117, 118: on the shipped replies a class signed up for reads applied (查看报名信息) after the page's
      * reload, with one more applicant at the store picked, and so on reopening, where 查看报名信息 opens the sign-up as made; my
      * classes list it first, 已报名, at the store's city and time.
      */
@@ -341,7 +341,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /**
-     * Issue 103 point 2, jobs 117, 118: on the shipped replies a sign-up at a store's time the picker offers counts one more applicant
+     * Jobs 117, 118: on the shipped replies a sign-up at a store's time the picker offers counts one more applicant
      * at that time in the class's detail, 查看报名信息 shows that sign-up's city, time, store and points, and 取消报名 leaves the class
      * not applied with one applicant fewer, and so on reopening, and 已取消报名 in my classes.
      */
@@ -412,7 +412,7 @@ public class MemberClubPresaleMerchantJobsTest {
     }
 
     /**
-     * Issue 106 point 7, job 118: on the shipped replies class 103, which 我的课堂活动 lists at Shenzhen on 2029-12-03, signed up
+     * Job 118: on the shipped replies class 103, which 我的课堂活动 lists at Shenzhen on 2029-12-03, signed up
      * for at Guangzhou's Haizhu Store on 12月21日 reads 已报名 at that city and time there, after reopening too.
      */
     @Test
@@ -440,7 +440,7 @@ public class MemberClubPresaleMerchantJobsTest {
         return Jobs.text(detail, R.id.tv_apply) + " (no row at " + time[3] + " " + time[2] + ")";
     }
 
-    /** Issue 71: on the shipped replies my classes list one class signed up for and one cancelled, greyed; issue 81: the activity reviews read apart and each opens its own. */
+    /** On the shipped replies my classes list one class signed up for and one cancelled, greyed; the activity reviews read apart and each opens its own. */
     @Test
     public void myClassActivitiesOnTheShippedReplies() {
         server = Server.start();
@@ -529,7 +529,7 @@ public class MemberClubPresaleMerchantJobsTest {
 
         // Signed up: the same screen cancels, asking first; 确定 is tapped by its word.
         MemberClassApplyActivity signedUp = Jobs.open(MemberClassApplyActivity.class, new Intent(intent).putExtra("param1", true));
-        Server.waitFor(() -> "Ole Futian".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString())); // the sign-up made (issue 103 point 2)
+        Server.waitFor(() -> "Ole Futian".equals(((TextView) signedUp.findViewById(R.id.tv_store)).getText().toString())); // the sign-up made
         Jobs.tap(signedUp.findViewById(R.id.tv_apply));
         android.app.Dialog ask = ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
@@ -537,7 +537,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> sent("crv.ole.memberClass.activityApplyCancel", "\"activity_shop_id\":\"S1\""));
     }
 
-    /** Issue 61: with two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
+    /** With two shops, the city, the time and the store are picked by their words, then the class is signed up for. */
     @Test
     public void signUpForAClassByItsPickers() {
         MemberActivityDetailData detail = new Gson().fromJson("{\"id\":\"A2\",\"name\":\"Cheese class\",\"apply_cost\":0,\"apply_shop_info_list\":["
@@ -575,7 +575,7 @@ public class MemberClubPresaleMerchantJobsTest {
 
     @Test
     public void myClassActivities() {
-        Server.start(); // a stand-in of its own: the one the tests share keeps the class collected before (issue 103 point 3)
+        Server.start(); // a stand-in of its own: the one the tests share keeps the class collected before
         server = Server.start(new File("src/test/resources/data/memberclub"));
         MyMemberClassActivity activity = Jobs.open(MyMemberClassActivity.class);
         RecyclerView applied = pageView(activity, 0).findViewById(R.id.recyclerView);
@@ -636,7 +636,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("Truffle oil", ((TextView) productList.getChildAt(0).findViewById(R.id.tx_name)).getText().toString());
     }
 
-    /** Issue 110: pulling up the comment tab of a class video asks for the next page of comments. */
+    /** Pulling up the comment tab of a class video asks for the next page of comments. */
     @Test
     public void moreCommentsOfAClassVideoLoadTheNextPage() {
         MemberClassVideoDetailActivity detail = Jobs.open(MemberClassVideoDetailActivity.class, new Intent().putExtra("id", "11"));
@@ -665,7 +665,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 98 point 2, job 120: on the shipped replies a comment sent on a class video shows first under it after the page's reload, and on reopening. */
+    /** Job 120: on the shipped replies a comment sent on a class video shows first under it after the page's reload, and on reopening. */
     @Test
     public void aCommentOnAClassVideoShowsUnderItOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -687,7 +687,7 @@ public class MemberClubPresaleMerchantJobsTest {
         }
     }
 
-    /** Issue 98 point 2, job 121: on the shipped replies a comment sent on an activity review shows first under it after the page's reload, and on reopening. */
+    /** Job 121: on the shipped replies a comment sent on an activity review shows first under it after the page's reload, and on reopening. */
     @Test
     public void aCommentOnAnActivityReviewShowsUnderItOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -719,7 +719,7 @@ public class MemberClubPresaleMerchantJobsTest {
         addPhoto(activity, grid, 2);
         addPhoto(activity, grid, 3);
         Jobs.usable(activity);
-        // Issue 61: a picked photo is removed by its 删除 mark.
+        // A picked photo is removed by its 删除 mark.
         Jobs.tap(grid.getChildAt(0).findViewById(R.id.im_delete));
         Server.waitFor(() -> grid.getChildCount() == 2);
         Jobs.usable(activity);
@@ -812,7 +812,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() >= 3);
         Jobs.usable(activity);
         assertEquals(List.of("Iberico ham", "Truffle oil", "Saffron threads"), productNames(list));
-        // An open presale, an ended one and one not yet started: their state words read on the placeholders the code paints under them (issue 74).
+        // An open presale, an ended one and one not yet started: their state words read on the placeholders the code paints under them.
         assertEquals("立即购买", Jobs.text(list.getChildAt(0), R.id.tx_state));
         assertEquals("已结束", Jobs.text(list.getChildAt(1), R.id.tx_state));
         assertEquals("敬请期待", Jobs.text(list.getChildAt(2), R.id.tx_state));
@@ -829,7 +829,7 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("P2", detail.getStringExtra("activityId"));
     }
 
-    /** Issue 76: on the shipped replies a class video's products are listed once each. */
+    /** On the shipped replies a class video's products are listed once each. */
     @Test
     public void classVideoProductsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -848,7 +848,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(products);
     }
 
-    /** Issue 71 point 4: on the shipped replies a presale opens from the list by finger and shows its struck price and its delivery; issue 74: and both its detail pictures; issue 80 point 1, 81 point 5: the list's Green tea opens and buys Green tea, two of them. */
+    /** On the shipped replies a presale opens from the list by finger and shows its struck price and its delivery; and both its detail pictures; the list's Green tea opens and buys Green tea, two of them. */
     @Test
     public void openAPresaleOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -864,12 +864,12 @@ public class MemberClubPresaleMerchantJobsTest {
         assertEquals("¥59", ((TextView) detail.findViewById(R.id.ole_price)).getText().toString());
         Jobs.usable(detail); // its banner pictures come a moment after its words
         SearchAndProductJobsTest.bannerHeadsThePage(detail);
-        // Issue 74: its two detail pictures stack, each as wide as the page.
+        // Its two detail pictures stack, each as wide as the page.
         ViewGroup pictures = detail.findViewById(R.id.content_layout);
         assertEquals(2, pictures.getChildCount());
         assertEquals(pictures.getWidth(), pictures.getChildAt(0).getWidth());
         assertEquals(pictures.getWidth(), pictures.getChildAt(1).getWidth());
-        // Issue 75 point 4: the shipped sale is running, so it is bought from its page.
+        // The shipped sale is running, so it is bought from its page.
         Jobs.tap(detail.findViewById(R.id.right_tv));
         android.widget.PopupWindow buy = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Jobs.tap(buy.getContentView().findViewById(R.id.product_add_layout));
@@ -878,7 +878,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Intent order = next(detail);
         assertEquals(NewPreConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
         assertTrue(Jobs.sent(server, "crv.ole.appV4.preSaleCart.preBuyNow", "\"activityId\":\"101\"", "\"number\":2", "\"goodsId\":\"1001\""));
-        // Issue 85 point 2: its confirm page lists the two bought at their price, and pays that amount.
+        // Its confirm page lists the two bought at their price, and pays that amount.
         NewPreConfirmOrderActivity confirm = Jobs.open(NewPreConfirmOrderActivity.class, order);
         Server.waitFor(() -> Jobs.text(confirm, R.id.tv_price_amount).length() > 0);
         assertEquals("Green tea 250g x2 118.0", Jobs.text(confirm, R.id.names) + " " + Jobs.text(confirm, R.id.pro_nums) + " " + Jobs.text(confirm, R.id.tv_price_amount));
@@ -918,7 +918,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Issue 76 point 5: on the shipped replies a brand shop shows its logo and floors, and its picture floor opens the brand page, titled. */
+    /** On the shipped replies a brand shop shows its logo and floors, and its picture floor opens the brand page, titled. */
     @Test
     public void visitABrandShopOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -926,7 +926,7 @@ public class MemberClubPresaleMerchantJobsTest {
         RecyclerView components = activity.findViewById(R.id.recycler_parent);
         Server.waitFor(() -> components.getAdapter() != null && components.getAdapter().getItemCount() == 2
                 && ((ImageView) activity.findViewById(R.id.iv_merchant_logo)).getDrawable() != null);
-        // Issue 81 point 6: the slide banner's picture opens its activity.
+        // The slide banner's picture opens its activity.
         Jobs.tap(((ViewGroup) Jobs.find(components.getChildAt(0), com.bigkoo.convenientbanner.ConvenientBanner.class)).getChildAt(1));
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(next(activity).getStringExtra("url").contains("id=103&"));
@@ -937,7 +937,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         WebActionActivity page = Jobs.open(WebActionActivity.class, next(activity));
         Server.waitFor(() -> "Sample Store".equals(((TextView) page.findViewById(R.id.tv_title)).getText().toString()));
-        // Issue 88 point 1: each of the shop's two categories lists its own goods.
+        // Each of the shop's two categories lists its own goods.
         Jobs.tap(activity.findViewById(R.id.tv_classify));
         RecyclerView categories = activity.findViewById(R.id.recycler_view);
         RecyclerView goods = activity.findViewById(R.id.ry_classify_content_list);
@@ -956,7 +956,7 @@ public class MemberClubPresaleMerchantJobsTest {
         return String.join(" ", titles);
     }
 
-    /** Issue 61: the swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */
+    /** The swiper floor's products are opened and added by finger, its picture opens the brand page, and 更多 shares the shop. */
     @Test
     public void useAMerchantShopsSwiperFloorAndMenu() {
         MerchantHomeActivity activity = openMerchant();
@@ -998,7 +998,7 @@ public class MemberClubPresaleMerchantJobsTest {
         Server.waitFor(() -> goods.getChildCount() == 2);
         Jobs.usable(activity);
         assertTrue(goods.getChildAt(1).findViewById(R.id.tx_product_title).isShown());
-        // Issue 61: each goods row is as wide as the list.
+        // Each goods row is as wide as the list.
         for (int i = 0; i < 2; i++) {
             assertEquals(goods.getWidth(), goods.getChildAt(i).getWidth());
         }

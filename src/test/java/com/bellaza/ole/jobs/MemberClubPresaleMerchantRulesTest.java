@@ -39,7 +39,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** Issue 31: the rules and error paths the member club, presale and merchant jobs rest on. */
+/** The rules and error paths the member club, presale and merchant jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -127,7 +127,7 @@ public class MemberClubPresaleMerchantRulesTest {
         assertEquals("", ((TextView) activity.findViewById(R.id.tv_merchant_name)).getText().toString());
     }
 
-    /** Issue 61: a shop with no categories says there are no goods on its category page. */
+    /** A shop with no categories says there are no goods on its category page. */
     @Test
     public void aShopWithNoCategoriesSaysSo() {
         MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP9"));

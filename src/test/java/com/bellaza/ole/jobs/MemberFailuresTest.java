@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 30: the branches the member jobs take on refusals and empty replies (data/member-failures). */
+/** The branches the member jobs take on refusals and empty replies (data/member-failures). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -85,7 +85,7 @@ public class MemberFailuresTest {
         usable(a);
     }
 
-    /** Issue 114: with no member info kept, the wallet shows the panel of a user without a card once the code switch answers. */
+    /** With no member info kept, the wallet shows the panel of a user without a card once the code switch answers. */
     @Test
     public void walletWithNoMemberInfoShowsTheNormalUserPanel() {
         com.bellaza.ole.BaseApplication.getInstance().saveMemberInfo(null);

@@ -82,7 +82,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
 
-/** Issue 30: member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
+/** Member, points, coupons, wallet, favourites and wish lists, on src/test/resources/data/member. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -115,7 +115,7 @@ public class MemberJobsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_count).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.tx_exchange_error).getVisibility());
         usable(a);
-        // Issue 64: the coupon list's box redeems by 兑换 too; an empty box is sent as it is, and the refusal shown.
+        // The coupon list's box redeems by 兑换 too; an empty box is sent as it is, and the refusal shown.
         NewCouponManagerActivity coupons = open(NewCouponManagerActivity.class);
         Server.waitFor(() -> page(coupons, CouponCanUserFragment.class) != null);
         RecyclerView mine = page(coupons, CouponCanUserFragment.class).findViewById(R.id.recycler);
@@ -134,7 +134,7 @@ public class MemberJobsTest {
         usable(result);
     }
 
-    /** Issue 81 point 2: on the shipped replies a redeemed card is valid for years to come (job 110), and the cards read apart. */
+    /** On the shipped replies a redeemed card is valid for years to come (job 110), and the cards read apart. */
     @Test
     public void redeemACodeOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -150,7 +150,7 @@ public class MemberJobsTest {
         usable(a);
     }
 
-    /** Issue 98 point 1, jobs 107, 110: on the shipped replies the two cards a code redeems by 兑换 in 我的优惠券 join the coupons listed there when the list reloads, and stay when it is opened again; 转赠优惠券 lists them among its vouchers. */
+    /** Jobs 107, 110: on the shipped replies the two cards a code redeems by 兑换 in 我的优惠券 join the coupons listed there when the list reloads, and stay when it is opened again; 转赠优惠券 lists them among its vouchers. */
     @Test
     public void aRedeemedCodeJoinsMyCouponsOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -214,7 +214,7 @@ public class MemberJobsTest {
         closes(a, "rule_description");
     }
 
-    /** Issue 71 point 6: thirty sign-in rules scroll inside the panel by a finger's drag to the last, and 关闭 below them closes it. */
+    /** Thirty sign-in rules scroll inside the panel by a finger's drag to the last, and 关闭 below them closes it. */
     @Test
     public void readThirtySignInRules() {
         Jobs.start("member-rules");
@@ -241,7 +241,7 @@ public class MemberJobsTest {
         assertTrue("the rules still shown", dialog(a, "rule_description") == null);
     }
 
-    /** Issue 71 point 3: on the shipped replies a member signs in once a day; a second sign-in that day, from a screen opened before, is refused. */
+    /** On the shipped replies a member signs in once a day; a second sign-in that day, from a screen opened before, is refused. */
     @Test
     public void signInOnceADayOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -292,13 +292,13 @@ public class MemberJobsTest {
         tap(((android.view.ViewGroup) ((android.view.ViewGroup) a.findViewById(R.id.myOrder_pagerSlideTab)).getChildAt(0)).getChildAt(1));
         Server.waitFor(() -> goods.getAdapter() != null && goods.getChildCount() == 2);
         assertEquals("Green tea 250g", text(goods, R.id.tv_classify_product_item_name));
-        // Each card's tag picture lies over its product picture once it has come (issue 74).
+        // Each card's tag picture lies over its product picture once it has come.
         Server.waitFor(() -> withId(goods, R.id.tx_tag, new ArrayList<>()).stream().allMatch(t -> ((ImageView) t).getDrawable() instanceof GlideDrawable));
         usable(a);
-        // Issue 79: the tagged card's words fit the height its adapter gives it, 加购 whole.
+        // The tagged card's words fit the height its adapter gives it, 加购 whole.
         android.widget.TextView add = label(goods.getChildAt(0).findViewById(R.id.iv_classify_product_item_cart));
         assertTrue(add.getHeight() + " px for 加购", add.getHeight() >= add.getPaddingTop() + add.getLayout().getHeight() + add.getPaddingBottom());
-        // 积分规则 shows the rules document (issue 59).
+        // 积分规则 shows the rules document.
         tap(a.findViewById(R.id.title_iv_1));
         IntegralRuleActivity rules = open(IntegralRuleActivity.class, next(a, IntegralRuleActivity.class));
         android.webkit.WebView page = rules.findViewById(R.id.web_view);
@@ -327,14 +327,14 @@ public class MemberJobsTest {
         benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
     }
 
-    /** Issue 110: all benefits opened before the member's level is known still explain a benefit. */
+    /** All benefits opened before the member's level is known still explain a benefit. */
     @Test
     public void allBenefitsOpenedWithoutALevelStillExplainOne() {
         MemberEquitiesAllActivity all = open(MemberEquitiesAllActivity.class);
         benefit(all, R.id.ll_birthday_gift_v2, "生日专享礼");
     }
 
-    /** Issue 71: on the shipped replies a V1 member with 300 growth sees how much more takes it to the next level; issue 81: and a level that has not lapsed. */
+    /** On the shipped replies a V1 member with 300 growth sees how much more takes it to the next level; and a level that has not lapsed. */
     @Test
     public void seeMemberBenefitsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -346,7 +346,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.member.getMemberEquities") && text(a, R.id.tv_indicator).contains("/"));
         assertEquals("300/1000", text(a, R.id.tv_indicator));
         assertEquals("再获取700成长值，可升级为优享会员", text(a, R.id.tv_tip));
-        Server.waitFor(() -> !text(a, R.id.tv_time).startsWith("null")); // issue 81: the level runs years ahead
+        Server.waitFor(() -> !text(a, R.id.tv_time).startsWith("null")); // The level runs years ahead
         assertEquals("2030-12-31到期", text(a, R.id.tv_time));
         usable(a);
     }
@@ -380,7 +380,7 @@ public class MemberJobsTest {
         assertEquals("请输入兑换码", String.valueOf(((EditText) a.findViewById(R.id.edit_search)).getHint()));
         usable(a);
         tap(a.findViewById(R.id.rl_history));
-        // The history's two tabs, 已使用 and 已过期, switch its pages by a tap (issue 59).
+        // The history's two tabs, 已使用 and 已过期, switch its pages by a tap.
         NewCouponHistoryActivity history = open(NewCouponHistoryActivity.class, next(a, NewCouponHistoryActivity.class));
         RecyclerView used = find(history.findViewById(R.id.viewPager), RecyclerView.class);
         Server.waitFor(() -> used.getAdapter().getItemCount() == 2 && used.getChildCount() == 2);
@@ -394,7 +394,7 @@ public class MemberJobsTest {
         usable(history);
     }
 
-    /** Issue 112: 已领取 and 已赠送 in 我的优惠券 each open their own list of vouchers; the received ones name who gave them. */
+    /** 已领取 and 已赠送 in 我的优惠券 each open their own list of vouchers; the received ones name who gave them. */
     @Test
     public void seeReceivedAndGivenCoupons() {
         NewCouponManagerActivity a = open(NewCouponManagerActivity.class);
@@ -413,7 +413,7 @@ public class MemberJobsTest {
         usable(a);
     }
 
-    /** Issue 81 point 2: on the shipped replies a coupon opened shows its barcode, and 复制 copies its number (job 107). */
+    /** On the shipped replies a coupon opened shows its barcode, and 复制 copies its number (job 107). */
     @Test
     public void showACouponsBarcodeOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -423,7 +423,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         tap(list.getChildAt(0).findViewById(R.id.rlDetail));
         Server.waitFor(() -> "Ten off 100".equals(text(list.getChildAt(0), R.id.tx_coupon_name)));
-        // Issue 88 point 5: each coupon's barcode encodes its own dynamic code.
+        // Each coupon's barcode encodes its own dynamic code.
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.getCouponDynamicCode", "CP1") && !"CP1".equals(barcode(list, 0)));
         assertEquals("101", barcode(list, 0));
         assertTrue(text(list.getChildAt(0), R.id.tx_coupon_time).endsWith("2030.12.31 23:59:59"));
@@ -452,7 +452,7 @@ public class MemberJobsTest {
         }
     }
 
-    /** Issue 81 point 2: on the shipped replies a voucher that can be given is picked by a tap and given (job 108). */
+    /** On the shipped replies a voucher that can be given is picked by a tap and given (job 108). */
     @Test
     public void giveAVoucherOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -472,7 +472,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
         assertTrue(sent(server, "crv.ole.appV3.voucher.voucherList", "5"));
         usable(a);
-        // Each coupon's card starts at the top of its row, with no blank above it (issue 59).
+        // Each coupon's card starts at the top of its row, with no blank above it.
         View card = list.getChildAt(0).findViewById(R.id.rlDetail);
         assertTrue("blank of " + card.getTop() + " px above the coupon", card.getTop() <= 36);
         tap(a.findViewById(R.id.bt_give));
@@ -485,7 +485,7 @@ public class MemberJobsTest {
         usable(ShadowDialog.getLatestDialog().getWindow().getDecorView());
     }
 
-    /** Issue 98 point 1, jobs 107, 108: on the shipped replies a voucher given reads given (取消转赠) in the coupon list beside the one given before, and a gift taken back there reads so, after the list reloads and when it is opened again. */
+    /** Jobs 107, 108: on the shipped replies a voucher given reads given (取消转赠) in the coupon list beside the one given before, and a gift taken back there reads so, after the list reloads and when it is opened again. */
     @Test
     public void aGiftReadsGivenAndTakenBackOnTheShippedReplies() throws ReflectiveOperationException {
         server = CartJobsTest.shipped();
@@ -594,7 +594,7 @@ public class MemberJobsTest {
         usable(a);
     }
 
-    /** Issue 112: favourites whose prices dropped by yuan and jiao show each drop (data/member-rules). */
+    /** Favourites whose prices dropped by yuan and jiao show each drop (data/member-rules). */
     @Test
     public void favouritesShowPriceDropsWithJiao() {
         Jobs.start("member-rules");
@@ -622,7 +622,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> products.getAdapter().getItemCount() == 2);
         assertTrue(sent(server, "crv.ole.app.wishlist.detail", "W1"));
         usable(detail);
-        // Each promotion tag of the first product shows on one line (issue 59).
+        // Each promotion tag of the first product shows on one line.
         for (View tag : withId(products, R.id.cx_tag, new java.util.ArrayList<>())) {
             assertEquals(words(tag), 1, ((android.widget.TextView) tag).getLineCount());
         }
@@ -655,7 +655,7 @@ public class MemberJobsTest {
     }
 
     /**
-     * Issue 96 point 2, jobs 113, 114: on the shipped replies goods put in a wish list from 我的收藏 (移入心愿单), a new list with
+     * Jobs 113, 114: on the shipped replies goods put in a wish list from 我的收藏 (移入心愿单), a new list with
      * its goods and a list deleted show in 我的收藏's 心愿单 tab with each list's count, and again when 我的收藏 is opened anew.
      */
     @Test
@@ -695,7 +695,7 @@ public class MemberJobsTest {
     }
 
     /**
-     * Issue 96 point 2, job 114: on the shipped replies goods moved from a wish list to another, deleted from it and added to
+     * Job 114: on the shipped replies goods moved from a wish list to another, deleted from it and added to
      * it show in each list's page and in 心愿单 with each list's count, and again when they are opened anew.
      */
     @Test
@@ -770,7 +770,7 @@ public class MemberJobsTest {
         }
     }
 
-    /** Moves the selected goods to another wish list by the move dialog, once left by 取消 (issue 59). */
+    /** Moves the selected goods to another wish list by the move dialog, once left by 取消. */
     private void moveToAnotherWishList(MyWishsDetailActivity detail) {
         for (int id : new int[] {R.id.tx_cancel, R.id.tx_confim}) {
             tap(detail.findViewById(R.id.tx_move));
@@ -820,7 +820,7 @@ public class MemberJobsTest {
         reads(list.getChildAt(1).findViewById(R.id.channel_btn));
         assertEquals("抢光了", text(list.getChildAt(2), R.id.channel_btn));
         readable(a.getWindow().getDecorView());
-        // A coupon's 使用说明 opens over the screen and closes by finger (issue 59).
+        // A coupon's 使用说明 opens over the screen and closes by finger.
         tap(list.getChildAt(0));
         android.widget.PopupWindow notes = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertEquals("使用说明", text(notes.getContentView(), R.id.title));
@@ -838,7 +838,7 @@ public class MemberJobsTest {
         usable(a);
     }
 
-    /** Issue 110, job 105: a coupon that reads 抢光了 asks for no points and for no coupon when tapped. */
+    /** Job 105: a coupon that reads 抢光了 asks for no points and for no coupon when tapped. */
     @Test
     public void aSoldOutCouponAsksForNothing() {
         PointHomeCouponActivity a = open(PointHomeCouponActivity.class);
@@ -850,7 +850,7 @@ public class MemberJobsTest {
                 || !ShadowDialog.getLatestDialog().isShowing() || ShadowDialog.getLatestDialog().findViewById(R.id.confim) == null);
     }
 
-    /** Issue 98 point 1, jobs 104, 105, 107: on the shipped replies a coupon taken by 兑换 in the coupon centre reads taken (继续兑换) when the centre reloads, joins 我的优惠券, and its 1280 points come off the points home's when it is opened again. */
+    /** Jobs 104, 105, 107: on the shipped replies a coupon taken by 兑换 in the coupon centre reads taken (继续兑换) when the centre reloads, joins 我的优惠券, and its 1280 points come off the points home's when it is opened again. */
     @Test
     public void aCouponTakenWithPointsOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -908,7 +908,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> sent(server, "crv.ole.appV4.template.getNewPointHome", "SH1") && floors.getChildCount() > 1);
         // Every floor, each served with two items, can be seen and tapped, down to the points goods.
         HomeMarketJobsTest.usableThrough(a, floors);
-        // The search box shows its words whole (issue 59).
+        // The search box shows its words whole.
         android.widget.TextView word = (android.widget.TextView) ((android.widget.TextSwitcher) a.findViewById(R.id.et_search_hint)).getCurrentView();
         assertEquals("请输入商品名称", word.getText().toString());
         assertEquals("letters cut from the search words", 0, word.getLayout().getEllipsisCount(0));
@@ -972,7 +972,7 @@ public class MemberJobsTest {
         assertEquals("Baking class", text(list, R.id.tv_desc));
     }
 
-    /** Issue 71 point 4: on the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav, class floor and two posters; issue 76 point 4: they open their pages, and the points agree with 我的积分. */
+    /** On the shipped replies the points home shows its banner and picture-and-products floor, and the member centre its nav, class floor and two posters; they open their pages, and the points agree with 我的积分. */
     @Test
     public void pointsHomeAndMemberCentreOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -988,7 +988,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.findViewById(R.id.iv_activity_poster) != null);
         RecyclerView clubs = floor(list, com.bellaza.ole.memberclass.adapter.delegate.MemberClassAdapterDelegate.ViewHolder.class).findViewById(R.id.recycler_view);
         Server.waitFor(() -> clubs.getChildCount() == 2 && text(list, R.id.tv_integral_amount).equals("1280"));
-        // Issue 81 point 4: the three nav entries read apart.
+        // The three nav entries read apart.
         assertEquals("Points mall", text(list, R.id.tv_nav_title_one));
         assertEquals("Presale", text(list, R.id.tv_nav_title_two));
         assertEquals("Member classes", text(list, R.id.tv_nav_title_three));
@@ -1005,7 +1005,7 @@ public class MemberJobsTest {
         tap(popup().findViewById(R.id.tv_confirm));
         assertEquals("Ningbo", text(club, R.id.title_iv_1));
         Server.waitFor(() -> sent(server, "crv.ole.memberClass.getMemberClassroomList", "330200"));
-        // Issue 88: the club's second video opens its own (tapped again if a late reply of the city's classes rebinds the floors under the finger)
+        // The club's second video opens its own (tapped again if a late reply of the city's classes rebinds the floors under the finger)
         RecyclerView clubFloors = club.findViewById(R.id.recycler_view);
         String[] video = new String[1];
         Server.waitFor(() -> {
@@ -1052,7 +1052,7 @@ public class MemberJobsTest {
         Server.waitFor(() -> floors.findViewHolderForAdapterPosition(3) instanceof PointHomeProductsChannelAdapter.MarketGiftAreaFourHolder
                 && ((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildCount() == 2);
         addsItsOwn(((RecyclerView) floors.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.recycler)).getChildAt(0), "Green tea 250g", "1001", 3);
-        // Issue 76: 领券中心 (job 105) opens from its floor.
+        // 领券中心 (job 105) opens from its floor.
         floors.scrollToPosition(1);
         Server.waitFor(() -> floors.findViewHolderForAdapterPosition(1) instanceof PointHomeCouponAdapter.GoodCommendOneViewHolder
                 && floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_tite).isShown());
@@ -1061,7 +1061,7 @@ public class MemberJobsTest {
         android.widget.ListView offered = coupons.findViewById(R.id.listview);
         Server.waitFor(() -> offered.getAdapter() != null && offered.getAdapter().getCount() == 2);
         usable(coupons);
-        // Issue 76: the two coupons are told apart and can be got
+        // The two coupons are told apart and can be got
         assertTrue(!text(offered.getChildAt(0), R.id.name).equals(text(offered.getChildAt(1), R.id.name)));
         assertEquals("兑换", text(offered.getChildAt(0), R.id.channel_btn));
         assertEquals("继续兑换", text(offered.getChildAt(1), R.id.channel_btn));

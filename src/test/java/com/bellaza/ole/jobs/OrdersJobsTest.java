@@ -74,7 +74,7 @@ import java.lang.reflect.Field;
 
 import stubserver.StubServer;
 
-/** Issue 28, Orders: each job started the way its caller in the app starts it. */
+/** Orders: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -144,7 +144,7 @@ public class OrdersJobsTest {
         Jobs.tap(activity.findViewById(R.id.title_iv_1));
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderIndexes", "Milk"));
 
-        // Each group's tab shows that group's strip and list alone (issue 53).
+        // Each group's tab shows that group's strip and list alone.
         Jobs.tap(activity.findViewById(R.id.tv_merchant_tab));
         Server.waitFor(() -> count(listOf(activity, MerchantOrderFragment.class)) == 2);
         assertFalse(activity.findViewById(R.id.myOrder_pagerSlideTab).isShown());
@@ -155,7 +155,7 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Job 79 before the member info is kept: the 待付款 tab of "my orders" opens and lists its orders (issue 112). */
+    /** Job 79 before the member info is kept: the 待付款 tab of "my orders" opens and lists its orders. */
     @Test
     public void seeMyUnpaidOrdersBeforeTheMemberInfoIsKept() {
         BaseApplication.getInstance().saveMemberInfo(null);
@@ -194,14 +194,14 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) activity.findViewById(R.id.info_list)).getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.zfwk_btn).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.pjdd_btn).getVisibility());
-        // Only what this order offers shows: no group-buy invite, no pickup code, no balance to pay (issue 53).
+        // Only what this order offers shows: no group-buy invite, no pickup code, no balance to pay.
         assertEquals(View.GONE, activity.findViewById(R.id.tv_confirm).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.pickUpCode).getVisibility());
         assertFalse(text(activity, R.id.zfwk_btn).contains("尾款"));
         Jobs.usable(activity);
     }
 
-    /** Issue 75 point 6: on the shipped replies a merchant order opens from "my orders", and its detail loads once while its pay window (milliseconds) runs (job 81). */
+    /** On the shipped replies a merchant order opens from "my orders", and its detail loads once while its pay window (milliseconds) runs (job 81). */
     @Test
     public void viewAMerchantOrderOnTheShippedReplies() throws Exception {
         server = Jobs.start(Jobs.SHIPPED);
@@ -219,7 +219,7 @@ public class OrdersJobsTest {
         assertEquals(1, server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getCrvOrderDetail ")).count());
     }
 
-    /** Issue 81 point 1: on the shipped replies the finished order offers 开具发票, which opens the form with its receipt and amount, and 提交 sends that receipt (job 137). */
+    /** On the shipped replies the finished order offers 开具发票, which opens the form with its receipt and amount, and 提交 sends that receipt (job 137). */
     @Test
     public void askForAnOrdersInvoiceOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -241,7 +241,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> Jobs.sent(server, "POST /einvoice/invoice/apply", "orderNo=202612010003&"));
     }
 
-    /** Issue 80 point 1 (jobs 80, 88): on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one; issue 97 point 5 (jobs 79, 87): each reads its own number in its row and detail. */
+    /** Jobs 80, 88: on the shipped replies each self-run and history row opens its own order, the one to pick up and the finished one; jobs 79, 87: each reads its own number in its row and detail. */
     @Test
     public void selfRunAndHistoryRowsOpenTheirOwnOrdersOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -259,7 +259,7 @@ public class OrdersJobsTest {
             assertEquals(i % 2 == 0 ? "待自提" : "订单已完成", text(detail, R.id.status_conetent));
             String number = "订单号：20261201000" + (i % 2 == 0 ? 1 : 3);
             assertEquals(number + " " + number, Jobs.text(listOf(orders, page).getChildAt(i % 2), R.id.orderNum) + " " + text(detail, R.id.order_id));
-            // Issue 88: the row's total is its order's own: the goods its detail lists, price x number, plus the row's freight
+            // The row's total is its order's own: the goods its detail lists, price x number, plus the row's freight
             ViewGroup goods = detail.findViewById(R.id.info_list);
             double sum = 0;
             for (int k = 0; k < goods.getChildCount(); k++) {
@@ -272,7 +272,7 @@ public class OrdersJobsTest {
         }
     }
 
-    /** Issue 80 points 1, 2 (jobs 81, 82, 84, 92, 94, 140): on the shipped replies each merchant and presale row opens its own order; the unpaid one's 去支付 asks for it, the finished one offers 查看物流, 申请售后 with its own goods, and its own invoice. */
+    /** Jobs 81, 82, 84, 92, 94, 140: on the shipped replies each merchant and presale row opens its own order; the unpaid one's 去支付 asks for it, the finished one offers 查看物流, 申请售后 with its own goods, and its own invoice. */
     @Test
     public void merchantAndPresaleRowsOpenTheirOwnOrdersOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -292,7 +292,7 @@ public class OrdersJobsTest {
             Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item));
             Activity detail = Jobs.open((Class<? extends Activity>) s[1], Jobs.next(orders, s[1]));
             Server.waitFor(() -> "待付款".equals(text(detail, R.id.status_conetent)));
-            // Issue 92 point 1 (jobs 81, 82, 86): the detail reads its goods' total and its own order number, and its 去支付 asks that total.
+            // Jobs 81, 82, 86: the detail reads its goods' total and its own order number, and its 去支付 asks that total.
             assertEquals("¥" + amounts[i][0] + " ¥" + amounts[i][0] + " 订单号: " + numbers[i][0],
                     text(detail, R.id.dd_content) + " " + text(detail, R.id.sfk_content) + " " + text(detail, R.id.order_id));
             Jobs.tap(detail.findViewById(R.id.zfwk_btn));
@@ -315,7 +315,7 @@ public class OrdersJobsTest {
             Server.waitFor(() -> shadowOf(finished).peekNextStartedActivity() != null);
             String url = Jobs.next(finished, WebActivity.class).getStringExtra("url");
             assertTrue(url, url.contains("orderNo=" + paid[i] + "&"));
-            // Issues 88 point 3, 92 point 1 (job 86): the unpaid row's 去支付 asks its order's own amount, as its detail does, and each row's 合计 is its order's own.
+            // Job 86: the unpaid row's 去支付 asks its order's own amount, as its detail does, and each row's 合计 is its order's own.
             Jobs.tap(listOf(orders, s[0]).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.pay));
             assertEquals(String.valueOf(Float.valueOf(amounts[i][0])), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
             for (int r = 0; r < 2; r++) {
@@ -328,7 +328,7 @@ public class OrdersJobsTest {
 
     /**
      * On the shipped replies 再次购买 on the finished merchant and presale orders adds the order's goods, by their own ids;
-     * the presale cart then shows presale order 106's own goods (issue 88 point 2): two more Green tea, and its Sparkling water in the pickup basket.
+     * the presale cart then shows presale order 106's own goods: two more Green tea, and its Sparkling water in the pickup basket.
      */
     @Test
     public void buyMerchantAndPresaleOrdersAgainOnTheShippedReplies() {
@@ -354,7 +354,7 @@ public class OrdersJobsTest {
         assertTrue(CartJobsTest.rows(cart, "Green tea").toString(), CartJobsTest.rows(cart, "Green tea").get(0).contains("减4加"));
     }
 
-    /** Issue 75, job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
+    /** Job 85 on the shipped replies: the merchant and the presale lists each offer 评价 on their finished order, and the review is sent. */
     @Test
     public void reviewMerchantAndPresaleOrdersOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -381,7 +381,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * Issue 97 point 2, job 85: on the shipped replies a merchant and a presale order reviewed then read 已完成 with no 评价 in
+     * Job 85: on the shipped replies a merchant and a presale order reviewed then read 已完成 with no 评价 in
      * their list, once it reloads and after reopening it, and in their detail.
      */
     @Test
@@ -447,7 +447,7 @@ public class OrdersJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Job 84, presale orders (issue 60): the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger (issue 74: with its picture come). */
+    /** Job 84, presale orders: the logistics page a presale detail opens with its order has a title and its route; 复制, call and chat take a finger (with its picture come). */
     @Test
     public void trackAPresaleDelivery() {
         CrvPreSaleOrderInfo order = new Gson().fromJson("{\"id\":\"3002\",\"expressCompanyName\":\"SF Express\",\"expressNumber\":\"SF3002\",\"products\":[{\"imageUrl\":\"" + server.url() + "/img/pic.png\"},{\"imageUrl\":\"\"}],"
@@ -466,7 +466,7 @@ public class OrdersJobsTest {
         assertNotNull(Jobs.next(activity, MessageActivity.class));
     }
 
-    /** Issue 112, error path of job 82: 复制 on a presale order whose detail did not come copies nothing and keeps the page. */
+    /** Error path of job 82: 复制 on a presale order whose detail did not come copies nothing and keeps the page. */
     @Test
     public void copyOnAPresaleOrderWhoseDetailDidNotCome() {
         server = Server.start(new File("src/test/resources/data/orders-refused"));
@@ -524,7 +524,7 @@ public class OrdersJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.historyOrder.orderRepurchase", "O1001"));
     }
 
-    /** Issue 71: on the shipped replies an order's 查看进度 in the legacy list opens its one after-sale. */
+    /** On the shipped replies an order's 查看进度 in the legacy list opens its one after-sale. */
     @Test
     public void viewAnOrdersAfterSaleOnTheShippedReplies() {
         StubServer shipped = Server.start();
@@ -537,10 +537,10 @@ public class OrdersJobsTest {
         assertEquals("202612010001", Jobs.next(activity, com.bellaza.ole.shopping.activity.AfterSaleDetailActivity.class).getStringExtra("param0"));
         // The row's second button is one the list knows: 评价.
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate).getVisibility());
-        // Issue 75 point 6: 评价 opens the review to write (state br100), which is sent (job 85).
+        // 评价 opens the review to write (state br100), which is sent (job 85).
         Jobs.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.bnEvaluate));
         EvaluationOrderActivity review = Robolectric.buildActivity(EvaluationOrderActivity.class, Jobs.next(activity, EvaluationOrderActivity.class)).setup().get();
-        // Issue 79: each choice reads what it sends; the one that asks for words refuses an empty box.
+        // Each choice reads what it sends; the one that asks for words refuses an empty box.
         assertEquals("满意不满意不满意（需填写意见）", Jobs.words(review.findViewById(R.id.radio_evalua)));
         Jobs.usable(review);
         Jobs.tap(review.findViewById(R.id.rb_service_bad));
@@ -560,7 +560,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getChildCount());
     }
 
-    /** Issue 71: on the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time (issue 97 point 5, job 83: its pickup code reads its own number). */
+    /** On the shipped replies the history orders read 待自提 with its pickup code, and 已完成; the first opens its detail with its pickup time (job 83: its pickup code reads its own number). */
     @Test
     public void browseHistoryOrdersOnTheShippedReplies() {
         Server.start();
@@ -580,18 +580,18 @@ public class OrdersJobsTest {
         Server.waitFor(() -> "待自提".equals(text(detail, R.id.status_conetent)) && detail.findViewById(R.id.physical_info_layout).isShown());
         Jobs.usable(detail);
         assertEquals("2026-12-19 10:00:00", text(detail, R.id.tv_pickup_time));
-        seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds (issue 75)
+        seeTheTraces(detail, ((ViewGroup) detail.findViewById(R.id.physical_info_layout)).getChildAt(0)); // courier and waybill of their kinds
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         OlePickupCodeActivity code = Robolectric.buildActivity(OlePickupCodeActivity.class, Jobs.next(detail, OlePickupCodeActivity.class)).setup().get();
         Server.waitFor(() -> "提货日期：2026-12-19".equals(text(code, R.id.tv_pick_time)));
         assertEquals("订单号：202612010001", text(code, R.id.tv_order_num));
-        // Issue 88: each goods' total is its price x number
+        // Each goods' total is its price x number
         ViewGroup goods = code.findViewById(R.id.ll_goods_container);
         Server.waitFor(() -> goods.getChildCount() == 2);
         assertEquals("2560积分 + ¥57.00", Jobs.text(goods.getChildAt(1), R.id.tv_total_price_2));
     }
 
-    /** Issue 110: on the shipped replies the history order waiting for payment (202612010004) counts down the time left to pay it. */
+    /** On the shipped replies the history order waiting for payment (202612010004) counts down the time left to pay it. */
     @Test
     public void aHistoryOrderWaitingForPaymentCountsDownOnTheShippedReplies() {
         Server.start();
@@ -645,7 +645,7 @@ public class OrdersJobsTest {
         assertEquals("待自提", text(detail, R.id.status_conetent));
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         Jobs.usable(detail);
-        // Issue 60: the status heads the page, above its buttons; the words 查看物流 open the route.
+        // The status heads the page, above its buttons; the words 查看物流 open the route.
         int[] status = new int[2];
         int[] call = new int[2];
         detail.findViewById(R.id.status_conetent).getLocationInWindow(status);
@@ -692,7 +692,7 @@ public class OrdersJobsTest {
         assertEquals(2, ((ListView) detail.findViewById(R.id.info_list)).getAdapter().getCount());
         assertEquals(View.GONE, detail.findViewById(R.id.tv_confirm).getVisibility());
         Jobs.usable(detail);
-        assertFalse(detail.findViewById(R.id.confirm_order_delivery_store_layout).isShown()); // a delivery order has no pickup store (issue 60)
+        assertFalse(detail.findViewById(R.id.confirm_order_delivery_store_layout).isShown()); // a delivery order has no pickup store
         Jobs.tap(detail.findViewById(R.id.pickUpCode));
         Intent code = shadowOf(detail).getNextStartedActivity();
         assertEquals(OlePickupCodeActivity.class.getName(), code.getComponent().getClassName());
@@ -725,7 +725,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * Issue 102 point 2 (jobs 79, 80, 86, 87): on the shipped replies the 待付款 tab of "my orders", as of the history orders,
+     * Jobs 79, 80, 86, 87: on the shipped replies the 待付款 tab of "my orders", as of the history orders,
      * lists the unpaid self-run order alone, 202612010004 (two Sparkling water, two Dark chocolate: ¥129.00); its 去支付 asks
      * that amount from its row and from its detail, which reads it unpaid, and after 取消订单 it reads cancelled in its row and
      * detail and is out of 待付款, after reopening.
@@ -774,7 +774,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * Issue 106 point 6, jobs 79, 86: on the shipped replies 待付款 of the merchant and of the presale orders lists their unpaid
+     * Jobs 79, 86: on the shipped replies 待付款 of the merchant and of the presale orders lists their unpaid
      * order alone (全部 both), and once it is cancelled from its row, none, after reopening too.
      */
     @Test
@@ -809,7 +809,7 @@ public class OrdersJobsTest {
     }
 
     /**
-     * Issue 97 point 1, jobs 79-82, 86: an unpaid order cancelled then reads cancelled in its list, once the list reloads and
+     * Jobs 79-82, 86: an unpaid order cancelled then reads cancelled in its list, once the list reloads and
      * after reopening it, and in its detail, with no 去支付 or 取消订单: the self-run one of this class's replies (the shipped
      * ones hold no unpaid self-run order) from its row, the merchant and presale ones of the shipped replies from their details.
      */
@@ -865,7 +865,7 @@ public class OrdersJobsTest {
         return listOf(orders, page).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Issue 64: the words 查看物流 of an order's detail open its two traces, whose waybill 复制 copies. */
+    /** The words 查看物流 of an order's detail open its two traces, whose waybill 复制 copies. */
     private static void seeTheTraces(HistoryOrderInfoActivity detail, View words) {
         assertEquals("查看物流", ((TextView) words).getText().toString());
         Jobs.tap(words);

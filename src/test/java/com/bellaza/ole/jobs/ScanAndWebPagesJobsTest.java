@@ -57,7 +57,7 @@ import java.util.ArrayList;
 
 import stubserver.StubServer;
 
-/** Issue 33: scan, and the in-app web pages with their JS bridges. */
+/** Scan, and the in-app web pages with their JS bridges. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ScanAndWebPagesJobsTest {
@@ -98,7 +98,7 @@ public class ScanAndWebPagesJobsTest {
     public void scanAQrCodeOrBarcode() {
         NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
         Jobs.usable(scanner);
-        // The white title the code sets reads on the bar; the gallery button carries its word (issue 59).
+        // The white title the code sets reads on the bar; the gallery button carries its word.
         Jobs.reads(scanner.findViewById(R.id.title_name_tv));
         scanner.onScanQRCodeSuccess("OLEAPPScan8899");
         Server.waitFor(() -> scanner.isFinishing());
@@ -108,7 +108,7 @@ public class ScanAndWebPagesJobsTest {
         assertEquals("100001", product.getStringExtra("productId"));
     }
 
-    /** Issue 110: a scanned share link with a query before its share segment still hands on the shared product. */
+    /** A scanned share link with a query before its share segment still hands on the shared product. */
     @Test
     public void scanAShareLinkWithAQueryBeforeItsSegment() {
         NewOleCaptureActivity scanner = open(NewOleCaptureActivity.class, new Intent());
@@ -167,8 +167,8 @@ public class ScanAndWebPagesJobsTest {
     }
 
     /**
-     * Issue 59: the page's Scan opens the scan-buy scanner, which hands the code back to the page.
-     * Issue 65: the scanner's title and 返回 read on its bar, and 返回 leaves it with nothing handed back.
+     * The page's Scan opens the scan-buy scanner, which hands the code back to the page.
+     * The scanner's title and 返回 read on its bar, and 返回 leaves it with nothing handed back.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -228,7 +228,7 @@ public class ScanAndWebPagesJobsTest {
         assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
     }
 
-    /** Issue 59: the feedback page binds its web view, loads its page, and answers the page's file request with a photo from the gallery. */
+    /** The feedback page binds its web view, loads its page, and answers the page's file request with a photo from the gallery. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -297,7 +297,7 @@ public class ScanAndWebPagesJobsTest {
         assertTrue(sent("\"coupon_type_or_id\":\"T1\""));
     }
 
-    /** Issue 59: the thematic page's location opens the address picker and a new address reopens the page; its menu leads home. */
+    /** The thematic page's location opens the address picker and a new address reopens the page; its menu leads home. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

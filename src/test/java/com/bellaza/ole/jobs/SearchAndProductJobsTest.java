@@ -61,7 +61,7 @@ import java.io.File;
 
 import stubserver.StubServer;
 
-/** Issue 25, Search and product pages: each job started the way its caller in the app starts it. */
+/** Search and product pages: each job started the way its caller in the app starts it. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -136,7 +136,7 @@ public class SearchAndProductJobsTest {
         int[] goods = new int[2];
         activity.findViewById(R.id.search_et).getLocationInWindow(box);
         recommended.getLocationInWindow(goods);
-        assertTrue("the search box heads the page (issue 60)", box[1] < goods[1]);
+        assertTrue("the search box heads the page", box[1] < goods[1]);
 
         Jobs.tap(hot.getChildAt(1));
         Intent search = next(activity);
@@ -189,7 +189,7 @@ public class SearchAndProductJobsTest {
         View screen = activity.getWindow().getDecorView();
         screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         Jobs.idle();
-        Jobs.tap(brandCart); // issue 60
+        Jobs.tap(brandCart);
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2002"));
 
         // The stores tab shows the stores in place of the goods.
@@ -199,7 +199,7 @@ public class SearchAndProductJobsTest {
         assertTrue(activity.findViewById(R.id.viewPager_sj).isShown());
         Jobs.usable(activity);
         Server.waitFor(() -> !Jobs.withId(activity.findViewById(R.id.viewPager_sj), R.id.im_add_cart, new java.util.ArrayList<>()).isEmpty());
-        Jobs.tap(Jobs.label(Jobs.withId(activity.findViewById(R.id.viewPager_sj), R.id.im_add_cart, new java.util.ArrayList<>()).get(0))); // issue 60
+        Jobs.tap(Jobs.label(Jobs.withId(activity.findViewById(R.id.viewPager_sj), R.id.im_add_cart, new java.util.ArrayList<>()).get(0)));
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2001"));
     }
 
@@ -217,7 +217,7 @@ public class SearchAndProductJobsTest {
         assertEquals(2, count(results));
     }
 
-    /** Issue 81: on the shipped replies the stores tab's goods are in stock, each store's under its own ids: a finger adds the second store's Green tea. */
+    /** On the shipped replies the stores tab's goods are in stock, each store's under its own ids: a finger adds the second store's Green tea. */
     @Test
     public void storeSearchOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -294,7 +294,7 @@ public class SearchAndProductJobsTest {
         assertEquals("SPU1001", next(activity).getStringExtra("productId"));
     }
 
-    /** Issue 114, job 55: a later page of keyword results that could not come (no network) keeps the results shown and is asked for again by the next pull up. */
+    /** Job 55: a later page of keyword results that could not come (no network) keeps the results shown and is asked for again by the next pull up. */
     @Test
     public void aPageOfKeywordResultsThatFailedIsAskedForAgain() {
         ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
@@ -311,7 +311,7 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.appV4.product.getNewSeach", "\"pageNum\":2"));
     }
 
-    /** Issue 114, job 55: the 价格最低 tab asks for the keyword results cheapest first. */
+    /** Job 55: the 价格最低 tab asks for the keyword results cheapest first. */
     @Test
     public void theLowestPriceTabAsksCheapestFirst() {
         ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
@@ -320,7 +320,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.product.getNewSeach", "\"orderBy\":\"PRICE_ASC\""));
     }
 
-    /** Issue 114, job 55: 搜索 on the emptied box of a keyword list that a link opened (no hint) only closes the keyboard. */
+    /** Job 55: 搜索 on the emptied box of a keyword list that a link opened (no hint) only closes the keyboard. */
     @Test
     public void searchingTheEmptyBoxOfALinkedKeywordList() {
         ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "milk"));
@@ -330,7 +330,7 @@ public class SearchAndProductJobsTest {
         assertFalse(activity.isFinishing());
     }
 
-    /** Issue 114, job 55: a recommended goods that comes without its product is left out of the keyword list's recommendations, the others show. */
+    /** Job 55: a recommended goods that comes without its product is left out of the keyword list's recommendations, the others show. */
     @Test
     public void aRecommendationWithoutItsProductIsLeftOut() {
         server = Server.start(new File("src/test/resources/data/search-partial"));
@@ -358,7 +358,7 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"supplierCode\":\"SUP01\""));
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"searchWord\":\"cream\""));
         Jobs.usable(results);
-        Jobs.tap(Jobs.label(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_gwc))); // the word adds to the cart (issue 60)
+        Jobs.tap(Jobs.label(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_gwc))); // the word adds to the cart
         Server.waitFor(() -> sent("crv.ole.appV4.preSaleCart.addGoods", "MG2002"));
         Jobs.tap(grid.findViewHolderForAdapterPosition(1).itemView);
         Intent detail = next(results);
@@ -387,7 +387,7 @@ public class SearchAndProductJobsTest {
         assertTrue(sent("crv.ole.merchant.getMerchantGoodsSearch", "\"pageNum\":\"2\""));
     }
 
-    /** Issue 81 point 4, job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods, as the merchant cart then shows. */
+    /** Job 56 on the shipped replies: the merchant's two results read apart, and each adds and opens its own goods, as the merchant cart then shows. */
     @Test
     public void searchInsideOneMerchantOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -439,7 +439,7 @@ public class SearchAndProductJobsTest {
         View screen = activity.getWindow().getDecorView();
         Server.waitFor(() -> "Rose Beauty".equals(text(screen, R.id.shop_name)));
         assertEquals("59.0", text(screen, R.id.product_priceTv));
-        // Issue 74: a product with a description (two detail pictures) shows its banner, brand and origin too.
+        // A product with a description (two detail pictures) shows its banner, brand and origin too.
         assertEquals("1/2", text(screen, R.id.num_ind));
         assertEquals("Rose", text(screen, R.id.brand_tv));
         assertEquals("France", text(screen, R.id.place_tv));
@@ -451,14 +451,14 @@ public class SearchAndProductJobsTest {
         int[] review = new int[2];
         activity.findViewById(R.id.product_priceTv).getLocationInWindow(price);
         activity.findViewById(R.id.comment_name).getLocationInWindow(review);
-        assertTrue("name and price stand above the review (issue 60)", price[1] < review[1]);
+        assertTrue("name and price stand above the review", price[1] < review[1]);
         Jobs.tap(activity.findViewById(R.id.comment_title_layout));
         Intent reviews = next(activity);
         assertEquals(CommentActivity.class.getName(), reviews.getComponent().getClassName());
         assertEquals("MG2001", reviews.getStringExtra("id"));
     }
 
-    /** Job 64 on a brand-merchant product: 立即购买 puts two in a cart and opens its confirm page, which prices that cart by its bare id (issue 71). */
+    /** Job 64 on a brand-merchant product: 立即购买 puts two in a cart and opens its confirm page, which prices that cart by its bare id. */
     @Test
     public void buyABrandMerchantProductNow() {
         NewProductDetailActivity activity = open(NewProductDetailActivity.class, intent(NewProductDetailActivity.class).putExtra("goodsId", "MG2001"));
@@ -478,7 +478,7 @@ public class SearchAndProductJobsTest {
         Jobs.usable(confirm);
     }
 
-    /** Issue 75 point 5: on the shipped replies a brand-merchant product shows its description pictures at the screen's width and, in stock, is bought now. */
+    /** On the shipped replies a brand-merchant product shows its description pictures at the screen's width and, in stock, is bought now. */
     @Test
     public void buyABrandMerchantProductOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -492,7 +492,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent order = next(activity);
         assertEquals(NewOtherConfirmOrderActivity.class.getName(), order.getComponent().getClassName());
-        // Issue 85 point 2: its confirm page lists the two bought at the page's price, and pays that amount.
+        // Its confirm page lists the two bought at the page's price, and pays that amount.
         float amount = 2 * Float.parseFloat(Jobs.text(activity, R.id.product_priceTv));
         String bought = Jobs.text(activity, R.id.product_nameTv) + " x2 " + amount;
         NewOtherConfirmOrderActivity confirm = open(NewOtherConfirmOrderActivity.class, order);
@@ -502,7 +502,7 @@ public class SearchAndProductJobsTest {
         assertEquals(String.valueOf(amount), Jobs.text(Jobs.popup(), R.id.choose_pay_amount));
     }
 
-    /** Issue 79 point 2: a product page's first screen shows its name and price whole, under the banner that holds the activity icon and the 1/2 counter. */
+    /** A product page's first screen shows its name and price whole, under the banner that holds the activity icon and the 1/2 counter. */
     static void bannerHeadsThePage(Activity a) {
         Rect banner = new Rect(), icon = new Rect(), counter = new Rect(), r = new Rect();
         a.findViewById(R.id.product_banner).getGlobalVisibleRect(banner);
@@ -521,7 +521,7 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> list.getAdapter().getCount() == 2);
         assertTrue(server.requests().stream().anyMatch(r -> r.contains("comment/list") && r.contains("MG2001")));
         Jobs.usable(activity);
-        Jobs.tap(Jobs.label(list.getChildAt(0).findViewById(R.id.iv_thumb))); // the word 点赞 likes the review (issue 60)
+        Jobs.tap(Jobs.label(list.getChildAt(0).findViewById(R.id.iv_thumb))); // the word 点赞 likes the review
         Server.waitFor(() -> server.requests().stream().anyMatch(r -> r.contains("comment/like")));
     }
 
@@ -536,7 +536,7 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Issue 98 point 3, job 62: on the shipped replies a first like of a legacy product's comment reads one more, liked, and so on reopening; a second tap takes it back. */
+    /** Job 62: on the shipped replies a first like of a legacy product's comment reads one more, liked, and so on reopening; a second tap takes it back. */
     @Test
     public void likeALegacyProductsCommentOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -658,7 +658,7 @@ public class SearchAndProductJobsTest {
         Jobs.usable(activity);
     }
 
-    /** Issue 114, job 61: the choice pop-up opened again after a number was raised and closed adds to the cart the number it shows. */
+    /** Job 61: the choice pop-up opened again after a number was raised and closed adds to the cart the number it shows. */
     @Test
     public void theChoicePopUpOpenedAgainAddsTheNumberItShows() {
         ProductDetailActivity activity = open(ProductDetailActivity.class, intent(ProductDetailActivity.class).putExtra("productId", "SPU6100"));
@@ -688,10 +688,10 @@ public class SearchAndProductJobsTest {
     }
 
     /**
-     * Issue 81: on the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products.
-     * Issue 88 point 6: each row of the sub-category list opens its own product at its list price; 立即购买 of two ends on a
+     * On the shipped replies the legacy product's sale runs, and its pop-up's sizes read apart and open their own products.
+     * Each row of the sub-category list opens its own product at its list price; 立即购买 of two ends on a
      * confirm page that lists that goods and number and asks their amount.
-     * Issue 92 point 3: that confirm page takes its coupons reply, one entry for its one order, and shows its coupons.
+     * That confirm page takes its coupons reply, one entry for its one order, and shows its coupons.
      */
     @Test
     public void legacyProductOnTheShippedReplies() {
@@ -800,14 +800,14 @@ public class SearchAndProductJobsTest {
         }
         assertEquals("1", min.getText().toString());
         assertEquals("20", high.getText().toString());
-        // Issue 60: the filter's words lie on its own white, not over the goods, and its word 关闭 closes it.
+        // The filter's words lie on its own white, not over the goods, and its word 关闭 closes it.
         assertEquals(0xFFFFFFFF, ((android.graphics.drawable.ColorDrawable) filter.getBackground()).getColor());
         Jobs.tap(Jobs.label(filter.findViewById(R.id.back)));
         Server.waitFor(() -> sent("crv.ole.h5V4.product.productSearch", "20"));
     }
 
 
-    /** Issue 71 point 4: on the shipped replies the search page offers two hot words, in the supermarket and in the points mall, and a tap searches the word. */
+    /** On the shipped replies the search page offers two hot words, in the supermarket and in the points mall, and a tap searches the word. */
     @Test
     public void hotWordsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -817,7 +817,7 @@ public class SearchAndProductJobsTest {
             RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
             Server.waitFor(() -> count(recommended) > 0);
             ViewGroup hot = row(recommended, 0).findViewById(R.id.hot_search);
-            // Issue 76: the linked word, in its window, comes first and opens its product
+            // The linked word, in its window, comes first and opens its product
             Server.waitFor(() -> hot.getChildCount() == 3);
             assertEquals("tea", text(hot.getChildAt(1), R.id.itemname_tv));
             Jobs.usable(activity);

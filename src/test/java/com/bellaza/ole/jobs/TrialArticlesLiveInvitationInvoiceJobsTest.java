@@ -82,7 +82,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Issue 32: trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/h. */
+/** Trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/h. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -185,7 +185,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(s);
     }
 
-    /** Issue 76 point 3: on the shipped replies 增值发票 of the Me tab lists the member's two invoices. */
+    /** On the shipped replies 增值发票 of the Me tab lists the member's two invoices. */
     @Test
     public void seeMyInvoicesOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -200,7 +200,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(a);
     }
 
-    /** Issue 81 point 1: on the shipped replies a receipt number gets its amount, the title reads 企业 with its phone, and 提交 sends the request. */
+    /** On the shipped replies a receipt number gets its amount, the title reads 企业 with its phone, and 提交 sends the request. */
     @Test
     public void askForAnEInvoiceOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -303,7 +303,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(ask.findViewById(R.id.confim));
     }
 
-    /** Issue 96 point 4, job 139: on the shipped replies a new invoice title joins the list it reloads, an edited one reads its new name, and both stay when the list is opened again. */
+    /** Job 139: on the shipped replies a new invoice title joins the list it reloads, an edited one reads its new name, and both stay when the list is opened again. */
     @Test
     public void savedInvoiceTitlesStayOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -343,7 +343,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> rows(a, R.id.rl_invoice_list, count).getChildCount() == count);
     }
 
-    /** Issue 103 point 4, job 139: on the shipped replies a title deleted stays gone when 抬头管理 is opened again and in 开具发票's picker. */
+    /** Job 139: on the shipped replies a title deleted stays gone when 抬头管理 is opened again and in 开具发票's picker. */
     @Test
     public void aDeletedInvoiceTitleStaysGoneOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -405,7 +405,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("102", next(reviews, TrialDetailActivity.class).getStringExtra("id"));
     }
 
-    /** Issue 114: a page of trial reports that could not come (no network) is asked for again by the next pull up, not skipped. */
+    /** A page of trial reports that could not come (no network) is asked for again by the next pull up, not skipped. */
     @Test
     public void aPageOfTrialReportsThatFailedIsAskedForAgain() {
         EvaluationListActivity reviews = open(EvaluationListActivity.class, new Intent());
@@ -432,7 +432,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals("102", detail.getStringExtra("productObjId"));
     }
 
-    /** Issue 114: a page of a trial's reports that could not come (no network) ends its pull up and is asked for again by the next. */
+    /** A page of a trial's reports that could not come (no network) ends its pull up and is asked for again by the next. */
     @Test
     public void aPageOfATrialsReportsThatFailedIsAskedForAgain() {
         TrialInfoActivity a = open(TrialInfoActivity.class, new Intent().putExtra("activeId", "101"));
@@ -479,7 +479,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.product.trial.apply", "\"productId\":\"102\"", "\"activeId\":\"101\""));
     }
 
-    /** Issue 98 point 4, jobs 128, 129: on the shipped replies a trial applied for shows first in 查看申请记录, and so on reopening 我的试用. */
+    /** Jobs 128, 129: on the shipped replies a trial applied for shows first in 查看申请记录, and so on reopening 我的试用. */
     @Test
     public void aTrialAppliedForShowsInItsRecordOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -524,7 +524,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(sent("crv.ole.trialReport.getInfo", "102"));
         assertEquals("Han Meimei", text(a, R.id.tx_name));
         Jobs.usable(a);
-        // Issue 61: the report's pictures are shown at a size to see, three to a row.
+        // The report's pictures are shown at a size to see, three to a row.
         for (int id : new int[] {R.id.im_one, R.id.im_two, R.id.im_three}) {
             assertTrue(fingerHigh(a.findViewById(id)) && a.findViewById(id).getWidth() * 4 > a.findViewById(R.id.ll_url).getWidth());
         }
@@ -532,7 +532,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "102"));
     }
 
-    /** Issue 98 point 3, jobs 130, 127: on the shipped replies a first like of a trial report reads one more, liked, on reopening and in its trial's reports; a second tap takes it back. */
+    /** Jobs 130, 127: on the shipped replies a first like of a trial report reads one more, liked, on reopening and in its trial's reports; a second tap takes it back. */
     @Test
     public void likeATrialReportOnTheShippedReplies() {
         server = CartJobsTest.shipped();
@@ -617,7 +617,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(Jobs.popup().getRootView());
     }
 
-    /** Issue 71: on the shipped replies an article's comment list counts its two comments. */
+    /** On the shipped replies an article's comment list counts its two comments. */
     @Test
     public void countAnArticlesCommentsOnTheShippedReplies() {
         assertEquals(2, shippedArticlePopup(2, R.id.iv_commend).getChildCount());
@@ -636,7 +636,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return Jobs.popup().findViewById(R.id.recycler_view);
     }
 
-    /** Issue 71: on the shipped replies a trial report shows its two pictures, and a tap on one opens them; issue 80 point 1: report 101 is read and liked as 101. */
+    /** On the shipped replies a trial report shows its two pictures, and a tap on one opens them; report 101 is read and liked as 101. */
     @Test
     public void seeATrialReportsPicturesOnTheShippedReplies() {
         server = Server.start();
@@ -652,7 +652,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> sent("crv.ole.trialReport.like", "\"101\""));
     }
 
-    /** Issue 71: on the shipped replies the trial history lists its four running trials with the time each has left; issue 88: each row opens its own trial. */
+    /** On the shipped replies the trial history lists its four running trials with the time each has left; each row opens its own trial. */
     @Test
     public void browseTheTrialHistoryOnTheShippedReplies() {
         server = Server.start();
@@ -666,14 +666,14 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.usable(history);
         assertEquals("活动剩余时间:1天0时0分0秒", Jobs.text(row(past, 0), R.id.tx_into_report));
         assertEquals("活动剩余时间:5天0时0分0秒", Jobs.text(row(past, 3), R.id.tx_into_report));
-        // Issue 88: each row opens its own trial, with its products and its time left.
+        // Each row opens its own trial, with its products and its time left.
         Jobs.tap(row(past, 0).findViewById(R.id.content));
         trialPage(next(history, TrialInfoActivity.class), "102", "Sparkling water 6x330ml Green tea 250g 申请试用  剩余:(1天0时0分0秒|0天23时59分\\d+秒)");
         Jobs.tap(row(past, 1).findViewById(R.id.content));
         trialPage(next(history, TrialInfoActivity.class), "103", "Dark chocolate 100g Green tea 250g 申请试用  剩余:(2天0时0分0秒|1天23时59分\\d+秒)");
     }
 
-    /** Issue 76: on the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用; issue 81: the trials and reviews read apart, and a product's trial ends years ahead; issue 88: each trial, and each row of 我的试用, opens its own. */
+    /** On the shipped replies the running trials count down; the top picture and the banner open their trials, a review its report, and a trial's products offer 申请试用; the trials and reviews read apart, and a product's trial ends years ahead; each trial, and each row of 我的试用, opens its own. */
     @Test
     public void trialsOnTheShippedReplies() {
         server = Jobs.start(Jobs.SHIPPED);
@@ -681,7 +681,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         RecyclerView trials = rows(a, R.id.ry_trial_list, 4);
         String left = Jobs.text(row(trials, 1), R.id.tx_into_report);
         assertTrue(left, left.matches("活动剩余时间:(3天0时0分0秒|2天23时59分\\d+秒)"));
-        // Issue 81: the two trials read apart, and so do the two reviews below.
+        // The two trials read apart, and so do the two reviews below.
         assertEquals("Green tea 250g Dark chocolate 100g", Jobs.text(row(trials, 1), R.id.tx_trial_product_name) + " " + Jobs.text(row(trials, 2), R.id.tx_trial_product_name));
         Jobs.tap(row(trials, 2).findViewById(R.id.content));
         Intent second = next(a, TrialInfoActivity.class);
@@ -697,22 +697,22 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Jobs.tap(Jobs.withId(reviews, R.id.content, new java.util.ArrayList<>()).get(1));
         assertEquals("102", next(a, TrialDetailActivity.class).getStringExtra("id"));
 
-        // Issue 88: each trial opens its own page, with its products and its time left.
+        // Each trial opens its own page, with its products and its time left.
         trialPage(second, "1003", "Dark chocolate 100g Sparkling water 6x330ml 申请试用  剩余:1天1时.*");
         TrialInfoActivity info = trialPage(first, "1002", "Green tea 250g Dark chocolate 100g 申请试用  剩余:(3天0时0分0秒|2天23时59分\\d+秒)");
         ListView products = pageList(info, TrialProductFragment.class);
         assertTrue(Jobs.text(products.getChildAt(1), R.id.tx_into_report).startsWith("申请试用  剩余:"));
         Jobs.usable(info);
-        // Issue 76: the trial's second product is its own
+        // The trial's second product is its own
         Jobs.tap(products.getChildAt(1).findViewById(R.id.content));
         Intent product = next(info, com.bellaza.ole.trial.activity.TrialProductDetilActivity.class);
         assertEquals("1003", product.getStringExtra("productObjId"));
-        // Issue 81: the product's trial ends years ahead, and 申请试用 is offered.
+        // The product's trial ends years ahead, and 申请试用 is offered.
         Activity detail = open(com.bellaza.ole.trial.activity.TrialProductDetilActivity.class, product);
         Server.waitFor(() -> "2031-12-01 10:00:00".equals(Jobs.text(detail, R.id.tx_finish_time)) && detail.findViewById(R.id.bt_applay).isShown());
         assertEquals("Dark chocolate 100g", Jobs.text(detail, R.id.tx_name)); // the product's own detail
         Jobs.usable(detail);
-        // Issue 88: the second row of 我的试用 opens its own product.
+        // The second row of 我的试用 opens its own product.
         TrialListActivity mine = open(TrialListActivity.class, new Intent());
         RecyclerView applied = rows(mine, R.id.trial_list, 2);
         Jobs.usable(mine);
@@ -722,7 +722,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(Jobs.text(row(applied, 1), R.id.tx_trial_product_name), Jobs.text(own, R.id.tx_name));
     }
 
-    /** Issues 71 and 76: on the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids; issue 89 point 1: the self-run cart then shows each. */
+    /** On the shipped replies an article's goods pop-up lists each product of its goods group once; 加购 and 全部加入购物车 send each with its own ids; the self-run cart then shows each. */
     @Test
     public void addAnArticlesGoodsOnTheShippedReplies() {
         RecyclerView goods = shippedArticlePopup(1, R.id.rl_bag);
@@ -744,7 +744,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         CartJobsTest.selfRunCartShows("Dark chocolate", 4);
     }
 
-    /** Issue 61: job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
+    /** Job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
     @Test
     public void openAndAddAProductOfAnArticlesGoods() {
         server = Server.start(new File("src/test/resources/data/h-goods"));
@@ -783,7 +783,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertEquals(true, next(a, com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity.class).getBooleanExtra("param0", false));
     }
 
-    /** Issue 61: a view of a pop-up lies on a panel (an opaque background of it or of a view it lies in). */
+    /** A view of a pop-up lies on a panel (an opaque background of it or of a view it lies in). */
     static void onPanel(View v) {
         for (View p = v; p != v.getRootView(); p = (View) p.getParent()) {
             if (p.getBackground() != null && p.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE) {
@@ -793,7 +793,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         throw new AssertionError("no panel behind " + v);
     }
 
-    /** Issue 61: how the words of a picture button's label (android:labelFor) stand out from the middle of its picture. */
+    /** How the words of a picture button's label (android:labelFor) stand out from the middle of its picture. */
     static double contrast(android.widget.ImageView picture) {
         TextView label = Jobs.label(picture);
         android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(picture.getWidth(), picture.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
@@ -802,7 +802,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return (Math.max(l[0], l[1]) + 0.05) / (Math.min(l[0], l[1]) + 0.05);
     }
 
-    /** Issue 71: on the shipped replies a magazine's two pages are pictures, each sized to the screen; issue 74: checked with its bar brought back. */
+    /** On the shipped replies a magazine's two pages are pictures, each sized to the screen; checked with its bar brought back. */
     @Test
     public void readAMagazineOnTheShippedReplies() {
         server = Server.start();
@@ -840,7 +840,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         Server.waitFor(() -> "5".equals(text(a, R.id.dz_txt)));
         assertTrue(sent("crv.ole.article.addCommentOrLike", "\"isComment\":\"1\"", "110"));
 
-        // Issue 61: after 收藏 the like count stays and the favourite count comes from the reply.
+        // After 收藏 the like count stays and the favourite count comes from the reply.
         Jobs.tap(a.findViewById(R.id.sc_image));
         android.app.AlertDialog ask = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         Jobs.usable(ask.getWindow().getDecorView());
@@ -942,12 +942,12 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Issue 61: v is as high as a finger needs (48 dp), as a row or a button of its screen implies. */
+    /** v is as high as a finger needs (48 dp), as a row or a button of its screen implies. */
     static boolean fingerHigh(View v) {
         return v.getHeight() >= 48 * v.getResources().getDisplayMetrics().density;
     }
 
-    /** Issue 61: v lies in a scrolling area of its screen, which a user scrolls to bring all of v into the window. */
+    /** v lies in a scrolling area of its screen, which a user scrolls to bring all of v into the window. */
     static void scrolledInto(View v) {
         View p = v;
         while (p.getParent() instanceof View && !(p instanceof android.widget.ScrollView)) {
@@ -960,7 +960,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
         assertTrue(Jobs.words(v) + " is not in the window", v.getGlobalVisibleRect(r) && r.height() == v.getHeight() && r.height() > 0);
     }
 
-    /** Issue 88: the trial page the intent opens asks for its activity, and shows products (their names and the first's time left) that match shows. */
+    /** The trial page the intent opens asks for its activity, and shows products (their names and the first's time left) that match shows. */
     TrialInfoActivity trialPage(Intent intent, String activeId, String shows) {
         TrialInfoActivity info = open(TrialInfoActivity.class, intent);
         ListView products = pageList(info, TrialProductFragment.class);

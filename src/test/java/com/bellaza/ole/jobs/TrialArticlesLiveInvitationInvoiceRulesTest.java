@@ -61,7 +61,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** Issue 32: the checks, empty lists and failed replies the trial, article and invoice jobs rest on (src/test/resources/data/h-edge). */
+/** The checks, empty lists and failed replies the trial, article and invoice jobs rest on (src/test/resources/data/h-edge). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -111,7 +111,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         Jobs.usable(s);
     }
 
-    /** Issue 61: an invoice asked for from an order, whose number the code fixes, offers no scan: 扫描 hides with the scan button. */
+    /** An invoice asked for from an order, whose number the code fixes, offers no scan: 扫描 hides with the scan button. */
     @Test
     public void anInvoiceForAGivenOrderOffersNoScan() {
         com.bellaza.ole.invoice.model.OrderBean order = new com.bellaza.ole.invoice.model.OrderBean();
@@ -189,7 +189,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         Jobs.usable(a);
     }
 
-    /** Issue 61: job 130, a trial report with two pictures: the third slot, which the code leaves without a picture, says what a tap on it does. */
+    /** Job 130, a trial report with two pictures: the third slot, which the code leaves without a picture, says what a tap on it does. */
     @Test
     public void aTrialReportWithTwoPictures() {
         EvaluationDetailActivity a = open(EvaluationDetailActivity.class, new Intent().putExtra("id", "103"));
@@ -199,7 +199,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
         assertEquals(2, next(a, NoTitlePicPreviewActivity.class).getIntExtra("selected_image_position", 0));
     }
 
-    /** Issue 61: job 136, an invite record with no invitations says so. */
+    /** Job 136, an invite record with no invitations says so. */
     @Test
     public void anEmptyInviteRecordSaysSo() {
         InvitationListActivity a = open(InvitationListActivity.class, new Intent());
