@@ -327,7 +327,7 @@ public class SpecialDeatail1Activity2 extends BaseActivity {
                     MemberUtils.pushLoginVc(mContext);
                     return;
                 }
-                ServiceManger.getInstance().fetchData(fetchBean.getApiId(), (Map) (fetchBean.getParams()), new BaseRequestCallback<String>() {
+                ServiceManger.getInstance().fetchData(fetchBean.getApiId(), fetchBean.getParams(), new BaseRequestCallback<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
