@@ -674,7 +674,7 @@ public class MagazineActivity extends BaseActivity {
         // The photo helper is fetched lazily from CollectionUtils, so it is the same one the
         // collection dialog uses.
         switch (requestCode) {
-            case 32:
+            case UploadPhotoHelper.REQUEST_CODE_ALBUM:
 
                 // A picked image is sent straight on to cropping, at 690 by 900 output.
                 if (resultCode == RESULT_OK) {
@@ -686,7 +686,7 @@ public class MagazineActivity extends BaseActivity {
                 }
 
                 break;
-            case 69:
+            case UploadPhotoHelper.REQUEST_CODE_CROP:
                 if (mUploadPhotoHelper == null)
                     mUploadPhotoHelper = CollectionUtils.getInstance().getUploadPhotoHelper();
 
@@ -702,7 +702,7 @@ public class MagazineActivity extends BaseActivity {
                     }
                 }
                 break;
-            case 4369:
+            case UploadPhotoHelper.REQUEST_CODE_CAMERA:
                 if (mUploadPhotoHelper == null)
                     mUploadPhotoHelper = CollectionUtils.getInstance().getUploadPhotoHelper();
 

@@ -76,7 +76,7 @@ public class ThematicDetailsActivity extends BaseAppCompatActivity {
 
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 32:
+            case UploadPhotoHelper.REQUEST_CODE_ALBUM:
                 // 如果是直接从相册获取
                 if (resultCode == Activity.RESULT_OK) {
                     if (data != null) {
@@ -85,7 +85,7 @@ public class ThematicDetailsActivity extends BaseAppCompatActivity {
                     }
                 }
                 break;
-            case 4369:
+            case UploadPhotoHelper.REQUEST_CODE_CAMERA:
                 File mPhoto = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
                 // Only a successful capture whose file exists is cropped.
                 if (resultCode == Activity.RESULT_OK && mPhoto.exists()) {
@@ -94,7 +94,7 @@ public class ThematicDetailsActivity extends BaseAppCompatActivity {
                 break;
 
             // 获取完图片后的回调
-            case 69:
+            case UploadPhotoHelper.REQUEST_CODE_CROP:
                 if (mUploadPhotoHelper.getPhoto().exists()) {
                     long s = FileUtils.fileSize(mUploadPhotoHelper.getPhoto().getPath());
                     // A zero-length crop is deleted instead of being stored as the selected image.

@@ -234,7 +234,7 @@ public class FeedBackWebView extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         //拍照返回
-        if (requestCode == 4369){
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA){
             // From Lollipop on, results go to newUploadMessage; before that, to mUploadMessage.
             // This matches which chooser callback the WebView used.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -279,7 +279,7 @@ public class FeedBackWebView extends BaseActivity {
                 }
             }
         //相册返回
-        }else if (requestCode == 32){
+        }else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM){
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 if (resultCode == RESULT_OK) {
                     // Returns early when no callback is waiting. No URI, or one that gives no

@@ -786,9 +786,9 @@ public class NewApplyAfterSaleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        if (requestCode == 4369 && resultCode == RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
-        } else if (requestCode == 32) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM) {
             if (resultCode == RESULT_OK && data != null) {
                 File file = FileUtils.uri2File(data.getData(), this);
                 compressImages(this, file);
