@@ -851,8 +851,8 @@ public class NewMarketFragment extends OleBaseFragment
                 if (response != null && response.getState_code() == 200 && response.getData() != null) {
                     activityInfoList = response.getData().getItems();
                 }
-                // The first load built its floors while this list was out, so it left the member-class floor out: the
-                // reply adds it before the footer and tells the adapter, as the home page's reply does (issue 52).
+                // The first load built its floors before this list arrived, so it left the member-class floor out: the
+                // reply adds it before the footer and tells the adapter, as the home page's reply does.
                 if (mAdapter != null && floorBean != null && activityInfoList != null && !activityInfoList.isEmpty() && mAdapter.getDataItems().size() > 0
                         && (floorBean.getMemberClassroomActivityList() == null || floorBean.getMemberClassroomActivityList().isEmpty())) {
                     floorBean.setMemberClassroomActivityList(activityInfoList);
