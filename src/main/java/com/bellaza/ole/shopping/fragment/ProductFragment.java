@@ -1740,7 +1740,7 @@ public class ProductFragment extends OleBaseFragment {
                                     chooseView.findViewById(R.id.addCar_numLayout).setVisibility(View.INVISIBLE);
                                 } else {
                                     chooseView.findViewById(R.id.addCar_numLayout).setVisibility(View.VISIBLE);
-                                    carNum = (int) data.getData().getTotal_count();
+                                    carNum = data.getData().getTotal_count();
                                     ((TextView) chooseView.findViewById(R.id.addCar_numTv)).setText("" + carNum);
                                 }
                             } else {
