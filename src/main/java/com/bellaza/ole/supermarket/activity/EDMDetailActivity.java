@@ -433,7 +433,7 @@ public class EDMDetailActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //选择本地图片
-        if (requestCode == 32) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM) {
             if (resultCode == RESULT_OK) {
                 if (data != null) {
                     if (mUploadPhotoHelper == null) {
@@ -442,7 +442,7 @@ public class EDMDetailActivity extends BaseActivity {
                     mUploadPhotoHelper.startPhotoZoom(data.getData(), 690.0F, 900.0F, 690, 900);
                 }
             }
-        } else if (requestCode == 4369) {//拍照
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA) {//拍照
             if (mUploadPhotoHelper == null) {
                 mUploadPhotoHelper = CollectionUtils.getInstance().getUploadPhotoHelper();
             }
@@ -451,7 +451,7 @@ public class EDMDetailActivity extends BaseActivity {
             if (temp.exists()) {
                 mUploadPhotoHelper.startPhotoZoom(Uri.fromFile(temp), 690.0F, 900.0F, 690, 900);
             }
-        } else if (requestCode == 69) {//裁剪结束
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_CROP) {//裁剪结束
             if (mUploadPhotoHelper == null) {
                 mUploadPhotoHelper = CollectionUtils.getInstance().getUploadPhotoHelper();
             }
