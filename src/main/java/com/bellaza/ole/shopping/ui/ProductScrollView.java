@@ -99,7 +99,7 @@ public class ProductScrollView extends ScrollView implements ObservableView {
     public boolean isTop() {
         // canScrollVertically exists from API 14. Older versions compare the scroll offset
         // instead.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return !canScrollVertically(-1);
         } else {
             return getScrollY() > 0 ? false : true;
@@ -111,7 +111,7 @@ public class ProductScrollView extends ScrollView implements ObservableView {
      */
     @Override
     public boolean isBottom() {
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             return !canScrollVertically(1);
         } else {
             return getScrollY() + getHeight() < computeVerticalScrollRange() ? false

@@ -3505,7 +3505,7 @@ public class NewMarketFragment extends OleBaseFragment
         });
 
         // Below API 23, setRecyclerScroll is never called.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setRecyclerScroll();
         }
     }
