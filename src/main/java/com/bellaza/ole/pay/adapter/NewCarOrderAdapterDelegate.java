@@ -194,7 +194,7 @@ public class NewCarOrderAdapterDelegate extends AdapterDelegate<NewOrderResponse
                     isCheck = true;
                     orderConfirmViewHolder.decheckBox.setImageResource(R.drawable.bth_lb);
                     orderConfirmViewHolder.checkBox.setImageResource(R.drawable.bth_lb);
-                    orderConfirmViewHolder.checkBox.setVisibility(4);
+                    orderConfirmViewHolder.checkBox.setVisibility(View.INVISIBLE);
                     orderConfirmViewHolder.llPackageChekcTip.setVisibility(View.VISIBLE);
                 }
                 mCallBack.dfbzCheck(dfisCheck);
