@@ -779,13 +779,13 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4369 is handled as the camera result and 32 as the album result. Both only start
         // compression; the upload happens when the compressor's broadcast arrives.
-        if (requestCode == 4369 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             //拍照路径
             File file = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
             //压缩
             compressImages(this, file);
 
-        } else if (requestCode == 32 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == Activity.RESULT_OK) {
             //相册路径
             if (data != null) {
                 File file = null;
@@ -824,7 +824,7 @@ public class MerchantApplyAfterSaleActivity extends BaseActivity {
         IntentFilter filter = new IntentFilter("gui.com.lgimagecompressor.message.broadcast");//可以考虑将字符串提出出去。
         // On API 33 and later the receiver is registered as not exported, so only this app's own
         // broadcasts, such as the compressor's, reach it.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(reciver, filter, RECEIVER_NOT_EXPORTED_FLAG);
         } else {
             registerReceiver(reciver, filter);

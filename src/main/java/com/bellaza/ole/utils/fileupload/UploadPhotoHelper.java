@@ -137,7 +137,7 @@ public class UploadPhotoHelper {
             return;
         }
         final PendingIntent result = mActivity.createPendingResult(REQUEST_CODE_CROP, new Intent(),
-                PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                PendingIntent.FLAG_ONE_SHOT | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -239,7 +239,7 @@ public class UploadPhotoHelper {
             mPhoto.delete();
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             Uri output;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 output = FileProvider.getUriForFile(mActivity, FILE_PROVIDER_AUTHORITY, mPhoto);
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
             } else {
