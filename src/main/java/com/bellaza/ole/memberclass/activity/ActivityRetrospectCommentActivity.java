@@ -223,11 +223,11 @@ public class ActivityRetrospectCommentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only an OK camera result reaches this branch. compressImages returns early on a null
         // file.
-        if (requestCode == 4369 && resultCode == RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             //拍照返回
             File file = mUploadPhotoHelper.getCapturePhotoHelper().getPhoto();
             compressImages(this, file);
-        } else if (requestCode == 32 && resultCode == RESULT_OK) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == RESULT_OK) {
             //相册返回
             if (data != null) {
                 File file = FileUtils.uri2File(data.getData(), this);

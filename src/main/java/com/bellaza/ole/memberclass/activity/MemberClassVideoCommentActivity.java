@@ -186,10 +186,10 @@ public class MemberClassVideoCommentActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 4369 && resultCode == RESULT_OK) {   //来自拍照后的回调
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {   //来自拍照后的回调
             this.compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
 
-        } else if (requestCode == 32 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == RESULT_OK && data != null) {
             this.compressImages(this, FileUtils.uri2File(data.getData(),this));
         }
         super.onActivityResult(requestCode, resultCode, data);

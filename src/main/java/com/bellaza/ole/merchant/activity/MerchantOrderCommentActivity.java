@@ -254,9 +254,9 @@ public class MerchantOrderCommentActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // For 4369 the photo comes from the capture helper on an OK result. For 32 only an OK
         // result with data is used. A null file is ignored in compressImages.
-        if (requestCode == 4369 && resultCode == RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             compressImages(this, uploadPhotoHelper.getCapturePhotoHelper().getPhoto());
-        } else if (requestCode == 32 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == RESULT_OK && data != null) {
             compressImages(this, FileUtils.uri2File(data.getData(), this));
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -664,9 +664,9 @@ public class CrvPreSaleApplyAfterSaleActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 0x1111 && resultCode == RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == RESULT_OK) {
             compressImages(this, mUploadPhotoHelper.getCapturePhotoHelper().getPhoto());
-        } else if (requestCode == 0x0020 && resultCode == RESULT_OK && data != null) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == RESULT_OK && data != null) {
             compressImages(this, FileUtils.uri2File(data.getData(), this));
         }
         super.onActivityResult(requestCode, resultCode, data);

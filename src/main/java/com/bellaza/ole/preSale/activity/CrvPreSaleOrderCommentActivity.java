@@ -237,9 +237,9 @@ public class CrvPreSaleOrderCommentActivity extends BaseActivity{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 4369: 拍照返回；32: 相册选图返回
-        if (requestCode == 4369 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == UploadPhotoHelper.REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
             this.compressImages(this, uploadPhotoHelper.getCapturePhotoHelper().getPhoto());
-        } else if (requestCode == 32 && resultCode == Activity.RESULT_OK && data != null) {
+        } else if (requestCode == UploadPhotoHelper.REQUEST_CODE_ALBUM && resultCode == Activity.RESULT_OK && data != null) {
             this.compressImages(this, FileUtils.uri2File(data.getData(), this));
         }
         super.onActivityResult(requestCode, resultCode, data);
