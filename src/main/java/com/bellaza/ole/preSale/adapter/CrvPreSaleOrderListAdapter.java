@@ -65,9 +65,7 @@ public class CrvPreSaleOrderListAdapter extends RecyclerView.Adapter<CrvPreSaleO
 
             for (int x = 0; x < dataList.get(position).getOrderItems().size(); x++) {
                 if (x < 4) {
-                    // Items are cast to ProductsBean; any other element type throws
-                    // ClassCastException.
-                    CrvPreSaleOrderItem.ProductsBean bean = (CrvPreSaleOrderItem.ProductsBean) dataList.get(position).getOrderItems().get(x);
+                    CrvPreSaleOrderItem.ProductsBean bean = dataList.get(position).getOrderItems().get(x);
                     RelativeLayout child = new RelativeLayout(context);
                     // Each thumbnail is a 60dp square with a 10dp left gap. DisplayUtil converts
                     // these sizes to pixels for the current screen density.
@@ -93,7 +91,7 @@ public class CrvPreSaleOrderListAdapter extends RecyclerView.Adapter<CrvPreSaleO
             holder.ll_order_pdt_list.addView(morePdt);
         } else {
             for (int x = 0; x < dataList.get(position).getOrderItems().size(); x++) {
-                CrvPreSaleOrderItem.ProductsBean bean = (CrvPreSaleOrderItem.ProductsBean) dataList.get(position).getOrderItems().get(x);
+                CrvPreSaleOrderItem.ProductsBean bean = dataList.get(position).getOrderItems().get(x);
                 // Each product row is inflated fresh, so its refund and pre-sale tags are hidden
                 // explicitly rather than carried over.
                 View product = inflater.inflate(R.layout.my_order_product_item_layout, null);
