@@ -1,7 +1,6 @@
 package com.bellaza.ole.utils;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -119,8 +118,7 @@ public class LoadImageUtil {
             @Override
             public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource,
                                         GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> glideAnimation) {
-                Drawable drawable = resource;
-                view.setBackground(drawable);
+                view.setBackground(resource);
             }
         });
     }
