@@ -404,7 +404,7 @@ public abstract class BasePopupWindow {
         InnerPopup(View root) {
             super(root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, true);
             setClippingEnabled(false);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 setIsLaidOutInScreen(true);
             }
             setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
