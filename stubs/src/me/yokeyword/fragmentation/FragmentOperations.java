@@ -61,8 +61,7 @@ final class FragmentOperations {
             transaction.hide(hideFragment);
         } else if (hideFragment == null) {
             // Without a fragment to hide, every other fragment of the manager is hidden.
-            List<Fragment> fragments = manager.getFragments();
-            for (Fragment fragment : fragments) {
+            for (Fragment fragment : manager.getFragments()) {
                 if (fragment != null && fragment != showFragment && fragment.getId() == showFragment.getId()) {
                     transaction.hide(fragment);
                 }
