@@ -92,8 +92,8 @@ public class CrvPreSaleOrderListAdapter extends RecyclerView.Adapter<CrvPreSaleO
         } else {
             for (int x = 0; x < dataList.get(position).getOrderItems().size(); x++) {
                 CrvPreSaleOrderItem.ProductsBean bean = dataList.get(position).getOrderItems().get(x);
-                // Each product row is inflated fresh, so its refund and pre-sale tags are hidden
-                // explicitly rather than carried over.
+                // Each product row is inflated fresh, so its refund tag is hidden and its pre-sale
+                // tag shown explicitly rather than carried over.
                 View product = inflater.inflate(R.layout.my_order_product_item_layout, null);
                 product.setTag(dataList.get(position).getOrderItems().get(x));
                 ImageView icon = (ImageView) product.findViewById(R.id.img);
