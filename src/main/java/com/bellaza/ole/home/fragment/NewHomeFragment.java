@@ -2174,7 +2174,7 @@ public class NewHomeFragment extends OleBaseFragment implements
                     if (null != info.getData()) {
                         if (null != info.getData().getItems() && info.getData().getItems().size() > 0) {
                             for (int i = 0; i < info.getData().getItems().size(); i++) {
-                                NewSearchProductItemData newGoodsNavNewUserListDataBean = (NewSearchProductItemData) info.getData().getItems().get(i);
+                                NewSearchProductItemData newGoodsNavNewUserListDataBean = info.getData().getItems().get(i);
                                 NewFloorListBean.NewGoodsList goodsInfoNavList = new NewFloorListBean.NewGoodsList();
                                 if (newGoodsNavNewUserListDataBean != null) {
                                     if (newGoodsNavNewUserListDataBean.getProduct() != null) {
