@@ -1993,8 +1993,8 @@ public class NewHomeFragment extends OleBaseFragment implements
             if (templateBean.getData().get(j).getLink() != null) {
                 linkBean.setPageType(templateBean.getData().get(j).getLink().getType());
                 if (templateBean.getData().get(j).getLink().getData() != null) {
-                    // For image links spu_code takes priority over id. Nav links at 245 use the
-                    // reverse order.
+                    // For image links spu_code takes priority over id. The nav tab links of
+                    // GoodsNavDetailData use the reverse order.
                     if (templateBean.getData().get(j).getLink().getData().getSpu_code() != null) {
                         linkBean.setValue(templateBean.getData().get(j).getLink().getData().getSpu_code());
                     } else if (!StringUtils.isNullOrEmpty(templateBean.getData().get(j).getLink().getData().getId())) {
@@ -2006,8 +2006,8 @@ public class NewHomeFragment extends OleBaseFragment implements
                     if (templateBean.getData().get(j).getLink().getData().getStore_id() != null) {
                         linkBean.setStore_id(templateBean.getData().get(j).getLink().getData().getStore_id());
                     }
-                    // An empty page_name falls back to name. Nav links at 256 check only for null,
-                    // so an empty page_name is kept there.
+                    // An empty page_name falls back to name. The nav tab links of GoodsNavDetailData
+                    // check only for null, so an empty page_name is kept there.
                     if (!StringUtils.isNullOrEmpty(templateBean.getData().get(j).getLink().getData().getPage_name())) {
                         linkBean.setTitle(templateBean.getData().get(j).getLink().getData().getPage_name());
                     } else {
