@@ -1747,8 +1747,8 @@ public class NewHomeFragment extends OleBaseFragment implements
                                 }
                             }
                         } else if (("rank").equals(marketComponentsData.getKey())) {
-                            NewFloorItem topAdapterTime = new NewFloorItem();
-                            topAdapterTime.setType(MarketTopAdapter.MARKET_TOP_ID);
+                            NewFloorItem rankItem = new NewFloorItem();
+                            rankItem.setType(MarketTopAdapter.MARKET_TOP_ID);
                             List<navListDataBean> listData = new ArrayList<>();
                             TemplateBean iconT = new TemplateBean();
                             TemplateData iconData = new TemplateData();
@@ -1761,10 +1761,10 @@ public class NewHomeFragment extends OleBaseFragment implements
                             iconData.setTitle(title);
                             iconData.setNavDataList(listData);
                             iconT.setData(iconData);
-                            topAdapterTime.setData(iconT);
+                            rankItem.setData(iconT);
 
-                            if (listData.size() > 0 && topAdapterTime.getData() != null) {
-                                listResult.add(topAdapterTime);
+                            if (listData.size() > 0 && rankItem.getData() != null) {
+                                listResult.add(rankItem);
                             }
                         } else if (("classNav").equals(marketComponentsData.getKey())) {
                             if (marketComponentsData.getData() != null) {
@@ -4028,21 +4028,21 @@ public class NewHomeFragment extends OleBaseFragment implements
 
                     @Override
                     public void onSearch(String key) {
-                        List<City> cities1 = new ArrayList<>();
+                        List<City> matchedCities = new ArrayList<>();
                         try {
                             // Substring match on either the city name or its initial-letter sort,
                             // wildcarded on both sides.
                             List<CityBean> cityBeans = DBHelper.getInstance().getDbManager().selector(CityBean.class).where("regionName", "like", "%" + key + "%").or("sort", "like", "%" + key + "%").findAll();
                             if (cityBeans != null) {
                                 for (CityBean regionsBean : cityBeans) {
-                                    cities1.add(new City(regionsBean.getRegionName(),
+                                    matchedCities.add(new City(regionsBean.getRegionName(),
                                             regionsBean.getMerchantId(), regionsBean.getSort(), regionsBean.getRegionId()));
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        CityPicker.from(mContext).refreshSearch(cities1);
+                        CityPicker.from(mContext).refreshSearch(matchedCities);
                     }
 
                     @Override
