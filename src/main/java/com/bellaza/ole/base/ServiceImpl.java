@@ -2282,14 +2282,14 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getRecommedProduct(String goodsId, String sd, String iitemID, String orderByFlag, String status, BaseRequestCallback requestCallback) {
+    public void getRecommedProduct(String shopId, String cityId, String appointType, String longitude, String latitude, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         // Every caller passes the entered shop, its city, appoint type and position.
-        paraMap.put("shopId", json(goodsId));
-        paraMap.put("cityId", json(sd));
-        paraMap.put("appointType", json(iitemID));
-        paraMap.put("longitude", json(orderByFlag));
-        paraMap.put("latitude", json(status));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getRecommedProduct");
         requestInterface.request(requestData, NewRecommedProductResponseData.class, requestCallback, false);
     }
@@ -2663,19 +2663,19 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getProductInfo(String goodId, String shopId, String sku, String areaId, String city, String districtId, String areaTypeId, String extra, boolean isImport, BaseRequestCallback requestCallback) {
+    public void getProductInfo(String shopId, String spuCode, String shopCode, String cityId, String shopAppointType, String longitude, String latitude, String appointType, boolean pointGoods, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         // The caller passes the shop, the SPU code, the shop again, the entered shop's city,
         // appoint type and position, the product's appoint type and whether it is a points good.
-        paraMap.put("shopId", json(goodId));
-        paraMap.put("spuCode", json(shopId));
-        paraMap.put("shopCode", json(sku));
-        paraMap.put("cityId", json(areaId));
-        paraMap.put("shopAppointType", json(city));
-        paraMap.put("longitude", json(districtId));
-        paraMap.put("latitude", json(areaTypeId));
-        paraMap.put("appointType", json(extra));
-        paraMap.put("pointGoods", isImport);
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("spuCode", json(spuCode));
+        paraMap.put("shopCode", json(shopCode));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("shopAppointType", json(shopAppointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("pointGoods", pointGoods);
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getProductInfo");
         requestInterface.request(requestData, NewProductInfoResponseData.class, requestCallback, false);
     }
@@ -2772,41 +2772,41 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getNewSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
+    public void getNewSeach(String shopId, String cityId, String appointType, String longitude, String latitude, int page, int size, String orderBy, String keyWord, String clsid, String spuCodes, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         // The callers pass the shop, its city, appoint type and position first, then the page,
         // the order, the keyword, a class id and the SPU codes.
-        paraMap.put("shopId", json(keyWord));
-        paraMap.put("cityId", json(categoryId));
-        paraMap.put("appointType", json(brandID));
-        paraMap.put("longitude", json(type));
-        paraMap.put("latitude", json(sort));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
-        paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", iitemID);
+        paraMap.put("orderBy", json(orderBy));
+        paraMap.put("keyWord", keyWord);
         paraMap.put("clsid", json(clsid));
-        paraMap.put("spuCodes", json(goodTypeSave));
+        paraMap.put("spuCodes", json(spuCodes));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getNewSeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
 
     @Override
-    public void getGoodsSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, BaseRequestCallback requestCallback) {
+    public void getGoodsSeach(String shopId, String cityId, String appointType, String longitude, String latitude, int page, int size, String orderBy, String keyWord, String clsid, String spuCodes, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         // The callers pass the shop, its city, appoint type and position first, then the page,
         // the order, the keyword, a class id and the SPU codes.
-        paraMap.put("shopId", json(keyWord));
-        paraMap.put("cityId", json(categoryId));
-        paraMap.put("appointType", json(brandID));
-        paraMap.put("longitude", json(type));
-        paraMap.put("latitude", json(sort));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
-        paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", iitemID);
+        paraMap.put("orderBy", json(orderBy));
+        paraMap.put("keyWord", keyWord);
         paraMap.put("clsid", json(clsid));
-        paraMap.put("spuCodes", json(goodTypeSave));
+        paraMap.put("spuCodes", json(spuCodes));
         RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.product.getGoodsSeach");
         requestInterface.request(requestData, NewSearchProductListResponseData.class, requestCallback, false);
     }
@@ -2829,21 +2829,21 @@ public class ServiceImpl implements IService {
     }
 
     @Override
-    public void getPointSeach(String keyWord, String categoryId, String brandID, String type, String sort, int page, int size, String priceRange, String iitemID, String clsid, String goodTypeSave, int pointMin, int pointMax, boolean isExchange, BaseRequestCallback requestCallback) {
+    public void getPointSeach(String shopId, String cityId, String appointType, String longitude, String latitude, int page, int size, String orderBy, String keyWord, String clsid, String spuCodes, int pointMin, int pointMax, boolean isExchange, BaseRequestCallback requestCallback) {
         Map paraMap = new HashMap();
         // The callers pass the shop, its city, appoint type and position first, then the page,
         // the order, the keyword, a class id and the SPU codes.
-        paraMap.put("shopId", json(keyWord));
-        paraMap.put("cityId", json(categoryId));
-        paraMap.put("appointType", json(brandID));
-        paraMap.put("longitude", json(type));
-        paraMap.put("latitude", json(sort));
+        paraMap.put("shopId", json(shopId));
+        paraMap.put("cityId", json(cityId));
+        paraMap.put("appointType", json(appointType));
+        paraMap.put("longitude", json(longitude));
+        paraMap.put("latitude", json(latitude));
         paraMap.put("pageNum", page);
         paraMap.put("pageSize", size);
-        paraMap.put("orderBy", json(priceRange));
-        paraMap.put("keyWord", iitemID);
+        paraMap.put("orderBy", json(orderBy));
+        paraMap.put("keyWord", keyWord);
         paraMap.put("clsid", json(clsid));
-        paraMap.put("spuCodes", json(goodTypeSave));
+        paraMap.put("spuCodes", json(spuCodes));
         paraMap.put("pointMin", pointMin);
         paraMap.put("pointMax", pointMax);
         paraMap.put("isExchange", isExchange);
