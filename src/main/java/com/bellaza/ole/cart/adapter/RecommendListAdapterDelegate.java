@@ -38,9 +38,8 @@ public class RecommendListAdapterDelegate extends AdapterDelegate<ArrayList,Reco
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_recommend_list,parent,false);
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the block spans the full width and its
-        // height follows the grid.
-        view.setLayoutParams(new ViewGroup.LayoutParams(-1,-2));
+        // The block spans the full width and its height follows the grid.
+        view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT));
         return new ViewHolder(view,mContext);
     }
 

@@ -74,7 +74,7 @@ public class PreSaleSettlementAdapter extends AdapterDelegate<CartBasketBean, Pr
                 relativeLayout.setLayoutParams(layoutParams);
                 relativeLayout.setBackgroundResource(R.drawable.bg_order_product_shape);
                 ImageView iv = new ImageView(mContext);
-                RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(-1, -1);
+                RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                 // The 0.5dp inset on every side keeps the frame's background visible around the
                 // image.
                 iv.setPadding(DisplayUtil.dip2px(mContext, 0.5f), DisplayUtil.dip2px(mContext, 0.5f),
