@@ -334,7 +334,8 @@ public class MeJobsTest {
         Activity upgrade = Jobs.open(ActiveHRTActivity.class, Jobs.next(bind, ActiveHRTActivity.class));
         click(upgrade, R.id.agree_layout);
         click(upgrade, R.id.activehrt_bt);
-        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()));
+        // its delayed return closes the account screens, so it must come before the next bind form opens
+        Server.waitFor(() -> "华润通激活成功！".equals(ShadowToast.getTextOfLatestToast()) && upgrade.isFinishing());
         click(tabs.getView(MainActivity.FIVE));
         Server.waitFor(() -> main.findViewById(R.id.card_layout).getVisibility() == View.VISIBLE);
     }
