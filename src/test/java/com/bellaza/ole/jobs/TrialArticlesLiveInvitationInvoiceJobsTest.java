@@ -82,7 +82,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
-/** Trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/h. */
+/** Trial, articles and magazines, live, invitation and invoice jobs, on src/test/resources/data/trial-articles. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -93,7 +93,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/h"));
+        server = Server.start(new File("src/test/resources/data/trial-articles"));
         OleCacheUtils.saveSessionId("stub-session-10001");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
@@ -747,7 +747,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Job 132, an article's goods pop-up lists its products on a panel; a finger opens one and adds one. */
     @Test
     public void openAndAddAProductOfAnArticlesGoods() {
-        server = Server.start(new File("src/test/resources/data/h-goods"));
+        server = Server.start(new File("src/test/resources/data/trial-articles-goods"));
         ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105"));
         Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);
         Jobs.tap(a.findViewById(R.id.rl_bag));
@@ -772,7 +772,7 @@ public class TrialArticlesLiveInvitationInvoiceJobsTest {
     /** Job 132 opened from outside the app with no delivery address yet: the goods ask for one first, and 选择收货地址 opens the form. */
     @Test
     public void anArticleOpenedFromOutsideAsksForAnAddress() {
-        server = Server.start(new File("src/test/resources/data/h-goods"));
+        server = Server.start(new File("src/test/resources/data/trial-articles-goods"));
         BaseApplication.getInstance().saveAddressFlag(false);
         ArticleDetailActivity a = open(ArticleDetailActivity.class, new Intent().putExtra("param0", 1).putExtra("param1", "105").putExtra("param2", true));
         Server.waitFor(() -> a.findViewById(R.id.rl_commend).getVisibility() == View.GONE);

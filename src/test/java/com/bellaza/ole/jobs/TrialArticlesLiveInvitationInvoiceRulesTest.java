@@ -61,7 +61,7 @@ import java.util.Arrays;
 
 import stubserver.StubServer;
 
-/** The checks, empty lists and failed replies the trial, article and invoice jobs rest on (src/test/resources/data/h-edge). */
+/** The checks, empty lists and failed replies the trial, article and invoice jobs rest on (src/test/resources/data/trial-articles-edge). */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
@@ -72,7 +72,7 @@ public class TrialArticlesLiveInvitationInvoiceRulesTest {
 
     @Before
     public void logIn() {
-        server = Server.start(new File("src/test/resources/data/h-edge"));
+        server = Server.start(new File("src/test/resources/data/trial-articles-edge"));
         OleCacheUtils.saveSessionId("stub-session-10001");
         OleCacheUtils.saveUserId("10001");
         OleCacheUtils.saveLastLoginStatus(true);
