@@ -145,7 +145,7 @@ public class BaseWebView extends WebView {
 
                     //未登录不带isid
                     String sessionId = OleCacheUtils.fetchSessionId();
-                    if (!TextUtils.isEmpty(sessionId) && isSameHost(view.getUrl(), host)) {
+                    if (!TextUtils.isEmpty(sessionId) && isSameHost(view.getUrl(), host) && isTrustedPage(url)) {
                         try {
                             String encode = Base64.encode(sessionId.getBytes("utf-8"));
                             header.put("isid", encode);
@@ -175,6 +175,23 @@ public class BaseWebView extends WebView {
                 Log.i("webView开始加载完成:" + url);
             }
         });
+    }
+
+    /**
+     * Whether a page may be handed the session and member data: an https page, or a page of the
+     * server the host setting names (RequestInterfaceImpl.rewriteUrl leaves its address as it is).
+     */
+    public static boolean isTrustedPage(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return false;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        if ("https".equalsIgnoreCase(scheme)) {
+            return true;
+        }
+        String server = System.getProperty(RequestInterfaceImpl.SERVER_PROPERTY);
+        return "http".equalsIgnoreCase(scheme) && server != null && !server.trim().isEmpty()
+                && url.equals(RequestInterfaceImpl.rewriteUrl(url));
     }
 
     private static boolean isSameHost(String currentUrl, String host) {

@@ -23,6 +23,7 @@ import com.bellaza.ole.home.activity.BarCodeDetailActivity;
 import com.bellaza.ole.home.activity.MainActivity;
 import com.bellaza.ole.home.activity.NewOleCaptureActivity;
 import com.bellaza.ole.home.activity.SplashActivity;
+import com.bellaza.ole.home.activity.WelComeGiftActivity;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.personalcenter.activity.FeedBackWebView;
 import com.bellaza.ole.personalcenter.activity.ScanBuyActivity;
@@ -273,6 +274,35 @@ public class ScanAndWebPagesJobsTest {
         assertEquals("公告", web.getStringExtra("title"));
         nativeObject.goTo("{\"pageName\":\"Webview\",\"params\":{\"title\":\"空\"}}");
         assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Job 40: the gift page hands the session (its isid header, NATIVE's config) to the app's own pages, on the
+     * app's server or https, and not to a plain http page of another host, nor to that page's links.
+     */
+    @Test
+    public void aGiftPageHandsTheSessionToTheAppsOwnPagesAlone() {
+        logIn();
+        WelComeGiftActivity own = open(WelComeGiftActivity.class, new Intent().putExtra("url", server.url() + "/h5/gift.html").putExtra("title", "Gift"));
+        WebView view = own.findViewById(R.id.webview);
+        assertTrue(shadowOf(view).getLastAdditionalHttpHeaders().containsKey("isid"));
+        ((JSHook) shadowOf(view).getJavascriptInterface("NATIVE")).setProperties("{\"callback\":\"onConfig\"}");
+        assertTrue(shadowOf(view).getLastLoadedUrl().contains("\"sessionId\":\"session-1\""));
+        WelComeGiftActivity secure = open(WelComeGiftActivity.class, new Intent().putExtra("url", "https://app.shop.example/h5/gift.html").putExtra("title", "Gift"));
+        assertTrue(shadowOf((WebView) secure.findViewById(R.id.webview)).getLastAdditionalHttpHeaders().containsKey("isid"));
+
+        String other = "http://pages.example/gift.html";
+        WelComeGiftActivity elsewhere = open(WelComeGiftActivity.class, new Intent().putExtra("url", other).putExtra("title", "Gift"));
+        WebView otherView = elsewhere.findViewById(R.id.webview);
+        assertEquals(other, shadowOf(otherView).getLastLoadedUrl());
+        assertTrue(!shadowOf(otherView).getLastAdditionalHttpHeaders().containsKey("isid"));
+        JSHook nativeObject = (JSHook) shadowOf(otherView).getJavascriptInterface("NATIVE");
+        nativeObject.setProperties("{\"callback\":\"onConfig\"}");
+        nativeObject.fetch("{\"methodName\":\"fetchUserName\"}");
+        elsewhere.eventBus("user_login_success");
+        assertEquals(other, shadowOf(otherView).getLastLoadedUrl());
+        shadowOf(otherView).getWebViewClient().shouldOverrideUrlLoading(otherView, "http://pages.example/next.html");
+        assertTrue(!shadowOf(otherView).getLastAdditionalHttpHeaders().containsKey("isid"));
     }
 
     @Test

@@ -68,7 +68,7 @@ public class WelComeGiftActivity extends BaseActivity {
             public void setProperties(String json) {
                 GoToBean goToBean=new Gson().fromJson(json,GoToBean.class);
                 Log.i("设置属性的json:"+json);
-                if (goToBean!=null){
+                if (goToBean!=null&&BaseWebView.isTrustedPage(webView.getUrl())){
                     H5Config h5Config=new H5Config();
                     MemberinfoBean memberinfoBean= BaseApplication.getInstance().fetchMemberInfo();
                     if (memberinfoBean!=null){
@@ -115,7 +115,7 @@ public class WelComeGiftActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject=new JSONObject(json);
                     String methodNmae=jsonObject.getString("methodName");
-                    if ("fetchUserName".equals(methodNmae)){
+                    if ("fetchUserName".equals(methodNmae)&&BaseWebView.isTrustedPage(webView.getUrl())){
                         MemberinfoBean memberLeverBean = BaseApplication.getInstance().fetchMemberInfo();
                         String level = memberLeverBean != null ? memberLeverBean.nick_name : "";
                         // the nick name is quoted so it stays a plain JS string literal
@@ -160,7 +160,7 @@ public class WelComeGiftActivity extends BaseActivity {
         Map<String, String> extraHeaders = new HashMap<>();
         extraHeaders.put("channel", "android");
         String sessionId = OleCacheUtils.fetchSessionId();
-        if (!TextUtils.isEmpty(sessionId)) {
+        if (!TextUtils.isEmpty(sessionId) && BaseWebView.isTrustedPage(url)) {
             try {
                 extraHeaders.put("isid", Base64.encode(sessionId.getBytes("utf-8")));
             } catch (UnsupportedEncodingException e) {
@@ -196,7 +196,7 @@ public class WelComeGiftActivity extends BaseActivity {
                 } catch (UnsupportedEncodingException e) {
                     // utf-8 is always supported
                 }
-            if (webView != null && !TextUtils.isEmpty(sessionId))
+            if (webView != null && !TextUtils.isEmpty(sessionId) && BaseWebView.isTrustedPage(webView.getUrl()))
                 webView.loadUrl("javascript:setisid(\"" + sessionId + "\")");
         }
     }
