@@ -276,6 +276,19 @@ public class ScanAndWebPagesJobsTest {
         assertEquals("参数有误", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Job 51: NATIVE hands the session and member to the flyer's own page, not to a plain http page of another host it goes on to. */
+    @Test
+    public void aFlyerPageHandsTheSessionToItsOwnPageAlone() {
+        logIn();
+        EDMDetailActivity dm = open(EDMDetailActivity.class, new Intent().putExtra("imgLinkTo", "D1").putExtra("title", "门店DM"));
+        WebView view = dm.findViewById(R.id.webview);
+        Server.waitFor(() -> (server.url() + "/h5/dm.html").equals(shadowOf(view).getLastLoadedUrl()));
+        String other = "http://pages.example/next.html";
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, other);
+        ((JSHook) shadowOf(view).getJavascriptInterface("NATIVE")).setProperties("{\"callback\":\"onConfig\"}");
+        assertEquals(other, shadowOf(view).getLastLoadedUrl());
+    }
+
     /**
      * Job 40: the gift page hands the session (its isid header, NATIVE's config) to the app's own pages, on the
      * app's server or https, and not to a plain http page of another host, nor to that page's links.

@@ -124,7 +124,7 @@ public class EDMDetailActivity extends BaseActivity {
             public void setProperties(String json) {
                 GoToBean goToBean = new Gson().fromJson(json, GoToBean.class);
                 com.bellaza.ole.utils.Log.i("设置属性的json:" + json);
-                if (goToBean != null) {
+                if (goToBean != null && webview != null && BaseWebView.isTrustedPage(webview.getUrl())) {
                     H5Config h5Config = new H5Config();
                     MemberinfoBean memberinfoBean = BaseApplication.getInstance().fetchMemberInfo();
                     if (memberinfoBean != null) {
