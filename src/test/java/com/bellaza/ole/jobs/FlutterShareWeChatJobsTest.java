@@ -156,6 +156,17 @@ public class FlutterShareWeChatJobsTest {
         assertTrue(jump.call("method_unknown", null).isNotImplemented());
     }
 
+    /** Job 148: the Flutter host, opened again with another page, pushes that page. */
+    @Test
+    public void aFlutterHostOpenedAgainPushesTheNewPage() {
+        Robolectric.buildActivity(FlutterActivity.class, new Intent(BaseApplication.getInstance(), FlutterActivity.class)
+                .putExtra("rootKey", "pages/electronic_wallet/electronic_wallet")).setup()
+                .newIntent(new Intent(BaseApplication.getInstance(), FlutterActivity.class)
+                        .putExtra("rootKey", "flutter/pages/memberCenterHome/memberCenterHome"));
+        List<String> routes = FlutterViewUtils.getInstance().getFultterView().getRoutes();
+        assertEquals("flutter/pages/memberCenterHome/memberCenterHome", routes.get(routes.size() - 1));
+    }
+
     @Test
     public void flutterServerCalls() {
         StubServer server = Server.start();

@@ -47,6 +47,7 @@ public class FlutterActivity extends BaseFlutterActivity implements ISupportActi
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         rootKey = getIntent().getStringExtra("rootKey");
         HybridStackManager.sharedInstance().setCurrentActivity(this);
         HybridStackManager.sharedInstance().setContext(this);
