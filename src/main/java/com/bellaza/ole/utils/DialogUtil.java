@@ -21,7 +21,7 @@ public class DialogUtil {
      */
     private volatile static DialogUtil dialogUtil;
     /**
-     * One dialog shared by every caller of the singleton.
+     * The progress dialog shown last, built on the context it was shown for.
      */
     private IDialog dialog;
 
@@ -44,13 +44,11 @@ public class DialogUtil {
      * LoadDialog
      */
     public void showProgressDialog(Context mContext) {
-        // The context is only used when no dialog exists yet. Later calls dismiss and reshow the
-        // dialog built with the first context.
+        // A dialog shown before is dismissed, and the dialog is built again on this context.
         if (dialog != null) {
             dialog.dissmissDialog();
-        } else {
-            dialog = new FragmentDialog(mContext);
         }
+        dialog = new FragmentDialog(mContext);
         dialog.showProgressDialog(R.string.waiting);
     }
 
@@ -58,9 +56,12 @@ public class DialogUtil {
      * Dismiss LoadDialog
      */
     public void dissmissDialog() {
-        // Does nothing if no progress dialog was ever shown.
-        if (dialog != null)
+        // Does nothing if no progress dialog is held. The dialog, and the screen it was built on,
+        // is let go.
+        if (dialog != null) {
             dialog.dissmissDialog();
+            dialog = null;
+        }
     }
 
     /**

@@ -167,6 +167,22 @@ public class FlutterShareWeChatJobsTest {
         assertEquals("flutter/pages/memberCenterHome/memberCenterHome", routes.get(routes.size() - 1));
     }
 
+    /** Job 149: Flutter's loading dialog shows on the Flutter page in front, also after the page it first showed on has closed. */
+    @Test
+    public void theLoadingDialogShowsOnTheFlutterPageInFront() {
+        MethodChannel.DartSide network = dart(OleConsts.CHANNEL_NETWORK);
+        network.call(OleConsts.METHOD_PROGRESS_SHOW, null);
+        network.call(OleConsts.METHOD_PROGRESS_DISSMISS, null);
+        host.finish();
+        Robolectric.buildActivity(FlutterActivity.class, new Intent(BaseApplication.getInstance(), FlutterActivity.class)
+                .putExtra("rootKey", "flutter/pages/memberCenterHome/memberCenterHome")).setup();
+        network.call(OleConsts.METHOD_PROGRESS_SHOW, null);
+        android.app.Dialog loading = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        network.call(OleConsts.METHOD_PROGRESS_DISSMISS, null);
+        assertTrue(!loading.isShowing());
+    }
+
     @Test
     public void flutterServerCalls() {
         StubServer server = Server.start();
