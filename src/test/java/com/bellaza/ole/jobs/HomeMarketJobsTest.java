@@ -60,6 +60,10 @@ import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bellaza.ole.R;
+import com.bellaza.ole.home.adapter.MarketClassifyAdapter;
+import com.bellaza.ole.home.model.ClassifyInfoResult;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.bellaza.ole.Server;
 import com.bellaza.ole.home.activity.MainActivity;
 
@@ -205,6 +209,28 @@ public class HomeMarketJobsTest {
         Jobs.tap(word(nav.findViewById(R.id.ry_classify), "Dairy"));
         for (int slot : new int[] {R.id.recycler, R.id.line_background1, R.id.recycler2, R.id.line_background2}) {
             assertFalse("a slot of Fruit still shows under Dairy", nav.findViewById(slot).isShown());
+        }
+    }
+
+    /** A classify row without sort words, scrolled in where rows with sort words went out, shows none of theirs. */
+    @Test
+    public void aClassifyRowWithoutSortsShowsNoneOfTheRowsBefore() {
+        Activity a = Jobs.opened(Robolectric.buildActivity(Activity.class)).setup().get();
+        List<ClassifyInfoResult.RETURNDATABean> rows = new Gson().fromJson("[{\"sort_t\":\"Fruit\",\"sort_i\":{},\"sort_list\":[{\"content\":\"Apples\"},{\"content\":\"Pears\"}]},"
+                + "{\"sort_t\":\"Dairy\",\"sort_i\":{},\"sort_list\":[{\"content\":\"Milk\"},{\"content\":\"Yogurt\"}]},{\"sort_t\":\"Bakery\",\"sort_i\":{}}]",
+                new TypeToken<List<ClassifyInfoResult.RETURNDATABean>>() { }.getType());
+        // no screen shows this list; here it is lower than a row, so the list hands the rows scrolled out to the rows scrolled in
+        ListView list = new ListView(a);
+        list.setAdapter(new MarketClassifyAdapter(a, rows, 1080));
+        a.setContentView(list, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 100));
+        Jobs.idle();
+        while (list.getLastVisiblePosition() < 2) {
+            list.scrollListBy(99);
+            Jobs.idle();
+        }
+        String bakery = Jobs.words(list.getChildAt(2 - list.getFirstVisiblePosition()));
+        for (String sort : new String[] {"Apples", "Pears", "Milk", "Yogurt"}) {
+            assertFalse(bakery, bakery.contains(sort));
         }
     }
 

@@ -80,8 +80,8 @@ public class MarketClassifyAdapter extends BaseAdapter {
         });
         holder.text.setText(bean.getSort_t());
         holder.text.setSpacing(6.45f);
+        holder.layout.removeAllViews();
         if (bean.getSort_list() != null && bean.getSort_list().size() > 0) {
-            holder.layout.removeAllViews();
             // pad the list with empty entries up to a multiple of four
             switch (bean.getSort_list().size() % 4) {
                 // The cases fall through on purpose. A remainder of 1 adds three entries, 2 adds
