@@ -60,7 +60,15 @@ import android.app.Activity;
 import org.robolectric.shadows.ShadowToast;
 
 import com.bellaza.ole.R;
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import com.bellaza.ole.home.adapter.HomeGiftAreaTwoAdapter;
+import com.bellaza.ole.home.adapter.IDelegateAdapter;
 import com.bellaza.ole.home.adapter.MarketClassifyAdapter;
+import com.bellaza.ole.home.adapter.NewFloorAdapter;
+import com.bellaza.ole.home.model.NewFloorItem;
+import com.bellaza.ole.home.model.NewHomePageDataResopnse;
+import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
 import com.bellaza.ole.home.model.ClassifyInfoResult;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -210,6 +218,36 @@ public class HomeMarketJobsTest {
         for (int slot : new int[] {R.id.recycler, R.id.line_background1, R.id.recycler2, R.id.line_background2}) {
             assertFalse("a slot of Fruit still shows under Dairy", nav.findViewById(slot).isShown());
         }
+    }
+
+    /** A home floor that no screen lays out, alone in a list of floors: its data as the home page keeps it, in a floor of the given type. */
+    private static RecyclerView unplacedHomeFloor(java.util.function.Function<Context, IDelegateAdapter> delegate, int type, String template) {
+        Activity a = Jobs.opened(Robolectric.buildActivity(Activity.class)).setup().get();
+        NewFloorAdapter adapter = new NewFloorAdapter(a);
+        adapter.addDelegate(delegate.apply(a));
+        NewFloorItem item = new NewFloorItem();
+        item.setType(type);
+        item.setData(new Gson().fromJson(template, NewHomePageDataResopnse.TemplateBean.class));
+        adapter.setDataItems(new ArrayList<>(java.util.Collections.singletonList(item)));
+        RecyclerView floors = new RecyclerView(a);
+        floors.setLayoutManager(new LinearLayoutManager(a));
+        floors.setAdapter(adapter);
+        a.setContentView(floors);
+        Jobs.idle();
+        return floors;
+    }
+
+    /** On the gift floor a banner card without a link does nothing when tapped, and the card beside it opens its goods. */
+    @Test
+    public void aGiftCardWithoutALinkDoesNothingWhenTapped() {
+        RecyclerView floors = unplacedHomeFloor(HomeGiftAreaTwoAdapter::new, 9, "{\"tempId\":\"T9\",\"data\":{\"bannerList\":["
+                + "{\"description\":\"Wine week\"},{\"description\":\"Tea week\",\"linkTo\":{\"pageType\":\"productDetail\",\"value\":\"1001\"}}]}}");
+        Activity a = (Activity) floors.getContext();
+        List<View> cards = Jobs.withId(floors, R.id.rl_background, new ArrayList<>());
+        Jobs.tap(cards.get(0));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        Jobs.tap(cards.get(1));
+        assertEquals("1001", Jobs.next(a, NewOtherProductDetailActivity.class).getStringExtra("productId"));
     }
 
     /** A classify row without sort words, scrolled in where rows with sort words went out, shows none of theirs. */
