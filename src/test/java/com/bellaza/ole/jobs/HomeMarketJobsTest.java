@@ -66,6 +66,7 @@ import com.bellaza.ole.home.adapter.HomeGiftAreaTwoAdapter;
 import com.bellaza.ole.home.adapter.IDelegateAdapter;
 import com.bellaza.ole.home.adapter.MarketClassifyAdapter;
 import com.bellaza.ole.home.adapter.NewFloorAdapter;
+import com.bellaza.ole.home.adapter.NewHomePreSaleTwoAdapter;
 import com.bellaza.ole.home.model.NewFloorItem;
 import com.bellaza.ole.home.model.NewHomePageDataResopnse;
 import com.bellaza.ole.shopping.activity.NewOtherProductDetailActivity;
@@ -248,6 +249,22 @@ public class HomeMarketJobsTest {
         assertEquals(null, shadowOf(a).getNextStartedActivity());
         Jobs.tap(cards.get(1));
         assertEquals("1001", Jobs.next(a, NewOtherProductDetailActivity.class).getStringExtra("productId"));
+    }
+
+    /** On the presale floor a banner without a link does nothing when tapped, and the banner after it opens its goods. */
+    @Test
+    public void aPresaleBannerWithoutALinkDoesNothingWhenTapped() {
+        RecyclerView floors = unplacedHomeFloor(NewHomePreSaleTwoAdapter::new, 19, "{\"tempId\":\"T19\",\"data\":{\"items\":["
+                + "{\"productId\":\"P1\",\"productName\":\"Olive oil\",\"banner\":{}},"
+                + "{\"productId\":\"P2\",\"productName\":\"Green tea\",\"banner\":{\"linkTo\":{\"pageType\":\"productDetail\",\"value\":\"1002\"}}}]}}");
+        Activity a = (Activity) floors.getContext();
+        ViewPager banners = findPager(floors);
+        List<View> pages = Jobs.withId(banners, R.id.rl_background, new ArrayList<>());
+        Jobs.tap(pages.get(0));
+        assertEquals(null, shadowOf(a).getNextStartedActivity());
+        banners.setCurrentItem(1, false);
+        Jobs.tap(pages.get(1));
+        assertEquals("1002", Jobs.next(a, NewOtherProductDetailActivity.class).getStringExtra("productId"));
     }
 
     /** A classify row without sort words, scrolled in where rows with sort words went out, shows none of theirs. */

@@ -375,7 +375,7 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
                 @Override
                 public void onClick(View v) {
 
-                    if (data.getBanner() != null) {
+                    if (data.getBanner() != null && data.getBanner().getLinkTo() != null) {
                         OleLinkToBean convertToLinkToBean = OleLinkToBean.convertToLinkToBean(data.getBanner().getLinkTo());
 
                         convertToLinkToBean.LinkToActivity(mContext, false);
