@@ -221,6 +221,21 @@ public class HomeMarketJobsTest {
         }
     }
 
+    /** A class-nav tab whose first floor has no goods shows the goods of its second floor. */
+    @Test
+    public void aClassNavTabShowsItsSecondFloorsGoodsWhenItsFirstHasNone() {
+        StubServer s = serve("home-class-nav");
+        MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
+        RecyclerView floors = main.findViewById(R.id.recycler);
+        // Bakery, the first tab, has a floor with no goods, then a floor of two goods
+        Server.waitFor(() -> Jobs.count(s, "crv.ole.appV4.product.getNewSeach") == 3 && floor(floors, 0) != null);
+        Jobs.idle();
+        View nav = floor(floors, 0);
+        assertTrue(nav.findViewById(R.id.recycler).isShown());
+        assertTrue(Jobs.words(nav.findViewById(R.id.recycler)).contains("Dark chocolate 100g"));
+        assertFalse(nav.findViewById(R.id.line_background1).isShown());
+    }
+
     /** A home floor that no screen lays out, alone in a list of floors: its data as the home page keeps it, in a floor of the given type. */
     private static RecyclerView unplacedHomeFloor(java.util.function.Function<Context, IDelegateAdapter> delegate, int type, String template) {
         Activity a = Jobs.opened(Robolectric.buildActivity(Activity.class)).setup().get();

@@ -119,19 +119,21 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
 
 
     /**
-     * Redraws both slots for one tab. The first floor in loop.getData() goes to slot 1 and the
-     * second to slot 2. Each floor's getShowStyle() picks the layout: 1 is a horizontal list over
-     * a background image, 2 is a 3-column grid under a rounded banner.
+     * Redraws both slots for one tab. The first floor in loop.getData() that has goods goes to
+     * slot 1 and the second such floor to slot 2. Each floor's getShowStyle() picks the layout: 1
+     * is a horizontal list over a background image, 2 is a 3-column grid under a rounded banner.
      */
     private void showInfo(final NewFloorListBean.NewFloorList loop, final NewClassNavAdapter.MarkNavViewHolder viewHolders) {
         viewHolders.shownLoop = loop;
         //统计有商品的楼层数
         int resultCodesIndex = 0;
-        // Counts only floors whose goods list is non-empty. It only decides how many slots to
-        // fill; the floors used are still indexes 0 and 1.
+        List<NewFloorListBean.NewGoodsFloorList> floorsWithGoods = new ArrayList<>();
+        // Counts only floors whose goods list is non-empty, and keeps them in order for the
+        // slots to fill.
         for (int i = 0; i < loop.getData().size(); i++) {
             if (loop.getData().get(i).getNewGoodsList().size() > 0) {
                 resultCodesIndex++;
+                floorsWithGoods.add(loop.getData().get(i));
             }
         }
 
@@ -147,7 +149,7 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
             viewHolders.content2.setVisibility(View.GONE);
         }
         if (resultCodesIndex > 0) {
-            final NewFloorListBean.NewGoodsFloorList loop2 = loop.getData().get(0);
+            final NewFloorListBean.NewGoodsFloorList loop2 = floorsWithGoods.get(0);
             // Slot 2 is hidden before slot 1 is drawn, so a tab with one counted floor does not
             // leave the previous tab's slot 2 on screen.
             viewHolders.line_background2.setVisibility(View.GONE);
@@ -378,10 +380,9 @@ public class NewClassNavAdapter implements IDelegateAdapter<NewFloorItem>, NewMa
 
         }
 
-        // Slot 2 draws only when at least two floors have goods. It always uses the floor at index
-        // 1.
+        // Slot 2 draws only when at least two floors have goods. It uses the second of them.
         if (resultCodesIndex > 1) {
-            final NewFloorListBean.NewGoodsFloorList loop2 = loop.getData().get(1);
+            final NewFloorListBean.NewGoodsFloorList loop2 = floorsWithGoods.get(1);
             // A show style other than 1 or 2 leaves slot 2 hidden, as set above.
             if(loop2.getShowStyle() ==1){
                 viewHolders.line_background2.setVisibility(View.GONE);
