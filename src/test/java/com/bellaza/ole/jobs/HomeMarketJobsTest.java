@@ -1039,6 +1039,25 @@ public class HomeMarketJobsTest {
         assertTrue(request(s, "crv.ole.h5v2.coupon.normalGetCoupon").contains("\"activityId\":\"A1\""));
     }
 
+    /** On the supermarket's gift, gift-card and presale floors a picture without a link does nothing when tapped; a card with one opens its goods. */
+    @Test
+    public void aMarketPictureWithoutALinkDoesNothingWhenTapped() {
+        RecyclerView floors = legacySupermarketPage(serve("market-links"));
+        Activity a = (Activity) floors.getContext();
+        // under the header, each floor's first picture has no link
+        int[][] pictures = {{1, R.id.iv_sgjx_image}, {2, R.id.rl_background}, {3, R.id.rl_background}};
+        for (int[] p : pictures) {
+            floors.scrollToPosition(p[0]);
+            Jobs.idle();
+            Jobs.tap(Jobs.withId(floors.findViewHolderForAdapterPosition(p[0]).itemView, p[1], new ArrayList<>()).get(0));
+            assertEquals(null, shadowOf(a).getNextStartedActivity());
+        }
+        floors.scrollToPosition(2);
+        Jobs.idle();
+        Jobs.tap(Jobs.withId(floors.findViewHolderForAdapterPosition(2).itemView, R.id.rl_background, new ArrayList<>()).get(1));
+        assertEquals("1001", Jobs.next(a, NewOtherProductDetailActivity.class).getStringExtra("productId"));
+    }
+
     private static ViewPager findPager(View root) {
         if (root instanceof ViewPager) {
             return (ViewPager) root;

@@ -225,9 +225,9 @@ public class MarketGiftAreaOneAdapter implements IDelegateAdapter<NewFloorItem> 
                             return;
                         }
 
-                        final OleLinkToBean oleLinkToBean = OleLinkToBean.convertToLinkToBean(data.getBanner().getLinkTo());
-                        oleLinkToBean.LinkToActivity(mContext,false);
+                        final OleLinkToBean oleLinkToBean = data.getBanner().getLinkTo() == null ? null : OleLinkToBean.convertToLinkToBean(data.getBanner().getLinkTo());
                         if(oleLinkToBean!=null){
+                            oleLinkToBean.LinkToActivity(mContext,false);
                             // The fixed id "template_8" is logged here, not the template's own id.
                             UmengEventUtils.salegiftFloor(mContext.getString(R.string.event_pagename_market), "template_8"
                                     , data.getBanner().getImgUrl(), oleLinkToBean.getValue());
