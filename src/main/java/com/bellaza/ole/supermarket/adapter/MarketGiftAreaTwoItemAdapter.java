@@ -81,9 +81,9 @@ public class MarketGiftAreaTwoItemAdapter extends RecyclerView.Adapter<MarketGif
         holder.rl_background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                OleLinkToBean oleLinkToBean = OleLinkToBean.convertToLinkToBean(bannerBeans.get(position).getLinkTo());
-                oleLinkToBean.LinkToActivity(mContext, false);
+                OleLinkToBean oleLinkToBean = bannerBeans.get(position).getLinkTo() == null ? null : OleLinkToBean.convertToLinkToBean(bannerBeans.get(position).getLinkTo());
                 if (oleLinkToBean != null){
+                    oleLinkToBean.LinkToActivity(mContext, false);
                     UmengEventUtils.salegiftFloor(mContext.getString(R.string.event_pagename_market),tempId,bannerBeans.get(position).getImgUrl(),oleLinkToBean.getValue());
                 }
             }
