@@ -284,7 +284,7 @@ public class MarketPreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> {
             rl_background.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (data.getBanner() != null) {
+                    if (data.getBanner() != null && data.getBanner().getLinkTo() != null) {
                         OleLinkToBean bean = OleLinkToBean.convertToLinkToBean(data.getBanner().getLinkTo());
                         bean.LinkToActivity(mContext, false);
                         if (bean != null) {
