@@ -38,6 +38,8 @@ import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import com.bellaza.ole.home.model.MemberinfoBean;
 import com.bellaza.ole.supermarket.fragment.NewMarketIndexFragment;
+import com.bellaza.ole.supermarket.fragment.NewMarkNavFragment;
+import com.bellaza.ole.supermarket.model.NewFloorListBean;
 import java.util.ArrayList;
 import java.util.List;
 import android.webkit.WebView;
@@ -234,6 +236,22 @@ public class HomeMarketJobsTest {
         assertTrue(nav.findViewById(R.id.recycler).isShown());
         assertTrue(Jobs.words(nav.findViewById(R.id.recycler)).contains("Dark chocolate 100g"));
         assertFalse(nav.findViewById(R.id.line_background1).isShown());
+    }
+
+    /** A supermarket class-nav page whose first floor has no goods shows the goods of its second floor. */
+    @Test
+    public void aClassNavPageShowsItsSecondFloorsGoodsWhenItsFirstHasNone() {
+        FragmentActivity a = Jobs.opened(Robolectric.buildActivity(FragmentActivity.class)).setup().get();
+        NewFloorListBean.NewFloorList bakery = new Gson().fromJson("{\"tabTitle\":\"Bakery\",\"newGoodsFloorList\":[{\"showStyle\":2,\"newGoodsList\":[]},"
+                + "{\"showStyle\":1,\"newGoodsList\":[{\"productId\":\"1001\",\"name\":\"Green tea 250g\"},{\"productId\":\"1003\",\"name\":\"Dark chocolate 100g\"}]}]}",
+                NewFloorListBean.NewFloorList.class);
+        // no screen creates this page; here it fills an activity of its own
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, NewMarkNavFragment.getInstance(bakery, null)).commitNow();
+        Jobs.idle();
+        View page = a.findViewById(android.R.id.content);
+        assertTrue(page.findViewById(R.id.recycler).isShown());
+        assertTrue(Jobs.words(page.findViewById(R.id.recycler)).contains("Dark chocolate 100g"));
+        assertFalse(page.findViewById(R.id.line_background1).isShown());
     }
 
     /** A home floor that no screen lays out, alone in a list of floors: its data as the home page keeps it, in a floor of the given type. */

@@ -132,23 +132,25 @@ public class NewMarkNavFragment extends OleBaseFragment {
     }
 
     /**
-     * Precondition: classify and its data list are non-null. count only gates the two sections
-     * (count > 0 for the first, count > 1 for the second). The sections always render entries 0
-     * and 1 of getData(), not the first two entries whose goods lists are non-empty.
+     * Precondition: classify and its data list are non-null. count gates the two sections
+     * (count > 0 for the first, count > 1 for the second). The sections render the first two
+     * entries of getData() whose goods lists are non-empty.
      */
     private void pressData(NewFloorListBean.NewFloorList classify) {
 
         int count=0;
+        List<NewFloorListBean.NewGoodsFloorList> floorsWithGoods = new ArrayList<>();
         for (int i = 0; i < classify.getData().size(); i++) {
             NewFloorListBean.NewGoodsFloorList item=classify.getData().get(i);
             if(item.getNewGoodsList().size()>0){
                 count++;
+                floorsWithGoods.add(item);
             }
         }
 
         if(count>0){
             // Declared final so the click listener and Glide target below can capture it.
-            final NewFloorListBean.NewGoodsFloorList item=classify.getData().get(0);
+            final NewFloorListBean.NewGoodsFloorList item=floorsWithGoods.get(0);
             // Style 1 shows a horizontal list over a background image. Style 2 shows a
             // three-column grid. Any other value leaves visibility as it was.
             if(item.getShowStyle()==1){
@@ -340,8 +342,8 @@ public class NewMarkNavFragment extends OleBaseFragment {
         }
 
         if(count>1) {
-            // Mirrors the first section, using entry 1 and the "2" views.
-            final NewFloorListBean.NewGoodsFloorList item=classify.getData().get(1);
+            // Mirrors the first section, using the second floor with goods and the "2" views.
+            final NewFloorListBean.NewGoodsFloorList item=floorsWithGoods.get(1);
             if(item.getShowStyle()==1){
                 line_background2.setVisibility(View.GONE);
                 recycler2.setVisibility(View.VISIBLE);
