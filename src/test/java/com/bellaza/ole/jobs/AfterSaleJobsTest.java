@@ -883,4 +883,20 @@ public class AfterSaleJobsTest {
         assertEquals(RefundDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("RT2002", detail.getStringExtra("param0"));
     }
+
+    /** Job 97: a pull down on the legacy after-sale list with no network ends, the list stays, and the next pull reloads it. */
+    @Test
+    public void aFailedRefreshOfTheLegacyAfterSaleListEnds() {
+        RefundActivity a = open(RefundActivity.class);
+        RecyclerView list = a.findViewById(R.id.refund_listView);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        dragUp(list, -600); // a pull down
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        assertEquals(2, list.getAdapter().getItemCount());
+        dragUp(list, -600);
+        Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
+    }
 }

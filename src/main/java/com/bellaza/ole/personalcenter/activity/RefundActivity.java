@@ -122,6 +122,12 @@ public class RefundActivity extends BaseActivity implements HistoryAfterSalesAda
                 // Stops the pull-to-refresh indicator whether or not results came back.
                 refund_refreshLayout.finishRefresh();
             }
+
+            @Override
+            public void onFailed(String msg) {
+                super.onFailed(msg);
+                refund_refreshLayout.finishRefresh();
+            }
         });
     }
     /**
