@@ -41,6 +41,7 @@ import com.bellaza.ole.personalcenter.activity.AfterSaleSuccessActivity;
 import com.bellaza.ole.personalcenter.activity.HistoryOrderActivity;
 import com.bellaza.ole.personalcenter.activity.MyOrderActivity;
 import com.bellaza.ole.personalcenter.activity.OrderInfoActivity;
+import com.bellaza.ole.personalcenter.fragment.HistoryAfterSaleFragment;
 import com.bellaza.ole.personalcenter.fragment.HistoryOrderFragment;
 import com.bellaza.ole.personalcenter.fragment.MyOrderFragment;
 import com.bellaza.ole.personalcenter.activity.RefundActivity;
@@ -890,6 +891,23 @@ public class AfterSaleJobsTest {
         RefundActivity a = open(RefundActivity.class);
         RecyclerView list = a.findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        dragUp(list, -600); // a pull down
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        assertEquals(2, list.getAdapter().getItemCount());
+        dragUp(list, -600);
+        Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
+    }
+
+    /** Job 97: so does a pull down on the legacy orders' after-sale tab. */
+    @Test
+    public void aFailedRefreshOfTheLegacyOrdersAfterSaleTabEnds() {
+        HistoryOrderActivity orders = open(HistoryOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(orders, HistoryAfterSaleFragment.class) != null
+                && page(orders, HistoryAfterSaleFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 2);
+        RecyclerView list = page(orders, HistoryAfterSaleFragment.class).findViewById(R.id.refund_listView);
         String served = System.getProperty("ole.server");
         System.setProperty("ole.server", "http://127.0.0.1:1");
         dragUp(list, -600); // a pull down

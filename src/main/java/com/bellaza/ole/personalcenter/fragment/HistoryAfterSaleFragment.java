@@ -286,6 +286,12 @@ public class HistoryAfterSaleFragment extends OleBaseFragment implements History
                 refund_refreshLayout.finishRefresh();
             }
 
+            @Override
+            public void onFailed(String msg) {
+                super.onFailed(msg);
+                refund_refreshLayout.finishRefresh();
+            }
+
         });
     }
 
