@@ -917,4 +917,21 @@ public class AfterSaleJobsTest {
         dragUp(list, -600);
         Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
     }
+
+    /** Job 91: a pull up and a pull down on my after-sales with no network end, and the list stays. */
+    @Test
+    public void aFailedLoadOfMyAfterSalesEnds() {
+        MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
+        Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null
+                && page(orders, MyCustomerServerFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 2);
+        RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        dragUp(list, 600);
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        dragUp(list, -600); // a pull down
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        System.setProperty("ole.server", served);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
 }

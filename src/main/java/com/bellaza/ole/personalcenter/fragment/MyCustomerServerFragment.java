@@ -286,6 +286,13 @@ public class MyCustomerServerFragment extends OleBaseFragment
 				refund_refreshLayout.finishRefresh();
 				refund_refreshLayout.finishLoadMore();
 			}
+
+			@Override
+			public void onFailed(String msg) {
+				super.onFailed(msg);
+				refund_refreshLayout.finishRefresh();
+				refund_refreshLayout.finishLoadMore();
+			}
 		});
 	}
 
