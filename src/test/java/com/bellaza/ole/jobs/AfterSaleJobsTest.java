@@ -918,7 +918,7 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
     }
 
-    /** Job 91: a pull up and a pull down on my after-sales with no network end, and the list stays. */
+    /** Job 91: a pull down and a pull up on my after-sales with no network end, the list stays, and the page that failed is asked for again. */
     @Test
     public void aFailedLoadOfMyAfterSalesEnds() {
         MyOrderActivity orders = open(MyOrderActivity.class, new Intent().putExtra("position", 5));
@@ -927,11 +927,14 @@ public class AfterSaleJobsTest {
         RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
         String served = System.getProperty("ole.server");
         System.setProperty("ole.server", "http://127.0.0.1:1");
-        dragUp(list, 600);
-        Server.waitFor(() -> list.getTranslationY() == 0);
         dragUp(list, -600); // a pull down
+        Server.waitFor(() -> list.getTranslationY() == 0);
+        dragUp(list, 600);
         Server.waitFor(() -> list.getTranslationY() == 0);
         System.setProperty("ole.server", served);
         assertEquals(2, list.getAdapter().getItemCount());
+        dragUp(list, 600);
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.orderAfterSales") == 2 && list.getTranslationY() == 0);
+        assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "\"page\":\"2\""));
     }
 }

@@ -161,8 +161,8 @@ public class MyCustomerServerFragment extends OleBaseFragment
 
 			@Override
 			public void loadMore() {
-				// pageNo advances before the request and stays advanced whatever the response.
-				// Successive load-mores ask for pages 2, 3, 4 and so on.
+				// pageNo advances before the request; a failed request steps it back. Successive
+				// load-mores ask for pages 2, 3, 4 and so on.
 				pageNo++;
 				initData(false);
 			}
@@ -290,6 +290,10 @@ public class MyCustomerServerFragment extends OleBaseFragment
 			@Override
 			public void onFailed(String msg) {
 				super.onFailed(msg);
+				// A failed load more did not fetch its page, so the next one asks for it again.
+				if (!isRefresh) {
+					pageNo--;
+				}
 				refund_refreshLayout.finishRefresh();
 				refund_refreshLayout.finishLoadMore();
 			}
