@@ -32,6 +32,7 @@ import com.bellaza.ole.personalcenter.activity.AddProductToWishActivity;
 import com.bellaza.ole.personalcenter.activity.BindIdCardActivity;
 import com.bellaza.ole.personalcenter.activity.BindMessageActivity;
 import com.bellaza.ole.personalcenter.activity.CenterActivity;
+import com.bellaza.ole.personalcenter.activity.CouponGivingActivity;
 import com.bellaza.ole.personalcenter.activity.HelpFeedbackActivity;
 import com.bellaza.ole.personalcenter.activity.MessageActivity;
 import com.bellaza.ole.personalcenter.activity.EditGoodsAddressActivity;
@@ -832,5 +833,30 @@ public class MeJobsTest {
         click(activity, R.id.save_btn);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_phone_error_tip).getVisibility());
         assertTrue(server.requests().stream().noneMatch(r -> r.startsWith("crv.ole.member.createMemberAddress")));
+    }
+
+    /** Job 108: on the shipped replies a voucher given after a second page was loaded reloads the list from its first page, which reads it given. */
+    @Test
+    public void aVoucherGivenAfterASecondPageReloadsTheFirstPage() throws ReflectiveOperationException {
+        server = CartJobsTest.shipped();
+        CouponGivingActivity a = Jobs.open(CouponGivingActivity.class);
+        RecyclerView list = a.findViewById(R.id.recycler);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() > 0);
+        Jobs.dragUp(list, 600);
+        Server.waitFor(() -> list.getAdapter().getItemCount() == 4 && list.getTranslationY() == 0); // the stand-in answers every page with its two vouchers
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        click(a.findViewById(R.id.bt_give));
+        Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() > 1);
+        Jobs.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
+        // WeChat, not installed here, tells the app the share was made.
+        java.lang.reflect.Field told = com.umeng.socialize.ShareAction.class.getDeclaredField("callback");
+        told.setAccessible(true);
+        ((com.umeng.socialize.UMShareListener) told.get(com.umeng.socialize.ShareAction.getLastShared())).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        Server.waitFor(() -> Jobs.count(server, "crv.ole.appV3.voucher.voucherList") == 3 && list.getAdapter().getItemCount() != 4);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(sent("crv.ole.app.coupon.updateGiftState", "\"cardNos\":\"2\""));
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlDetail));
+        click(a.findViewById(R.id.bt_give));
+        assertEquals("请选择优惠券", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -316,9 +316,10 @@ public class CouponGivingActivity extends BaseActivity {
 
             @Override
             public void onSuccess(BaseResponseData baseResponseData) {
-                // On success this reloads using the current pageNum and posts "getCoupon" on the
-                // default EventBus. Failures are silent.
+                // On success this reloads from page 1 and posts "getCoupon" on the default
+                // EventBus. Failures are silent.
                 if (baseResponseData != null && "S0A00000".equals(baseResponseData.getRETURN_CODE())) {
+                    pageNum = 1;
                     getData();
                     EventBus.getDefault().post("getCoupon");
                 }
