@@ -351,6 +351,21 @@ public class MemberJobsTest {
         usable(a);
     }
 
+    /** Job 100: the 生活课堂 and 生日专享礼 rows of a V2 member each explain their own benefit. */
+    @Test
+    public void theClassAndBirthdayGiftRowsExplainTheirOwn() {
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "2";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberEquitiesActivity a = open(MemberEquitiesActivity.class);
+        Server.waitFor(() -> text(a, R.id.tv_time).equals("2027-06-30到期"));
+        assertEquals("生活课堂", words(a.findViewById(R.id.ll_member_class)));
+        benefit(a, R.id.ll_member_class, "生活课堂");
+        assertTrue(!sent(server, "crv.ole.memberClass.getDocument", "生日专享礼"));
+        assertEquals("生日专享礼", words(a.findViewById(R.id.ll_birthday_gift)));
+        benefit(a, R.id.ll_birthday_gift, "生日专享礼");
+    }
+
     /** Opens a benefit's description by a tap on its tile, checks the dialog and closes it by finger. */
     private void benefit(android.support.v4.app.FragmentActivity a, int tile, String document) {
         tap(a.findViewById(tile));

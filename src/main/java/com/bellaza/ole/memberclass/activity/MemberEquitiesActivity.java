@@ -260,11 +260,11 @@ public class MemberEquitiesActivity extends BaseActivity {
                 break;
             case R.id.ll_member_class:
             case R.id.ll_member_class_v2:
-                processGetDocument("生日专享礼");
+                processGetDocument("生活课堂");
                 break;
             case R.id.ll_birthday_gift:
             case R.id.ll_birthday_gift_v2:
-                processGetDocument("生活课堂");
+                processGetDocument("生日专享礼");
                 break;
             case R.id.ll_member_discount:
             case R.id.ll_member_discount_v2:
