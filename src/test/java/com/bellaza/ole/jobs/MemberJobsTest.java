@@ -366,6 +366,20 @@ public class MemberJobsTest {
         benefit(a, R.id.ll_birthday_gift, "生日专享礼");
     }
 
+    /** Job 100: a user with no member card, whose level is never fetched, still reads the 说明 and a benefit. */
+    @Test
+    public void aUserWithNoCardReadsTheBenefits() {
+        MemberinfoBean member = BaseApplication.getInstance().fetchMemberInfo();
+        member.member_level = "common";
+        BaseApplication.getInstance().saveMemberInfo(member);
+        MemberEquitiesActivity a = open(MemberEquitiesActivity.class);
+        tap(a.findViewById(R.id.title_iv_1));
+        Server.waitFor(() -> dialog(a, "member_equities") != null);
+        closes(a, "member_equities");
+        benefit(a, R.id.ll_const_integral, "积分当钱花");
+        assertTrue(!sent(server, "crv.ole.member.getMemberEquities"));
+    }
+
     /** Opens a benefit's description by a tap on its tile, checks the dialog and closes it by finger. */
     private void benefit(android.support.v4.app.FragmentActivity a, int tile, String document) {
         tap(a.findViewById(tile));

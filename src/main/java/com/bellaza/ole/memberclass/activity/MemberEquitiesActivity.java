@@ -371,7 +371,7 @@ public class MemberEquitiesActivity extends BaseActivity {
                     String title=documentResponse.getData().getName();
                     // The level rule document is shown under a fixed heading instead of its stored
                     // name.
-                    if(levelDescKey.equals(documentResponse.getData().getName())){
+                    if(levelDescKey != null && levelDescKey.equals(documentResponse.getData().getName())){
                         title="等级任务";
                     }
                     showEquitiesDescriptionDialog(""+title, documentResponse.getData().getContent());
