@@ -1137,6 +1137,25 @@ public class MemberJobsTest {
         CartJobsTest.selfRunCartShows(name, inCart);
     }
 
+    /** Job 121: a review's comments, pulled up for more once, and again after a switch of tabs, end in one end marker under the two comments. */
+    @Test
+    public void aReviewsCommentsEndOnceWhenPulledAgain() {
+        server = Jobs.start("memberclub");
+        android.app.Activity detail = open(com.bellaza.ole.memberclass.activity.ActivityRetrospectDetailActivity.class, new Intent().putExtra("id", "31"));
+        RecyclerView comments = detail.findViewById(R.id.detail_recycler_2);
+        Server.waitFor(() -> comments.getAdapter().getItemCount() == 2);
+        for (int pull = 0; pull < 2; pull++) {
+            tap(detail.findViewById(R.id.detail_tab_1));
+            tap(detail.findViewById(R.id.detail_tab_2));
+            Server.waitFor(() -> comments.getChildCount() == 2 || comments.getChildCount() == 3);
+            dragUp(comments, 600);
+            Server.waitFor(() -> comments.getAdapter().getItemCount() == 3 && comments.getChildCount() == 3 && !comments.isAnimating());
+            assertEquals("Sharp!", text(comments.getChildAt(0), R.id.tv_comment_txt));
+            assertEquals("Useful", text(comments.getChildAt(1), R.id.tv_comment_txt));
+            assertTrue(comments.getChildViewHolder(comments.getChildAt(2)) instanceof com.bellaza.ole.memberclass.adapter.ActivityRetrospectDetailRecyclerTwoAdapter.FooterViewHolder);
+        }
+    }
+
     /** The window of the dialog the activity shows under the tag, or null. */
     private static View dialog(android.support.v4.app.FragmentActivity a, String tag) {
         android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);

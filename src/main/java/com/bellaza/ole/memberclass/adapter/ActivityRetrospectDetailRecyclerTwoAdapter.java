@@ -62,13 +62,20 @@ public class ActivityRetrospectDetailRecyclerTwoAdapter extends RecyclerView.Ada
     }
 
     /**
-     * True shows the end marker and false drops it. It is inflated without a parent, so it takes
-     * no layout params from the list.
+     * True shows the end marker and false drops it; a marker already shown, or already gone, is
+     * left as it is. It is inflated without a parent, so it takes no layout params from the list.
      */
     public void setListFooter(boolean last) {
+        if (last == (footerView != null)) {
+            return;
+        }
         footerView = last ? LayoutInflater.from(context).inflate(R.layout.home_holder_end_layout,
                 null) : null;
-        notifyItemInserted(getItemCount() - 1);
+        if (last) {
+            notifyItemInserted(getItemCount() - 1);
+        } else {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     public class ListItemViewHolder extends RecyclerView.ViewHolder {

@@ -92,10 +92,17 @@ public class ActivityRetrospectRecyclerAdapter extends RecyclerView.Adapter<Recy
      * @param isHasFooter
      */
     public void setListFooter(boolean isHasFooter) {
-        // Passing true inflates a new footer view on each call; passing false drops the footer so
-        // the count returns to the data size.
+        // Passing true inflates a footer view when none shows; passing false drops the footer so
+        // the count returns to the data size. A footer already shown, or already gone, stays so.
+        if (isHasFooter == (this.footerView != null)) {
+            return;
+        }
         this.footerView = isHasFooter ? LayoutInflater.from(context).inflate(R.layout.home_holder_end_layout, null) : null;
-        notifyItemInserted(getItemCount() - 1);
+        if (isHasFooter) {
+            notifyItemInserted(getItemCount() - 1);
+        } else {
+            notifyItemRemoved(getItemCount());
+        }
     }
 
     @Override
