@@ -1137,6 +1137,23 @@ public class MemberJobsTest {
         CartJobsTest.selfRunCartShows(name, inCart);
     }
 
+    /** Job 121: reviews served with no collected state, or an empty one, are collected by 收藏 and count one more. */
+    @Test
+    public void reviewsWithNoCollectedStateAreCollected() {
+        com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity a = open(com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity.class);
+        RecyclerView reviews = page(a, com.bellaza.ole.memberclass.fragment.ActivityRetrospectFragment.class).findViewById(R.id.activity_retrospect_recycler);
+        Server.waitFor(() -> reviews.getChildCount() == 2);
+        String[][] rows = {{"41", "4"}, {"42", "1"}};
+        for (int i = 0; i < rows.length; i++) {
+            View row = reviews.getChildAt(i);
+            String[] review = rows[i];
+            tap(row.findViewById(R.id.ll_sc));
+            Server.waitFor(() -> review[1].equals(text(row, R.id.item_star_num)));
+            assertTrue(sent(server, "crv.ole.memberClass.collect", "collect_id", review[0], "\"isWebFav\":false"));
+            assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
     /** Job 121: a review's comments, pulled up for more once, and again after a switch of tabs, end in one end marker under the two comments. */
     @Test
     public void aReviewsCommentsEndOnceWhenPulledAgain() {

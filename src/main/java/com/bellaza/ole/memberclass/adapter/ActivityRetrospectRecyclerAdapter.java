@@ -181,7 +181,7 @@ public class ActivityRetrospectRecyclerAdapter extends RecyclerView.Adapter<Recy
                     if (collectCallback != null) {
                         // Reports the row's current collected state. The toggle happens later, in
                         // setCollectState.
-                        collectCallback.onCollectEvent(item.getId() + "", "Y".endsWith(item.getCollect_status()));
+                        collectCallback.onCollectEvent(item.getId() + "", "Y".equals(item.getCollect_status()));
                     }
                 }
             });
