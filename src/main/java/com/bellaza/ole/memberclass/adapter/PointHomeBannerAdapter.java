@@ -19,10 +19,10 @@ import com.bellaza.ole.R;
 import com.bellaza.ole.home.adapter.IDelegateAdapter;
 import com.bellaza.ole.home.model.NewFloorItem;
 import com.bellaza.ole.supermarket.model.MarketIndexDataResopnse;
+import com.bellaza.ole.utils.LoadImageUtil;
 import com.bellaza.ole.utils.NewOleLinkToBean;
 import com.bellaza.ole.utils.UmengEventUtils;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,11 +83,8 @@ public class PointHomeBannerAdapter implements IDelegateAdapter<NewFloorItem> {
         final BannerViewHolder banner_holder = (BannerViewHolder) holder;
 
         try {
-            // The banner always gets three fresh ImagesBean entries, whatever data is passed in.
-            list = new ArrayList<>();
-            list.add(new MarketIndexDataResopnse.ImagesBean());
-            list.add(new MarketIndexDataResopnse.ImagesBean());
-            list.add(new MarketIndexDataResopnse.ImagesBean());
+            // The banner shows the floor's own images, the list the floor item carries.
+            list = (List<MarketIndexDataResopnse.ImagesBean>) data.getData();
             banner_holder.banner_layout.setPages(new CBViewHolderCreator<LocalImageHolderView>() {
                 @Override
                 public LocalImageHolderView createHolder() {
@@ -148,7 +145,7 @@ public class PointHomeBannerAdapter implements IDelegateAdapter<NewFloorItem> {
     }
 
     /**
-     * Each page is a bare ImageView stretched with FIT_XY. UpdateUI leaves it untouched.
+     * Each page is a bare ImageView stretched with FIT_XY. UpdateUI loads the page's image into it.
      */
     public class LocalImageHolderView implements Holder<MarketIndexDataResopnse.ImagesBean> {
         private ImageView imageView;
@@ -163,6 +160,7 @@ public class PointHomeBannerAdapter implements IDelegateAdapter<NewFloorItem> {
 
         @Override
         public void UpdateUI(Context context, final int position, MarketIndexDataResopnse.ImagesBean data) {
+            LoadImageUtil.getInstance().loadImage(imageView, data.getImgUrl());
         }
     }
 
