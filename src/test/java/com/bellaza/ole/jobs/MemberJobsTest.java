@@ -1137,6 +1137,46 @@ public class MemberJobsTest {
         CartJobsTest.selfRunCartShows(name, inCart);
     }
 
+    /** Job 105: a coupon of the points home's coupon floor that asks no points is got by a tap, with no points asked. */
+    @Test
+    public void aFreeCouponOnThePointsHomeIsGot() {
+        BaseApplication.getInstance().saveEnterShopId("SH1");
+        PointHomeActivity a = open(PointHomeActivity.class);
+        RecyclerView floors = a.findViewById(R.id.recycler_view);
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.searchCounpsList") && floors.getChildCount() > 1);
+        View coupons = floor(floors, PointHomeCouponAdapter.GoodCommendOneViewHolder.class);
+        // The free coupon is the second card: a finger slides the cards on to it.
+        View pager = find(coupons.findViewById(R.id.hw_layout), android.support.v4.view.ViewPager.class);
+        Rect in = new Rect();
+        pager.getGlobalVisibleRect(in);
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? android.view.MotionEvent.ACTION_DOWN : i == 11 ? android.view.MotionEvent.ACTION_UP : android.view.MotionEvent.ACTION_MOVE;
+            android.view.MotionEvent e = android.view.MotionEvent.obtain(t, t + 20 * i, action, in.right - 10 - (in.width() - 20) * Math.min(i, 10) / 10f, in.exactCenterY(), 0);
+            pager.getRootView().dispatchTouchEvent(e);
+            e.recycle();
+        }
+        View[] free = new View[1];
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Server.waitFor(() -> { // frames drawn as the screen draws them let the cards settle
+            a.getWindow().getDecorView().draw(new android.graphics.Canvas(frame));
+            for (View name : Jobs.withId(coupons, R.id.name, new ArrayList<>())) {
+                View card = name;
+                while (card.getId() != R.id.bg) {
+                    card = (View) card.getParent();
+                }
+                if ("Free gift".equals(((android.widget.TextView) name).getText().toString()) && drawn(card).left == in.left) {
+                    free[0] = card;
+                }
+            }
+            return free[0] != null;
+        });
+        tap(free[0]);
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "\"coupon_type_or_id\":\"T2\""));
+        assertTrue("points asked for a free coupon", ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing()
+                || ShadowDialog.getLatestDialog().findViewById(R.id.confim) == null);
+    }
+
     /** Job 121: reviews served with no collected state, or an empty one, are collected by 收藏 and count one more. */
     @Test
     public void reviewsWithNoCollectedStateAreCollected() {

@@ -169,7 +169,7 @@ public class PointHomeCouponAdapter implements IDelegateAdapter<NewFloorItem> {
                                                     }
                                                 }).show();
                                     }else{
-                                        ToastUtil.showToast("当前积分不足");
+                                        addCoupon(list.get(position).getCouponTypeCode());
                                     }
                                 }
                             });
