@@ -857,13 +857,17 @@ public class MemberJobsTest {
         usable(notes.getContentView().getRootView());
         tap(notes.getContentView().findViewById(R.id.tx_cannel));
         assertTrue(!notes.isShowing());
+        // The free coupon (no points) is got by the tap alone, and reads 已领取 once the list reloads.
         tap(list.getChildAt(1).findViewById(R.id.channel_btn));
-        assertEquals("当前积分不足", ShadowToast.getTextOfLatestToast());
+        Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "\"coupon_type_or_id\":\"T2\"", "M10001")
+                && count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2 && list.getChildCount() == 3
+                && "已领取".equals(text(list.getChildAt(1), R.id.channel_btn)));
+        assertEquals("Coupon received", ShadowToast.getTextOfLatestToast());
         assertEquals("兑换", text(list.getChildAt(0), R.id.channel_btn));
         tap(list.getChildAt(0).findViewById(R.id.channel_btn));
         confirm();
         Server.waitFor(() -> sent(server, "crv.ole.appV3.coupon.applyCounps", "T1", "M10001"));
-        Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 2);
+        Server.waitFor(() -> count(server, "crv.ole.appV3.coupon.searchCounpsList") == 3);
         usable(a);
     }
 

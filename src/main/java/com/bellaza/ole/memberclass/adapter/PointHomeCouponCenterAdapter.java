@@ -146,8 +146,8 @@ public class PointHomeCouponCenterAdapter extends BaseAdapter{
 						&& list.get(position).getMemberAvailableQty() - list.get(position).getMemberReceivedQty() > 0)) {
 					return;
 				}
-				// A positive point cost asks for confirmation before applying. Zero or less only
-				// shows the toast.
+				// A positive point cost asks for confirmation before applying. Zero or less applies
+				// straight away.
 				if(list.get(position).getNeedPoints() > 0){
 					new WhiteCustomDiaglog(context, "即将扣除"+list.get(position).getNeedPoints()+"积分", "取消", "确认")
 							.setOnConfimClickListerner(new WhiteCustomDiaglog.OnConfimClickListerner() {
@@ -160,7 +160,7 @@ public class PointHomeCouponCenterAdapter extends BaseAdapter{
 								}
 							}).show();
 				}else{
-					ToastUtil.showToast("当前积分不足");
+					addCoupon(list.get(position).getCouponTypeCode());
 				}
             }
 		});
