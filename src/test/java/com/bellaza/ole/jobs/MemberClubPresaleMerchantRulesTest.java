@@ -22,6 +22,7 @@ import com.bellaza.ole.memberclass.activity.MemberClassVideoCommentActivity;
 import com.bellaza.ole.memberclass.activity.MyMemberClassActivity;
 import com.bellaza.ole.memberclass.fragment.CollectClassListFragment;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
+import com.bellaza.ole.merchant.activity.MerchantLogisticsDetailsActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 
@@ -146,6 +147,16 @@ public class MemberClubPresaleMerchantRulesTest {
         TextView empty = Jobs.page(activity, CollectClassListFragment.class).findViewById(R.id.tx_empty_title);
         Server.waitFor(empty::isShown);
         assertEquals("暂无收藏课堂", empty.getText().toString());
+        Jobs.usable(activity);
+    }
+
+    /** A waybill with no route steps yet shows its carrier, number and phone, and says there are no steps (job 84). */
+    @Test
+    public void aWaybillWithNoRouteStepsStillShowsItsCarrier() {
+        MerchantLogisticsDetailsActivity activity = Jobs.open(MerchantLogisticsDetailsActivity.class, new Intent().putExtra("param0", "O2001"));
+        Server.waitFor(() -> activity.findViewById(R.id.no_message).isShown() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("In transit Alpine Dairy SF2001 13800138000", Jobs.text(activity, R.id.logistics_status) + " " + Jobs.text(activity, R.id.logistics_company)
+                + " " + Jobs.text(activity, R.id.logistics_waybill) + " " + Jobs.text(activity, R.id.logistics_tel));
         Jobs.usable(activity);
     }
 }

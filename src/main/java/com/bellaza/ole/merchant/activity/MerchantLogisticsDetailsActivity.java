@@ -103,18 +103,18 @@ public class MerchantLogisticsDetailsActivity extends BaseAppCompatActivity<Acti
         mViewDataBinding.logisticsRel.setVisibility(View.VISIBLE);
         if(infoBean.getRETURN_DATA().size()>0){
 
-            // With a waybill but no route steps, the header fields stay unfilled, because this
-            // return comes before they are set.
-            if(infoBean.getRETURN_DATA().get(0).getRouteInfo()==null || infoBean.getRETURN_DATA().get(0).getRouteInfo().size()<=0){
-                mViewDataBinding.noMessage.setVisibility(View.VISIBLE);
-                mViewDataBinding.loginticsDetalRecy.setVisibility(View.GONE);
-                return;
-            }
             LoadImageUtil.getInstance().loadRoundImage(mViewDataBinding.logisticsPic, infoBean.getRETURN_DATA().get(0).getExtraInfos().getProductImg(), 20);
             mViewDataBinding.logisticsStatus.setText(infoBean.getRETURN_DATA().get(0).getExtraInfos().getName());
             mViewDataBinding.logisticsCompany.setText(infoBean.getRETURN_DATA().get(0).getExtraInfos().getDeliveryMerchantName());
             mViewDataBinding.logisticsWaybill.setText(infoBean.getRETURN_DATA().get(0).getExtraInfos().getMailno());
             mViewDataBinding.logisticsTel.setText(infoBean.getRETURN_DATA().get(0).getExtraInfos().getTelephone());
+            // With a waybill but no route steps, the header is filled above and only the list
+            // gives way to noMessage.
+            if(infoBean.getRETURN_DATA().get(0).getRouteInfo()==null || infoBean.getRETURN_DATA().get(0).getRouteInfo().size()<=0){
+                mViewDataBinding.noMessage.setVisibility(View.VISIBLE);
+                mViewDataBinding.loginticsDetalRecy.setVisibility(View.GONE);
+                return;
+            }
             adapter.setAllItem(infoBean.getRETURN_DATA().get(0).getRouteInfo());
         }
     }
