@@ -986,6 +986,42 @@ public class MemberClubPresaleMerchantJobsTest {
         assertTrue(com.umeng.socialize.ShareAction.getLastShared().getText().contains("brand_merchant_page"));
     }
 
+    /** A shop's goods sorted by sales or price, fewest or cheapest first, go back to most first when the tab is tapped again after another tab (job 123). */
+    @Test
+    public void aShopsSortTabComesBackSortingFromTheMost() {
+        server = Jobs.start("memberclub-shop-sort");
+        MerchantHomeActivity activity = Jobs.open(MerchantHomeActivity.class, new Intent().putExtra("storeId", "SUP1"));
+        RecyclerView components = activity.findViewById(R.id.recycler_parent);
+        Server.waitFor(() -> components.getChildCount() == 1 && Jobs.sent(server, "crv.ole.merchant.getMerchantGoodsSearch", "INTEGRATION_DESC"));
+        View floor = components.getChildAt(0);
+        tapTabs(floor, R.id.rl_xl, R.id.rl_xl);
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.merchant.getMerchantGoodsSearch", "VOLUME_ASC"));
+        tapTabs(floor, R.id.ll_new, R.id.rl_xl);
+        Server.waitFor(() -> sortedAfter("VOLUME_ASC", "VOLUME_DESC"));
+        tapTabs(floor, R.id.rl_price, R.id.rl_price);
+        Server.waitFor(() -> Jobs.sent(server, "crv.ole.merchant.getMerchantGoodsSearch", "PRICE_ASC"));
+        tapTabs(floor, R.id.rl_xl, R.id.rl_price);
+        Server.waitFor(() -> sortedAfter("PRICE_ASC", "PRICE_DESC"));
+    }
+
+    private static void tapTabs(View floor, int... tabs) {
+        for (int tab : tabs) {
+            Jobs.tap(floor.findViewById(tab));
+            Jobs.idle();
+        }
+    }
+
+    /** Whether a goods search sorted by {@code then} was sent after the last one sorted by {@code first}. */
+    private boolean sortedAfter(String first, String then) {
+        List<String> searches = new ArrayList<>();
+        server.requests().stream().filter(r -> r.startsWith("crv.ole.merchant.getMerchantGoodsSearch ")).forEach(searches::add);
+        int last = -1;
+        for (int i = 0; i < searches.size(); i++) {
+            last = searches.get(i).contains(first) ? i : last;
+        }
+        return last >= 0 && searches.subList(last + 1, searches.size()).stream().anyMatch(r -> r.contains(then));
+    }
+
     @Test
     public void browseAMerchantsCategories() {
         MerchantHomeActivity activity = openMerchant();

@@ -155,9 +155,10 @@ public class MerchantShopIndexRecommendHolder extends RecyclerView.ViewHolder {
                 } else {
                     orderBy = "VOLUME_ASC";
                 }
-                // The order is pushed to page 2 only from the second tap on. On the first tap the
-                // page keeps the order it already has.
-                if (sellSort > 1)
+                // The order is pushed to page 2 whenever the page's view stands, so a page left
+                // ascending goes back to descending. A page whose view is built anew loads its
+                // own descending order.
+                if (myFragments.get(currentTab).getView() != null)
                     myFragments.get(currentTab).setOrderBy(orderBy);
                 initData();
             }
@@ -181,8 +182,8 @@ public class MerchantShopIndexRecommendHolder extends RecyclerView.ViewHolder {
                     orderBy = "PRICE_ASC";
                 }
 
-                // The first tap on this tab does not change the page's order.
-                if (priceSort > 1)
+                // As on the sales tab, the order goes to a page whose view stands.
+                if (myFragments.get(currentTab).getView() != null)
                     myFragments.get(currentTab).setOrderBy(orderBy);
                 initData();
             }
