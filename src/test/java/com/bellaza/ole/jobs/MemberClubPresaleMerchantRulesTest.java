@@ -23,6 +23,7 @@ import com.bellaza.ole.memberclass.activity.MyMemberClassActivity;
 import com.bellaza.ole.memberclass.fragment.CollectClassListFragment;
 import com.bellaza.ole.merchant.activity.MerchantHomeActivity;
 import com.bellaza.ole.merchant.activity.MerchantLogisticsDetailsActivity;
+import com.bellaza.ole.personalcenter.activity.LogisticsDetailsActivity;
 import com.bellaza.ole.preSale.activity.CrvPreSaleProductListActivity;
 import com.bellaza.ole.utils.OleCacheUtils;
 
@@ -154,6 +155,16 @@ public class MemberClubPresaleMerchantRulesTest {
     @Test
     public void aWaybillWithNoRouteStepsStillShowsItsCarrier() {
         MerchantLogisticsDetailsActivity activity = Jobs.open(MerchantLogisticsDetailsActivity.class, new Intent().putExtra("param0", "O2001"));
+        Server.waitFor(() -> activity.findViewById(R.id.no_message).isShown() && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("In transit Alpine Dairy SF2001 13800138000", Jobs.text(activity, R.id.logistics_status) + " " + Jobs.text(activity, R.id.logistics_company)
+                + " " + Jobs.text(activity, R.id.logistics_waybill) + " " + Jobs.text(activity, R.id.logistics_tel));
+        Jobs.usable(activity);
+    }
+
+    /** The same for an order's own logistics link: a waybill with no route steps still shows its carrier (job 84). */
+    @Test
+    public void anOrderWaybillWithNoRouteStepsStillShowsItsCarrier() {
+        LogisticsDetailsActivity activity = Jobs.open(LogisticsDetailsActivity.class, new Intent().putExtra("param0", "N2001"));
         Server.waitFor(() -> activity.findViewById(R.id.no_message).isShown() && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("In transit Alpine Dairy SF2001 13800138000", Jobs.text(activity, R.id.logistics_status) + " " + Jobs.text(activity, R.id.logistics_company)
                 + " " + Jobs.text(activity, R.id.logistics_waybill) + " " + Jobs.text(activity, R.id.logistics_tel));

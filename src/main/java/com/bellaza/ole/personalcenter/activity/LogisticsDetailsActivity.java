@@ -107,15 +107,15 @@ public class LogisticsDetailsActivity extends BaseAppCompatActivity<ActivityLogi
 		mViewDataBinding.logisticsRel.setVisibility(View.VISIBLE);
 
 		if (sfRouteBean.getRETURN_DATA().size() > 0) {
-			// If header data exists but there are no routes, the header fields stay unset and only
+			LoadImageUtil.getInstance().loadRoundImage(mViewDataBinding.logisticsPic,sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getProductImg(),20);
+
+			mViewDataBinding.logisticsStatus.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getName());
+			mViewDataBinding.logisticsCompany.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getDeliveryMerchantName());
+			mViewDataBinding.logisticsWaybill.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getMailno());
+			mViewDataBinding.logisticsTel.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getTelephone());
+			// If header data exists but there are no routes, the header is filled above and only
 			// the list gives way to noMessage.
 			if (sfRouteBean.getRETURN_DATA().get(0).getRouteInfo() != null && sfRouteBean.getRETURN_DATA().get(0).getRouteInfo().size() > 0) {
-				LoadImageUtil.getInstance().loadRoundImage(mViewDataBinding.logisticsPic,sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getProductImg(),20);
-
-				mViewDataBinding.logisticsStatus.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getName());
-				mViewDataBinding.logisticsCompany.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getDeliveryMerchantName());
-				mViewDataBinding.logisticsWaybill.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getMailno());
-				mViewDataBinding.logisticsTel.setText(sfRouteBean.getRETURN_DATA().get(0).getExtraInfos().getTelephone());
 				adapter.setAllItem(sfRouteBean.getRETURN_DATA().get(0).getRouteInfo());
 			}  else {
 				mViewDataBinding.noMessage.setVisibility(View.VISIBLE);
