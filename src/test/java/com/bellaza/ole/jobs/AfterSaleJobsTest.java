@@ -891,12 +891,7 @@ public class AfterSaleJobsTest {
         RefundActivity a = open(RefundActivity.class);
         RecyclerView list = a.findViewById(R.id.refund_listView);
         Server.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
-        String served = System.getProperty("ole.server");
-        System.setProperty("ole.server", "http://127.0.0.1:1");
-        dragUp(list, -600); // a pull down
-        Server.waitFor(() -> list.getTranslationY() == 0);
-        System.setProperty("ole.server", served);
-        assertEquals(2, list.getAdapter().getItemCount());
+        pullWithNoNetwork(list, -600); // a pull down
         dragUp(list, -600);
         Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
     }
@@ -908,12 +903,7 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(orders, HistoryAfterSaleFragment.class) != null
                 && page(orders, HistoryAfterSaleFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 2);
         RecyclerView list = page(orders, HistoryAfterSaleFragment.class).findViewById(R.id.refund_listView);
-        String served = System.getProperty("ole.server");
-        System.setProperty("ole.server", "http://127.0.0.1:1");
-        dragUp(list, -600); // a pull down
-        Server.waitFor(() -> list.getTranslationY() == 0);
-        System.setProperty("ole.server", served);
-        assertEquals(2, list.getAdapter().getItemCount());
+        pullWithNoNetwork(list, -600); // a pull down
         dragUp(list, -600);
         Server.waitFor(() -> count(server, "crv.ole.appV4.aftersale.getAfterSaleOrders") == 2 && list.getTranslationY() == 0);
     }
@@ -925,16 +915,21 @@ public class AfterSaleJobsTest {
         Server.waitFor(() -> page(orders, MyCustomerServerFragment.class) != null
                 && page(orders, MyCustomerServerFragment.class).<RecyclerView>findViewById(R.id.refund_listView).getAdapter().getItemCount() == 2);
         RecyclerView list = page(orders, MyCustomerServerFragment.class).findViewById(R.id.refund_listView);
-        String served = System.getProperty("ole.server");
-        System.setProperty("ole.server", "http://127.0.0.1:1");
-        dragUp(list, -600); // a pull down
-        Server.waitFor(() -> list.getTranslationY() == 0);
-        dragUp(list, 600);
-        Server.waitFor(() -> list.getTranslationY() == 0);
-        System.setProperty("ole.server", served);
-        assertEquals(2, list.getAdapter().getItemCount());
+        pullWithNoNetwork(list, -600, 600); // a pull down, then a pull up
         dragUp(list, 600);
         Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.orderAfterSales") == 2 && list.getTranslationY() == 0);
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.orderAfterSales", "\"page\":\"2\""));
+    }
+
+    /** Pulls the list by each distance in turn with no network, each pull ending, then serves again; the list keeps its two rows. */
+    private static void pullWithNoNetwork(RecyclerView list, int... pulls) {
+        String served = System.getProperty("ole.server");
+        System.setProperty("ole.server", "http://127.0.0.1:1");
+        for (int pull : pulls) {
+            dragUp(list, pull);
+            Server.waitFor(() -> list.getTranslationY() == 0);
+        }
+        System.setProperty("ole.server", served);
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }

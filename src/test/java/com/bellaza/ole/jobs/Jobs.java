@@ -86,6 +86,13 @@ final class Jobs {
         return all.subList(Math.min(seenBefore, all.size()), all.size()).stream().filter(r -> r.startsWith(method + " ")).count();
     }
 
+    /** WeChat, not installed here, tells the app that the last share was made. */
+    static void shareMade() throws ReflectiveOperationException {
+        java.lang.reflect.Field told = com.umeng.socialize.ShareAction.class.getDeclaredField("callback");
+        told.setAccessible(true);
+        ((com.umeng.socialize.UMShareListener) told.get(com.umeng.socialize.ShareAction.getLastShared())).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+    }
+
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }

@@ -848,10 +848,7 @@ public class MeJobsTest {
         click(a.findViewById(R.id.bt_give));
         Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() > 1);
         Jobs.tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
-        // WeChat, not installed here, tells the app the share was made.
-        java.lang.reflect.Field told = com.umeng.socialize.ShareAction.class.getDeclaredField("callback");
-        told.setAccessible(true);
-        ((com.umeng.socialize.UMShareListener) told.get(com.umeng.socialize.ShareAction.getLastShared())).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        Jobs.shareMade();
         Server.waitFor(() -> Jobs.count(server, "crv.ole.appV3.voucher.voucherList") == 3 && list.getAdapter().getItemCount() != 4);
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(sent("crv.ole.app.coupon.updateGiftState", "\"cardNos\":\"2\""));

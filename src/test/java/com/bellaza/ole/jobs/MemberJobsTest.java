@@ -525,10 +525,7 @@ public class MemberJobsTest {
         tap(a.findViewById(R.id.bt_give));
         Server.waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog && ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildCount() > 1);
         tap(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().getChildAt(0));
-        // WeChat, not installed here, tells the app the share was made.
-        java.lang.reflect.Field told = com.umeng.socialize.ShareAction.class.getDeclaredField("callback");
-        told.setAccessible(true);
-        ((com.umeng.socialize.UMShareListener) told.get(com.umeng.socialize.ShareAction.getLastShared())).onResult(com.umeng.socialize.bean.SHARE_MEDIA.WEIXIN);
+        Jobs.shareMade();
         Server.waitFor(() -> sent(server, "crv.ole.app.coupon.updateGiftState", "\"cardNos\":\"2\""));
         CouponActivity mine = open(CouponActivity.class);
         Server.waitFor(() -> page(mine, CouponHistoryFragment.class) != null);
