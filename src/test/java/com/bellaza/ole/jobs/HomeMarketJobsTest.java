@@ -230,11 +230,10 @@ public class HomeMarketJobsTest {
         MainActivity main = Jobs.opened(Robolectric.buildActivity(MainActivity.class)).setup().get();
         RecyclerView floors = main.findViewById(R.id.recycler);
         // Bakery, the first tab, has a floor with no goods, then a floor of two goods
-        Server.waitFor(() -> Jobs.count(s, "crv.ole.appV4.product.getNewSeach") == 3 && floor(floors, 0) != null);
-        Jobs.idle();
+        Server.waitFor(() -> Jobs.count(s, "crv.ole.appV4.product.getNewSeach") == 3 && floor(floors, 0) != null
+                && Jobs.words(floor(floors, 0).findViewById(R.id.recycler)).contains("Dark chocolate 100g"));
         View nav = floor(floors, 0);
         assertTrue(nav.findViewById(R.id.recycler).isShown());
-        assertTrue(Jobs.words(nav.findViewById(R.id.recycler)).contains("Dark chocolate 100g"));
         assertFalse(nav.findViewById(R.id.line_background1).isShown());
     }
 
