@@ -178,12 +178,6 @@ public class AfterSaleJobsTest {
         usable(shipped);
         tap(label(shipped.findViewById(R.id.iv_delivery_code_copy)));
         assertEquals("运单编号已复制到粘贴板", ShadowToast.getTextOfLatestToast());
-        tap(a.findViewById(R.id.ll_cancel_after_sales));
-        confirm();
-        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
-        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 2);
-        assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
-
         tap(a.findViewById(R.id.ll_input_express));
         OleEditExpressInfoActivity express = open(OleEditExpressInfoActivity.class, next(a, OleEditExpressInfoActivity.class));
         usable(express);
@@ -194,6 +188,13 @@ public class AfterSaleJobsTest {
         tap(express.findViewById(R.id.submit));
         Server.waitFor(() -> express.isFinishing());
         assertTrue(sent(server, "crv.ole.appV4.historyOrder.oleAfterSaleSendBack", "AS100", "SF123"));
+        // the detail reloads with the waybill sent, and the request can still be cancelled
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 2 && !a.findViewById(R.id.ll_input_express).isShown());
+        tap(a.findViewById(R.id.ll_cancel_after_sales));
+        confirm();
+        Server.waitFor(() -> sent(server, "crv.ole.appV4.historyOrder.cancelAfterSales", "AS100"));
+        Server.waitFor(() -> count(server, "crv.ole.appV4.historyOrder.newAfterSalesDetail") == 3);
+        assertEquals("取消售后成功", ShadowToast.getTextOfLatestToast());
 
         // The history orders' after-sale tab: the second of two opens HAS-41's own detail, and 取消申请 cancels HAS-41.
         NewHistoryOrderActivity history = open(NewHistoryOrderActivity.class, new Intent().putExtra("position", 5));
