@@ -1214,6 +1214,28 @@ public class MemberJobsTest {
         }
     }
 
+    /** Reviews pulled up for their next page tell the list of both rows that page adds, after the two it had. */
+    @Test
+    public void reviewsPulledUpForMoreAddEachRowOfThePage() {
+        server = Jobs.start("member-review-pages");
+        com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity a = open(com.bellaza.ole.memberclass.activity.ActivityRetrospectActivity.class);
+        RecyclerView reviews = page(a, com.bellaza.ole.memberclass.fragment.ActivityRetrospectFragment.class).findViewById(R.id.activity_retrospect_recycler);
+        Server.waitFor(() -> reviews.getChildCount() == 2);
+        java.util.List<String> added = new ArrayList<>();
+        reviews.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                added.add(start + "+" + count);
+            }
+        });
+        // the first pull scrolls the two tall rows to their end, the next one asks for the next page
+        for (int pull = 0; pull < 4 && count(server, "crv.ole.memberClass.getMemberActivityReview") < 2; pull++) {
+            dragUp(reviews, 600);
+        }
+        Server.waitFor(() -> reviews.getAdapter().getItemCount() == 4);
+        assertEquals("[2+2]", added.toString());
+    }
+
     /** The window of the dialog the activity shows under the tag, or null. */
     private static View dialog(android.support.v4.app.FragmentActivity a, String tag) {
         android.support.v4.app.DialogFragment d = (android.support.v4.app.DialogFragment) a.getSupportFragmentManager().findFragmentByTag(tag);

@@ -48,10 +48,11 @@ public class ActivityRetrospectRecyclerAdapter extends RecyclerView.Adapter<Recy
      * 添加List
      */
     public void addListItem(List list) {
-        // Appends rows after the existing ones; the insert notification names only the last
-        // adapter position.
+        // Appends rows after the existing ones, before the footer if one shows, and reports each
+        // of them as inserted.
+        int start = listData.size();
         listData.addAll(list);
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemRangeInserted(start, list.size());
     }
 
     /**
