@@ -51,8 +51,9 @@ public class ActivityRetrospectDetailRecyclerTwoAdapter extends RecyclerView.Ada
      * onBindViewHolder.
      */
     public void addListItem(List listItem){
+        int start = this.listData.size();
         this.listData.addAll(listItem);
-        notifyItemInserted(getItemCount() - 1);
+        notifyItemRangeInserted(start, listItem.size());
     }
 
     public void setListItem(List<ContentCommentData> listData){
