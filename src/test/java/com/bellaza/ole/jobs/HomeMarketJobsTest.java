@@ -205,6 +205,16 @@ public class HomeMarketJobsTest {
         }
     }
 
+    /** A supermarket presale floor served with no goods is left out, and the floors after it show. */
+    @Test
+    public void aSupermarketPresaleFloorWithoutGoodsIsLeftOut() {
+        RecyclerView floors = legacySupermarketPage(serve("market-presale-empty"));
+        Jobs.idle();
+        // the header, the store floor, the footer
+        assertEquals(3, floors.getAdapter().getItemCount());
+        assertEquals("门店活动", Jobs.words(floors.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.rl_tite)));
+    }
+
     /** A class-nav tab whose floors have no goods shows none of the goods of the tab before it. */
     @Test
     public void aClassNavTabWithoutGoodsShowsNoneOfTheTabBefore() {

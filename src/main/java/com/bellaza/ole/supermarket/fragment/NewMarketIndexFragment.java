@@ -779,7 +779,8 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
                     item.setData(bean);
                     if (item.getData() != null)
                         array.add(item);
-                } else if ("template_19".equals(bean.getTempId())) {
+                } else if ("template_19".equals(bean.getTempId())
+                        && bean.getData() != null && bean.getData().getItems() != null && bean.getData().getItems().size() > 0) {
                     //预售
                     NewFloorItem item = new NewFloorItem();
                     item.setType(MarketPreSaleOneAdapter.MARKET_PRE_SALE_ONE_ID);
