@@ -340,6 +340,15 @@ public class MarketTryOutAdapter implements IDelegateAdapter<NewFloorItem> {
 
     private Map<Object, Long> endTimeMap = new IdentityHashMap<>();
 
+    /**
+     * Stops every running countdown, for when the page holding the floor is destroyed.
+     */
+    public void cancelAllTimers() {
+        for (CountDownTimer timer : timeMap.values()) {
+            timer.cancel();
+        }
+    }
+
     private long remainingTime(MarketIndexDataResopnse.TryOut tryOut) {
         Long endTime = endTimeMap.get(tryOut);
         if (endTime == null) {

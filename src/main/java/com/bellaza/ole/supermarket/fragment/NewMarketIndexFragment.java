@@ -108,6 +108,7 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
     MarketIndexDataResopnse.TemplateBean bean = new MarketIndexDataResopnse.TemplateBean();
     MarketIndexDataResopnse.TemplateBean preBean = new MarketIndexDataResopnse.TemplateBean();
     private MarketBannerAdapter marketBannerAdapter;
+    private MarketTryOutAdapter marketTryOutAdapter;
     @BindView(R.id.tx_notice)
     MarqueeTextView tx_notice;
 
@@ -222,7 +223,8 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
         mAdapter.addDelegate(new MarketGoodCommondOneAdapter(mContext));
         mAdapter.addDelegate(new MarketGoodCommondTwoAdapter(mContext));
         mAdapter.addDelegate(new MarketGoodCommondThreeAdapter(mContext));
-        mAdapter.addDelegate(new MarketTryOutAdapter(mContext));
+        marketTryOutAdapter = new MarketTryOutAdapter(mContext);
+        mAdapter.addDelegate(marketTryOutAdapter);
         mAdapter.addDelegate(new MarketFlashSaleOneAdapter(mContext));
         mAdapter.addDelegate(new MarketFlashSaleTwoAdapter(mContext));
         mAdapter.addDelegate(new MarketFlashSaleThreeAdapter(mContext));
@@ -482,6 +484,9 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
         ServiceManger.getInstance().onDestory();
         if (null != tx_notice && tx_notice != null) {
             tx_notice.releaseResources();
+        }
+        if (marketTryOutAdapter != null) {
+            marketTryOutAdapter.cancelAllTimers();
         }
     }
 
