@@ -148,6 +148,13 @@ public class NewMarketSecondKillOneAdapter implements IDelegateAdapter<NewFloorI
     }
 
     /**
+     * Stops the running countdown, for when the page holding the floor is destroyed.
+     */
+    public void cancelAllTimers() {
+        if (countDownTimer != null) countDownTimer.cancel();
+    }
+
+    /**
      * Holder for the floor layout; ButterKnife binds its views in the constructor.
      */
     public static class  MarketSecondKillOneHolder extends RecyclerView.ViewHolder{

@@ -109,6 +109,7 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
     MarketIndexDataResopnse.TemplateBean preBean = new MarketIndexDataResopnse.TemplateBean();
     private MarketBannerAdapter marketBannerAdapter;
     private MarketTryOutAdapter marketTryOutAdapter;
+    private NewMarketSecondKillOneAdapter newMarketSecondKillOneAdapter;
     @BindView(R.id.tx_notice)
     MarqueeTextView tx_notice;
 
@@ -229,7 +230,8 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
         mAdapter.addDelegate(new MarketFlashSaleTwoAdapter(mContext));
         mAdapter.addDelegate(new MarketFlashSaleThreeAdapter(mContext));
         mAdapter.addDelegate(new MarketFlashSaleFourAdapter(mContext));
-        mAdapter.addDelegate(new NewMarketSecondKillOneAdapter(mContext, callBack));
+        newMarketSecondKillOneAdapter = new NewMarketSecondKillOneAdapter(mContext, callBack);
+        mAdapter.addDelegate(newMarketSecondKillOneAdapter);
         mAdapter.addDelegate(new MarketSecondKillTwoAdapter(mContext));
         mAdapter.addDelegate(new MarketSecondKillThreeAdapter(mContext));
         mAdapter.addDelegate(new MarketMemberClassTryAdapter(mContext));
@@ -487,6 +489,9 @@ public class NewMarketIndexFragment extends OleBaseFragment implements MarketBan
         }
         if (marketTryOutAdapter != null) {
             marketTryOutAdapter.cancelAllTimers();
+        }
+        if (newMarketSecondKillOneAdapter != null) {
+            newMarketSecondKillOneAdapter.cancelAllTimers();
         }
     }
 
