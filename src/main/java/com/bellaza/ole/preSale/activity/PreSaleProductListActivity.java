@@ -308,4 +308,12 @@ public class PreSaleProductListActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (adapter != null) {
+            adapter.cancelAllTimers();
+        }
+    }
+
 }

@@ -53,12 +53,24 @@ public class PreSaleProductAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Replaces the list reference. addList needs setList to have run first, because list starts as
-     * null.
+     * Replaces the list reference and stops the old list's countdowns. addList needs setList to
+     * have run first, because list starts as null.
      */
     public void setList(List<PreSaleProductRuleItem> list) {
         this.list = list;
+        cancelAllTimers();
         notifyDataSetChanged();
+    }
+
+    /**
+     * Stops every countdown and forgets the remainders, so a row bound later counts from the clock.
+     */
+    public void cancelAllTimers() {
+        for (CountDownTimer timer : countDownTimerMap.values()) {
+            timer.cancel();
+        }
+        countDownTimerMap.clear();
+        time.clear();
     }
 
     public void addList(List<PreSaleProductRuleItem> list) {
