@@ -125,4 +125,14 @@ public class ServiceImplTest {
         }
         return new HashMap<String, Object>();
     }
+
+    /** The history after-sale detail sends the shop code and order type it is given with the id. */
+    @Test
+    public void historyAfterSaleDetailSendsItsShopAndOrderType() {
+        StubServer server = Server.start();
+        BaseRequestCallback callback = (BaseRequestCallback) sample(BaseRequestCallback.class, "", new HashMap<>(), new AtomicInteger());
+        ServiceManger.getInstance().historyAfterSalesDetail("HAS9", "SC8", "SELF_MANAGEMENT", callback);
+        assertSent(server, "crv.ole.appV4.historyOrder.historyAfterSalesDetail",
+                "\"params\":\"HAS9\"", "\"shop_code\":\"SC8\"", "\"order_type\":\"SELF_MANAGEMENT\"");
+    }
 }

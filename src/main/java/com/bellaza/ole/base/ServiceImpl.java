@@ -2219,7 +2219,12 @@ public class ServiceImpl implements IService {
 
     @Override
     public void historyAfterSalesDetail(String id, String shopCode, String type, BaseRequestCallback callback) {
-        historyAfterSalesDetail(id, callback);
+        Map paraMap = new HashMap();
+        paraMap.put("params", json(id));
+        paraMap.put("shop_code", json(shopCode));
+        paraMap.put("order_type", json(type));
+        RequestData requestData = RequestParamsUtils.getInstance().getRequestData(paraMap, "crv.ole.appV4.historyOrder.historyAfterSalesDetail");
+        requestInterface.request(requestData, OleAfterSalesDetailResponse.class, callback, false);
     }
 
     @Override

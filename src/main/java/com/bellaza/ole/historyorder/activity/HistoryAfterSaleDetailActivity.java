@@ -218,8 +218,8 @@ public class HistoryAfterSaleDetailActivity extends BaseActivity {
         initTitleViews();
         initBackButton();
         setBarTitle("售后详情");
-        // param0 carries the after-sale id, sent to historyAfterSalesDetail, and param1 the shop
-        // code, sent with a cancel.
+        // param0 carries the after-sale id and param1 the shop code, both sent to
+        // historyAfterSalesDetail; the shop code goes with a cancel too.
         id = getIntent().getStringExtra("param0");
         shopCode = getIntent().getStringExtra("param1");
         if (!StringUtils.isNullOrEmpty(id)) {
