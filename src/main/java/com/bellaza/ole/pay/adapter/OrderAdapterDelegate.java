@@ -311,7 +311,7 @@ public class OrderAdapterDelegate extends AdapterDelegate<OrderConfirmOCSData,Or
         }
 
         orderConfirmViewHolder.edtInvoiceTitle.removeTextChangedListener(orderConfirmViewHolder.invoiceTextWatcher);
-        orderConfirmViewHolder.edtInvoiceTitle.setText(orderConfirmOCSData.getLeaveMessage());
+        orderConfirmViewHolder.edtInvoiceTitle.setText(orderConfirmOCSData.getInvoiceTitle());
 
         // The watcher is created once per holder so that the add and remove calls in the focus
         // listener always refer to the same instance. A new watcher on every bind could never be

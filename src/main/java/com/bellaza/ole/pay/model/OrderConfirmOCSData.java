@@ -112,6 +112,10 @@ public class OrderConfirmOCSData implements Serializable {
         this.deliveryMobile = deliveryMobile;
     }
 
+    public String getInvoiceTitle() {
+        return invoiceTitle;
+    }
+
     public void setInvoiceTitle(String invoiceTitle) {
         this.invoiceTitle = invoiceTitle;
     }
