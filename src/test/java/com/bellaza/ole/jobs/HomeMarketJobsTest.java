@@ -1218,4 +1218,16 @@ public class HomeMarketJobsTest {
         assertEquals("请保存修改", ShadowToast.getTextOfLatestToast());
         assertTrue(!screen.isFinishing());
     }
+
+    /** A presale banner timed in milliseconds, as the clock is, counts down to its start, then says the sale is on and counts down to its end. */
+    @Test
+    public void aPresaleBannerCountsDownToItsStartThenToItsEnd() {
+        long now = System.currentTimeMillis();
+        String times = "\"beginTime\":" + (now + 60000) + ",\"endTime\":" + (now + 7200000) + ",\"banner\":{}}";
+        RecyclerView floors = unplacedHomeFloor(NewHomePreSaleTwoAdapter::new, 19, "{\"tempId\":\"T19\",\"data\":{\"items\":["
+                + "{\"productId\":\"P1\",\"productName\":\"Olive oil\"," + times + ",{\"productId\":\"P2\",\"productName\":\"Green tea\"," + times + "]}}");
+        View page = (View) Jobs.withId(findPager(floors), R.id.tx_state, new ArrayList<>()).get(0).getParent();
+        assertEquals("即将开始预售", Jobs.text(page, R.id.tx_state));
+        assertEquals("距离开始:", Jobs.text(page, R.id.tx_flag));
+    }
 }

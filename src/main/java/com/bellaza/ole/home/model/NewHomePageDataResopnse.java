@@ -652,11 +652,11 @@ public class NewHomePageDataResopnse extends BaseResponseData implements Seriali
 
     public static class SeckillBean implements Serializable {
         private String productId;
-        private int endTime;
+        private long endTime;
         private String imgUrl;
         private String notifyState;
         private int userLimitCount;
-        private int beginTime;
+        private long beginTime;
         private String productName;
         private OleLinkToBean linkTo;
         private String disProperCheckBoxGroup;
@@ -672,7 +672,7 @@ public class NewHomePageDataResopnse extends BaseResponseData implements Seriali
             return productId;
         }
 
-        public int getEndTime() {
+        public long getEndTime() {
             return endTime;
         }
 
@@ -692,7 +692,7 @@ public class NewHomePageDataResopnse extends BaseResponseData implements Seriali
             return userLimitCount;
         }
 
-        public int getBeginTime() {
+        public long getBeginTime() {
             return beginTime;
         }
 
