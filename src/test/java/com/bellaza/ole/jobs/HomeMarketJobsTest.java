@@ -1229,5 +1229,9 @@ public class HomeMarketJobsTest {
         View page = (View) Jobs.withId(findPager(floors), R.id.tx_state, new ArrayList<>()).get(0).getParent();
         assertEquals("即将开始预售", Jobs.text(page, R.id.tx_state));
         assertEquals("距离开始:", Jobs.text(page, R.id.tx_flag));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals("预售中", Jobs.text(page, R.id.tx_state));
+        assertEquals("距离结束:", Jobs.text(page, R.id.tx_flag));
+        assertEquals("01", Jobs.text(page, R.id.tx_hour));
     }
 }

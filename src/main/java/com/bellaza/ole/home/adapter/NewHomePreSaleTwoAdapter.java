@@ -301,6 +301,10 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
                             // value instead of endTime minus now.
                             time.remove(data.getProductId());
 
+                            tx_state.setText("预售中");
+
+                            tx_flag.setText("距离结束:");
+
                             startPresale(data, tx_hour, tx_min, tx_second);
                         }
                     }.start();
