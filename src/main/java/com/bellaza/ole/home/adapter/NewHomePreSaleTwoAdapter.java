@@ -50,6 +50,12 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
      */
     private Map<String, Long> time = new HashMap<>();
 
+    /**
+     * The countdown running per product id. A page made again for the same product cancels the one
+     * its earlier page started.
+     */
+    private Map<String, CountDownTimer> timers = new HashMap<>();
+
 
     public NewHomePreSaleTwoAdapter(Context context) {
         this.mContext = context;
@@ -156,7 +162,7 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
 
         if (data.getEndTime() > 0) {
 
-            new CountDownTimer(current, 1000) {
+            keepTimer(data.getProductId(), new CountDownTimer(current, 1000) {
 
                 @Override
                 public void onTick(long l) {
@@ -188,11 +194,18 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
 
 
                 }
-            }.start();
+            }.start());
 
         }
 
 
+    }
+
+    private void keepTimer(String productId, CountDownTimer timer) {
+        CountDownTimer previous = timers.put(productId, timer);
+        if (previous != null) {
+            previous.cancel();
+        }
     }
 
     @Override
@@ -269,7 +282,7 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
                 if (data.getBeginTime() > 0) {
 
 
-                    new CountDownTimer(current, 1000) {
+                    keepTimer(data.getProductId(), new CountDownTimer(current, 1000) {
 
                         @Override
                         public void onTick(long l) {
@@ -307,7 +320,7 @@ public class NewHomePreSaleTwoAdapter implements IDelegateAdapter<NewFloorItem> 
 
                             startPresale(data, tx_hour, tx_min, tx_second);
                         }
-                    }.start();
+                    }.start());
 
                 }
 
