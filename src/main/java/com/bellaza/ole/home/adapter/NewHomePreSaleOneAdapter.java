@@ -58,6 +58,11 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
      * serves both phases of a product.
      */
     private Map<String, Long> time = new HashMap<>();
+    /**
+     * The countdown running per productId. A page made again for the same product cancels the one
+     * its earlier page started.
+     */
+    private Map<String, CountDownTimer> timers = new HashMap<>();
 
     public NewHomePreSaleOneAdapter(Context mContext) {
         this.mContext = mContext;
@@ -268,7 +273,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                 }
 
                 if (data.getBeginTime() > 0L) {
-                    new CountDownTimer(time_s, 1000) {
+                    keepTimer(data.getProductId(), new CountDownTimer(time_s, 1000) {
                         @Override
                         public void onTick(long maxMinSec) {
                             // Caching the remainder lets a rebind continue from this tick.
@@ -287,7 +292,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                             // 预售开始后改为倒计时到预售结束
                             startPresale(data, tv_xsms_time);
                         }
-                    }.start();
+                    }.start());
                 }
                 // The reminder button gets its listener only in the upcoming phase.
                 tvXsmsGoodsNow.setOnClickListener(new View.OnClickListener() {
@@ -462,7 +467,7 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
 
         // With endTime 0 or less no timer starts, and the time text keeps its previous content.
         if (data.getEndTime() > 0L) {
-            new CountDownTimer(time_s, 1000) {
+            keepTimer(data.getProductId(), new CountDownTimer(time_s, 1000) {
                 @Override
                 public void onTick(long maxMinSec) { // 结束时间-现在时间
                     time.put(data.getProductId(), maxMinSec);
@@ -474,7 +479,14 @@ public class NewHomePreSaleOneAdapter implements IDelegateAdapter<NewFloorItem> 
                 public void onFinish() {
                     tv_xsms_time.setText("预售结束");
                 }
-            }.start();
+            }.start());
+        }
+    }
+
+    private void keepTimer(String productId, CountDownTimer timer) {
+        CountDownTimer previous = timers.put(productId, timer);
+        if (previous != null) {
+            previous.cancel();
         }
     }
 }
