@@ -925,4 +925,16 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> "Reviews are closed".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount());
     }
+
+    /** A keyword that finds nothing offers recommended goods; 加入购物车 on the second one sends its goods and product ids. */
+    @Test
+    public void aRecommendedGoodsOfAnEmptyKeywordListGoesToTheCart() {
+        serveErrors();
+        ProductListActivity activity = open(ProductListActivity.class, intent(ProductListActivity.class).putExtra("param0", "zzz"));
+        RecyclerView recommended = activity.findViewById(R.id.rl_recommend);
+        Server.waitFor(() -> count(recommended) == 3);
+        Jobs.tap(row(recommended, 2).findViewById(R.id.im_add_cart));
+        Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"G9002\""));
+        assertTrue(sent("crv.ole.appV4.cart.newAddGoods", "\"product_id\":\"P9002\""));
+    }
 }

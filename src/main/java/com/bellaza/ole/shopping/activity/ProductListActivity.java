@@ -297,6 +297,8 @@ public class ProductListActivity extends BaseAppCompatActivity<ActivityProductLi
                                             beans.setMemberPrice(data.getData().getProducts().get(j).getGoods().getSalePrice() + "");
                                             beans.setSellableCount(data.getData().getProducts().get(j).getGoods().getStock());
                                             beans.setId(data.getData().getProducts().get(j).getProduct().getSpuCode());
+                                            beans.setProduct_id(data.getData().getProducts().get(j).getProduct().getProductId());
+                                            beans.setGoods_id(data.getData().getProducts().get(j).getGoods().getGoodsId());
                                             beans.setTag(data.getData().getProducts().get(j).getProduct().getTagImage());
                                             beans.setPromotionRuleNameList(data.getData().getProducts().get(j).getGoods().getPromotionTags());
                                             // The server's delivery tag is mapped to the app's own
