@@ -937,4 +937,17 @@ public class SearchAndProductJobsTest {
         Server.waitFor(() -> sent("crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"G9002\""));
         assertTrue(sent("crv.ole.appV4.cart.newAddGoods", "\"product_id\":\"P9002\""));
     }
+
+    /** On the shipped replies a points product's page also recommends regular goods; 加入购物车 on the second one adds it as a regular goods, not for points. */
+    @Test
+    public void aRegularGoodsRecommendedOnAPointsProductIsNotAddedForPoints() {
+        server = Jobs.start(Jobs.SHIPPED);
+        NewOtherProductDetailActivity activity = open(NewOtherProductDetailActivity.class, intent(NewOtherProductDetailActivity.class)
+                .putExtra("productId", "1001").putExtra("goodsType", true));
+        RecyclerView recommended = activity.findViewById(R.id.product_list_recycler);
+        Server.waitFor(() -> count(recommended) > 1 && activity.findViewById(R.id.point_layout).isShown());
+        Jobs.tap(row(recommended, 1).findViewById(R.id.iv_classify_product_item_cart));
+        Server.waitFor(() -> Jobs.count(server, "crv.ole.appV4.cart.newAddGoods") == 1);
+        assertTrue(Jobs.sent(server, "crv.ole.appV4.cart.newAddGoods", "\"goods_id\":\"1003\"", "\"point_tag\":false"));
+    }
 }

@@ -553,8 +553,8 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
     }
 
     /**
-     * Adds one unit of a recommended product, after login and card binding. point_tag follows this
-     * page's goodsType, not the tapped product.
+     * Adds one unit of a recommended product, after login and card binding. The recommendations are
+     * regular goods, so point_tag is false on a point-goods page too.
      */
     @Override
     public void onAddShoppingCart(Product bean, int position) {
@@ -568,11 +568,7 @@ public class NewOtherProductDetailActivity extends BaseActivity implements Produ
         Map params = new HashMap();
         params.put("goods_id", bean.getGoods_id());
         params.put("number", 1);
-        if (goodsType) {
-            params.put("point_tag", true);
-        } else {
-            params.put("point_tag", false);
-        }
+        params.put("point_tag", false);
 
         params.put("product_id", bean.getProduct_id());
         ServiceManger.getInstance().newAddGoods(new Gson().toJson(params), new BaseRequestCallback<NewProductInfoResponseData>() {
