@@ -941,4 +941,42 @@ public class CartJobsTest {
         assertEquals(2, order.getIntExtra("number", 0));
         assertTrue(sent("crv.ole.appV4.order.orderCheckOutCheck", "\"number\":\"2\""));
     }
+
+    /** Cart rows of the given items, in a list of their own on a bare screen, laid out. */
+    static RecyclerView unplacedCart(Activity a, RecyclerView.Adapter<?> adapter) {
+        RecyclerView list = new RecyclerView(a);
+        list.setLayoutManager(new android.support.v7.widget.LinearLayoutManager(a));
+        list.setAdapter(adapter);
+        a.setContentView(list);
+        Jobs.idle();
+        return list;
+    }
+
+    /** Cart items as the cart's reply gives them. */
+    static List<Object> buyItems(String json) {
+        return new com.google.gson.Gson().fromJson(json, new com.google.gson.reflect.TypeToken<List<com.bellaza.ole.shopping.model.CartResponseData.BuyItems>>() { }.getType());
+    }
+
+    /** A cart list that no screen builds, built with its context alone, counts down a presale and a seckill that are on. */
+    @Test
+    public void aCartListBuiltWithItsContextAloneCountsDown() {
+        Activity a = Jobs.opened(Robolectric.buildActivity(Activity.class)).setup().get();
+        long now = System.currentTimeMillis();
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String begun = format.format(new java.util.Date(now - 86400000L));
+        String ends = format.format(new java.util.Date(now + 2 * 86400000L));
+        long end = now + 2 * 86400000L;
+        com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter adapter = new com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter(a);
+        adapter.setAllItem(buyItems("[{\"cartType\":\"country\",\"number\":\"1\",\"productName\":\"Olive oil\",\"unitPrice\":\"59.0\",\"diffPrice\":\"0\",\"sellableCount\":9,"
+                + "\"depositBeginTime\":\"" + begun + "\",\"depositEndTime\":\"" + ends + "\",\"preSaleInfo\":{\"balanceEndTime\":" + end + "}},"
+                + "{\"cartType\":\"country\",\"number\":\"1\",\"productName\":\"Green tea\",\"unitPrice\":\"19.0\",\"diffPrice\":\"0\",\"sellableCount\":9,"
+                + "\"seckillBeginTime\":\"" + begun + "\",\"seckillEndTime\":\"" + ends + "\",\"seckillInfo\":{\"seckillEndTime\":" + end + "}}]"));
+        RecyclerView list = unplacedCart(a, adapter);
+        for (String title : new String[] {"Olive oil", "Green tea"}) {
+            assertEquals("距离活动结束时间还剩:", ((TextView) inRow(list, R.id.tvTitle, title, R.id.type_content)).getText().toString());
+            assertTrue(inRow(list, R.id.tvTitle, title, R.id.days_tv).isShown());
+            assertEquals("1", ((TextView) inRow(list, R.id.tvTitle, title, R.id.days_tv)).getText().toString());
+        }
+        adapter.cancelAllTimers();
+    }
 }

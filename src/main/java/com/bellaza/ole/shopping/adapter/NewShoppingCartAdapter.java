@@ -105,11 +105,12 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     /**
-     * countDownMap is not created here, so countdowns need the (List, Context) constructor.
+     * Starts with an empty list; every constructor creates countDownMap.
      */
     public NewShoppingCartAdapter(Context context) {
         mList = new ArrayList();
         this.context = context;
+        this.countDownMap = new SparseArray<>();
     }
 
     private List<Long> itemList = new ArrayList<>();
@@ -132,8 +133,9 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public NewShoppingCartAdapter(List list) {
         // Keeps the passed list itself, so changes made by the caller or through getAllItem are
-        // shared. context and countDownMap stay null with this constructor.
+        // shared. context stays null with this constructor.
         mList = list == null ? new ArrayList() : list;
+        this.countDownMap = new SparseArray<>();
     }
 
 
@@ -1348,9 +1350,7 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Stops every countdown started while binding. countDownMap is only created by the (List,
-     * Context) constructor, so the other constructors reach the early return. Timers are cancelled
-     * but stay in the map.
+     * Stops every countdown started while binding. Timers are cancelled but stay in the map.
      */
     public void cancelAllTimers() {
         if (countDownMap == null) {
