@@ -979,4 +979,35 @@ public class CartJobsTest {
         }
         adapter.cancelAllTimers();
     }
+
+    /** In both self-run cart lists + on goods with five in stock, tapped before the cart comes again, takes one to five, and only the sixth is refused for stock. */
+    @Test
+    public void plusTakesGoodsUpToTheirStock() {
+        Activity a = Jobs.opened(Robolectric.buildActivity(Activity.class)).setup().get();
+        List<String> told = new ArrayList<>();
+        java.lang.reflect.InvocationHandler listener = (proxy, method, args) -> {
+            told.add(method.getName());
+            return null;
+        };
+        com.bellaza.ole.shopping.adapter.NewZyCartAdapter zy = new com.bellaza.ole.shopping.adapter.NewZyCartAdapter(a);
+        zy.setListener((com.bellaza.ole.shopping.adapter.NewZyCartAdapter.OnCartListener) java.lang.reflect.Proxy.newProxyInstance(a.getClassLoader(),
+                new Class<?>[] {com.bellaza.ole.shopping.adapter.NewZyCartAdapter.OnCartListener.class}, listener));
+        com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter shopping = new com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter(a);
+        shopping.setListener((com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter.OnCartListener) java.lang.reflect.Proxy.newProxyInstance(a.getClassLoader(),
+                new Class<?>[] {com.bellaza.ole.shopping.adapter.NewShoppingCartAdapter.OnCartListener.class}, listener));
+        String items = "[{\"cartType\":\"country\",\"number\":\"1\",\"productName\":\"Olive oil\",\"unitPrice\":\"59.0\",\"diffPrice\":\"0\",\"sellableCount\":5,\"maxNumber\":\"-1\"}]";
+        zy.setAllItem(buyItems(items));
+        shopping.setAllItem(buyItems(items));
+        for (RecyclerView.Adapter<?> adapter : new RecyclerView.Adapter<?>[] {zy, shopping}) {
+            RecyclerView list = unplacedCart(a, adapter);
+            for (int tap = 1; tap <= 5; tap++) {
+                click(inRow(list, R.id.tvTitle, "Olive oil", R.id.ivAdd));
+                Jobs.idle();
+            }
+            assertEquals("5", ((TextView) inRow(list, R.id.tvTitle, "Olive oil", R.id.tvCount)).getText().toString());
+            assertEquals("onItemLowStocks", told.get(told.size() - 1));
+            assertEquals(4, told.stream().filter("onItemUpdateNumber"::equals).count());
+            told.clear();
+        }
+    }
 }

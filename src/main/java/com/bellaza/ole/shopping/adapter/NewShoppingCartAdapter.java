@@ -915,11 +915,8 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     // Order matters here. The purchase limit is checked on the current count, and
-                    // the stock check on the count after adding one. Each accepted tap moves one
-                    // unit from sellableCount into the count, so sellableCount acts as the stock
-                    // left beyond what is in the cart. Example: number 2, sellable 3 becomes
-                    // number 3, sellable 2. The next tap gives 4 > 2, so it only reports low
-                    // stock.
+                    // the stock check on the count after adding one. Example: number 2, sellable 3
+                    // becomes number 3. The next tap gives 4 > 3, so it only reports low stock.
                     itemNumber = itemNumber + 1;
                     if (itemNumber > item.getSellableCount()) {
                         // A listener must be set before these buttons are tapped: mListener is
@@ -928,7 +925,6 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         return;
                     }
                     item.setNumber(String.valueOf(itemNumber));
-                    item.setSellableCount(item.getSellableCount() - 1);
                     notifyDataSetChanged();
                     mListener.onItemUpdateNumber(finalPosition, item);//回调
                 }
@@ -953,12 +949,10 @@ public class NewShoppingCartAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                         mListener.onItemLowStocks(finalPosition, item);//回调
                         return;
                     }
-                    // A count that would drop below 1 is ignored silently. Each accepted tap
-                    // returns one unit to sellableCount, mirroring the add button. Example: number
-                    // 1 with no minimum gives 0, and nothing happens.
+                    // A count that would drop below 1 is ignored silently. Example: number 1 with
+                    // no minimum gives 0, and nothing happens.
                     if (itemNumber >= 1) {//数量不能小于1
                         item.setNumber(String.valueOf(itemNumber));
-                        item.setSellableCount(item.getSellableCount() + 1);
                         notifyDataSetChanged();
                         mListener.onItemUpdateNumber(finalPosition, item);//回调
                     }

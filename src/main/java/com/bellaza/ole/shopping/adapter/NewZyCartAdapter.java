@@ -1016,10 +1016,9 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             });
             final int finalLimitcout = limitcout;
             final int finalLimitType = limitType;
-            // An increment is allowed only below 999 and below the ceiling. The stock test uses
-            // the local sellableCount, which each accepted step lowers by one. Example: limit 3,
-            // number 2, stock 5 gives number 3 and stock 4, and the listener is told. The next tap
-            // hits the ceiling and calls onItemBigStocks.
+            // An increment is allowed only below 999 and below the ceiling, and the new number must
+            // not pass the sellable stock. Example: limit 3, number 2, stock 5 gives number 3, and
+            // the listener is told. The next tap hits the ceiling and calls onItemBigStocks.
             cartViewHolder.ivAdd.setOnClickListener(new View.OnClickListener() {
                 @SuppressLint("ResourceAsColor")
                 @Override
@@ -1042,8 +1041,6 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 }
                             } else {
                                 buyItem.setNumber(String.valueOf(tvntemp));
-                                sellableCount = sellableCount - 1;
-                                buyItem.setSellableCount(sellableCount);
                                 notifyDataSetChanged();
                                 mListener.onItemUpdateNumber(finalPosition, buyItem);
                             }
@@ -1064,8 +1061,7 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // A decrement is allowed when the minimum parses to -1 or the count is above the
             // minimum. Reaching 0 only shows a toast, so the stored number never drops below 1.
-            // Each accepted step returns one unit to sellableCount. Example: minNumber "2" with
-            // number "2" does nothing.
+            // Example: minNumber "2" with number "2" does nothing.
             cartViewHolder.ivDel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1085,8 +1081,6 @@ public class NewZyCartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else {
                             if (tvntemp >= 1) {
                                 buyItem.setNumber(String.valueOf(tvntemp));
-                                sellableCount = sellableCount + 1;
-                                buyItem.setSellableCount(sellableCount);
                                 notifyDataSetChanged();
                                 mListener.onItemUpdateNumber(finalPosition, buyItem);
                             }
